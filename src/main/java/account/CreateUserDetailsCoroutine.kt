@@ -1,0 +1,47 @@
+package account
+
+import android.util.Log
+import com.google.firebase.auth.FirebaseUser
+import com.pellafen.data.network.model.request.RMPostCreateUserRequest
+import com.pellafen.data.network.model.request.RMPostUserAnonymousRequest
+import com.pellafen.domain.model.RMUserDetails
+import com.pellafen.domain.repository.AccountServiceImpl
+
+internal suspend fun CreateUserDetailsCoroutine(
+    user: FirebaseUser, 
+    accountService: AccountServiceImpl
+): RMUserDetails {
+    // Every failure, including a non-successful response or an empty body, is rethrown as a plain
+    // Exception with a prefixed message. The original cause is not attached.
+    return try {
+        val response = if (user.isAnonymous) {
+            // The request's language comes from anonymousUserId, or "en" if that is null.
+            val locale = accountService.anonymousUserId ?: "en"
+            
+            Log.i("RMAccountServiceImpl", "Creating anonymous user on backend with language: $locale")
+            val request = RMPostUserAnonymousRequest(locale)
+            accountService.api.createAnonymousUser(request)
+        } else {
+            Log.i("RMAccountServiceImpl", "Creating user on backend with pushUser...")
+
+            // Missing profile fields are sent as empty strings, and phone is always empty.
+            val request = RMPostCreateUserRequest(
+                email = user.email ?: "",
+                name = user.displayName ?: "",
+                phone = "",
+                picture = user.photoUrl?.toString() ?: ""
+            )
+            accountService.api.createUser(request)
+        }
+
+        if (response.rawResponse.isSuccessful) {
+            Log.i("RMAccountServiceImpl", "User created on backend with pushUser")
+            response.body ?: throw Exception("User details not found")
+        } else {
+            throw Exception("Failed to fetch user details: ${response.rawResponse.message() ?: "Unknown error"}")
+        }
+    } catch (e: Exception) {
+        Log.e("APP ERROR", "Error fetching user details: ${e.message ?: "Unknown error"}")
+        throw Exception("Error fetching user details: ${e.message ?: "Unknown error"}")
+    }
+}

@@ -1,0 +1,125 @@
+package app.cookbook.screen2
+
+import android.support.v4.media.session.LoadingIndicator
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.pellafen.R
+import app.keyboard.CursorUtils
+import graphics.Palette
+import icons.RMIcons
+import app.theme.ColorPalette
+import navigation.NavigationIcons
+import resources.UiResources
+
+/**
+ * Composable lambdas kept in one object, so every call site reuses the same instance instead of
+ * creating a new one on each recomposition.
+ */
+object ComposableSingletons {
+  /**
+   * stringResource is read during composition, so the text follows the current configuration's
+   * resources.
+   */
+  val emptyStateText: @Composable () -> Unit = @Composable {
+    Text(stringResource(R.string.empty_state_text))
+  }
+
+  val loadingText: @Composable () -> Unit = @Composable {
+    Text(stringResource(R.string.loading_text))
+  }
+
+  val errorText: @Composable () -> Unit = @Composable {
+    Text(stringResource(R.string.error_text))
+  }
+
+  val labelText: @Composable () -> Unit = @Composable {
+    Text(stringResource(R.string.label_text), color = Palette.labelColor)
+  }
+
+  val moreOptionsIcon: @Composable () -> Unit = @Composable {
+    Icon(UiResources.getMoreVertIcon(), "More options")
+  }
+
+  val retryText: @Composable () -> Unit = @Composable {
+    Text(stringResource(R.string.loading_text))
+  }
+
+  // Rounded 120x100 card with a centered indicator
+  val sharedElementRow: @Composable () -> Unit = @Composable {
+    // Clip and background share the 16 dp corner radius so the fill follows the rounded outline.
+    // With 24 dp padding on each side, content gets 72 by 52 dp.
+    Box(
+      modifier = Modifier
+        .width(120.dp)
+        .height(100.dp)
+        .clip(RoundedCornerShape(16.dp))
+        .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(16.dp))
+        .padding(24.dp),
+      contentAlignment = Alignment.Center
+    ) {
+      // Row centring on both axes keeps the indicator in the middle of the padded area.
+      Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+        LoadingIndicator(12, ColorPalette.indicatorColor)
+      }
+    }
+  }
+
+  val progressContent: @Composable () -> Unit = @Composable {
+    CursorUtils.render(CookbookComposables.progressBody)
+  }
+
+  val closeButton: @Composable () -> Unit = @Composable {
+    Icon(RMIcons.close(), "Close")
+  }
+
+  val backButton: @Composable () -> Unit = @Composable {
+    Icon(NavigationIcons.back(), "Back")
+  }
+
+  val clearSearchButton: @Composable () -> Unit = @Composable {
+    Icon(RMIcons.close(), "Clear search")
+  }
+
+  val moreOptionsButton: @Composable () -> Unit = @Composable {
+    Icon(UiResources.getMoreVertIcon(), "More options")
+  }
+
+  val menuLabel: @Composable () -> Unit = @Composable {
+    Text(stringResource(R.string.menu_label))
+  }
+
+  val menuIconLabel: @Composable () -> Unit = @Composable {
+    Text(stringResource(R.string.menu_icon_label))
+  }
+
+  val searchButton: @Composable () -> Unit = @Composable {
+    Icon(RMIcons.search(), "Search")
+  }
+
+  val moreOptionsMenuItem: @Composable () -> Unit = @Composable {
+    Icon(UiResources.getMoreVertIcon(), "More options")
+  }
+
+  val cookbookNoticeText: @Composable () -> Unit = @Composable {
+    Text(stringResource(R.string.cookbook_notice_text))
+  }
+
+  val defaultNoticeText: @Composable () -> Unit = @Composable {
+    Text(stringResource(R.string.default_notice_text))
+  }
+}

@@ -1,0 +1,47 @@
+package app.di2;
+
+import android.app.Application;
+import androidx.datastore.core.DataStore;
+import app.datastore.AuthTokenStore;
+import app.grocery.WorkSpecHelper;
+import com.pellafen.PellaFenHiltApp;
+import com.pellafen.di.modules.RMUserSessionManager;
+import com.pellafen.domain.model.RMRCPurchaseController;
+import com.pellafen.domain.model.RMSWDelegate;
+import dagger.hilt.android.internal.managers.f_2;
+
+public abstract class HiltBaseApplication extends Application implements k7.b_2 {
+    public final f_2 componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object a() {
+        return this.componentManager.a();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection runs only on the first call and always before super.onCreate().
+        if (!this.injected) {
+            this.injected = true;
+            ApplicationComponent applicationComponent = (ApplicationComponent) this.componentManager.a();
+            // Assumes this instance is a PellaFenHiltApp and the component is a
+            // SingletonComponentImpl; any other subclass throws ClassCastException.
+            PellaFenHiltApp app = (PellaFenHiltApp) this;
+            SingletonComponentImpl singleton = (SingletonComponentImpl) applicationComponent;
+            app.session = (RMUserSessionManager) singleton.userSessionProvider.get();
+            // A new token store is wrapped around the data store that the singleton component
+            // provides.
+            app.tokenManager = new AuthTokenStore((DataStore) singleton.dataStoreProvider.get());
+            app.superwallDelegate = (RMSWDelegate) singleton.superwallProvider.get();
+            app.purchaseController = (RMRCPurchaseController) singleton.purchaseProvider.get();
+        }
+        super.onCreate();
+    }
+
+    public HiltBaseApplication() {
+        // The component manager is created with this application, so the component is not built
+        // until a() is called.
+        this.componentManager = new f_2(new WorkSpecHelper(this, 1));
+    }
+}

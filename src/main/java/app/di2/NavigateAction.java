@@ -1,0 +1,75 @@
+package app.di2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back actions for the route screens, chosen by kind. Only kinds 0 and 10 behave differently.
+ * Every other kind, including an unknown value, pops the back stack.
+ */
+public final class NavigateAction implements Function0 {
+    public final int kind;
+    public final AppNavigator navigator;
+
+    public NavigateAction(AppNavigator navigator, int kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+            // Opens splash by route name without popping the current entry first.
+            this.navigator.navigate("splash");
+            return Unit.INSTANCE;
+            case 1:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            case 2:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            case 3:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            case 4:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            case 5:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            case 6:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            case 7:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            case 8:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            case 9:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            case 10:
+            {
+                // Goes back if there is an earlier screen, otherwise to the welcome screen.
+                AppNavigator navigator = this.navigator;
+                if (navigator.navController.getPreviousBackStackEntry() != null) {
+                    navigator.popBackStack();
+                } else {
+                    navigator.navigate("welcome");
+                }
+                return Unit.INSTANCE;
+            }
+            case 11:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            case 12:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+            default:
+            this.navigator.popBackStack();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.di2
+
+import androidx.compose.runtime.Composer
+import app.share.ui.ShareIntentHandler
+import app.keyboard.CursorUtils
+import com.pellafen.RMShareActivity
+
+class ShareContentLambda(val activity: RMShareActivity, val id: Int) :
+    Function2<Any?, Any?, Any?> {
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    when (id) {
+      0 -> {
+        val composer = p1 as Composer
+        val changed = p2 as Int
+        // The body runs unless the low two bits of changed equal 2 and the composer is skipping.
+        // Then the whole group is skipped.
+        if ((changed and 3) != 2 || !composer.skipping) {
+          val intent = activity.getIntent()
+          ShareIntentHandler(intent, null, composer, 0)
+        } else {
+          composer.skipToGroupEnd()
+        }
+        return Unit
+      }
+      else -> {
+        // Any id other than 0 lands here and wraps an id-0 lambda inside the keyboard host.
+        val composer = p1 as Composer
+        val changed = p2 as Int
+        if ((changed and 3) != 2 || !composer.skipping) {
+          CursorUtils.keyboardHost(
+              n0.i_2.d(117396143, ShareContentLambda(activity, 0), composer),
+              composer,
+              6)
+        } else {
+          composer.skipToGroupEnd()
+        }
+        return Unit
+      }
+    }
+  }
+}

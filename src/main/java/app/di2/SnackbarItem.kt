@@ -1,0 +1,47 @@
+package app.di2
+
+import android.util.Log
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme.ThemeColors
+
+object SnackbarItem {
+    @Composable
+    operator fun invoke(snackbarData: SnackbarData) {
+        // The action label acts as a type marker. "WARNING" gets the custom layout, and any other
+        // value, null included, gets error styling.
+        val label = snackbarData.visuals.actionLabel
+        // Runs on every composition of each snackbar, and logs "null" when there is no label.
+        Log.i("Snackbar", "Action label: $label")
+        if (label == "WARNING") {
+            val modifier = Modifier.padding(16.dp)
+            // Color(Long) takes a packed ARGB value.
+            val backgroundColor = Color(4294024504L)
+            val contentColor = y0.n.d
+            // This overload draws only the given content, so no action or dismiss button appears
+            // for warnings.
+            Snackbar(
+                modifier = modifier,
+                containerColor = backgroundColor,
+                contentColor = contentColor,
+                dismissActionContentColor = contentColor,
+                content = { SnackbarContent(snackbarData, 0)() },
+            )
+        } else {
+            val containerColor = ThemeColors.error
+            val contentColor = y0.n.d
+            Snackbar(
+                snackbarData = snackbarData,
+                containerColor = containerColor,
+                contentColor = contentColor,
+                actionColor = ThemeColors.primary,
+                dismissActionContentColor = contentColor,
+            )
+        }
+    }
+}

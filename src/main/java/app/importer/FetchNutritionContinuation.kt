@@ -1,0 +1,11 @@
+package app.importer
+
+import com.pellafen.screens.in_app_import.RMInAppImportScreenViewModel
+
+internal suspend fun fetchNutritionContinuation(
+    it: RMInAppImportScreenViewModel, string: String, ingredients: List<*>,
+): Unit {
+    // When nutritionRepository is null, the value handed to _nutritionResult is null; the call is
+    // not skipped.
+    it._nutritionResult.j(it.nutritionRepository?.calculateNutritionByIngredients(string, ingredients))
+}

@@ -1,0 +1,7 @@
+package app.layout;
+
+/**
+ * Marker interface that adds no members to LayoutScope.
+ */
+public interface PaddingValuesScope extends LayoutScope {
+}

@@ -1,0 +1,17 @@
+package app.layout.intervals;
+
+/**
+ * Pairs a ReorderState with one item index, and both are fixed at construction.
+ */
+public final class IntervalSlot {
+
+    public final ReorderState owner;
+    public final int index;
+
+    public IntervalSlot(ReorderState owner, int index) {
+        E.y0_2 orientation = E.y0_2.Vertical;
+        this.owner = owner;
+        this.index = index;
+    }
+
+}

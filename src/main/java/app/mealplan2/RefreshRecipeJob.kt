@@ -1,0 +1,25 @@
+package app.mealplan2
+
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.screens.meal_plan.RMMealPlanViewModel
+
+class RefreshRecipeJob(
+    private val viewModel: RMMealPlanViewModel,
+    private val recipeId: String
+) {
+    suspend fun run() {
+        // Any exception becomes an Error response, so caching and regrouping still run.
+        val response = try {
+            viewModel.recipeRepository.fetchRecipeDetail(recipeId)
+        } catch (e: Exception) {
+            NetworkResponse.Error(e.localizedMessage ?: "Unknown error")
+        }
+
+        // Update cache with the result
+        viewModel.recipeRepository.cacheResult(recipeId, response)
+
+        // Regrouping runs after both success and failure, so it always sees the result just
+        // cached.
+        viewModel.refreshGroupedByDay()
+    }
+}

@@ -1,0 +1,121 @@
+package app.posteditor;
+
+import app.functions.Function2;
+import app.keyboard.CursorUtils;
+import app.lang.Unit;
+import app.runtime.Composer;
+import app.runtime.ComposerImpl;
+import app.share.ui.ShareScreens;
+import app.text.TextStyle;
+import app.textlayout.TextAlignment;
+import app.theme.ColorPalette;
+import app.ui3.AppThemeColors;
+import app.ui3.ButtonHost;
+import app.ui3.ContentBlock;
+import app.ui3.LocalAppColors;
+import app.ui4.ComposeScreens;
+
+/**
+ * One implementation backs six fixed composable bodies, and kind picks which one runs. Each
+ * singleton below must keep its number, or invoke routes it to the wrong body.
+ */
+public final class EditorScreenLambda implements Function2 {
+    public static final EditorScreenLambda backNavigation = new EditorScreenLambda(0);
+    public static final EditorScreenLambda errorSnackbar = new EditorScreenLambda(1);
+    public static final EditorScreenLambda firstSection = new EditorScreenLambda(2);
+    public static final EditorScreenLambda noopContent = new EditorScreenLambda(3);
+    public static final EditorScreenLambda secondErrorSnackbar = new EditorScreenLambda(4);
+    public static final EditorScreenLambda lastSection = new EditorScreenLambda(5);
+    public final int kind;
+
+    public EditorScreenLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changedFlags) {
+        switch ( kind ) {
+            case 0:
+                {
+                    Composer c1 = (Composer) obj;
+                    // The body runs unless the low two bits of the changed flags equal 2 and the
+                    // composer reports it is skipping. A skip has to go through skipToGroupEnd so
+                    // the composer's position stays aligned with the stored group.
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) c1).isSkipping()) {
+                        ButtonHost.render(ComposeScreens.getArrowBackIcon(), "Back", null, ColorPalette.foregroundColor, c1, 3120, 4);
+                    } else {
+                        ((ComposerImpl) c1).skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) obj;
+                    int changed = ((Number) changedFlags).intValue();
+                    if ((changed & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                        // This body and kind 4 draw the same text layout and differ only in which
+                        // localized string they load.
+                        String errorText = ShareScreens.getLocalizedString(composer, 2131953662);
+                        TextStyle textStyle = ((AppThemeColors) ((ComposerImpl) composer).consume(LocalAppColors.provider)).textStyle;
+                        long errorColor = ColorPalette.secondaryTextColor;
+                        ContentBlock.render(errorText, null, errorColor, 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
+                    } else {
+                        ((ComposerImpl) composer).skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) obj;
+                    Number changed = (Number) changedFlags;
+                    if ((changed.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                        // composeSnackbar wraps the kind 1 body, so this section shows the first
+                        // text block.
+                        CursorUtils.renderContent(EditorComposables.composeSnackbar, composer, 6);
+                    } else {
+                        ((ComposerImpl) composer).skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    Composer composer = (Composer) obj;
+                    // This body draws nothing either way. It only answers a skip request so the
+                    // group still ends correctly.
+                    if ((((Number) changedFlags).intValue() & 3) == 2) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.isSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    Composer composer = (Composer) obj;
+                    Number changed = (Number) changedFlags;
+                    if ((changed.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                        String str = ShareScreens.getLocalizedString(composer, 2131953664);
+                        TextStyle textStyle = ((AppThemeColors) ((ComposerImpl) composer).consume(LocalAppColors.provider)).textStyle;
+                        long textOther = ColorPalette.secondaryTextColor;
+                        ContentBlock.render(str, null, textOther, 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
+                    } else {
+                        ((ComposerImpl) composer).skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                        // composeDivider wraps the kind 4 body, so this section shows the second
+                        // text block.
+                        CursorUtils.renderContent(EditorComposables.composeDivider, composer, 6);
+                    } else {
+                        ((ComposerImpl) composer).skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.posteditor
+
+import app.runtime.StateHolder
+import app.runtime.UiComposer
+import app.runtime.UiComposerImpl
+import app.share.ui.ShareScreens
+import app.theme.ColorPalette
+import app.ui3.ContentBlock
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMPost
+import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel
+
+/** Draws the editor title for the current [navigationPill] once a post has loaded. */
+class PostEditorTitle(
+    @JvmField val viewModel: RMPostEditorScreenViewModel,
+    @JvmField val postState: StateHolder<*>,
+    @JvmField val navigationPill: String,
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as UiComposer
+        // When the low two bits of changed equal 2 and the composer is skipping, the group is
+        // skipped and no title is emitted.
+        if (((changed as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipToGroupEnd()
+        } else {
+            val postId = viewModel.postId
+            val value = postState.value
+            val success = value as? NetworkResponse.Success<*>
+            // A title is drawn only for a Success response whose data is non-null. Any other state
+            // draws nothing.
+            if ((success?.data as RMPost?) != null) {
+                val color = ColorPalette.titleTextColor
+                val pill = navigationPill
+                // This default id covers any pill other than "info" and "nutrition". It also
+                // covers "editor" when postId.d() has text. A null or blank value switches to the
+                // other id.
+                var stringId = 2131951974
+                if (pill == "editor") {
+                    val sequence = postId.d() as CharSequence?
+                    if (sequence == null || sequence.isBlank()) {
+                        stringId = 2131951956
+                    }
+                } else if (pill == "info") {
+                    stringId = 2131951939
+                } else if (pill == "nutrition") {
+                    stringId = 2131951964
+                }
+                ContentBlock.showText(
+                    ShareScreens.getLocalizedString(composer, stringId), null, color, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,113 @@
+package app.posteditor
+
+import app.keyboard.KeyboardActionScope
+import app.drawing.DrawScope
+import app.focus.FocusState
+import app.focus.FocusStateImpl
+import app.geometry.PackedOffset
+import app.gesture.PositionEvent
+import app.screens.ScreenContent
+import app.state.MutableState
+import app.textinput.Direction
+import app.theme.ColorPalette
+
+/**
+ * One-argument callback that updates [state] from its argument;
+ * [kind] selects the behaviour.
+ */
+@Suppress("UNCHECKED_CAST")
+class StateUpdateCallback(
+    @JvmField val state: MutableState<Any?>,
+    @JvmField val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * value is cast to the type each kind expects, so a mismatch throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> { val s = value as String; state.value = s }
+            // The scope is never used; any keyboard action just clears the flag.
+            1 -> { value as KeyboardActionScope; state.value = false }
+            2 -> { val s = value as String; state.value = s }
+            3 -> { val s = value as String; state.value = s }
+            4 -> { val s = value as EditorSection; state.value = s }
+            5 -> { val s = value as String; state.value = s }
+            6 -> { val s = value as EditorSection; state.value = s }
+            7 -> { val s = value as String; state.value = s }
+            8 -> { val s = value as String; state.value = s }
+            9 -> { val s = value as String; state.value = s }
+            10 -> { val s = value as String; state.value = s }
+            11 -> { val s = value as String; state.value = s }
+            12 -> { val s = value as String; state.value = s }
+            13 -> { val s = value as String; state.value = s }
+            14 -> { val s = value as String; state.value = s }
+            15 -> { val s = value as String; state.value = s }
+            16 -> { val s = value as String; state.value = s }
+            17 -> { val s = value as String; state.value = s }
+            18 -> { val s = value as String; state.value = s }
+            19 -> {
+                val f = value as FocusState
+                // Sets the flag when focus is not held.
+                if (!(f as FocusStateImpl).isFocused) {
+                    state.value = true
+                }
+            }
+            20 -> { val s = value as String; state.value = s }
+            21 -> { val s = value as String; state.value = s }
+            22 -> { val s = value as String; state.value = s }
+            23 -> {
+                val event = value as PositionEvent
+                // state.value = PackedOffset(event.position())
+                state.value = PackedOffset(event.position())
+            }
+            24 -> {
+                // Draws a line along the bottom edge while the flag is set.
+                val drawScope = value as DrawScope
+                // For this kind, state must hold a Boolean. The draw only reads state and never
+                // writes it.
+                if (state.value as Boolean) {
+                    val strokeWidth = drawScope.dpToPx(2)
+                    val color = ColorPalette.dividerColor
+                    // size() keeps width's float bits in the high 32 bits and height's in the low
+                    // 32.
+                    val height = Float.fromBits((drawScope.size() and 0xFFFFFFFFL).toInt())
+                    // The packed start point has x = 0 in the high bits and y = height in the low
+                    // bits, which is the bottom-left corner.
+                    val start = (height.toRawBits().toLong() and 0xFFFFFFFFL) or (0.0f.toRawBits().toLong() shl 32)
+                    val width = Float.fromBits((drawScope.size() shr 32).toInt())
+                    val bottom = Float.fromBits((drawScope.size() and 0xFFFFFFFFL).toInt())
+                    // The end point is the bottom-right corner. For a 100×40 size the line runs
+                    // from (0, 40) to (100, 40).
+                    val end = (width.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFFL)
+                    drawScope.drawRoundRectCorners(color, start, end, strokeWidth)
+                }
+            }
+            25 -> {
+                val f = value as FocusState
+                // Mirrors focus in both directions.
+                state.value = (f as FocusStateImpl).isFocused
+            }
+            26 -> {
+                val s = value as String
+                state.value = s
+            }
+            27 -> {
+                // Adds the id to the set, or removes it if already present.
+                @Suppress("UNCHECKED_CAST")
+                val id = value as String
+                val current = state.value as Set<String>
+                // This assigns a new set rather than changing the old one. With {"a"}, the id "a"
+                // gives {} and "b" gives {"a", "b"}.
+                state.value = if (current.contains(id)) current - id else current + id
+            }
+            28 -> {
+                // Moves the cursor to the end of the text.
+                val snapshot = value as Direction
+                val end = snapshot.annotatedString.text.length
+                // The selection collapses at the end. A 5-character text gives range (5, 5).
+                state.value = snapshot.copy(selection = ScreenContent.packTextRange(end, end))
+            }
+            else -> { val s = value as String; state.value = s }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.recipe.list
+
+import com.pellafen.screens.cookbook.components.recipe.RecipeListViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Fetches the thumbnail for a post and hands the result back to the repository. */
+class RecipeFetchJob(
+    private val viewModel: RecipeListViewModel,
+    private val postId: String
+) {
+
+    suspend fun run() {
+        // The repository fetch runs on the IO dispatcher.
+        val thumbnail = withContext(Dispatchers.IO) {
+            viewModel.recipeRepository.fetchRecipeThumnnail(postId)
+        }
+        // Caching runs after withContext returns, on the caller's context. If the fetch throws,
+        // nothing is cached.
+        viewModel.recipeRepository.cacheResult(postId, thumbnail)
+    }
+}

@@ -1,0 +1,60 @@
+package app.recipe.ui3
+
+import app.ui3.z_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import app.theme.ColorPalette
+import y0.n
+
+/**
+ * Content slots for text buttons and list items.
+ */
+object ButtonContentSlots {
+    
+    /**
+     * The RowScope receiver matches a button's content slot, so these lambdas can be passed as
+     * they are.
+     */
+    val primaryTextButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(2131952173),
+            color = ColorPalette.accent,
+            fontWeight = FontWeight.s
+        )
+    }
+    
+    val accentTextButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(2131953669),
+            color = ColorPalette.primary,
+            fontWeight = FontWeight.s
+        )
+    }
+    
+    val plainTextButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(2131952100)
+        )
+    }
+    
+    /**
+     * Same string as accentTextButtonContent, but with the default colour and weight.
+     */
+    val secondaryTextButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(2131953669)
+        )
+    }
+    
+    /**
+     * The LazyItemScope receiver lets this be passed directly as a lazy list item's content.
+     */
+    val listItemContent: @Composable LazyItemScope.() -> Unit = {
+        z_2.d(Modifier, 90, n.d)
+    }
+}

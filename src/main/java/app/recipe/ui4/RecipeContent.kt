@@ -1,0 +1,201 @@
+package app.recipe.ui4
+
+import app.ui3.M4_2
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Binder
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.content.PermissionChecker
+
+import com.pellafen.R
+import com.pellafen.data.network.model.RMPost
+
+import e1.x_2
+
+import java.util.Objects
+
+import theme.AppColors
+
+import app.share.ui.ShareScreens
+
+object RecipeContent {
+
+    @Composable
+    fun actionButtons(
+        onCookbooksClick: () -> Unit,
+        onMealPlanClick: () -> Unit,
+        onGroceriesClick: () -> Unit,
+        onShareClick: () -> Unit
+    ) {
+        // SpaceEvenly spreads the four buttons across the full width.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.SpaceEvenly
+        ) {
+            ActionButtons.actionButton(
+                iconId = R.drawable.ic_cookbook,
+                contentDescription = stringResource(R.string.text_recipe_action_cookbook),
+                onClick = onCookbooksClick
+            )
+            
+            ActionButtons.actionButton(
+                iconId = R.drawable.ic_meal_plan,
+                contentDescription = stringResource(R.string.text_recipe_action_meal_plan),
+                onClick = onMealPlanClick
+            )
+
+            ActionButtons.actionButton(
+                iconId = R.drawable.ic_groceries,
+                contentDescription = stringResource(R.string.text_recipe_action_groceries),
+                onClick = onGroceriesClick
+            )
+
+            ActionButtons.actionButton(
+                iconId = R.drawable.ic_share,
+                contentDescription = stringResource(R.string.text_recipe_action_share),
+                onClick = onShareClick
+            )
+        }
+        // The 4 dp spacer sits after the row, so it is added wherever this composable is placed.
+        Spacer(modifier = Modifier.height(4.dp))
+    }
+
+    @Composable
+    fun recipeInfo(
+        recipe: RMPost
+    ) {
+        // Labels are built before the layout even when the line below is hidden.
+        val prepTimeLabel = stringResource(R.string.text_prep) + ": " + ShareScreens.formatDuration(recipe.prepTime)
+        val cookTimeLabel = stringResource(R.string.text_recipe_cook_time) + ": " + ShareScreens.formatDuration(recipe.cookTime)
+
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp, vertical = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text(
+                text = stringResource(R.string.text_recipe_details_title),
+                color = AppColors.secondaryText,
+                fontWeight = x_2.t,
+                letterSpacing = 0.8.sp,
+                style = M4_2.a.current.j
+            )
+            Spacer(modifier = Modifier.height(2.dp))
+
+            // Both times must be non-zero to show the line. If either is zero, neither label
+            // appears.
+            if (recipe.prepTime != 0 && recipe.cookTime != 0) {
+                Text(
+                    text = listOf(
+                        prepTimeLabel,
+                        cookTimeLabel
+                    ).joinToString(" | "),
+                    color = AppColors.secondaryText,
+                    fontWeight = x_2.s,
+                    style = M4_2.a.current.k
+                )
+            }
+
+            val uriHandler = LocalUriHandler.current
+            val urls = recipe.recipeUrls
+            // A null list and an empty list both show no links.
+            if (urls != null) {
+                urls.forEach { url ->
+                    val label = when {
+                        url.contains("instagram", ignoreCase = true) -> R.string.text_recipe_social_instagram
+                        url.contains("tiktok", ignoreCase = true) -> R.string.text_recipe_social_tiktok
+                        url.contains("facebook", ignoreCase = true) -> R.string.text_recipe_social_facebook
+                        url.contains("youtube", ignoreCase = true) -> R.string.text_recipe_social_youtube
+                        else -> R.string.text_recipe_social_recipe
+                    }
+                    Text(
+                        text = stringResource(label),
+                        modifier = Modifier.clickable { uriHandler.openUri(url) },
+                        color = Color(0xFF2E90FA),
+                        style = M4_2.a.current.k
+                    )
+                }
+            }
+        }
+    }
+
+    fun checkAppPermission(context: Context, permission: String): Int {
+        val pid = android.os.Process.myPid()
+        val uid = android.os.Process.myUid()
+        var packageName: String? = context.packageName
+        // A permission denied to this pid and uid is final. The app op is never consulted then.
+        if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
+            return PermissionChecker.PERMISSION_DENIED
+        }
+
+        // a permission without an app op needs no further check
+        val op = AppOpsManager.permissionToOp(permission)
+            ?: return PermissionChecker.PERMISSION_GRANTED
+        // Only reached when the permission has an app op.
+        if (packageName == null) {
+            // fall back to the first package that shares this uid
+            val packageNames = context.packageManager.getPackagesForUid(uid)
+            if (packageNames == null || packageNames.isEmpty()) {
+                return PermissionChecker.PERMISSION_DENIED
+            }
+            packageName = packageNames[0]
+        }
+        val myUid = android.os.Process.myUid()
+        var isInstantCaller = false
+        // uid was read from myUid, so this branch depends on packageName still being this
+        // context's own package name.
+        if (myUid == uid && Objects.equals(
+                context.packageName,
+                packageName
+            )
+        ) {
+            // The check runs in this process, so the op is checked for the calling uid
+            // and then for this package.
+            val appOps = context.getSystemService(
+                AppOpsManager::class.java
+            )
+
+            // Both checks must report MODE_ALLOWED. The first is for the binder calling uid with
+            // packageName, the second for this uid with opPackageName. Any other mode, such as
+            // ignored or errored, makes the result PERMISSION_DENIED_APP_OP.
+            isInstantCaller = appOps?.checkOpNoThrow(op, Binder.getCallingUid(), packageName) == AppOpsManager.MODE_ALLOWED
+            if (isInstantCaller) {
+                isInstantCaller = appOps?.checkOpNoThrow(op, uid, context.opPackageName) == AppOpsManager.MODE_ALLOWED
+            }
+        } else {
+            val appOps = context.getSystemService(
+                AppOpsManager::class.java
+            )
+            // noteProxyOpNoThrow records the op as a proxy access, not a plain check. The !!
+            // throws if the AppOpsManager service is unavailable.
+            val mode = appOps!!.noteProxyOpNoThrow(op, packageName)
+            isInstantCaller = mode == AppOpsManager.MODE_ALLOWED
+        }
+        // Reached only when the runtime permission is held, so a refusal here is reported as an
+        // app-op denial, not a plain denial.
+        if (!isInstantCaller) {
+            return PermissionChecker.PERMISSION_DENIED_APP_OP
+        }
+        return PermissionChecker.PERMISSION_GRANTED
+    }
+}

@@ -1,0 +1,16 @@
+package app.screens.settings
+
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.screens.settings.RMSubscriptionsViewModel
+
+suspend fun RMSubscriptionsViewModel.fetchAndMarkSubscribedJob() {
+    val response = pellaFenApi.getSubscriptions()
+    if (response.rawResponse.isSuccessful) {
+        // Any successful fetch marks the user subscribed, even when the returned list is empty or
+        // null.
+        accountService.markUserAsSubscribed()
+        _subscriptionsResult.j(NetworkResponse.Success(response.body ?: emptyList()))
+    } else {
+        _subscriptionsResult.j(NetworkResponse.Error("Failed to fetch subscriptions"))
+    }
+}

@@ -1,0 +1,18 @@
+package app.screens.settings
+
+import android.util.Log
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.screens.settings.RMSubscriptionsViewModel
+
+suspend fun RMSubscriptionsViewModel.fetchSubscriptionsJob() {
+    val response = pellaFenApi.getSubscriptions()
+    if (response.rawResponse.isSuccessful) {
+        Log.i("RMSubscriptionsViewModel", "Subscriptions fetched successfully ${response.body}")
+        // A successful response with a null body is published as an empty list, not an error.
+        _subscriptionsResult.j(
+            NetworkResponse.Success(response.body ?: emptyList())
+        )
+    } else {
+        _subscriptionsResult.j(NetworkResponse.Error("Failed to fetch subscriptions"))
+    }
+}

@@ -1,0 +1,21 @@
+package app.screens2
+
+import app.text.LinkClickListener
+import app.text.TextStyle
+
+class ClickConsumer(
+    private val content: Function<*>,
+    private val hasIcon: Int
+) : LinkClickListener {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onClick(ts: TextStyle) {
+        // A nonzero hasIcon means content takes one String and gets "sign_in". Otherwise it takes
+        // no arguments.
+        if (hasIcon != 0) {
+            (content as Function1<String, Unit>).invoke("sign_in")
+        } else {
+            (content as Function0<Unit>).invoke()
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.screens2;
+
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+
+import com.pellafen.screens.in_app_import.RMInAppImportScreenViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+import n7.C_2;
+
+/**
+ * Wraps one action and picks what to do with it by variant. Variants 2, 3 and 4 hand the action to
+ * OkHttpNetworkFetcher, and 17 hands it to RMInAppImportScreenViewModel.create; these return
+ * whatever that call gives back. Every other value, including negatives and anything above 28,
+ * runs the action and returns C_2.a.
+ */
+public final class DelegatingAction implements Function0 {
+    public final int variant;
+
+    /**
+     * Not checked for null; the plain-run variants throw NullPointerException when invoking a null
+     * action.
+     */
+    public final Function0 action;
+
+    public DelegatingAction(int variant, Function0 action) {
+        this.variant = variant;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // In the plain-run branches the action's own return value is discarded.
+        switch (variant) {
+            case 0:
+                action.invoke();
+
+                return C_2.a;
+            case 1:
+                action.invoke();
+
+                return C_2.a;
+            case 2:
+                return OkHttpNetworkFetcher.c(action);
+            case 3:
+                return OkHttpNetworkFetcher.b(action);
+            case 4:
+                return OkHttpNetworkFetcher.e(action);
+            case 5:
+                action.invoke();
+
+                return C_2.a;
+            case 6:
+                action.invoke();
+
+                return C_2.a;
+            case 7:
+                action.invoke();
+
+                return C_2.a;
+            case 8:
+                action.invoke();
+
+                return C_2.a;
+            case 9:
+                action.invoke();
+
+                return C_2.a;
+            case 10:
+                action.invoke();
+
+                return C_2.a;
+            case 11:
+                action.invoke();
+
+                return C_2.a;
+            case 12:
+                action.invoke();
+
+                return C_2.a;
+            case 13:
+                action.invoke();
+
+                return C_2.a;
+            case 14:
+                action.invoke();
+
+                return C_2.a;
+            case 15:
+                action.invoke();
+
+                return C_2.a;
+            case 16:
+                action.invoke();
+
+                return C_2.a;
+            case 17:
+                return RMInAppImportScreenViewModel.create(action);
+            case 18:
+                action.invoke();
+
+                return C_2.a;
+            case 19:
+                action.invoke();
+
+                return C_2.a;
+            case 20:
+                action.invoke();
+
+                return C_2.a;
+            case 21:
+                action.invoke();
+
+                return C_2.a;
+            case 22:
+                action.invoke();
+
+                return C_2.a;
+            case 23:
+                action.invoke();
+
+                return C_2.a;
+            case 24:
+                action.invoke();
+
+                return C_2.a;
+            case 25:
+                action.invoke();
+
+                return C_2.a;
+            case 26:
+                action.invoke();
+
+                return C_2.a;
+            case 27:
+                action.invoke();
+
+                return C_2.a;
+            case 28:
+                action.invoke();
+
+                return C_2.a;
+            default:
+                action.invoke();
+
+                return C_2.a;
+        }
+    }
+}

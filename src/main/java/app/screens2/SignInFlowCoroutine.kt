@@ -1,0 +1,27 @@
+package app.screens2
+
+import android.content.Context
+import app.coroutine.runtime.CoroutineScope
+import app.readonly.ComposeHelpers
+import com.pellafen.screens.authentication.sign_in.SignInViewModel
+
+class SignInFlowCoroutine(
+    private val context: Context,
+    private val viewModel: SignInViewModel,
+    private val onSignedIn: Function2<Any?, Any?, Unit>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The handler routes the credential and callback to the view model. The credential request
+        // then runs with this context.
+        val handler = GoogleCredentialHandler(
+            viewModel,
+            onSignedIn,
+            kotlinOptions = 0
+        )
+        ComposeHelpers.requestGoogleCredential(
+            context,
+            handler
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.screens3
+
+import androidx.datastore.preferences.core.edit
+import com.pellafen.screens.base_screen.RMBaseScreenViewModel
+
+internal suspend fun RMBaseScreenViewModel.clearPreferenceCoroutine() {
+    // Runs as one atomic DataStore edit, suspending until written.
+    userStore.edit(SetPreferenceTrueContinuation(2))
+}

@@ -1,0 +1,3 @@
+package com.pellafen.screens.onboarding
+
+data class AttributionConfig(val sources: List<AttributionSource>)

@@ -1,0 +1,181 @@
+package com.pellafen.screens.settings
+
+import android.app.Application
+import android.util.Log
+import app.network.api.PellafenApi
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
+import com.google.firebase.auth.FirebaseAuthUserCollisionException
+import com.pellafen.data.repository.RMAnalyticsManager
+import com.pellafen.domain.model.AccountService
+import com.pellafen.domain.model.RMUser
+import com.pellafen.screens.PellaFenAppViewModel
+import com.superwall.sdk.Superwall
+import com.superwall.sdk.paywall.presentation.register
+import connectivity.NetworkObserver
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.runBlocking
+import messages.UserMessageManager
+import app.cookbooks.StorageRepository
+import app.screens.settings.DeleteAccountAction
+import settings.LoadUserJob
+import settings.ObserveNetworkJob
+import app.screens.settings.ProfileUpdater
+import app.screens.settings.SignOutAction
+import app.screens.settings.StorageUploadJob
+import app.screens.settings.UpdateEmailJob
+import app.screens.settings.UpdatePasswordJob
+import app.screens.settings.UsernameAvailabilityCheck
+
+class RMSettingsViewModel(
+    application: Application,
+    val accountService: AccountService,
+    val storageRepository: StorageRepository?,
+    val pellaFenApi: PellafenApi,
+    private val amplitudeManager: RMAnalyticsManager,
+) : PellaFenAppViewModel() {
+    /**
+     * Kept for getApplication and for resolving the strings shown in error messages.
+     */
+    private val application = application
+
+    val networkObserver = NetworkObserver(application)
+
+    var lastUserRefreshTime: Long = 0
+
+    private val _user = MutableStateFlow(RMUser())
+    private val user = _user.asStateFlow()
+
+    fun observeNetwork() {
+        launchCatching(ObserveNetworkJob(this))
+    }
+
+    /**
+     * With EmptyCoroutineContext the check runs on the caller's thread rather than in the
+     * ViewModel's scope, so clearing the ViewModel does not cancel it.
+     */
+    fun checkUsernameAvailability(username: String): Boolean {
+        Log.d("RMSettingsViewModel", "Checking username availability: $username")
+        // Blocks the caller until the availability check finishes
+        return runBlocking(EmptyCoroutineContext, UsernameAvailabilityCheck(this, username))
+    }
+
+    fun deleteAccount(onSuccess: () -> Unit, restartApp: (Any?) -> Unit) {
+        launchCatching(DeleteAccountAction(this, onSuccess, restartApp))
+    }
+
+    fun getApplication(): Application {
+        return application
+    }
+
+    fun getUser(): StateFlow<RMUser> {
+        return user
+    }
+
+    fun initialize() {
+        launchCatching(LoadUserJob(this))
+    }
+
+    fun logOut(
+        restartApp: (Any?) -> Unit
+    ) {
+        launchCatching(SignOutAction(this, restartApp))
+    }
+
+    /**
+     * Removes the network callback when the ViewModel is cleared, so connectivity updates stop
+     * reaching this ViewModel.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        networkObserver.connectivityManager.unregisterNetworkCallback(networkObserver.callback)
+    }
+
+    fun onSubscribePaywall(
+        restartApp: (Any?) -> Unit
+    ) {
+        // The event is tracked on every call, before the paywall is registered under the same
+        // name.
+        amplitudeManager.trackEvent(
+            "RMEventViewMySubscriptionPage",
+            emptyMap()
+        )
+
+        // Superwall runs this block only when the user is let through the placement, and only then
+        // is the account marked as subscribed.
+        Superwall.instance.register("RMEventViewMySubscriptionPage") {
+            accountService.markUserAsSubscribed()
+        }
+    }
+
+    fun saveProfileChanges(
+        newFirstName: String,
+        newLastName: String,
+        newUsername: String,
+        imageUrl: String?,
+        onSuccess: () -> Unit
+    ) {
+        // Only failures are handled here; success is reported by the job through onSuccess.
+        launchCatching(ProfileUpdater(newUsername, this, newFirstName, newLastName, imageUrl, onSuccess)).invokeOnCompletion { e ->
+            if (e != null) {
+                Log.e("RMSettingsViewModel", "Error saving profile changes", e)
+                UserMessageManager.showMessage(application.getString(2131954026))
+            }
+        }
+    }
+
+    fun updateEmail(
+        currentPassword: String,
+        newEmail: String,
+        onInvalidPassword: () -> Unit,
+        onEmailAlreadyInUse: () -> Unit,
+        onSuccess: () -> Unit
+    ) {
+        launchCatching(UpdateEmailJob(this, currentPassword, newEmail, onSuccess)).invokeOnCompletion { e ->
+            if (e != null) {
+                Log.e("RMSettingsViewModel", "Error updating email", e)
+                // A wrong current password and an address already in use each get their own
+                // callback; any other failure shows the generic message.
+                if (e is FirebaseAuthInvalidCredentialsException) {
+                    onInvalidPassword()
+                } else if (e is FirebaseAuthUserCollisionException) {
+                    onEmailAlreadyInUse()
+                } else {
+                    Log.e("RMSettingsViewModel", "Unhandled error updating email", e)
+                    UserMessageManager.showMessage(application.getString(2131954026))
+                }
+            }
+        }
+    }
+
+    fun updatePassword(
+        currentPassword: String,
+        newPassword: String,
+        onError: () -> Unit,
+        onSuccess: () -> Unit
+    ) {
+        launchCatching(UpdatePasswordJob(this, currentPassword, newPassword, onSuccess)).invokeOnCompletion { e ->
+            if (e != null) {
+                Log.e("RMSettingsViewModel", "Error updating password", e)
+                // Only invalid credentials reach onError; every other failure shows the generic
+                // message instead.
+                if (e is FirebaseAuthInvalidCredentialsException) {
+                    onError()
+                } else {
+                    Log.e("RMSettingsViewModel", "Error updating password", e)
+                    UserMessageManager.showMessage(application.getString(2131954026))
+                }
+            }
+        }
+    }
+
+    fun uploadAndGetImage(
+        image: ByteArray,
+        onSuccess: (String) -> Unit
+    ) {
+        launchCatching(StorageUploadJob(this, image, onSuccess))
+    }
+
+}

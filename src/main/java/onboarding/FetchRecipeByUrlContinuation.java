@@ -1,0 +1,30 @@
+package onboarding;
+
+import com.pellafen.screens.onboarding.RMOnboardingImportViewModel;
+
+/**
+ * Holds the suspended state of fetchRecipeByUrl: state marks the resume point and result holds the
+ * value it resumed with.
+ */
+public final class FetchRecipeByUrlContinuation extends t7.c_2 {
+   public Object result;
+   public int state;
+   public String url;
+   public RMOnboardingImportViewModel viewModel;
+   public final RMOnboardingImportViewModel owner;
+
+   public FetchRecipeByUrlContinuation(RMOnboardingImportViewModel owner, r7.d_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the call as resumed from this continuation.
+      this.state |= Integer.MIN_VALUE;
+      // Re-enters fetchRecipeByUrl with this object as its continuation, so it resumes from the
+      // saved state.
+      return this.owner.fetchRecipeByUrl((String)null, this);
+   }
+}
