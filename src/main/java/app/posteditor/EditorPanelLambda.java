@@ -112,7 +112,7 @@ public final class EditorPanelLambda implements Function2 {
      * In mode 2, primary is the item type and secondary the content view model. tertiary, actions
      * and extra are all state holders.
      */
-    public EditorPanelLambda(MutableState stateHolder, MutableState titleState, EditorItemType itemType, RMPostEditorContentViewModel contentViewModel, MutableState editorState, MutableState tertiaryState, MutableState actionsState, MutableState extraState) {
+    public EditorPanelLambda(MutableState stateHolder, MutableState titleState, ItemTextType itemType, RMPostEditorContentViewModel contentViewModel, MutableState editorState, MutableState tertiaryState, MutableState actionsState, MutableState extraState) {
         this.mode = 2;
         this.stateHolder = stateHolder;
         this.titleState = titleState;
@@ -282,7 +282,7 @@ public final class EditorPanelLambda implements Function2 {
                         Function1 exitLambda = (Function1) rememberedValue3;
                         composerImpl.endReplaceableGroup(false);
                         ExitAnimation exit = Transitions.exitWith(exitLambda).plus(Transitions.defaultExit(null, 3));
-                        ComposableLambda contentLambda = ComposableLambdaFactory.create(848433083, new PostEditorContentLambda((EditorItemType) this.primary, (RMPostEditorContentViewModel) this.secondary, this.stateHolder, this.editorState, (MutableState) this.tertiary, (MutableState) this.actions, (MutableState) this.extra, 1), composerImpl);
+                        ComposableLambda contentLambda = ComposableLambdaFactory.create(848433083, new PostEditorContentLambda((ItemTextType) this.primary, (RMPostEditorContentViewModel) this.secondary, this.stateHolder, this.editorState, (MutableState) this.tertiary, (MutableState) this.actions, (MutableState) this.extra, 1), composerImpl);
                         androidx.compose.animation.b_2.c(booleanValue, paddedModifier, enter, exit, null, contentLambda, composerImpl, 200064, 16);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();

@@ -70,7 +70,7 @@ object RMLocalization {
             try {
                 val lm = context.getSystemService(LocaleManager::class.java)
                 val localeList = LocaleList.forLanguageTags(chosen)
-                lm.applicationLocales = localeList
+                lm?.applicationLocales = localeList
             } catch (ex: Exception) {
                 Log.e("Localization", "Failed to set application locales: $ex")
             }

@@ -1,8 +1,7 @@
 package com.pellafen.data.network.model;
 
-import Y2.g_2;
-
-import u7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CookbookStatus {
     PUBLISHED,
@@ -12,9 +11,9 @@ public enum CookbookStatus {
      * Built once from values(), so entries keeps declaration order; reordering the constants
      * reorders it.
      */
-    private static final a_2 entries = g_2.A(values());
+    private static final EnumEntries<CookbookStatus> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<CookbookStatus> getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,7 @@
 package com.pellafen.data.network.model;
 
-import Y2.g_2;
-
-import u7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CookbookType {
     ALL,
@@ -14,9 +13,9 @@ public enum CookbookType {
      * Built once from values(), so entries keeps declaration order; reordering the constants
      * reorders it.
      */
-    private static final a_2 entries = g_2.A(values());
+    private static final EnumEntries<CookbookType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<CookbookType> getEntries() {
         return entries;
     }
 }

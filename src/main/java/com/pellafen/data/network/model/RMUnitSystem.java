@@ -1,21 +1,20 @@
 package com.pellafen.data.network.model;
 
-import Y2.g_2;
-
-import u7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RMUnitSystem {
     ORIGINAL,
     METRIC,
     IMPERIAL;
 
-    private static final a_2 entries = g_2.A(values());
+    private static final EnumEntries<RMUnitSystem> entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Built once from values(), so entries keeps declaration order; reordering the constants
      * reorders it.
      */
-    public static a_2 getEntries() {
+    public static EnumEntries<RMUnitSystem> getEntries() {
         return entries;
     }
 }

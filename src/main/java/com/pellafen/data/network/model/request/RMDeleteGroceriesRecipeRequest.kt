@@ -1,11 +1,11 @@
 package com.pellafen.data.network.model.request
 
-import r5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are required non-null strings, but nothing here checks them for blankness.
  */
 data class RMDeleteGroceriesRecipeRequest (
-	@b_2("id") val id: String,
-    @b_2("recipeId") val recipeId: String
+	@SerializedName("id") val id: String,
+    @SerializedName("recipeId") val recipeId: String
 )

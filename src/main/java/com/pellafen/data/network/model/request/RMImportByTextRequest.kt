@@ -1,10 +1,10 @@
 package com.pellafen.data.network.model.request
 
-import r5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An empty text list is not rejected here.
  */
 data class RMImportByTextRequest(
-    @b_2("text") val text: List<String>
+    @SerializedName("text") val text: List<String>
 )

@@ -1,11 +1,11 @@
 package com.pellafen.data.network.model.request
 
-import r5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * html defaults to null, so callers may supply the url alone.
  */
 data class RMImportResultRequest (
-    @b_2("url") val url: String,
-    @b_2("html") val html : String? = null,
+    @SerializedName("url") val url: String,
+    @SerializedName("html") val html : String? = null,
 )

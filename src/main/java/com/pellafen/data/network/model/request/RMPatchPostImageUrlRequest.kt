@@ -1,11 +1,11 @@
 package com.pellafen.data.network.model.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are Strings, so named arguments keep id and imageUrl from swapping.
  */
 data class RMPatchPostImageUrlRequest(
-    @ApiField("imageUrl") val imageUrl: String,
-    @ApiField("id") val id: String
+    @SerializedName("imageUrl") val imageUrl: String,
+    @SerializedName("id") val id: String
 )

@@ -1,11 +1,11 @@
 package com.pellafen.data.network.model.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the image request, id comes first here; prefer named arguments.
  */
 data class RMPatchPostNotesRequest(
-    @ApiField("id") val id: String,
-    @ApiField("description") val description: String
+    @SerializedName("id") val id: String,
+    @SerializedName("description") val description: String
 )

@@ -1,10 +1,10 @@
 package com.pellafen.data.network.model.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Carries a single email; the ApiField key matches the property name.
+ * Carries a single email; the SerializedName key matches the property name.
  */
 data class RMPatchUserEmailRequest(
-    @ApiField("email") val email: String
+    @SerializedName("email") val email: String
 )

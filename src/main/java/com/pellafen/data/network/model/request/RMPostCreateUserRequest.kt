@@ -1,19 +1,19 @@
 package com.pellafen.data.network.model.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * profileImageUrl is required and non-null here; maxImports is 8 when the caller omits it.
  */
 data class RMPostCreateUserRequest(
-    @FieldName("email")
+    @SerializedName("email")
     val email: String,
-    @FieldName("firstname")
+    @SerializedName("firstname")
     val firstname: String,
-    @FieldName("lastname")
+    @SerializedName("lastname")
     val lastname: String,
-    @FieldName("profileImageUrl")
+    @SerializedName("profileImageUrl")
     val profileImageUrl: String,
-    @FieldName("maxImports")
+    @SerializedName("maxImports")
     val maxImports: Int = 8
 )

@@ -1,11 +1,11 @@
 package com.pellafen.data.network.model.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ids go inside an object under a postIds key, not as a bare array.
  */
 data class RMPostGetIngredientsGroceryFromPostRequest(
-    @FieldName("postIds")
+    @SerializedName("postIds")
     val postIds: List<String>
 )

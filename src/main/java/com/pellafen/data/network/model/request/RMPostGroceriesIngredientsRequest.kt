@@ -1,11 +1,11 @@
 package com.pellafen.data.network.model.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ingredients are plain strings, sent together under a single ingredients key.
  */
 data class RMPostGroceriesIngredientsRequest(
-    @FieldName("ingredients")
+    @SerializedName("ingredients")
     val ingredients: List<String>
 )

@@ -1,14 +1,14 @@
 package com.pellafen.data.network.model.request
 
 import com.pellafen.data.network.model.RMGroceriesRecipeItemsToAdd
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one id with several RMGroceriesRecipeItemsToAdd entries, sent in a single body.
  */
 data class RMPostGroceriesRecipesItemsRequest(
-    @FieldName("id")
+    @SerializedName("id")
     val id: String,
-    @FieldName("recipes")
+    @SerializedName("recipes")
     val recipes: List<RMGroceriesRecipeItemsToAdd>
 )

@@ -1,20 +1,20 @@
 package com.pellafen.data.network.model.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as RMPostCreateUserRequest, except that profileImageUrl may be null; maxImports
  * still defaults to 8.
  */
 data class RMPostLinkAnonymousUserRequest(
-    @FieldName("email")
+    @SerializedName("email")
     val email: String,
-    @FieldName("firstname")
+    @SerializedName("firstname")
     val firstname: String,
-    @FieldName("lastname")
+    @SerializedName("lastname")
     val lastname: String,
-    @FieldName("profileImageUrl")
+    @SerializedName("profileImageUrl")
     val profileImageUrl: String?,
-    @FieldName("maxImports")
+    @SerializedName("maxImports")
     val maxImports: Int = 8
 )

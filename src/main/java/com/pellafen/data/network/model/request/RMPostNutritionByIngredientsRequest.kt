@@ -1,13 +1,13 @@
 package com.pellafen.data.network.model.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and ingredients are both required, since neither property has a default value.
  */
 data class RMPostNutritionByIngredientsRequest(
-    @FieldName("title")
+    @SerializedName("title")
     val title: String,
-    @FieldName("ingredients")
+    @SerializedName("ingredients")
     val ingredients: List<String>
 )

@@ -1,11 +1,11 @@
 package com.pellafen.data.network.model.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so it has no generated equals, hashCode, copy or toString.
  */
 class RMPostNutritionByPostIdRequest(
-    @FieldName("postId")
+    @SerializedName("postId")
     val postId: String
 )

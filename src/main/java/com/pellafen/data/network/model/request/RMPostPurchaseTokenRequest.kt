@@ -1,11 +1,11 @@
 package com.pellafen.data.network.model.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the purchase token string, which has no default and must be given.
  */
 data class RMPostPurchaseTokenRequest(
-    @FieldName("purchaseToken")
+    @SerializedName("purchaseToken")
     val purchaseToken: String
 )

@@ -1,11 +1,11 @@
 package com.pellafen.data.network.model.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * language falls back to "EN" when no value is passed.
  */
 data class RMPostUserAnonymousRequest(
-    @FieldName("language")
+    @SerializedName("language")
     val language: String = "EN"
 )

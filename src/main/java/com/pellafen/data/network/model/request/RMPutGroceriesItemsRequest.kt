@@ -1,12 +1,12 @@
 package com.pellafen.data.network.model.request
 
-import r5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here stops one id from appearing in both the checked and unchecked lists.
  */
 data class RMPutGroceriesItemsRequest(
-    @b_2("id") val id: String,
-    @b_2("checkedItemIds") val checkedItemIds: List<String>,
-    @b_2("uncheckedItemIds") val uncheckedItemIds: List<String>
+    @SerializedName("id") val id: String,
+    @SerializedName("checkedItemIds") val checkedItemIds: List<String>,
+    @SerializedName("uncheckedItemIds") val uncheckedItemIds: List<String>
 )

@@ -1,10 +1,10 @@
 package com.pellafen.data.network.model.request
 
-import r5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The username is sent exactly as given, with no trimming or empty check.
  */
 data class RMPutUsernameRequest(
-    @b_2("username") val username: String
+    @SerializedName("username") val username: String
 )

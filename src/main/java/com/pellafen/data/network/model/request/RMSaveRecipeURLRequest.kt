@@ -1,13 +1,13 @@
 package com.pellafen.data.network.model.request
 
-import r5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only recipeUrl is required; title falls back to "My Recipe" when omitted.
  */
 data class RMSaveRecipeURLRequest(
-    @b_2("title") val title: String = "My Recipe",
-    @b_2("imageUrl") val imageUrl: String? = null,
-    @b_2("description") val description: String? = null,
-    @b_2("recipeUrl") val recipeUrl: String
+    @SerializedName("title") val title: String = "My Recipe",
+    @SerializedName("imageUrl") val imageUrl: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("recipeUrl") val recipeUrl: String
 )
