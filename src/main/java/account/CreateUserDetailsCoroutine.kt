@@ -1,5 +1,8 @@
 package account
 
+import app.network.api.body
+import app.network.api.errorBody
+import app.network.api.response
 import android.util.Log
 import com.google.firebase.auth.FirebaseUser
 import com.pellafen.data.network.model.request.RMPostCreateUserRequest

@@ -1,5 +1,8 @@
 package account
 
+import app.network.api.body
+import app.network.api.errorBody
+import app.network.api.response
 import android.util.Log
 import com.pellafen.domain.model.RMUserDetails
 import com.pellafen.domain.repository.AccountServiceImpl

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.F_2
 import app.cookbook.DispatchingFunction0
 import app.common.CookbookComparator
-import app.network.api.PellafenApi
+import app.network.api.RecipeApi
 import app.settings.ActionLambda
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.CookbookRoleType
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * edit writes both so they stay in step.
  */
 class CookbooksViewModel(
-    private val api: PellafenApi,
+    private val api: RecipeApi,
     private val application: Application,
     private val cacheManager: CookbookCacheManager
 ) {

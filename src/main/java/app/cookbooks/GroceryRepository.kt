@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.di2.AppLogger
-import app.network.api.PellafenApi
+import app.network.api.RecipeApi
 import com.pellafen.data.network.model.Ingredient
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMGroceries
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class GroceryRepository(
     private val application: Application,
-    private val pellaFenApi: PellafenApi,
+    private val pellaFenApi: RecipeApi,
 ) {
 
     private val _groceriesState =

@@ -3,7 +3,7 @@ package app.cookbooks
 import android.app.Application
 import android.util.Log
 import app.di2.AppLogger
-import app.network.api.PellafenApi
+import app.network.api.RecipeApi
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMMealPlanItem
 import com.pellafen.data.network.model.request.RMCreateMealPlanItemRequest
@@ -17,7 +17,7 @@ import com.pellafen.data.network.model.response.RMGetGroceryIngredientsFromPostR
  */
 class MealPlanRepository(
     private val application: Application,
-    private val pellaFenApi: PellafenApi
+    private val pellaFenApi: RecipeApi
 ) {
 
     companion object {

@@ -2,7 +2,7 @@ package app.cookbooks
 
 import android.app.Application
 import app.di2.AppLogger
-import app.network.api.PellafenApi
+import app.network.api.RecipeApi
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPostNutrition
 import com.pellafen.data.network.model.request.RMPostNutritionByIngredientsRequest
@@ -14,7 +14,7 @@ import com.pellafen.data.repository.RMAnalyticsManager
  * Wraps the nutrition endpoints so that no call throws. Any HTTP error, empty body or exception
  * becomes NetworkResponse.Error.
  */
-class NutritionRepository (private val application: Application, private val pellaFenApi: PellafenApi , private val amplitudeManager: RMAnalyticsManager) {
+class NutritionRepository (private val application: Application, private val pellaFenApi: RecipeApi , private val amplitudeManager: RMAnalyticsManager) {
     /**
      * The analytics event is tracked before the request, so it counts attempts, including failed
      * ones.

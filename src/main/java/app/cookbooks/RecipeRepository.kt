@@ -1,10 +1,13 @@
 package app.cookbooks
 
+import app.network.api.body
+import app.network.api.errorBody
+import app.network.api.response
 import android.util.Base64
 import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.network.api.ApiResponse
-import app.network.api.PellafenApi
+import retrofit2.Response
+import app.network.api.RecipeApi
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -30,7 +33,7 @@ import java.nio.charset.StandardCharsets
 import java.util.regex.Pattern
 
 class RecipeRepository(
-    private val pellaFenApi: PellafenApi,
+    private val pellaFenApi: RecipeApi,
     private val accountService: AccountService,
     private val cookbookRepository: CookbooksViewModel,
     private val storageRepository: StorageRepository,
@@ -288,7 +291,7 @@ class RecipeRepository(
     }
 
     companion object {
-        private fun parseImportResponse(requestResult: ApiResponse<JsonElement>): NetworkResponse<RecipeImportResult> {
+        private fun parseImportResponse(requestResult: Response<JsonElement>): NetworkResponse<RecipeImportResult> {
             Log.i("RECIPE_RESPONSE", "${requestResult.response}")
             if (!requestResult.response.isSuccessful) {
                 Log.e(

@@ -5,18 +5,16 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.screens.awaitTask
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.pellafen.di.AuthPrefsStore
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 
 class AuthTokenStore @Inject constructor(
     @param:AuthPrefsStore private val authStore: DataStore<Preferences>
 ) {
-    private val tokenFlow: MappingFlow = MappingFlow(authStore.data, 0)
-
     companion object {
         private val AUTH_TOKEN_KEY = stringPreferencesKey("auth_token")
 
@@ -48,7 +46,7 @@ class AuthTokenStore @Inject constructor(
     private suspend fun fetchFirebaseToken(): String? {
         return try {
             val firebaseTokenResult =
-                Firebase.auth.currentUser?.getIdToken(true)?.awaitTask()
+                Firebase.auth.currentUser?.getIdToken(true)?.await()
             firebaseTokenResult?.token ?: ""
         } catch (e: Exception) {
             Log.e("Auth", "Failed to get Firebase token", e)

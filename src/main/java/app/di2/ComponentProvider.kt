@@ -10,7 +10,7 @@ import app.cookbooks.PurchaseTracker
 import app.cookbooks.RecipeRepository
 import app.cookbooks.StorageRepository
 import app.network.api.ImageApi
-import app.network.api.PellafenApi
+import app.network.api.RecipeApi
 import app.session.SessionEntryPoint
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -85,7 +85,7 @@ class ComponentProvider(
                 // Building this also runs the sibling sessionProvider, so the cache manager is
                 // resolved first through that provider rather than built inline.
                 0 -> CookbooksViewModel(
-                    (component.loggerProvider.get() as PellafenApi),
+                    (component.loggerProvider.get() as RecipeApi),
                     (j7.a_2.a(component.appModule)),
                     (providers.sessionProvider.get() as CookbookCacheManager)
                 )
@@ -97,12 +97,12 @@ class ComponentProvider(
                 )
                 2 -> GroceryRepository(
                     (j7.a_2.a(component.appModule)),
-                    (component.loggerProvider.get() as PellafenApi)
+                    (component.loggerProvider.get() as RecipeApi)
                 )
                 // Dependencies are resolved into locals first, so every provider's get runs in
                 // this order before the repository is constructed.
                 3 -> {
-                    val api = component.loggerProvider.get() as PellafenApi
+                    val api = component.loggerProvider.get() as RecipeApi
                     val service = component.cacheStoreProvider.get() as AccountService
                     val cookbooks = providers.authProvider.get() as CookbooksViewModel
                     val storage = providers.dataStoreProvider.get() as StorageRepository
@@ -116,12 +116,12 @@ class ComponentProvider(
                 4 -> StorageRepository((component.shareProvider.get() as ImageApi))
                 5 -> NutritionRepository(
                     (j7.a_2.a(component.appModule)),
-                    (component.loggerProvider.get() as PellafenApi),
+                    (component.loggerProvider.get() as RecipeApi),
                     (component.apiProvider.get() as RMAnalyticsManager)
                 )
                 6 -> MealPlanRepository(
                     (j7.a_2.a(component.appModule)),
-                    (component.loggerProvider.get() as PellafenApi)
+                    (component.loggerProvider.get() as RecipeApi)
                 )
                 else -> throw AssertionError(index)
             }
@@ -230,7 +230,7 @@ class ComponentProvider(
                     (SessionScopeModule.getMealPlanRepository(module))
                 )
                 17 -> RMPostEditorScreenViewModel(
-                    (component.loggerProvider.get() as PellafenApi),
+                    (component.loggerProvider.get() as RecipeApi),
                     (j7.a_2.a(component.appModule)),
                     (component.cacheStoreProvider.get() as AccountService),
                     (SessionScopeModule.getRecipeRepository(module)),
@@ -256,7 +256,7 @@ class ComponentProvider(
                     (j7.a_2.a(component.appModule)),
                     (component.cacheStoreProvider.get() as AccountService),
                     (SessionScopeModule.getIngredientRepository(module)),
-                    (component.loggerProvider.get() as PellafenApi),
+                    (component.loggerProvider.get() as RecipeApi),
                     (component.apiProvider.get() as RMAnalyticsManager)
                 )
                 21 -> RMShareExtensionCookbookSelectionViewModel(
@@ -295,7 +295,7 @@ class ComponentProvider(
                     RMSignUpViewModel(service, repository, manager, tracker, context)
                 }
                 28 -> RMSubscriptionsViewModel(
-                    (component.loggerProvider.get() as PellafenApi),
+                    (component.loggerProvider.get() as RecipeApi),
                     (component.cacheStoreProvider.get() as AccountService),
                     (component.apiProvider.get() as RMAnalyticsManager),
                     (component.imageLoaderProvider.get() as PurchaseTracker)

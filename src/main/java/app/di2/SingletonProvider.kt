@@ -14,7 +14,7 @@ import com.pellafen.domain.model.RMRCPurchaseController
 import com.pellafen.domain.model.RMSWDelegate
 import com.pellafen.domain.repository.AccountServiceImpl
 import app.cookbooks.PurchaseTracker
-import app.network.api.PellafenApi
+import app.network.api.RecipeApi
 import app.datastore.AuthInterceptor
 import app.datastore.AuthTokenStore
 import app.di3.AuthPrefsModule
@@ -81,7 +81,7 @@ class SingletonProvider(
             Y1.g_2.s(context)
             val controller = ServiceModule.provideRMRCPurchaseController(
                 context,
-                (component.loggerProvider.get() as PellafenApi),
+                (component.loggerProvider.get() as RecipeApi),
                 (component.imageLoaderProvider.get() as PurchaseTracker)
             )
             Y1.g_2.s(controller)
@@ -113,14 +113,14 @@ class SingletonProvider(
             val manager = ServiceModule.provideRMConversionEventManager(
                 context,
                 (component.storageProvider.get() as Amplitude),
-                (component.loggerProvider.get() as PellafenApi),
+                (component.loggerProvider.get() as RecipeApi),
                 (component.appStateProvider.get() as DataStore<Preferences>)
             )
             Y1.g_2.s(manager)
             manager
         }
         11 -> {
-            val api = component.loggerProvider.get() as PellafenApi
+            val api = component.loggerProvider.get() as RecipeApi
             // A second, separate AuthTokenStore is created here over the same dataStoreProvider
             // store. The account service and the HTTP client therefore never share one token-store
             // object.

@@ -10,7 +10,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import com.google.gson.m;
+import com.google.gson.JsonElement;
 import com.pellafen.data.network.model.Cookbook;
 import com.pellafen.data.network.model.Ingredient;
 import com.pellafen.data.network.model.RMGroceries;
@@ -92,7 +92,7 @@ public interface RecipeApi {
      * Shares this endpoint with importRecipeFromImage, and only the request body type differs.
      */
     @POST("/v5/importing/recipe")
-    Object importRecipeFromText(@Body final RMImportByTextRequest request, final Continuation<? super Response<m>> continuation);
+    Object importRecipeFromText(@Body final RMImportByTextRequest request, final Continuation<? super Response<JsonElement>> continuation);
 
     @HTTP(hasBody = true, method = "DELETE", path = "v1/planner/items")
     Object deleteMealPlanItems(@Body final RMDeleteMealPlanItemsRequest request, final Continuation<? super Response<Unit>> continuation);
@@ -107,7 +107,7 @@ public interface RecipeApi {
      * userId is inserted into the path and URL-encoded by Retrofit.
      */
     @POST("/v3/extension/{userId}/recipe")
-    Object postExtensionRecipe(@Path("userId") final String userId, @Body final RMImportResultRequest request, final Continuation<? super Response<m>> continuation);
+    Object postExtensionRecipe(@Path("userId") final String userId, @Body final RMImportResultRequest request, final Continuation<? super Response<JsonElement>> continuation);
 
     @PATCH("/v1/groceries/items")
     Object patchGroceriesItems(@Body final RMPatchGroceriesItemsRequest request, final Continuation<? super Response<RMGroceriesItem>> continuation);
@@ -119,7 +119,7 @@ public interface RecipeApi {
     Object deleteGroceriesRecipe(@Body final RMDeleteGroceriesRecipeRequest request, final Continuation<? super Response<Unit>> continuation);
 
     @POST("/v5/importing/recipe")
-    Object importRecipeFromImage(@Body final RMImportByImageRequest request, final Continuation<? super Response<m>> continuation);
+    Object importRecipeFromImage(@Body final RMImportByImageRequest request, final Continuation<? super Response<JsonElement>> continuation);
 
     @GET("/v1/posts/thumbnail")
     Object getPostThumbnail(@Query("id") final String id, final Continuation<? super Response<ThumbnailResponse>> continuation);

@@ -24,19 +24,19 @@ fun RMPostEntity.toPost(): RMPost {
 }
 
 /**
- * Every conversion stamps updatedAt with the current time and sets photo to null.
+ * Every conversion stamps updatedAt and cachedAt with the current time.
  */
 fun RMPost.toEntity(): RMPostEntity {
     return RMPostEntity(
         id = id,
         title = title,
-        image = imageUrl,
+        imageUrl = imageUrl,
         rating = rating,
         cookTime = cookTime,
         prepTime = prepTime,
-        servingSize = servingSize,
-        photo = null,
-        updatedAt = System.currentTimeMillis(),
+        servings = servingSize,
+        updatedAtEpochMs = System.currentTimeMillis(),
+        cachedAtEpochMs = System.currentTimeMillis(),
         json = gson.toJson(this)
     )
 }

@@ -1,5 +1,8 @@
 package app.screens.settings
 
+import app.network.api.body
+import app.network.api.errorBody
+import app.network.api.response
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.settings.RMSubscriptionsViewModel
 

@@ -7,7 +7,7 @@ import android.util.Log
 
 import androidx.constraintlayout.widget.j_2
 
-import app.network.api.PellafenApi
+import app.network.api.RecipeApi
 import app.cookbooks.PendingOnboardingPurchase
 import app.cookbooks.PurchaseTracker
 
@@ -43,7 +43,7 @@ import java.util.Date
 
 class RMRCPurchaseController(
     private val context: Context,
-    private val pellaFenApi: PellafenApi,
+    private val pellaFenApi: RecipeApi,
     private val conversionEventManager: PurchaseTracker
 ) : PurchaseController, UpdatedCustomerInfoListener {
     private var lastUserId: String? = null

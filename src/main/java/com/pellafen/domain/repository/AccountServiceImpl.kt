@@ -1,9 +1,12 @@
 package com.pellafen.domain.repository
 
+import app.network.api.body
+import app.network.api.errorBody
+import app.network.api.response
 import android.content.Context
 import android.util.Log
 import app.datastore.AuthTokenStore
-import app.network.api.PellafenApi
+import app.network.api.RecipeApi
 import com.amplitude.android.Amplitude
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.Firebase
@@ -46,7 +49,7 @@ import kotlinx.coroutines.withContext
 class AccountServiceImpl
 @Inject
 constructor(
-  private val pellaFenApi: PellafenApi,
+  private val pellaFenApi: RecipeApi,
   private val tokenManager: AuthTokenStore,
   private val session: RMUserSessionManager,
   private val amplitude: Amplitude,
@@ -402,7 +405,7 @@ constructor(
   override suspend fun signOut() {
     userDetails = null
     pendingEmail = null
-    postDao.getPagingSource()
+    postDao.deleteAllPosts()
     tokenManager.clearAuthStore()
     // Session clearing runs detached and is not awaited. The in-memory session is cleared
     // immediately on the next line.

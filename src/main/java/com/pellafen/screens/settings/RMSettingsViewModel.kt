@@ -2,7 +2,7 @@ package com.pellafen.screens.settings
 
 import android.app.Application
 import android.util.Log
-import app.network.api.PellafenApi
+import app.network.api.RecipeApi
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.pellafen.data.repository.RMAnalyticsManager
@@ -33,7 +33,7 @@ class RMSettingsViewModel(
     application: Application,
     val accountService: AccountService,
     val storageRepository: StorageRepository?,
-    val pellaFenApi: PellafenApi,
+    val pellaFenApi: RecipeApi,
     private val amplitudeManager: RMAnalyticsManager,
 ) : PellaFenAppViewModel() {
     /**

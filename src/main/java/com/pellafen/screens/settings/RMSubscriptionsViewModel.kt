@@ -2,7 +2,7 @@ package com.pellafen.screens.settings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.network.api.PellafenApi
+import app.network.api.RecipeApi
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
@@ -17,7 +17,7 @@ import app.screens.settings.RestorePurchasesJob
 import app.screens.settings.SyncPurchaseTokenJob
 
 class RMSubscriptionsViewModel(
-    val pellaFenApi: PellafenApi,
+    val pellaFenApi: RecipeApi,
     val accountService: AccountService,
     private val amplitudeManager: RMAnalyticsManager,
     val conversionEventManager: NetworkConversionEventManager

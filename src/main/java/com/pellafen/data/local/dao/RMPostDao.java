@@ -1,24 +1,21 @@
 package com.pellafen.data.local.dao;
 
-import app.cookbooks.ContinuationCallback;
-
-import account.CookbookCacheManager;
-
 import com.pellafen.data.local.entity.RMPostEntity;
 
-import constraint.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Lookups and deletes go by post id; only getPagingSource takes no continuation argument.
+ * Lookups and deletes go by post id; deleteAllPosts clears the whole cache.
  */
 public interface RMPostDao {
 
-    Object insertPost(RMPostEntity network, j_2 continuation);
+    Object insertPost(RMPostEntity network, Continuation<? super Unit> continuation);
 
-    Object getPagingSource(CookbookCacheManager cookbookCache);
+    Object deleteAllPosts(Continuation<? super Unit> continuation);
 
-    Object deletePostById(String postId, j_2 continuation);
+    Object deletePostById(String postId, Continuation<? super Unit> continuation);
 
-    Object getPostById(String postId, ContinuationCallback continuation);
+    Object getPostById(String postId, Continuation<? super RMPostEntity> continuation);
 
 }
