@@ -9,12 +9,16 @@ import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.pellafen.di.AuthPrefsStore
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 
 class AuthTokenStore @Inject constructor(
     @param:AuthPrefsStore private val authStore: DataStore<Preferences>
 ) {
+    val tokenFlow: Flow<String?> = authStore.data.map { it[AUTH_TOKEN_KEY] }
+
     companion object {
         private val AUTH_TOKEN_KEY = stringPreferencesKey("auth_token")
 

@@ -12,6 +12,12 @@ import app.cookbooks.StorageRepository
 import app.network.api.ImageApi
 import app.network.api.RecipeApi
 import app.session.SessionEntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -62,10 +68,10 @@ import com.pellafen.shared.view_model.RMSideMenuViewModel
  */
 class ComponentProvider(
     val component: SingletonComponentImpl,
-    val parent: k7.a_2,
+    val parent: GeneratedComponent,
     val index: Int,
     val mode: Int,
-) : l7.c_2 {
+) : Provider<Any> {
 
     /**
      * Every call constructs a new object and nothing in this class caches, so any sharing of
@@ -86,7 +92,7 @@ class ComponentProvider(
                 // resolved first through that provider rather than built inline.
                 0 -> CookbooksViewModel(
                     (component.loggerProvider.get() as RecipeApi),
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (providers.sessionProvider.get() as CookbookCacheManager)
                 )
                 // The cast checks only DataStore at runtime because the Preferences type argument
@@ -96,7 +102,7 @@ class ComponentProvider(
                     (component.appStateProvider.get() as DataStore<Preferences>)
                 )
                 2 -> GroceryRepository(
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (component.loggerProvider.get() as RecipeApi)
                 )
                 // Dependencies are resolved into locals first, so every provider's get runs in
@@ -110,17 +116,17 @@ class ComponentProvider(
                     // database comes from component, while the cookbooks view model and storage
                     // come from this scope's providers.
                     val dao = (component.recipeProvider.get() as RMDatabase).posts()
-                    Y1.g_2.s(dao)
+                    Preconditions.checkNotNullFromProvides(dao)
                     RecipeRepository(api, service, cookbooks, storage, dao)
                 }
                 4 -> StorageRepository((component.shareProvider.get() as ImageApi))
                 5 -> NutritionRepository(
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (component.loggerProvider.get() as RecipeApi),
                     (component.apiProvider.get() as RMAnalyticsManager)
                 )
                 6 -> MealPlanRepository(
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (component.loggerProvider.get() as RecipeApi)
                 )
                 else -> throw AssertionError(index)
@@ -133,7 +139,7 @@ class ComponentProvider(
             // Valid indices are 0..32; anything else throws AssertionError with the index.
             when (index) {
                 0 -> RMBaseScreenViewModel(
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (component.cacheStoreProvider.get() as AccountService),
                     (SessionScopeModule.getRecipeRepository(module)),
                     (SessionScopeModule.getCookbookRepository(module)),
@@ -153,11 +159,11 @@ class ComponentProvider(
                     (component.apiProvider.get() as RMAnalyticsManager)
                 )
                 3 -> RMForgotPasswordViewModel(
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (component.cacheStoreProvider.get() as AccountService)
                 )
                 4 -> RMGroceriesViewModel(
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (component.cacheStoreProvider.get() as AccountService),
                     (SessionScopeModule.getProfileRepository(module)),
                     (SessionScopeModule.getRecipeRepository(module)),
@@ -194,13 +200,13 @@ class ComponentProvider(
                     (component.cacheStoreProvider.get() as AccountService),
                     // The meal plan repository only exists while a user session is active
                     ((module.parent.userSessionProvider.get() as RMUserSessionManager).getSession()
-                        ?.let { session -> Y2.g_2.F(session, SessionEntryPoint::class.java) as ViewModelProviders }
+                        ?.let { session -> EntryPoints.get(session, SessionEntryPoint::class.java) as ViewModelProviders }
                         ?.let { providers -> providers.analyticsProvider.get() as MealPlanRepository }),
                     (SessionScopeModule.getRecipeRepository(module)),
                     (SessionScopeModule.getCookbookRepository(module)),
                     (SessionScopeModule.getProfileRepository(module)),
                     (component.apiProvider.get() as RMAnalyticsManager),
-                    (j7.a_2.a(component.appModule))
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule))
                 )
                 11 -> RMNoImportsRemainingViewModel(
                     (component.cacheStoreProvider.get() as AccountService),
@@ -208,7 +214,7 @@ class ComponentProvider(
                 )
                 12 -> RMOnboardingImportViewModel(
                     (SessionScopeModule.getRecipeRepository(module)),
-                    (component.searchProvider.get() as ResourceJsonLoader),
+                    (component.mealPlanProvider.get() as ResourceJsonLoader),
                     (component.apiProvider.get() as RMAnalyticsManager)
                 )
                 // Takes module.storeOwner directly rather than a repository from one of the
@@ -216,7 +222,7 @@ class ComponentProvider(
                 13 -> RMOnboardingViewModel(
                     (module.storeOwner),
                     (component.profileProvider.get() as FirebaseRemoteConfig),
-                    (component.onboardingRepositoryProvider.get() as RMOnboardingRepository),
+                    (component.searchProvider.get() as RMOnboardingRepository),
                     (component.cacheStoreProvider.get() as AccountService),
                     (component.apiProvider.get() as RMAnalyticsManager)
                 )
@@ -231,7 +237,7 @@ class ComponentProvider(
                 )
                 17 -> RMPostEditorScreenViewModel(
                     (component.loggerProvider.get() as RecipeApi),
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (component.cacheStoreProvider.get() as AccountService),
                     (SessionScopeModule.getRecipeRepository(module)),
                     (SessionScopeModule.getCookbookRepository(module))
@@ -245,7 +251,7 @@ class ComponentProvider(
                     (SessionScopeModule.getCookbookRepository(module)),
                     (SessionScopeModule.getProfileRepository(module)),
                     (SessionScopeModule.getMealPlanRepository(module)),
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (component.apiProvider.get() as RMAnalyticsManager),
                     (component.analyticsProvider.get() as RMRatingRequestManager)
                 )
@@ -253,7 +259,7 @@ class ComponentProvider(
                     (SessionScopeModule.getRecipeRepository(module))
                 )
                 20 -> RMSettingsViewModel(
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (component.cacheStoreProvider.get() as AccountService),
                     (SessionScopeModule.getIngredientRepository(module)),
                     (component.loggerProvider.get() as RecipeApi),
@@ -279,19 +285,19 @@ class ComponentProvider(
                     (component.apiProvider.get() as RMAnalyticsManager)
                 )
                 26 -> RMSideMenuViewModel(
-                    (j7.a_2.a(component.appModule)),
+                    (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
                     (component.cacheStoreProvider.get() as AccountService),
                     (component.apiProvider.get() as RMAnalyticsManager)
                 )
                 27 -> {
                     val service = component.cacheStoreProvider.get() as AccountService
-                    val repository = component.onboardingRepositoryProvider.get() as RMOnboardingRepository
+                    val repository = component.searchProvider.get() as RMOnboardingRepository
                     val manager = component.apiProvider.get() as RMAnalyticsManager
                     val tracker = component.imageLoaderProvider.get() as PurchaseTracker
-                    // Context is read straight from appModule.a here, whereas most branches pass
-                    // j7.a_2.a(component.appModule).
-                    val context = component.appModule.a
-                    Y1.g_2.s(context)
+                    // Context is read straight from the application context module here, whereas
+                    // most branches pass the Application.
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     RMSignUpViewModel(service, repository, manager, tracker, context)
                 }
                 28 -> RMSubscriptionsViewModel(
@@ -312,7 +318,7 @@ class ComponentProvider(
                     (component.apiProvider.get() as RMAnalyticsManager)
                 )
                 32 -> SplashViewModel(
-                    (component.onboardingRepositoryProvider.get() as RMOnboardingRepository),
+                    (component.searchProvider.get() as RMOnboardingRepository),
                     (component.cacheStoreProvider.get() as AccountService),
                     (component.apiProvider.get() as RMAnalyticsManager)
                 )

@@ -3,20 +3,21 @@ package app.di2;
 import android.app.Application;
 import androidx.datastore.core.DataStore;
 import app.datastore.AuthTokenStore;
-import app.grocery.WorkSpecHelper;
 import com.pellafen.PellaFenHiltApp;
 import com.pellafen.di.modules.RMUserSessionManager;
 import com.pellafen.domain.model.RMRCPurchaseController;
 import com.pellafen.domain.model.RMSWDelegate;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseApplication extends Application implements k7.b_2 {
-    public final f_2 componentManager;
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public final Object a() {
-        return this.componentManager.a();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -24,7 +25,7 @@ public abstract class HiltBaseApplication extends Application implements k7.b_2 
         // Injection runs only on the first call and always before super.onCreate().
         if (!this.injected) {
             this.injected = true;
-            ApplicationComponent applicationComponent = (ApplicationComponent) this.componentManager.a();
+            SingletonComponentImpl applicationComponent = (SingletonComponentImpl) this.componentManager.generatedComponent();
             // Assumes this instance is a PellaFenHiltApp and the component is a
             // SingletonComponentImpl; any other subclass throws ClassCastException.
             PellaFenHiltApp app = (PellaFenHiltApp) this;
@@ -41,7 +42,7 @@ public abstract class HiltBaseApplication extends Application implements k7.b_2 
 
     public HiltBaseApplication() {
         // The component manager is created with this application, so the component is not built
-        // until a() is called.
-        this.componentManager = new f_2(new WorkSpecHelper(this, 1));
+        // until generatedComponent() is called.
+        this.componentManager = new ApplicationComponentManager(() -> new SingletonComponentImpl(new ApplicationContextModule(this)));
     }
 }

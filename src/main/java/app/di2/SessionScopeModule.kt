@@ -5,9 +5,17 @@ import app.cookbooks.GroceryRepository
 import app.cookbooks.NutritionRepository
 import app.cookbooks.RecipeRepository
 import app.cookbooks.StorageRepository
-import app.ui.helpers.unwrapComponent
-import androidx.lifecycle.T_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.session.SessionEntryPoint
+import com.google.common.collect.ImmutableMap
 import com.pellafen.di.modules.RMUserSessionManager
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
 
 /**
  * Holds 33 providers, each built from the parent component and this module with its own index from
@@ -16,7 +24,7 @@ import com.pellafen.di.modules.RMUserSessionManager
 class SessionScopeModule(
   val parent: SingletonComponentImpl,
   activityComponent: ActivityComponentImpl,
-  val storeOwner: T_2) : i7.c_2, k7.a_2 {
+  val storeOwner: SavedStateHandle) : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
   val provider = ComponentProvider(parent, this, 0, 1)
 
   val provider1 = ComponentProvider(parent, this, 1, 1)
@@ -83,6 +91,52 @@ class SessionScopeModule(
 
   val provider32 = ComponentProvider(parent, this, 32, 1)
 
+  /**
+   * The view models Hilt's factory may create, keyed by class name in the order of the providers'
+   * indices.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+    LazyClassKeyMap.of(
+      ImmutableMap.builderWithExpectedSize<String, Provider<*>>(33)
+      .put("com.pellafen.screens.base_screen.RMBaseScreenViewModel", provider)
+      .put("com.pellafen.screens.common.bottom_navigation.RMBottomNavigationBarViewModel", provider1)
+      .put("com.pellafen.screens.cookbook.RMCookbookScreenViewModel", provider2)
+      .put("com.pellafen.screens.authentication.forgot_password.RMForgotPasswordViewModel", provider3)
+      .put("com.pellafen.screens.groceries.RMGroceriesViewModel", provider4)
+      .put("com.pellafen.shared.view_model.RMImageImportViewModel", provider5)
+      .put("com.pellafen.screens.import_from_text.RMImportFromTextViewModel", provider6)
+      .put("com.pellafen.screens.in_app_browser.RMInAppBrowserViewModel", provider7)
+      .put("com.pellafen.screens.in_app_import.RMInAppImportScreenViewModel", provider8)
+      .put("com.pellafen.screens.settings.RMLanguageViewModel", provider9)
+      .put("com.pellafen.screens.meal_plan.RMMealPlanViewModel", provider10)
+      .put("com.pellafen.screens.no_imports_remaining.RMNoImportsRemainingViewModel", provider11)
+      .put("com.pellafen.screens.onboarding.RMOnboardingImportViewModel", provider12)
+      .put("com.pellafen.screens.onboarding.RMOnboardingViewModel", provider13)
+      .put("com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel", provider14)
+      .put("com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel", provider15)
+      .put("com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel", provider16)
+      .put("com.pellafen.screens.post_editor.RMPostEditorScreenViewModel", provider17)
+      .put("com.pellafen.screens.post.RMPostScreenViewModel", provider18)
+      .put("com.pellafen.screens.search_recipes.RMSearchRecipesScreenViewModel", provider19)
+      .put("com.pellafen.screens.settings.RMSettingsViewModel", provider20)
+      .put("com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel", provider21)
+      .put("com.pellafen.share_extension.RMShareExtensionNutritionViewModel", provider22)
+      .put("com.pellafen.share_extension.RMShareExtensionRecipeImportViewModel", provider23)
+      .put("com.pellafen.share_extension.RMShareExtensionRecipeSaveViewModel", provider24)
+      .put("com.pellafen.share_extension.RMShareExtensionViewModel", provider25)
+      .put("com.pellafen.shared.view_model.RMSideMenuViewModel", provider26)
+      .put("com.pellafen.screens.authentication.sign_up.RMSignUpViewModel", provider27)
+      .put("com.pellafen.screens.settings.RMSubscriptionsViewModel", provider28)
+      .put("com.pellafen.screens.welcome.RMWelcomeViewModel", provider29)
+      .put("com.pellafen.screens.cookbook.components.recipe.RecipeListViewModel", provider30)
+      .put("com.pellafen.screens.authentication.sign_in.SignInViewModel", provider31)
+      .put("com.pellafen.screens.splash.SplashViewModel", provider32)
+      .build()
+    ) as Map<Class<*>, Provider<ViewModel>>
+
+  override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
   companion object {
     @JvmStatic
     fun getCookbookRepository(sessionScopeModule: SessionScopeModule): CookbooksViewModel? {
@@ -95,7 +149,7 @@ class SessionScopeModule(
       }
       // A component that does not implement ViewModelProviders throws ClassCastException on the
       // next line instead of returning null.
-      val sessionEntryPoint = unwrapComponent(session, SessionEntryPoint::class.java)
+      val sessionEntryPoint = EntryPoints.get(session, SessionEntryPoint::class.java)
       return (sessionEntryPoint as ViewModelProviders).authProvider.get() as CookbooksViewModel
     }
 
@@ -106,7 +160,7 @@ class SessionScopeModule(
       if (session == null) {
         return null
       }
-      val sessionEntryPoint = unwrapComponent(session, SessionEntryPoint::class.java)
+      val sessionEntryPoint = EntryPoints.get(session, SessionEntryPoint::class.java)
       return (sessionEntryPoint as ViewModelProviders).networkProvider.get() as GroceryRepository
     }
 
@@ -117,7 +171,7 @@ class SessionScopeModule(
       if (session == null) {
         return null
       }
-      val sessionEntryPoint = unwrapComponent(session, SessionEntryPoint::class.java)
+      val sessionEntryPoint = EntryPoints.get(session, SessionEntryPoint::class.java)
       return (sessionEntryPoint as ViewModelProviders).cacheProvider.get() as NutritionRepository
     }
 
@@ -128,7 +182,7 @@ class SessionScopeModule(
       if (session == null) {
         return null
       }
-      val sessionEntryPoint = unwrapComponent(session, SessionEntryPoint::class.java)
+      val sessionEntryPoint = EntryPoints.get(session, SessionEntryPoint::class.java)
       return (sessionEntryPoint as ViewModelProviders).repositoryProvider.get() as RecipeRepository
     }
 
@@ -139,7 +193,7 @@ class SessionScopeModule(
       if (session == null) {
         return null
       }
-      val sessionEntryPoint = unwrapComponent(session, SessionEntryPoint::class.java)
+      val sessionEntryPoint = EntryPoints.get(session, SessionEntryPoint::class.java)
       return (sessionEntryPoint as ViewModelProviders).dataStoreProvider.get() as StorageRepository
     }
   }

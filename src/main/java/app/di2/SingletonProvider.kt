@@ -24,8 +24,12 @@ import app.di3.GsonRecipeModule
 import app.di3.NetworkModule
 import app.di3.ServiceModule
 import app.di3.UserPreferencesModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 import okhttp3.OkHttpClient
-import y8.U_2
+import retrofit2.Retrofit
 
 /**
  * Index-switched provider for the singleton-scoped bindings.
@@ -33,7 +37,7 @@ import y8.U_2
 class SingletonProvider(
     val component: SingletonComponentImpl,
     val index: Int,
-) : l7.c_2 {
+) : Provider<Any> {
 
     /**
      * Each call builds a new instance. Indices 0..19 are positional, and any other index throws
@@ -42,61 +46,61 @@ class SingletonProvider(
      */
     override fun get(): Any = when (index) {
         0 -> RMUserSessionManager(
-            (j7.a_2.a(component.appModule)),
+            (ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)),
             (component.appStateProvider.get() as DataStore<Preferences>)
         )
         1 -> {
-            val context = component.appModule.a
-            Y1.g_2.s(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+            Preconditions.checkNotNullFromProvides(context)
             // Indices 1 and 2 build two separate DataStores from the same context, one through
             // UserPreferencesModule and one through AuthPrefsModule.
             val store = UserPreferencesModule.provideUserPreferencesDataStore(context)
-            Y1.g_2.s(store)
+            Preconditions.checkNotNullFromProvides(store)
             store
         }
         2 -> {
-            val context = component.appModule.a
-            Y1.g_2.s(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+            Preconditions.checkNotNullFromProvides(context)
             val store = AuthPrefsModule.provideDataStore(context)
-            Y1.g_2.s(store)
+            Preconditions.checkNotNullFromProvides(store)
             store
         }
         3 -> RMSWDelegate(
             (component.apiProvider.get() as RMAnalyticsManager)
         )
-        // Depends on storageProvider yielding Amplitude, so building the analytics manager also
+        // Depends on amplitudeProvider yielding Amplitude, so building the analytics manager also
         // builds or fetches that instance.
         4 -> RMAnalyticsManager(
-            (component.storageProvider.get() as Amplitude)
+            (component.amplitudeProvider.get() as Amplitude)
         )
         5 -> {
-            val context = component.appModule.a
-            Y1.g_2.s(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+            Preconditions.checkNotNullFromProvides(context)
             val amplitude = ServiceModule.provideAmplitude(context)
-            Y1.g_2.s(amplitude)
+            Preconditions.checkNotNullFromProvides(amplitude)
             amplitude
         }
         6 -> {
-            val context = component.appModule.a
-            Y1.g_2.s(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+            Preconditions.checkNotNullFromProvides(context)
             val controller = ServiceModule.provideRMRCPurchaseController(
                 context,
                 (component.loggerProvider.get() as RecipeApi),
                 (component.imageLoaderProvider.get() as PurchaseTracker)
             )
-            Y1.g_2.s(controller)
+            Preconditions.checkNotNullFromProvides(controller)
             controller
         }
         7 -> {
-            val api = NetworkModule.providePellaFenApi((component.cookieProvider.get() as U_2))
-            Y1.g_2.s(api)
+            val api = NetworkModule.providePellaFenApi((component.cookieProvider.get() as Retrofit))
+            Preconditions.checkNotNullFromProvides(api)
             api
         }
         8 -> {
             // Retrofit and the storage server at index 13 are both built from the OkHttpClient
             // that notificationProvider returns.
             val retrofit = NetworkModule.provideRetrofit((component.notificationProvider.get() as OkHttpClient))
-            Y1.g_2.s(retrofit)
+            Preconditions.checkNotNullFromProvides(retrofit)
             retrofit
         }
         9 -> {
@@ -104,19 +108,19 @@ class SingletonProvider(
             // The client is given an AuthInterceptor over a fresh AuthTokenStore that reads the
             // store from dataStoreProvider.
             val client = NetworkModule.provideOkHttpClient(AuthInterceptor(tokenStore))
-            Y1.g_2.s(client)
+            Preconditions.checkNotNullFromProvides(client)
             client
         }
         10 -> {
-            val context = component.appModule.a
-            Y1.g_2.s(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+            Preconditions.checkNotNullFromProvides(context)
             val manager = ServiceModule.provideRMConversionEventManager(
                 context,
-                (component.storageProvider.get() as Amplitude),
+                (component.amplitudeProvider.get() as Amplitude),
                 (component.loggerProvider.get() as RecipeApi),
                 (component.appStateProvider.get() as DataStore<Preferences>)
             )
-            Y1.g_2.s(manager)
+            Preconditions.checkNotNullFromProvides(manager)
             manager
         }
         11 -> {
@@ -126,51 +130,51 @@ class SingletonProvider(
             // object.
             val tokenStore = AuthTokenStore((component.dataStoreProvider.get() as DataStore<Preferences>))
             val sessionManager = component.userSessionProvider.get() as RMUserSessionManager
-            val amplitude = component.storageProvider.get() as Amplitude
+            val amplitude = component.amplitudeProvider.get() as Amplitude
             val controller = component.purchaseProvider.get() as RMRCPurchaseController
             // AccountServiceImpl receives the posts() DAO rather than the database.
             val dao = (component.recipeProvider.get() as RMDatabase).posts()
-            Y1.g_2.s(dao)
-            val context = component.appModule.a
-            Y1.g_2.s(context)
+            Preconditions.checkNotNullFromProvides(dao)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+            Preconditions.checkNotNullFromProvides(context)
             AccountServiceImpl(api, tokenStore, sessionManager, amplitude, controller, dao, context)
         }
         12 -> {
-            val context = component.appModule.a
-            Y1.g_2.s(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+            Preconditions.checkNotNullFromProvides(context)
             val database = DatabaseModule.provideDatabase(context)
-            Y1.g_2.s(database)
+            Preconditions.checkNotNullFromProvides(database)
             database
         }
         13 -> {
             val server = NetworkModule.provideStorageServer((component.notificationProvider.get() as OkHttpClient))
-            Y1.g_2.s(server)
+            Preconditions.checkNotNullFromProvides(server)
             server
         }
         14 -> RMInAppImportRepository()
         15 -> {
-            val context = component.appModule.a
-            Y1.g_2.s(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+            Preconditions.checkNotNullFromProvides(context)
             val reader = GsonRecipeModule.provideRMRecipeMockReader(
                 context,
                 (component.pantryProvider.get() as Gson)
             )
-            Y1.g_2.s(reader)
+            Preconditions.checkNotNullFromProvides(reader)
             reader
         }
         16 -> {
             val gson = GsonRecipeModule.provideGson()
-            Y1.g_2.s(gson)
+            Preconditions.checkNotNullFromProvides(gson)
             gson
         }
         17 -> {
             val config = FirebaseModule.provideFirebaseRemoteConfig()
-            Y1.g_2.s(config)
+            Preconditions.checkNotNullFromProvides(config)
             config
         }
         18 -> {
-            val context = component.appModule.a
-            Y1.g_2.s(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+            Preconditions.checkNotNullFromProvides(context)
             RMOnboardingRepository(context)
         }
         19 -> RMRatingRequestManager(

@@ -1,9 +1,12 @@
 package app.di2;
 
-public final class ViewModelFactoryProvider implements l7.c_2 {
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.Provider;
+
+public final class ViewModelFactoryProvider implements Provider {
     @Override
     public final Object get() {
         // Returns a new instance on every call; nothing is cached.
-        return new i7.d_2();
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
     }
 }

@@ -1,17 +1,19 @@
 package app.di2;
 
-import l7.c_2;
+import app.session.SessionEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
 
 /**
  * Provider slots for view-model dependencies. Unlike the singleton component's providers, these
  * fields are not final.
  */
-public final class ViewModelProviders implements U5.b_2, k7.a_2 {
-    public c_2 repositoryProvider;
-    public c_2 sessionProvider;
-    public c_2 networkProvider;
-    public c_2 cacheProvider;
-    public c_2 authProvider;
-    public c_2 dataStoreProvider;
-    public c_2 analyticsProvider;
+public final class ViewModelProviders implements SessionEntryPoint, GeneratedComponent {
+    public Provider repositoryProvider;
+    public Provider sessionProvider;
+    public Provider networkProvider;
+    public Provider cacheProvider;
+    public Provider authProvider;
+    public Provider dataStoreProvider;
+    public Provider analyticsProvider;
 }

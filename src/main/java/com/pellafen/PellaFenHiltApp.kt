@@ -1,12 +1,9 @@
 package com.pellafen
 
-import app.coroutine.runtime.CoroutineLauncher
 import app.datastore.AuthTokenStore
 import app.di2.HiltBaseApplication
 import app.di2.TokenFetcher
-import app.ui.util.AppDispatchers
 import android.util.Log
-import androidx.constraintlayout.widget.j_2
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.pellafen.di.modules.RMUserSessionManager
@@ -17,6 +14,8 @@ import com.singular.sdk.SingularConfig
 import com.superwall.sdk.Superwall
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 @HiltAndroidApp
 class PellaFenHiltApp : HiltBaseApplication() {
@@ -47,7 +46,7 @@ class PellaFenHiltApp : HiltBaseApplication() {
             Singular.init(applicationContext, config)
             Log.d("Singular", "SDK initialized successfully")
         } catch (e: Exception) {
-            j_2.A("SDK initialization failed: ", e.message, "Singular")
+            Log.e("Singular", "SDK initialization failed: " + e.message)
         }
 
 
@@ -66,9 +65,9 @@ class PellaFenHiltApp : HiltBaseApplication() {
         // A session is created only for a signed-in Firebase user whose token fetch returns
         // non-null; otherwise none is created here.
         if (currentUser != null) {
-            val token = CoroutineLauncher.runInContext(
-                AppDispatchers.DEFAULT,
-                TokenFetcher(this, null)
+            val token = runBlocking(
+                Dispatchers.Default,
+                TokenFetcher(this)
             ) as String?
 
             if (token != null) {

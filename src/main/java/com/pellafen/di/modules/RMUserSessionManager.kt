@@ -3,14 +3,15 @@ package com.pellafen.di.modules
 import android.app.Application
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.pellafen.di.RMUserPreferencesStore
 import app.di2.SingletonComponentImpl
-import components.SwitchingProvider
+import app.di2.ComponentProvider
 import app.di2.ViewModelProviders
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import dagger.internal.DoubleCheck
-import entrypoints.AppEntryPoint
+import entry.AppEntryPoint
 import javax.inject.Singleton
 
 @Singleton
@@ -23,7 +24,7 @@ class RMUserSessionManager(
      * callers on other threads.
      */
     @Volatile
-    private var session: ViewModelProviders? = null
+    var session: ViewModelProviders? = null
 
     /**
      * Returns null until createSession has run at least once.
@@ -40,19 +41,27 @@ class RMUserSessionManager(
         val singletonComponent = (EntryPoints.get(
             Contexts.getApplication(application.applicationContext),
             AppEntryPoint::class.java
-        ) as SingletonComponentImpl).singletonComponent
+        ) as SingletonComponentImpl).self
         // Builds a new session component whose providers are backed by the singleton component.
         val component = ViewModelProviders()
         // DoubleCheck makes each provider create its value once per component and reuse it
         // afterwards. The component is passed in so providers can reach its other providers.
-        component.sessionProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, component, 1, 0))
-        component.authProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, component, 0, 0))
-        component.networkProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, component, 2, 0))
-        component.repositoryProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, component, 4, 0))
-        component.dataStoreProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, component, 3, 0))
-        component.cacheProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, component, 5, 0))
-        component.analyticsProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, component, 6, 0))
+        component.sessionProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 1, 0))
+        component.authProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 0, 0))
+        component.networkProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 2, 0))
+        component.repositoryProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 3, 0))
+        component.dataStoreProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 4, 0))
+        component.cacheProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 5, 0))
+        component.analyticsProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 6, 0))
         // Assigned only after every provider is set, so readers never see a half-built component.
         session = component
+    }
+
+    /**
+     * Wipes the signed-in user's preferences store on sign-out; the caller drops the in-memory
+     * session itself.
+     */
+    suspend fun clearSession() {
+        userStore.edit { it.clear() }
     }
 }
