@@ -3,7 +3,7 @@ package app.cookbooks;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.ui.helpers.UiHelpers;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * DataStore edit block that writes the current time to lastRatingRequestTimestampKey.
  */
 public final class CookbookCacheTimestampUpdate extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
@@ -44,7 +44,7 @@ public final class CookbookCacheTimestampUpdate extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object data) {
         Object suspendCoroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(data);
+        ResultKt.throwOnFailure(data);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key_latest = PreferenceKeys.selectedOptionKey;
         Preferences.Key lastRatingRequestTimestampKey = PreferenceKeys.lastRatingRequestTimestampKey;

@@ -2,17 +2,13 @@ package app.cookbooks
 
 import android.app.Application
 import android.util.Log
-import androidx.lifecycle.F_2
-import app.cookbook.DispatchingFunction0
-import app.common.CookbookComparator
+import androidx.lifecycle.MutableLiveData
 import app.network.api.RecipeApi
-import app.settings.ActionLambda
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.CookbookRoleType
 import com.pellafen.data.network.model.CookbookStatus
 import com.pellafen.data.network.model.CookbookType
 import com.pellafen.data.network.model.NetworkResponse
-import com.pellafen.data.network.model.Recipe
 import com.pellafen.data.network.model.request.CreateCookbookRequest
 import com.pellafen.data.network.model.request.DeleteCookbookRequest
 import com.pellafen.data.network.model.request.DeletePostsFromCookbookRequest
@@ -32,7 +28,7 @@ class CookbooksViewModel(
     private val cacheManager: CookbookCacheManager
 ) {
 
-    private val cookbooksLiveData = F_2<NetworkResponse<List<Cookbook>>>()
+    private val cookbooksLiveData = MutableLiveData<NetworkResponse<List<Cookbook>>>()
     private val _userCookbooksState = MutableStateFlow<List<Cookbook>>(emptyList())
 
     val cookbooks = cookbooksLiveData
@@ -46,7 +42,7 @@ class CookbooksViewModel(
         val cached = cacheManager.getCachedUserCookbooks()
         if (!cached.isNullOrEmpty()) {
             _userCookbooksState.value = cached
-            cookbooksLiveData.j(NetworkResponse.Success(cached))
+            cookbooksLiveData.postValue(NetworkResponse.Success(cached))
             _isLoadingState.value = true
         }
     }
@@ -56,10 +52,10 @@ class CookbooksViewModel(
             val cached = cacheManager.getCachedCookbooks()
             if (!cached.isNullOrEmpty()) {
                 _userCookbooksState.value = cached
-                cookbooksLiveData.j(NetworkResponse.Success(cached))
+                cookbooksLiveData.postValue(NetworkResponse.Success(cached))
                 _isLoadingState.value = true
             } else {
-                cookbooksLiveData.j(NetworkResponse.Loading)
+                cookbooksLiveData.postValue(NetworkResponse.Loading)
             }
         }
 
@@ -72,12 +68,12 @@ class CookbooksViewModel(
             val cached = cacheManager.getCachedUserCookbooks()
             if (!cached.isNullOrEmpty()) {
                 _userCookbooksState.value = cached
-                cookbooksLiveData.j(NetworkResponse.Success(cached))
+                cookbooksLiveData.postValue(NetworkResponse.Success(cached))
                 _isLoadingState.value = true
             } else if (response.code() == 503) {
-                cookbooksLiveData.j(NetworkResponse.NoInternet)
+                cookbooksLiveData.postValue(NetworkResponse.NoInternet)
             } else {
-                cookbooksLiveData.j(NetworkResponse.Error("Failed to load cookbooks"))
+                cookbooksLiveData.postValue(NetworkResponse.Error("Failed to load cookbooks"))
             }
             return
         }
@@ -117,11 +113,11 @@ class CookbooksViewModel(
             } else {
                 cookbook
             }
-        }.sortedWith(CookbookComparator(7))
+        }.sortedWith(compareByDescending { it.updateDate })
 
         // The cache is written only on a successful response, and before the result is published.
         cacheManager.saveCookbooks(updatedCookbooks)
-        cookbooksLiveData.j(NetworkResponse.Success(updatedCookbooks))
+        cookbooksLiveData.postValue(NetworkResponse.Success(updatedCookbooks))
         _isLoadingState.value = true
         _userCookbooksState.value = updatedCookbooks
     }
@@ -228,8 +224,8 @@ class CookbooksViewModel(
 
     suspend fun deleteCookbook(
         cookbookId: String,
-        onFailure: DispatchingFunction0,
-        onSuccess: ActionLambda
+        onFailure: () -> Unit,
+        onSuccess: () -> Unit
     ) {
         val response = api.deleteCookbook(DeleteCookbookRequest(cookbookId))
         if (response.isSuccessful) {
@@ -240,7 +236,7 @@ class CookbooksViewModel(
         }
     }
 
-    suspend fun searchRecipes(query: String, cookbookId: String): NetworkResponse<List<Recipe>> {
+    suspend fun searchRecipes(query: String, cookbookId: String): NetworkResponse<List<String>> {
         // A blank query returns an empty result without sending a request.
         if (query.isBlank()) {
             return NetworkResponse.Success(emptyList())
@@ -248,7 +244,7 @@ class CookbooksViewModel(
         val response = api.searchCookbookRecipes(
             GetSearchedCookbookRecipesRequest(
                 cookbookId = cookbookId,
-                query = query
+                searchTerm = query
             )
         )
         if (!response.isSuccessful) {
@@ -262,8 +258,8 @@ class CookbooksViewModel(
     suspend fun updateCookbookTitle(cookbookId: String, updatedTitle: String): NetworkResponse<Unit> {
         val response = api.updateCookbook(
             UpdateCookbookRequest(
-                cookbookId = cookbookId,
-                name = updatedTitle,
+                id = cookbookId,
+                title = updatedTitle,
                 status = "PUBLISHED"
             )
         )
@@ -272,7 +268,7 @@ class CookbooksViewModel(
         }
 
         // Update cookbooksLiveData
-        val currentList = (cookbooksLiveData.d() as? NetworkResponse.Success)?.data ?: emptyList()
+        val currentList = (cookbooksLiveData.value as? NetworkResponse.Success<List<Cookbook>>)?.data ?: emptyList()
         val updatedList = currentList.map { cookbook ->
             if (cookbook.id == cookbookId) {
                 cookbook.copy(title = updatedTitle, imageUrls = cookbook.imageUrls, users = cookbook.users)
@@ -280,7 +276,7 @@ class CookbooksViewModel(
                 cookbook
             }
         }
-        cookbooksLiveData.j(NetworkResponse.Success(updatedList))
+        cookbooksLiveData.postValue(NetworkResponse.Success(updatedList))
 
         // Update userCookbooksFlow
         _userCookbooksState.value = updatedList

@@ -1,7 +1,7 @@
 package app.cookbooks
 
 import android.util.Log
-import app.post.mapper.RMPostMapper
+import app.post.mapper.toEntity
 
 class PostRefreshJob(
     private val repository: RecipeRepository,
@@ -12,10 +12,10 @@ class PostRefreshJob(
      * only logged, and the cached post stays unchanged.
      */
     suspend fun refresh() {
-        val response = repository.api.getPost(postId)
+        val response = repository.pellaFenApi.getPost(postId)
         if (response.isSuccessful) {
             response.body()?.let { post ->
-                repository.postDao.insertPost(RMPostMapper.toEntity(post))
+                repository.postDao.insertPost(post.toEntity())
             } ?: Log.e("RecipeRepository", "No data found for post ID: $postId")
         } else {
             Log.e("RecipeRepository", "Failed to refresh post: ${response.errorBody()?.string()}")

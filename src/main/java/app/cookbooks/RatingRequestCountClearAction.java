@@ -3,7 +3,7 @@ package app.cookbooks;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.ui.helpers.UiHelpers;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import onboarding.OnboardingKeys;
  * preferences unchanged.
  */
 public final class RatingRequestCountClearAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
@@ -47,7 +47,7 @@ public final class RatingRequestCountClearAction extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object data) {
         Object suspendCoroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(data);
+        ResultKt.throwOnFailure(data);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key_latest = OnboardingKeys.stepKey;
         // Later reads see no value rather than a zero.

@@ -3,7 +3,7 @@ package app.cookbooks;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.ui.helpers.UiHelpers;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import onboarding.OnboardingKeys;
  * DataStore edit block that stores the int captured at construction under OnboardingKeys.stepKey.
  */
 public final class RatingRequestCountSetAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final int value;
 
@@ -49,7 +49,7 @@ public final class RatingRequestCountSetAction extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object data) {
         Object suspendCoroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(data);
+        ResultKt.throwOnFailure(data);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key_latest = OnboardingKeys.stepKey;
         // Boxed because preference values are stored as objects; for example 3 becomes Integer 3.

@@ -1,7 +1,8 @@
 package app.cookbooks
 
 import android.util.Log
-import app.post.mapper.RMPostMapper
+import app.post.mapper.toEntity
+import app.post.mapper.toPost
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPost
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ class RecipeFetchCoroutine(
     suspend operator fun invoke() : NetworkResponse<RMPost> {
         // 1. check local DB first
         val local = repository.postDao.getPostById(id)?.let{
-            RMPostMapper.toPost(it)
+            it.toPost()
         }
 
         // Without forceRefresh, a cached post is returned with no network call.
@@ -30,7 +31,7 @@ class RecipeFetchCoroutine(
             // a cached copy is always returned.
             runCatching {
                 withContext(Dispatchers.IO) {
-                    PostRefreshJob(repository, id).invoke() // background refresh
+                    PostRefreshJob(repository, id).refresh() // background refresh
                 }
             }
             // This is the copy read before the refresh, so it may be stale.
@@ -57,7 +58,7 @@ class RecipeFetchCoroutine(
                 Log.i("RMPostRepository", "Saving recipe to local DB: $remote")
                 // Caching the remote post means the next call without forceRefresh is served
                 // locally.
-                repository.postDao.insertPost(RMPostMapper.toEntity(remote))
+                repository.postDao.insertPost(remote.toEntity())
                 return NetworkResponse.Success(remote)
 
             } catch (e: Exception) {

@@ -12,10 +12,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.pellafen.data.local.dao.RMPostDao
+import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMImportingResult
 import com.pellafen.data.network.model.RMPost
 import com.pellafen.data.network.model.RMPostNutrition
+import com.pellafen.data.network.model.RMPostThumbnail
 import com.pellafen.data.network.model.mapRecipe
 import com.pellafen.data.network.model.request.DeletePostsRequest
 import com.pellafen.data.network.model.request.RMAddPostRatingRequest
@@ -33,17 +35,17 @@ import java.nio.charset.StandardCharsets
 import java.util.regex.Pattern
 
 class RecipeRepository(
-    private val pellaFenApi: RecipeApi,
+    internal val pellaFenApi: RecipeApi,
     private val accountService: AccountService,
     private val cookbookRepository: CookbooksViewModel,
     private val storageRepository: StorageRepository,
-    private val postDao: RMPostDao
+    internal val postDao: RMPostDao
 ) {
     /**
-     * The map is keyed by a nullable id because cacheResult accepts a null postId. Being a
-     * snapshot map, its writes are observable by Compose.
+     * Post thumbnails by post id, including Loading and Error entries. Being a snapshot map, its
+     * writes are observable by Compose.
      */
-    private val resultCache = SnapshotStateMap<String?, NetworkResponse<Any>>()
+    val resultCache = SnapshotStateMap<String, NetworkResponse<RMPostThumbnail>>()
 
     suspend fun addToCookbooks(
         postId: String,
@@ -96,7 +98,7 @@ class RecipeRepository(
         }
     }
 
-    fun getCachedResult(postId: String): NetworkResponse<Any>? {
+    fun getCachedResult(postId: String): NetworkResponse<RMPostThumbnail>? {
         return resultCache[postId]
     }
 
@@ -134,7 +136,7 @@ class RecipeRepository(
     }
 
     suspend fun importFromText(
-        listOfSharedTexts: List<String?>
+        listOfSharedTexts: List<String>
     ): NetworkResponse<RecipeImportResult> {
         val requestResult = pellaFenApi.importRecipeFromText(RMImportByTextRequest(listOfSharedTexts))
         return parseImportResponse(requestResult)
@@ -164,20 +166,20 @@ class RecipeRepository(
 
     suspend fun saveImportedRecipe(
         importingResult: RMImportingResult,
-        finalNutritionPayloadPost: RMPostNutrition,
-        finalImageTags: List<String>,
+        finalNutritionPayloadPost: RMPostNutrition?,
+        cookbooks: List<Cookbook>,
         onRecipeCreated: () -> Unit
     ): NetworkResponse<RMPost> {
         // The image is uploaded first so the post is created with the uploaded URL, or the
         // original one if the upload returned nothing.
         val uploadedImageUrl = uploadImage(importingResult.imageUrl, importingResult.title)
         Log.i("NEW_RECIPE_URL_FROM_CDN", uploadedImageUrl.toString())
-        val response = pellaFenApi.createPost(mapRecipe(importingResult, finalImageTags, finalNutritionPayloadPost, uploadedImageUrl))
+        val response = pellaFenApi.createPost(mapRecipe(importingResult, cookbooks, finalNutritionPayloadPost, uploadedImageUrl))
         return if (response.response.isSuccessful) {
             // The callback runs on any successful status, even when the body turns out to be empty
             // and "No data found" is returned.
             onRecipeCreated()
-            response.data?.let { NetworkResponse.Success(it) } ?: NetworkResponse.Error("No data found")
+            response.body?.let { NetworkResponse.Success(it) } ?: NetworkResponse.Error("No data found")
         } else {
             NetworkResponse.Error("Failed to import recipe")
         }
@@ -194,18 +196,18 @@ class RecipeRepository(
                 Log.e("SAVE_RECIPE_URL", "Failed to save url recipe: ${response.errorBody?.string()}")
                 return NetworkResponse.Error("Failed to save url recipe")
             }
-            return response.data?.let { NetworkResponse.Success(it) } ?: NetworkResponse.Error("No data found")
+            return response.body?.let { NetworkResponse.Success(it) } ?: NetworkResponse.Error("No data found")
     }
 
-    suspend fun searchRecipes(searchTerm: String): NetworkResponse<List<RMPost>> {
+    suspend fun searchRecipes(searchTerm: String): NetworkResponse<List<String>> {
         val response = pellaFenApi.searchUserPosts(RMRecipeSearchRequest(searchTerm))
         if (response.response.isSuccessful) {
-            return response.data?.let { NetworkResponse.Success(it) }
+            return response.body?.let { NetworkResponse.Success(it) }
                 ?: NetworkResponse.Error("No data found")
         } else return NetworkResponse.Error("Failed to search recipes")
     }
 
-    fun cacheResult(postId: String?, result: NetworkResponse<Any>) {
+    fun cacheResult(postId: String, result: NetworkResponse<RMPostThumbnail>) {
         resultCache[postId] = result
     }
 
@@ -213,15 +215,15 @@ class RecipeRepository(
         // The bytes are stored before the post is patched. The patch then points the post at the
         // stored URL.
         val firebaseUrl: String = storageRepository.uploadImageBytes(
-            imageBytes = imageBytes,
-            identifier = postId
+            fileBytes = imageBytes,
+            filename = postId
         )
         val patchResult = pellaFenApi.patchPostImageUrl(
-            RMPatchPostImageUrlRequest(newImageUrl = firebaseUrl, postId = postId)
+            RMPatchPostImageUrlRequest(imageUrl = firebaseUrl, id = postId)
         )
         return if (patchResult.response.isSuccessful) {
             // With a successful status but no body, the cache and cookbooks are left untouched.
-            val updatedPost = patchResult.data
+            val updatedPost = patchResult.body
                 ?: return NetworkResponse.Error("No data found")
             removeFromCache(postId)
             cookbookRepository.loadCookbooks(forceRefresh = true)
@@ -280,12 +282,12 @@ class RecipeRepository(
      * A null or blank source is returned unchanged with no upload. If the upload yields an empty
      * string, the original source is kept.
      */
-    private suspend fun uploadImage(imageMock: String?, title: String?): String? {
+    private suspend fun uploadImage(imageMock: String?, title: String): String? {
         if (imageMock.isNullOrBlank()) return imageMock
         val temp =
             storageRepository.uploadImage(
-                source = imageMock,
-                title = title
+                filePath = imageMock,
+                filename = title
             )
         return temp.ifEmpty { imageMock }
     }
@@ -319,9 +321,9 @@ class RecipeRepository(
                 // they are not numeric.
                 val userDetailsOfImport =
                     UserDetailsOfImport(
-                        maxImportsHeader,
-                        smartImportsHeader,
-                        isUserNotPlus
+                        userIsFree = isUserNotPlus,
+                        maxImports = maxImportsHeader,
+                        smartImports = smartImportsHeader
                     )
                 val maxImports = maxImportsHeader.toIntOrNull()
                 val smartImports = smartImportsHeader.toIntOrNull()
@@ -337,7 +339,7 @@ class RecipeRepository(
                     if (outOfImports) return NetworkResponse.Error("Used up all free imports")
                 }
 
-                val importResultData = requestResult.data
+                val importResultData = requestResult.body
 
                 if (importResultData != null) {
                     when (importResultData) {
@@ -350,7 +352,7 @@ class RecipeRepository(
                                 val parsedRecipe = Gson().fromJson(importResultData, RMImportingResult::class.java)!!
                                 return NetworkResponse.Success(
                                     RecipeImportResult(
-                                        importingResult = parsedRecipe,
+                                        recipe = parsedRecipe,
                                         userDetailsOfImport = userDetailsOfImport
                                     )
                                 )

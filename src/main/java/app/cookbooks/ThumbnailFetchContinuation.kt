@@ -7,7 +7,7 @@ import com.pellafen.data.network.model.RMPostThumbnail
 import com.pellafen.data.network.model.toDomain
 import com.pellafen.data.network.model.toThumbnail
 
-private suspend fun RecipeRepository.fetchThumbnail(
+suspend fun RecipeRepository.fetchThumbnail(
     postId: String
 ): NetworkResponse<RMPostThumbnail> {
     Log.i("RMPostRepository", "Getting thumbnail for $postId")
@@ -18,7 +18,7 @@ private suspend fun RecipeRepository.fetchThumbnail(
     }
     // Only a finished cached Success or Error returns early; a Loading entry falls through to the
     // local and API lookups.
-    getCachedResult<RMPostThumbnail>(postId)?.takeIf(isNotLoading).also {
+    getCachedResult(postId)?.takeIf(isNotLoading).also {
         it?.let { thumbnail ->
             Log.i("RMPostRepository", "Cached thumbnail: $thumbnail")
             return thumbnail
@@ -42,7 +42,7 @@ private suspend fun RecipeRepository.fetchThumbnail(
 
     Log.i("RMPostRepository", "Fetching thumbnail from API for $postId")
     return try {
-        val thumbResult = pellafenApi.getPostThumbnail(postId)
+        val thumbResult = pellaFenApi.getPostThumbnail(postId)
         if (thumbResult.isSuccessful) {
             Log.i("RMPostRepository", "API response successful for $postId")
             // Errors are returned but never cached, so the next call for this postId tries the API

@@ -9,3 +9,9 @@ data class RMPostThumbnail(
     val imageUrl: String?,
     val recipeUrl: String?
 )
+
+/** The thumbnail of a full post. */
+fun RMPost.toThumbnail() = RMPostThumbnail(id = id, title = title, imageUrl = imageUrl, recipeUrl = recipeUrl)
+
+/** The thumbnail as the backend sends it, without its visibility, status and type. */
+fun ThumbnailResponse.toDomain() = RMPostThumbnail(id = id, title = title, imageUrl = imageUrl, recipeUrl = recipeUrl)
