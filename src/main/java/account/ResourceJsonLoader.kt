@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.pellafen.R
 import com.pellafen.data.network.model.RMImportingResult
 import dagger.hilt.android.qualifiers.ApplicationContext
-import textcodec.CharsetDefaults
+import kotlin.text.Charsets
 
 /**
  * Turns bundled raw JSON into RMImportingResult using the injected Gson.
@@ -29,7 +29,7 @@ class ResourceJsonLoader(@param:ApplicationContext private val context: Context,
         // idx is passed straight to openRawResource, so it must be a raw resource ID, not a
         // position in rawResourceIds. use closes the stream even if parsing throws.
         return context.resources.openRawResource(idx).use { inputStream ->
-                gson.fromJson(inputStream.bufferedReader(CharsetDefaults.defaultCharset).readText(), RMImportingResult::class.java)
+                gson.fromJson(inputStream.bufferedReader(Charsets.UTF_8).readText(), RMImportingResult::class.java)
             }
     }
 }
