@@ -1,7 +1,7 @@
 package app.screens2
 
 import android.util.Log
-import app.coroutine.runtime.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.pellafen.screens.authentication.sign_in.SignInViewModel
 
@@ -10,7 +10,7 @@ class EmailSignInCoroutine(
     private val email: String,
     private val password: String,
     private val onFailure: Function0<Unit>,
-    private val onComplete: Function2<Any?, Any?, Unit>,
+    private val onComplete: (String, String) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,7 +18,7 @@ class EmailSignInCoroutine(
         // Any Throwable from tracking or sign-in is recorded as an ERROR result, and onFailure
         // runs. Nothing is rethrown.
         try {
-            vm.amplitudeManager.track(
+            vm.amplitudeManager.trackEvent(
                 "RMEventAuthenticationAttempt",
                 mapOf(
                     "RMParameterProvider" to "Email Password",
@@ -27,14 +27,14 @@ class EmailSignInCoroutine(
             )
             val service = vm.accountService
             // The flag 0 here marks the email path. The Google path passes 1.
-            val handler = SignInResultHandler(vm, onComplete, 0)
+            val handler = SignInAnalytics(vm, onComplete, 0)
             service.signInWithEmail(
                 email,
                 password,
                 handler
             )
         } catch (e: Throwable) {
-            vm.amplitudeManager.track(
+            vm.amplitudeManager.trackEvent(
                 "RMEventAuthenticationResult",
                 mapOf(
                     "RMParameterResult" to "ERROR",

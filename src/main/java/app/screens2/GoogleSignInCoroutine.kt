@@ -1,16 +1,16 @@
 package app.screens2
 
 import android.util.Log
-import app.coroutine.runtime.CoroutineScope
-import app.credentials.CustomCredential
-import app.credentials.GoogleCredential
-import app.googleid.GoogleCredentialParser
+import kotlinx.coroutines.CoroutineScope
+import androidx.credentials.Credential
+import androidx.credentials.CustomCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.pellafen.screens.authentication.sign_in.SignInViewModel
 
 class GoogleSignInCoroutine(
-    private val credential: GoogleCredential,
+    private val credential: Credential,
     private val viewModel: SignInViewModel,
-    private val onComplete: Function2<Any?, Any?, Unit>,
+    private val onComplete: (String, String) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -19,10 +19,10 @@ class GoogleSignInCoroutine(
         // logged and tracked as an ERROR result.
         if (credential is CustomCredential &&
             credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
-            val token = GoogleCredentialParser.parse(
+            val token = GoogleIdTokenCredential.createFrom(
                 credential.data
             )
-            vm.amplitudeManager.track(
+            vm.amplitudeManager.trackEvent(
                 "RMEventAuthenticationAttempt",
                 mapOf(
                     "RMParameterProvider" to "Google",
@@ -33,7 +33,7 @@ class GoogleSignInCoroutine(
             // Exception, not Throwable.
             try {
                 val service = vm.accountService
-                val handler = SignInResultHandler(vm, onComplete, 1)
+                val handler = SignInAnalytics(vm, onComplete, 1)
                 service.signInWithGoogle(
                     token.idToken,
                     handler
@@ -41,7 +41,7 @@ class GoogleSignInCoroutine(
             } catch (e: Exception) {
                 // Exceptions from the sign-in call are recorded as an ERROR result and not
                 // rethrown.
-                vm.amplitudeManager.track(
+                vm.amplitudeManager.trackEvent(
                     "RMEventAuthenticationResult",
                     mapOf(
                         "RMParameterResult" to "ERROR",
@@ -52,7 +52,7 @@ class GoogleSignInCoroutine(
             }
         } else {
             Log.e("SAMPLEAPP ERROR", "Unexpected type of credential")
-            vm.amplitudeManager.track(
+            vm.amplitudeManager.trackEvent(
                 "RMEventAuthenticationResult",
                 mapOf(
                     "RMParameterResult" to "ERROR",

@@ -1,42 +1,41 @@
 package app.screens2;
 
-import app.readonly.MapBuilder;
-
 import com.pellafen.screens.authentication.sign_in.SignInViewModel;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-
-import n7.C_2;
-import n7.l_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Logs a successful sign-in event, then reports it through onResult. Variant 0 logs the provider
  * as "Email Password", and any other variant logs "Google". Event name, result and type are the
  * same in both.
  */
-public final class SignInAnalytics implements Function0 {
+public final class SignInAnalytics implements Function0<Unit> {
     public final int variant;
     public final SignInViewModel viewModel;
-    public final C7.d_2 onResult;
+    public final Function2 onResult;
 
-    public SignInAnalytics(SignInViewModel viewModel, C7.d_2 onResult, int variant) {
+    public SignInAnalytics(SignInViewModel viewModel, Function2 onResult, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.onResult = onResult;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (variant) {
             case 0:
-                l_2 sucessResult = new l_2("RMParameterResult", "SUCCESS");
-                l_2 emailPassword = new l_2("RMParameterProvider", "Email Password");
-                l_2 signInType = new l_2("RMParameterType", "SIGN IN");
+                Pair sucessResult = new Pair("RMParameterResult", "SUCCESS");
+                Pair emailPassword = new Pair("RMParameterProvider", "Email Password");
+                Pair signInType = new Pair("RMParameterType", "SIGN IN");
 
                 // Logging runs first; if it throws, onResult is not called.
-                viewModel.amplitudeManager.logEvent(
+                viewModel.getAmplitudeManager().trackEvent(
                         "RMEventAuthenticationResult",
-                        MapBuilder.mapOf(
+                        MapsKt.mapOf(
                                 sucessResult,
                                 emailPassword,
                                 signInType
@@ -49,15 +48,15 @@ public final class SignInAnalytics implements Function0 {
                         "sign_in"
                 );
 
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
-                l_2 successResult2 = new l_2("RMParameterResult", "SUCCESS");
-                l_2 google = new l_2("RMParameterProvider", "Google");
-                l_2 signInType2 = new l_2("RMParameterType", "SIGN IN");
+                Pair successResult2 = new Pair("RMParameterResult", "SUCCESS");
+                Pair google = new Pair("RMParameterProvider", "Google");
+                Pair signInType2 = new Pair("RMParameterType", "SIGN IN");
 
-                viewModel.amplitudeManager.logEvent(
+                viewModel.getAmplitudeManager().trackEvent(
                         "RMEventAuthenticationResult",
-                        MapBuilder.mapOf(
+                        MapsKt.mapOf(
                                 successResult2,
                                 google,
                                 signInType2
@@ -69,7 +68,7 @@ public final class SignInAnalytics implements Function0 {
                         "sign_in"
                 );
 
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,10 @@ suspend fun RMLanguageViewModel.updateLanguageFlagJob(
     isEnabled: Boolean,
     onDone: () -> Unit,
 ) {
-    // isEnabled goes both to the preferences update and to the callback.
-    accountService.updateUserPreferences(languageCode, isEnabled, LanguageCallback(this, isEnabled, onDone, 0))
+    // isEnabled goes both to the preferences update and to the callback (the body of
+    // LanguageCallback kind 0): the toggle is tracked, then onDone runs.
+    accountService.updateUserPreferences(languageCode, isEnabled) {
+        amplitudeManager.trackEvent(if (isEnabled) "RMEventTurnOnAutoTranslate" else "RMEventTurnOffAutoTranslate", emptyMap())
+        onDone()
+    }
 }

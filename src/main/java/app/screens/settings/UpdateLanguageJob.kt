@@ -1,6 +1,5 @@
 package app.screens.settings
 
-import app.postEditor.content.ScreenActions
 import com.pellafen.screens.settings.RMLanguageViewModel
 
 suspend fun RMLanguageViewModel.updateLanguageJob(
@@ -8,6 +7,15 @@ suspend fun RMLanguageViewModel.updateLanguageJob(
     displayName: String,
     onSuccess: () -> Unit,
 ) {
-    // Passes null for the flag, unlike updateLanguageFlagJob, which sends isEnabled.
-    accountService.updateUserPreferences(languageCode, null, ScreenActions(this, displayName, languageCode, onSuccess, 1))
+    // Passes null for the flag, unlike updateLanguageFlagJob, which sends isEnabled. The callback
+    // is the body of ScreenActions case 1: the change is tracked before the user property is
+    // updated, and onSuccess runs only after both.
+    accountService.updateUserPreferences(languageCode, null) {
+        amplitudeManager.trackEvent(
+            "RMEventChangeDefaultLanguage",
+            mapOf(Pair("fromLanguage", displayName), Pair("toLanguage", languageCode))
+        )
+        amplitudeManager.identifyUser(mapOf(Pair("defaultLanguage", languageCode)))
+        onSuccess()
+    }
 }

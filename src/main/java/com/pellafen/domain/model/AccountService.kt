@@ -25,6 +25,9 @@ interface AccountService {
 
     suspend fun linkAccountWithGoogle(idToken: String, onSuccess: () -> Unit)
 
+    /** The sign-in screen's "forgot password": sends the reset e-mail; onSuccess runs once it is sent. */
+    suspend fun sendPasswordResetEmail(email: String, onSuccess: () -> Unit = {})
+
     suspend fun updateEmail(password: String, newEmail: String, onSuccess: () -> Unit)
 
     suspend fun updatePassword(password: String, newPassword: String, onSuccess: () -> Unit)

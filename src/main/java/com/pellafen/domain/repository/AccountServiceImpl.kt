@@ -334,7 +334,7 @@ constructor(
     pushUser(Firebase.auth.currentUser)
   }
 
-  override suspend fun forgotPassword(email: String, onSuccess: () -> Unit) {
+  override suspend fun sendPasswordResetEmail(email: String, onSuccess: () -> Unit) {
     try {
       Firebase.auth.sendPasswordResetEmail(email).await()
       onSuccess()

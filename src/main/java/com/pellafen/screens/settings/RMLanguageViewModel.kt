@@ -3,8 +3,8 @@ package com.pellafen.screens.settings
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
 import com.pellafen.screens.PellaFenAppViewModel
-import app.screens.settings.UpdateLanguageFlagJob
-import app.screens.settings.UpdateLanguageJob
+import app.screens.settings.updateLanguageFlagJob
+import app.screens.settings.updateLanguageJob
 
 class RMLanguageViewModel(
     val accountService: AccountService,
@@ -16,11 +16,11 @@ class RMLanguageViewModel(
      * whether it runs.
      */
     fun changeAutoTranslate(language: String, enabled: Boolean, onSuccess: () -> Unit) {
-        launchCatching(UpdateLanguageFlagJob(this, language, enabled, onSuccess))
+        launchCatching { updateLanguageFlagJob(language, enabled, onSuccess) }
     }
 
     fun changeLanguage(toLanguage: String, fromLanguage: String, onSuccess: () -> Unit) {
-        launchCatching(UpdateLanguageJob(this, toLanguage, fromLanguage, onSuccess))
+        launchCatching { updateLanguageJob(toLanguage, fromLanguage, onSuccess) }
     }
 
 }

@@ -1,11 +1,11 @@
 package com.pellafen.screens.authentication.sign_in
 
 import androidx.credentials.Credential
+import app.screens2.EmailSignInCoroutine
+import app.screens2.GoogleSignInCoroutine
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
-import com.pellafen.screens.HOME_SCREEN
 import com.pellafen.screens.PellaFenAppViewModel
-import com.pellafen.screens.SIGN_IN_SCREEN
 
 /**
  * ViewModel for sign-in flows (email/password and Google).
@@ -13,11 +13,12 @@ import com.pellafen.screens.SIGN_IN_SCREEN
  * @property accountService Service for performing authentication operations.
  * @property amplitudeManager Analytics manager.
  *
- * > Performs sign-in operations.
+ * > Performs sign-in operations; the bodies ([EmailSignInCoroutine], [GoogleSignInCoroutine])
+ * > track the attempt and its result.
  */
 class SignInViewModel(
-    private val accountService: AccountService,
-    private val amplitudeManager: RMAnalyticsManager
+    val accountService: AccountService,
+    val amplitudeManager: RMAnalyticsManager
 ) : PellaFenAppViewModel() {
 
     /**
@@ -36,19 +37,10 @@ class SignInViewModel(
         openAndPopUp: (String, String) -> Unit,
         onError: () -> Unit
     ) {
-        // Launch a new coroutine to handle the sign-in process
+        // Any failure of the sign-in calls onError; on success the result handler opens "base"
+        // and pops "sign_in".
         launchCatching {
-            // Only the sign-in call is guarded, so any failure in it calls onError and returns
-            // before navigation.
-            try {
-                accountService.signInWithEmail(email, password)
-            } catch (e: Exception) {
-                onError()
-                return@launchCatching
-            }
-            // Opens HOME_SCREEN and pops SIGN_IN_SCREEN; this runs only when signInWithEmail
-            // returned normally.
-            openAndPopUp(HOME_SCREEN, SIGN_IN_SCREEN)
+            EmailSignInCoroutine(this@SignInViewModel, email, password, onError, openAndPopUp).invoke(this)
         }
     }
 
@@ -64,12 +56,10 @@ class SignInViewModel(
         credential: Credential,
         openAndPopUp: (String, String) -> Unit
     ) {
-        // Launch a new coroutine to handle the Google sign-in process
+        // A failed Google sign-in is tracked as an ERROR result; no error callback runs and
+        // navigation is skipped.
         launchCatching {
-            // With no try here, a failed Google sign-in goes silently to the launchCatching
-            // handler. No error callback runs and navigation is skipped.
-            accountService.signInWithGoogle(credential)
-            openAndPopUp(HOME_SCREEN, SIGN_IN_SCREEN)
+            GoogleSignInCoroutine(credential, this@SignInViewModel, openAndPopUp).invoke(this)
         }
     }
 
