@@ -3,9 +3,13 @@ package app.search
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.search_recipes.RMSearchRecipesScreenViewModel
 
+/**
+ * The body of the search screen's loads: initialize searches the empty term (every recipe of the
+ * user), searchedRecipes the typed one.
+ */
 class SearchRecipesLoader(
     private val viewModel: RMSearchRecipesScreenViewModel,
-    private val query: String
+    private val query: String = ""
 ) {
     suspend fun load() {
         viewModel._isLoading.value = true

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.cookbooks.ImportSource
+import app.cookbooks.RecipeImportType
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.response.RMDetectImageResponse
 import com.pellafen.shared.view_model.RMImageImportViewModel
@@ -12,7 +12,7 @@ import com.pellafen.shared.view_model.RMImageImportViewModel
  * @param images The list of images to send.
  * @param onComplete Callback to invoke after successful detection.
  */
-suspend fun ImageImportCoroutine(viewModel: RMImageImportViewModel, images: List<*>, onComplete: () -> Unit) {
+suspend fun ImageImportCoroutine(viewModel: RMImageImportViewModel, images: List<ByteArray>, onComplete: () -> Unit) {
     // Loading is published before any check, so observers always see Loading followed by either an
     // error or the result.
     viewModel._detectImageResponse.value = NetworkResponse.Loading
@@ -26,8 +26,8 @@ suspend fun ImageImportCoroutine(viewModel: RMImageImportViewModel, images: List
     }
 
     if (result is NetworkResponse.Success) {
-        viewModel.inAppImportRepository.source = ImportSource.IMAGE
-        viewModel.inAppImportRepository.response = result.data as RMDetectImageResponse
+        viewModel.inAppImportRepository.importType = RecipeImportType.IMAGE
+        viewModel.inAppImportRepository.imageResponse = result.data
         // onComplete runs only on success, and before the response is published.
         onComplete()
     }
@@ -35,5 +35,5 @@ suspend fun ImageImportCoroutine(viewModel: RMImageImportViewModel, images: List
 
     // Tracked for both success and error responses, but not when the repository or its result is
     // null.
-    viewModel.amplitudeManager.track("RMEventUploadPhotoForImport", emptyMap())
+    viewModel.amplitudeManager.trackEvent("RMEventUploadPhotoForImport", emptyMap())
 }

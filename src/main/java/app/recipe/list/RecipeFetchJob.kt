@@ -1,5 +1,6 @@
 package app.recipe.list
 
+import app.cookbooks.fetchThumbnail
 import com.pellafen.screens.cookbook.components.recipe.RecipeListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,12 +12,14 @@ class RecipeFetchJob(
 ) {
 
     suspend fun run() {
+        // Without a session there is no repository and nothing to fetch.
+        val repository = viewModel.recipeRepository ?: return
         // The repository fetch runs on the IO dispatcher.
         val thumbnail = withContext(Dispatchers.IO) {
-            viewModel.recipeRepository.fetchRecipeThumnnail(postId)
+            repository.fetchThumbnail(postId)
         }
         // Caching runs after withContext returns, on the caller's context. If the fetch throws,
         // nothing is cached.
-        viewModel.recipeRepository.cacheResult(postId, thumbnail)
+        repository.cacheResult(postId, thumbnail)
     }
 }

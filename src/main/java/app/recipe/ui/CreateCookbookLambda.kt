@@ -21,7 +21,7 @@ class CreateCookbookLambda(
             (viewModel.selectedCookbooksDraft as SnapshotStateList<Any?>).add(response.data)
 
             // The source is always EXTENSION on this path.
-            viewModel.amplitudeManager.logEvent(
+            viewModel.amplitudeManager.trackEvent(
                 "RMEventCreateNewCookbook",
                 mapOf(
                     "RMParameterSource" to "EXTENSION"

@@ -4,10 +4,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public final class HtmlCaptureWebViewClient extends WebViewClient {
-    public final C7.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final WebView webView;
 
-    public HtmlCaptureWebViewClient(C7.b_2 function1, WebView webView) {
+    public HtmlCaptureWebViewClient(kotlin.jvm.functions.Function1 function1, WebView webView) {
         this.webView = webView;
         this.callback = function1;
     }
@@ -16,7 +16,7 @@ public final class HtmlCaptureWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         WebView webView2 = this.webView;
-        C7.b_2 function1 = this.callback;
+        kotlin.jvm.functions.Function1 function1 = this.callback;
         // Runs the script on the stored WebView, not on the one passed in. The page's full outer
         // HTML reaches JsResultCallback asynchronously.
         webView2.evaluateJavascript("(function() { return document.documentElement.outerHTML; })();", new JsResultCallback(function1, webView2));

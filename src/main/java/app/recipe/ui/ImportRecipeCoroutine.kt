@@ -4,8 +4,9 @@ import com.pellafen.share_extension.RMShareExtensionRecipeImportViewModel
 
 internal suspend fun RMShareExtensionRecipeImportViewModel.importRecipeCoroutine(
   url: String,
-  title: String,
+  title: String?,
 ) {
-  // With no repository this still passes null to the result holder, so observers get an answer.
-  _recipeImportResult.k(recipeRepository?.importFromUrl(url, title))
+  // Runs on the IO dispatcher, hence postValue. title is the page HTML captured for the URL, if
+  // any. With no repository this still passes null to the result holder, so observers get an answer.
+  _recipeImportResult.postValue(recipeRepository?.importFromUrl(url, title))
 }

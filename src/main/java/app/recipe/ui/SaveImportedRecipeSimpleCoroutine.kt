@@ -4,20 +4,17 @@ import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPostNutrition
 import com.pellafen.share_extension.RMShareExtensionRecipeSaveViewModel
 import app.cookbooks.RecipeImportResult
+import com.pellafen.data.network.model.Cookbook
 
 internal suspend fun RMShareExtensionRecipeSaveViewModel.saveImportedRecipeSimpleCoroutine(
   importResult: RecipeImportResult,
-  nutrition: RMPostNutrition,
-  sections: List<RMRecipeSection>?,
+  nutrition: RMPostNutrition?,
+  sections: List<Cookbook>,
   onFinally: () -> Unit
 ) {
   // onFinally is handed to the repository, not called here, so a null recipeRepository never
   // invokes it.
-  recipeRepository?.saveImportedRecipe(
-          importResult = importResult.recipe,
-          sections = sections,
-          nutritionResult = nutrition,
-        ) {
+  recipeRepository?.saveImportedRecipe(importResult.recipe, nutrition, sections) {
             onFinally()
         }
       ?.let { result ->

@@ -16,16 +16,15 @@ internal suspend fun RMShareExtensionRecipeSaveViewModel.saveRecipeResultCorouti
   val request =
       RMSaveRecipeURLRequest(
           title = recipe.title,
-          imageURL = recipe.imageUrl,
-          recipeURL = recipe.recipeUrl ?: "")
+          imageUrl = recipe.imageUrl,
+          recipeUrl = recipe.recipeUrl ?: "")
   // A failure is logged and nothing else happens. No intent is launched, no refresh is requested,
   // and onFinally is skipped.
-  recipeRepository?.saveRecipeUrl(request, {
-      Log.e("ShareExtension", "Save Recipe Error: " + it.message)
-  })?.let { result ->
+  recipeRepository?.saveRecipeUrl(request, {})?.let { result ->
+          if (result is NetworkResponse.Error) Log.e("ShareExtension", "Save Recipe Error: " + result.message)
           if (result is NetworkResponse.Success) {
             val recipeId = result.data.id
-            val targetUri = Uri.parse("exampleapp://recipe/post_editor/$recipeId")
+            val targetUri = Uri.parse("cookapp://recipe/post_editor/$recipeId")
             val launchIntent = Intent(Intent.ACTION_VIEW, targetUri)
             // NEW_TASK allows starting from a non-activity context. CLEAR_TOP brings an existing
             // editor forward instead of stacking another.

@@ -15,15 +15,14 @@ internal suspend fun RMShareExtensionRecipeSaveViewModel.saveRecipeUrlCoroutine(
   // Only the URL is set, so every other request field keeps its default.
   val request =
       RMSaveRecipeURLRequest(
-          recipeURL = urlText)
+          recipeUrl = urlText)
   // Errors are only logged. onFinally below runs on Success alone, so a failed save never reaches
   // it.
-  recipeRepository?.saveRecipeUrl(request) {
-      Log.e("ShareExtension", "Save Recipe Error: " + it.message)
-  }?.let { result ->
+  recipeRepository?.saveRecipeUrl(request) {}?.let { result ->
+    if (result is NetworkResponse.Error) Log.e("ShareExtension", "Save Recipe Error: " + result.message)
     if (result is NetworkResponse.Success) {
       val recipeId = result.data.id
-      val targetUri = Uri.parse("exampleapp://recipe/post_editor/$recipeId")
+      val targetUri = Uri.parse("cookapp://recipe/post_editor/$recipeId")
       val launchIntent = Intent(Intent.ACTION_VIEW, targetUri)
       // NEW_TASK permits launching outside an activity. CLEAR_TOP brings an existing editor
       // forward instead of adding another.

@@ -3,6 +3,8 @@ package com.pellafen.share_extension
 import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.cookbooks.CookbooksViewModel
+import app.recipe.ui.CreateCookbookLambda
+import app.recipe.ui.RefreshCookbooksLambda
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.screens.PellaFenAppViewModel
@@ -12,8 +14,8 @@ import com.pellafen.screens.PellaFenAppViewModel
  * changes only through onSelectCookbooks and onRemoveCookbook.
  */
 class RMShareExtensionCookbookSelectionViewModel(
-    private val cookbookRepository: CookbooksViewModel?,
-    private val amplitudeManager: RMAnalyticsManager
+    val cookbookRepository: CookbooksViewModel?,
+    val amplitudeManager: RMAnalyticsManager
 ) : PellaFenAppViewModel() {
 
     val selectedCookbooks = SnapshotStateList<Cookbook>()
@@ -22,24 +24,15 @@ class RMShareExtensionCookbookSelectionViewModel(
     val cookbooksResult = cookbookRepository?.cookbooks
 
     /**
-     * When the repository is null or create returns null, nothing is selected and onSuccess is not
-     * called.
+     * When the repository is null or the creation fails, nothing is selected. A created cookbook is
+     * added to the draft selection and the creation is tracked ([CreateCookbookLambda]).
      */
     fun createCookbook(title: String, onSuccess: () -> Unit) {
-        launchCatching {
-            val newCookbook = cookbookRepository?.create(title)
-            if (newCookbook != null) {
-                // Automatically select the newly created cookbook
-                onCookbookSelected(newCookbook)
-                onSuccess()
-            }
-        }
+        launchCatching(CreateCookbookLambda(this, title, onSuccess))
     }
 
     fun loadCookbooks() {
-        launchCatching {
-            cookbookRepository?.refresh()
-        }
+        launchCatching(RefreshCookbooksLambda(this))
     }
 
     // Toggles the cookbook in the draft selection only

@@ -3,40 +3,35 @@ package com.pellafen.share_extension
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cookbooks.NutritionRepository
+import app.recipe.ui.NutritionLoader
 import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMPostNutrition
 import com.pellafen.screens.PellaFenAppViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class RMShareExtensionNutritionViewModel (
-    private val nutritionRepository: NutritionRepository?,
+    val nutritionRepository: NutritionRepository?,
 ) : PellaFenAppViewModel() {
 
-    private val _nutritionResult = MutableLiveData<NetworkResponse>()
-    val nutritionResult: LiveData<NetworkResponse>
+    val _nutritionResult = MutableLiveData<NetworkResponse<RMPostNutrition>?>()
+    val nutritionResult: LiveData<NetworkResponse<RMPostNutrition>?>
         get() = _nutritionResult
 
     /**
-     * Posts Loading at once, then the repository result or an Error from the IO thread. A null
-     * repository posts a null result.
+     * Sets Loading at once, then the repository result ([NutritionLoader]) or an Error. A null
+     * repository sets a null result.
      */
     fun calculateNutrition(title: String, ingredients: List<String>) {
 
         // We send loading response to the UI to manage it.
-        _nutritionResult.postValue(NetworkResponse.Loading)
+        _nutritionResult.value = NetworkResponse.Loading
 
-        // postValue is used because this work runs off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The load runs in viewModelScope, on the main thread, so the result is set directly.
+        launchCatching {
 
             try{
-                val result = nutritionRepository?.calculateNutrition(
-                    title,
-                    ingredients
-                )
-                _nutritionResult.postValue(result)
+                NutritionLoader(this@RMShareExtensionNutritionViewModel, title, ingredients).load()
             } catch (exception:Exception){
-                _nutritionResult.postValue(NetworkResponse.Error(exception))
+                _nutritionResult.value = NetworkResponse.Error(exception.message ?: "Unknown error")
             }
         }
     }

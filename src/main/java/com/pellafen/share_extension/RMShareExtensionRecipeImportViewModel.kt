@@ -5,7 +5,9 @@ import android.webkit.WebView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cookbooks.RecipeRepository
+import app.cookbooks.RecipeImportResult
 import app.recipe.ui.HtmlCaptureWebViewClient
+import app.recipe.ui.importRecipeCoroutine
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.PellaFenAppViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -13,11 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class RMShareExtensionRecipeImportViewModel(
-    private val recipeRepository: RecipeRepository?
+    val recipeRepository: RecipeRepository?
 ) : PellaFenAppViewModel() {
 
-    private val _recipeImportResult = MutableLiveData<NetworkResponse>(NetworkResponse.Loading)
-    val recipeImportResult: LiveData<NetworkResponse> get() = _recipeImportResult
+    val _recipeImportResult = MutableLiveData<NetworkResponse<RecipeImportResult>?>(NetworkResponse.Loading)
+    val recipeImportResult: LiveData<NetworkResponse<RecipeImportResult>?> get() = _recipeImportResult
 
     private val _recipeUrl = MutableLiveData<String>()
     val recipeUrl: LiveData<String> get() = _recipeUrl
@@ -28,7 +30,7 @@ class RMShareExtensionRecipeImportViewModel(
         val webView = WebView(context).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            webViewClient = HtmlCaptureWebViewClient(callback = callback, webViewToClose = this)
+            webViewClient = HtmlCaptureWebViewClient(callback, this)
         }
 
         webView.loadUrl(url)
@@ -40,14 +42,10 @@ class RMShareExtensionRecipeImportViewModel(
         CoroutineScope(Dispatchers.IO).launch {
 
             try {
-                val recipeImportResult = recipeRepository?.importRecipe(
-                    importUrl = url,
-                    srcText = srcText
-                )
-
-                _recipeImportResult.postValue(recipeImportResult)
+                // Posts the repository's result, or null without a repository.
+                importRecipeCoroutine(url, srcText)
             }catch (exception: Exception){
-                _recipeImportResult.postValue(NetworkResponse.Error(exception))
+                _recipeImportResult.postValue(NetworkResponse.Error(exception.message ?: "Unknown error"))
             }
         }
     }

@@ -5,7 +5,10 @@ import android.net.Uri
 import app.cookbooks.CookbooksViewModel
 import app.cookbooks.RecipeImportResult
 import app.cookbooks.RecipeRepository
-import app.recipe.ui.SaveRecipeResultCoroutine
+import app.recipe.ui.saveImportedRecipeCoroutine
+import app.recipe.ui.saveImportedRecipeSimpleCoroutine
+import app.recipe.ui.saveRecipeResultCoroutine
+import app.recipe.ui.saveRecipeUrlCoroutine
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.RMImportingResult
 import com.pellafen.data.network.model.RMPostNutrition
@@ -13,20 +16,21 @@ import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.screens.PellaFenAppViewModel
 
 /**
- * lastSavedRecipeId holds the id from the latest edit or URL save and is read by openRecipe. It
- * stays null until one of those returns an id.
+ * lastSavedRecipeId holds the id of the latest saved recipe and is read by openRecipe. It stays
+ * null until a save returns an id.
  */
 class RMShareExtensionRecipeSaveViewModel(
-    private val recipeRepository: RecipeRepository?,
-    private val cookbookRepository: CookbooksViewModel?,
+    val recipeRepository: RecipeRepository?,
+    val cookbookRepository: CookbooksViewModel?,
     private val amplitudeManager: RMAnalyticsManager
 ) : PellaFenAppViewModel() {
 
-    private var lastSavedRecipeId: String? = null
+    var lastSavedRecipeId: String? = null
 
     /**
-     * Saves the edited recipe, opens it through a deep link, then calls onSuccess. Neither runs
-     * when the repository is null or returns no id.
+     * Saves the imported recipe, opens it in the editor through a deep link, refreshes the
+     * cookbooks, then calls onSuccess ([saveImportedRecipeCoroutine]). None of that runs when the
+     * repository is null or the save fails.
      */
     fun editRecipe(
         recipeImportResult: RecipeImportResult,
@@ -36,39 +40,17 @@ class RMShareExtensionRecipeSaveViewModel(
         onSuccess: () -> Unit,
     ) {
         launchCatching {
-
-            val editorUniversalLink = recipeRepository?.editRecipe(
-                recipeImportResult = recipeImportResult,
-                rmPostNutrition = nutrition,
-                cookbooks = cookbooks
-            )
-
-            lastSavedRecipeId = editorUniversalLink?.id
-
-
-            lastSavedRecipeId?.let { urlString ->
-
-                val uri = Uri.parse("pellafen://recipe/$urlString")
-                val intent = Intent(Intent.ACTION_VIEW, uri).apply {
-                    // NEW_TASK lets start launch the screen from outside an activity task.
-                    // CLEAR_TOP drops screens above an existing instance of the target.
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                }
-                start(intent)
-                onSuccess()
-            }
-
-
+            saveImportedRecipeCoroutine(recipeImportResult, nutrition, cookbooks, start, onSuccess)
         }
     }
 
     /**
-     * Does nothing until editRecipe or saveRecipeUrlWhenError has stored an id.
+     * Does nothing until saveRecipe has stored an id.
      */
     fun openRecipe(start: (Intent) -> Unit, onSuccess: () -> Unit) {
         lastSavedRecipeId?.let { urlString ->
             val path = "recipe/$urlString"
-            val uri = Uri.parse("pellafen://recipe/$path")
+            val uri = Uri.parse("cookapp://recipe/$path")
             val intent = Intent(Intent.ACTION_VIEW, uri).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
@@ -79,8 +61,8 @@ class RMShareExtensionRecipeSaveViewModel(
     }
 
     /**
-     * onSuccess runs once saveRecipe returns, even when the repository is null. A thrown failure
-     * skips it.
+     * The repository calls onSuccess once the post is created; a successful save also stores its
+     * id for openRecipe and refreshes the cookbooks ([saveImportedRecipeSimpleCoroutine]).
      */
     fun saveRecipe(
         recipeImportResult: RecipeImportResult,
@@ -90,60 +72,29 @@ class RMShareExtensionRecipeSaveViewModel(
     ) {
 
         launchCatching {
-
-            recipeRepository?.saveRecipe(
-                recipeImportResult = recipeImportResult,
-                nutrition = nutrition,
-                cookbooks = cookbooks
-            )
-
-            onSuccess()
+            saveImportedRecipeSimpleCoroutine(recipeImportResult, nutrition, cookbooks, onSuccess)
         }
     }
 
     /**
-     * Saves by URL alone, then opens that recipe the same way editRecipe does. A null result
-     * leaves the last id unchanged.
+     * Saves by URL alone, then opens that recipe in the editor ([saveRecipeUrlCoroutine]).
      */
     fun saveRecipeUrlWhenError(url: String, start: (Intent) -> Unit, onSuccess: () -> Unit) {
 
         launchCatching {
-
-            val result = recipeRepository?.saveRecipeFromUrl(urlString = url)
-
-            if (result != null) {
-
-                lastSavedRecipeId = result.recipeId
-
-                lastSavedRecipeId?.let { urlString ->
-
-                    val uri = Uri.parse("pellafen://recipe/$urlString")
-                    val intent = Intent(Intent.ACTION_VIEW, uri).apply {
-                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    }
-                    start(intent)
-                    onSuccess()
-                }
-
-            }
-
+            saveRecipeUrlCoroutine(url, start, onSuccess)
         }
     }
 
     /**
-     * Saving and navigation are handed to SaveRecipeResultCoroutine, which receives this view
+     * Saving and navigation are handed to saveRecipeResultCoroutine, which receives this view
      * model and both callbacks.
      */
     fun saveRecipeUrlWhenSuccess(recipeImportResult: RMImportingResult, start: (Intent) -> Unit, onSuccess: () -> Unit,) {
 
-        launchCatching(
-            coroutineRunner = SaveRecipeResultCoroutine(
-                viewModel = this,
-                recipeImportResult = recipeImportResult,
-                start = start,
-                onSuccess = onSuccess)
-
-        )
+        launchCatching {
+            saveRecipeResultCoroutine(recipeImportResult, start, onSuccess)
+        }
     }
 
     fun trackEditRecipe() {

@@ -2,7 +2,7 @@ package com.pellafen.share_extension
 
 import android.content.Intent
 import android.net.Uri
-import app.recipe.ui.LoadUserCoroutine
+import app.recipe.ui.loadUserCoroutine
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
 import com.pellafen.domain.model.RMUser
@@ -17,24 +17,24 @@ import kotlinx.coroutines.flow.asStateFlow
  * The flows start with an empty user and with both authenticated and loading set to true.
  */
 class RMShareExtensionViewModel(
-    private val accountService: AccountService,
+    val accountService: AccountService,
     private val amplitudeManager: RMAnalyticsManager
 ) : PellaFenAppViewModel() {
 
-    private val _user = MutableStateFlow(RMUser())
+    internal val _user = MutableStateFlow(RMUser())
     val user: StateFlow<RMUser> = _user.asStateFlow()
 
-    private val _isUserAuthenticated = MutableStateFlow(true)
+    internal val _isUserAuthenticated = MutableStateFlow(true)
     val isUserAuthenticated: StateFlow<Boolean> = _isUserAuthenticated.asStateFlow()
 
-    private val _isLoading = MutableStateFlow(true)
+    internal val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     fun initialize() {
 
-        launchCatching(
-            coroutineRunner = LoadUserCoroutine(viewModel = this)
-        )
+        launchCatching {
+            loadUserCoroutine()
+        }
     }
 
     // Opens the sign-in screen through a deep link
@@ -42,8 +42,8 @@ class RMShareExtensionViewModel(
         start: (Intent) -> Unit
     ) {
 
-        // Sign-in is reached through a deep link, with the same task flags as the recipe links.
-        val uri = Uri.parse("pellafen://sign_in")
+        // Sign-in is reached through the app's sign_in deep link, with the same task flags as the recipe links.
+        val uri = Uri.parse("cookapp://sign_in")
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         }

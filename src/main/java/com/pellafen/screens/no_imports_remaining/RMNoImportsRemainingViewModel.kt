@@ -20,7 +20,7 @@ class RMNoImportsRemainingViewModel(
 
     init {
         launchCatching {
-            accountService.currentUser.collect { _user.value = it }
+            accountService.currentUser.collect { _user.value = it ?: RMUser() }
         }
     }
 

@@ -5,14 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.cookbooks.RecipeRepository
-import search.FetchSearchLoader
 import app.search.SearchRecipesLoader
 
 class RMSearchRecipesScreenViewModel(
     val recipeRepository: RecipeRepository?
 ) : PellaFenAppViewModel() {
 
-    private val _searchedPostIds = MutableStateFlow(emptyList<String>())
+    internal val _searchedPostIds = MutableStateFlow(emptyList<String>())
 
     private val searchedPostIds = _searchedPostIds.asStateFlow()
 
@@ -20,7 +19,7 @@ class RMSearchRecipesScreenViewModel(
      * Starts true so the screen shows loading before the first result; initialize sets it back to
      * true on every reload.
      */
-    private val _isLoading = MutableStateFlow(true)
+    internal val _isLoading = MutableStateFlow(true)
     private val isLoading = _isLoading.asStateFlow()
 
     fun getSearchedPostIds(): StateFlow<List<String>> {
@@ -29,12 +28,12 @@ class RMSearchRecipesScreenViewModel(
 
     fun initialize() {
         _isLoading.value = true
-        launchCatching(SearchRecipesLoader(this))
+        launchCatching { SearchRecipesLoader(this@RMSearchRecipesScreenViewModel).load() }
     }
 
     fun isLoading() = isLoading
 
     fun searchedRecipes(searchTerm: String) {
-        launchCatching(FetchSearchLoader(this, searchTerm))
+        launchCatching { SearchRecipesLoader(this@RMSearchRecipesScreenViewModel, searchTerm).load() }
     }
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.cookbooks.StorageRepository
 import app.viewmodel.ImageImportCoroutine
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.response.RMDetectImageResponse
 
 /**
  * Exposes the results of image detection. Callers observe detectImageResponse, which is read-only,
@@ -20,14 +22,14 @@ class RMImageImportViewModel(
 ) : PellaFenAppViewModel() {
 
     @JvmField
-    val _detectImageResponse = MutableStateFlow<RMDetectImageResponse?>(null)
-    val detectImageResponse: StateFlow<RMDetectImageResponse?> = _detectImageResponse.asStateFlow()
+    val _detectImageResponse = MutableStateFlow<NetworkResponse<RMDetectImageResponse>?>(null)
+    val detectImageResponse: StateFlow<NetworkResponse<RMDetectImageResponse>?> = _detectImageResponse.asStateFlow()
 
     fun importImages(
         imageBytesList: List<ByteArray>,
         onSuccess: () -> Unit
     ) {
-        launchCatching(ImageImportCoroutine(this, imageBytesList, onSuccess, null))
+        launchCatching { ImageImportCoroutine(this@RMImageImportViewModel, imageBytesList, onSuccess) }
     }
 
     fun importSingleImage(

@@ -18,12 +18,12 @@ class RecipeListViewModel(
         // Loading is stored before launching so calls that arrive while the fetch runs see an
         // entry and return early.
         repo.cacheResult(postId, NetworkResponse.Loading)
-        launchCatching(
+        launchCatching {
             RecipeFetchJob(
-                viewModel = this,
+                viewModel = this@RecipeListViewModel,
                 postId = postId,
-            )
-        )
+            ).run()
+        }
     }
 
     fun getThumbnails(): Map<String, NetworkResponse<RMPostThumbnail>>? {
