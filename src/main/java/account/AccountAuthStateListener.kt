@@ -2,7 +2,7 @@ package account
 
 import com.google.firebase.auth.FirebaseAuth
 import com.pellafen.domain.repository.AccountServiceImpl
-import app.coroutine.runtime.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 internal class AccountAuthStateListener(
     private val accountService: AccountServiceImpl
@@ -10,8 +10,10 @@ internal class AccountAuthStateListener(
 
     override fun onAuthStateChanged(auth: FirebaseAuth) {
         // The sync work is launched in accountService.scope rather than run inside the callback.
-        CoroutineLauncher.launch(accountService.scope) {
+        // The user is re-emitted after the sync, so its details are fetched with the new token.
+        accountService.scope.launch {
             AuthStateSyncCoroutine(auth, accountService)
+            accountService.pushUser(auth.currentUser)
         }
     }
 }

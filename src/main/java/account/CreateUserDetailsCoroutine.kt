@@ -23,25 +23,27 @@ internal suspend fun CreateUserDetailsCoroutine(
             
             Log.i("RMAccountServiceImpl", "Creating anonymous user on backend with language: $locale")
             val request = RMPostUserAnonymousRequest(locale)
-            accountService.api.createAnonymousUser(request)
+            accountService.pellaFenApi.createAnonymousUser(request)
         } else {
             Log.i("RMAccountServiceImpl", "Creating user on backend with pushUser...")
 
-            // Missing profile fields are sent as empty strings, and phone is always empty.
+            // Missing profile fields are sent as empty strings; the display name is split into first
+            // and last name at its first space.
+            val name = user.displayName ?: ""
             val request = RMPostCreateUserRequest(
                 email = user.email ?: "",
-                name = user.displayName ?: "",
-                phone = "",
-                picture = user.photoUrl?.toString() ?: ""
+                firstname = name.substringBefore(' '),
+                lastname = name.substringAfter(' ', ""),
+                profileImageUrl = user.photoUrl?.toString() ?: ""
             )
-            accountService.api.createUser(request)
+            accountService.pellaFenApi.createUser(request)
         }
 
-        if (response.rawResponse.isSuccessful) {
+        if (response.response.isSuccessful) {
             Log.i("RMAccountServiceImpl", "User created on backend with pushUser")
             response.body ?: throw Exception("User details not found")
         } else {
-            throw Exception("Failed to fetch user details: ${response.rawResponse.message() ?: "Unknown error"}")
+            throw Exception("Failed to fetch user details: ${response.response.message.ifEmpty { "Unknown error" }}")
         }
     } catch (e: Exception) {
         Log.e("APP ERROR", "Error fetching user details: ${e.message ?: "Unknown error"}")

@@ -15,8 +15,8 @@ internal suspend fun FetchUserDetailsCoroutine(
     accountService: AccountServiceImpl
 ): RMUserDetails {
     return try {
-        val response = accountService.api.getUser()
-        if (response.rawResponse.isSuccessful) {
+        val response = accountService.pellaFenApi.getUser()
+        if (response.response.isSuccessful) {
             response.body ?: RMUserDetails()
         } else {
             RMUserDetails()

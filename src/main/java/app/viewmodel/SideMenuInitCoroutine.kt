@@ -11,7 +11,7 @@ suspend fun SideMenuInitCoroutine(viewModel: RMSideMenuViewModel) {
     // active.
     viewModel.observeNetwork()
     try {
-        val userId = viewModel.accountService.getCurrentUser()
+        val userId = viewModel.accountService.currentUser
         // Reloads the profile on every emission of the current user
         userId.filterNotNull().collectLatest {
             val userProfile = viewModel.accountService.getUserProfile()

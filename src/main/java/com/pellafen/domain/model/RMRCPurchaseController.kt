@@ -5,8 +5,6 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 
-import androidx.constraintlayout.widget.j_2
-
 import app.network.api.RecipeApi
 import app.cookbooks.PendingOnboardingPurchase
 import app.cookbooks.PurchaseTracker
@@ -72,7 +70,7 @@ class RMRCPurchaseController(
             // Remember the purchase so onboarding can pick it up later
             context.getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit()
                 .putString("pending_onboarding_purchase",
-                    Gson().toJson(PendingOnboardingPurchase(currency, amount, itemId, transactionId)))
+                    Gson().toJson(PendingOnboardingPurchase(amount, currency, itemId, transactionId)))
                 .apply()
             // Unlike the subscription path, tracking here runs inline before the result is
             // returned.
@@ -172,7 +170,7 @@ class RMRCPurchaseController(
                 try {
                     Purchases.sharedInstance.logOut()
                 } catch (t: Exception) {
-                    j_2.w("RevenueCat logOut failed or not configured: ", t.message, "RMRCPurchaseController")
+                    Log.w("RMRCPurchaseController", "RevenueCat logOut failed or not configured: " + t.message)
                 }
             }
             try {
@@ -185,7 +183,7 @@ class RMRCPurchaseController(
                 lastUserId = userId
                 Log.d("RMRCPurchaseController", "RevenueCat configured with userId: $userId")
             } catch (t: Exception) {
-                j_2.A("Failed to configure RevenueCat: ", t.message, "RMRCPurchaseController")
+                Log.e("RMRCPurchaseController", "Failed to configure RevenueCat: " + t.message)
             }
         }
     }
@@ -212,7 +210,7 @@ class RMRCPurchaseController(
             lastUserId = null
             Log.d("RMRCPurchaseController", "RevenueCat logged out")
         } catch (t: Exception) {
-            j_2.w("RevenueCat logOut failed: ", t.message, "RMRCPurchaseController")
+            Log.w("RMRCPurchaseController", "RevenueCat logOut failed: " + t.message)
         }
     }
 
@@ -324,7 +322,7 @@ class RMRCPurchaseController(
             // Remember the purchase so onboarding can pick it up later
             controller.context.getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit()
                 .putString("pending_onboarding_purchase",
-                    Gson().toJson(PendingOnboardingPurchase(currencyCode, amount, productId, transactionId)))
+                    Gson().toJson(PendingOnboardingPurchase(amount, currencyCode, productId, transactionId)))
                 .apply()
             CoroutineScope(Dispatchers.IO).launch {
                 controller.conversionEventManager.trackPurchase(amount,

@@ -33,34 +33,34 @@ class RMSWDelegate(private val amplitudeManager: RMAnalyticsManager) : Superwall
                 amplitudeManager.trackEvent(placementName, event.params)
             }
             is SuperwallEvent.AppLaunch -> {
-                amplitudeManager.trackEventWithDefaults(event.rawName)
+                amplitudeManager.trackEvent(event.rawName)
             }
             is SuperwallEvent.PaywallOpen -> {
-                amplitudeManager.trackEventWithDefaults(event.rawName)
+                amplitudeManager.trackEvent(event.rawName)
             }
             is SuperwallEvent.PaywallClose -> {
-                amplitudeManager.trackEventWithDefaults(event.rawName)
+                amplitudeManager.trackEvent(event.rawName)
             }
             is SuperwallEvent.PaywallDecline -> {
-                amplitudeManager.trackEventWithDefaults(event.rawName)
+                amplitudeManager.trackEvent(event.rawName)
             }
             is SuperwallEvent.TransactionAbandon -> {
-                amplitudeManager.trackEventWithDefaults(event.rawName)
+                amplitudeManager.trackEvent(event.rawName)
             }
             is SuperwallEvent.PaywallProductsLoadFail -> {
-                amplitudeManager.trackEventWithDefaults(event.rawName)
+                amplitudeManager.trackEvent(event.rawName)
             }
             is SuperwallEvent.PaywallResponseLoadFail -> {
-                amplitudeManager.trackEventWithDefaults(event.rawName)
+                amplitudeManager.trackEvent(event.rawName)
             }
             is SuperwallEvent.PaywallResponseLoadNotFound -> {
-                amplitudeManager.trackEventWithDefaults(event.rawName)
+                amplitudeManager.trackEvent(event.rawName)
             }
             is SuperwallEvent.PaywallWebviewLoadFail -> {
-                amplitudeManager.trackEventWithDefaults(event.rawName)
+                amplitudeManager.trackEvent(event.rawName)
             }
             is SuperwallEvent.PaywallWebviewLoadTimeout -> {
-                amplitudeManager.trackEventWithDefaults(event.rawName)
+                amplitudeManager.trackEvent(event.rawName)
             }
             else -> {}
         }

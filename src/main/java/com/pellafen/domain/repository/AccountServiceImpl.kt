@@ -4,6 +4,9 @@ import app.network.api.body
 import app.network.api.errorBody
 import app.network.api.response
 import android.content.Context
+import account.AccountAuthStateListener
+import account.CreateUserDetailsCoroutine
+import account.FetchUserDetailsCoroutine
 import android.util.Log
 import app.datastore.AuthTokenStore
 import app.network.api.RecipeApi
@@ -49,10 +52,10 @@ import kotlinx.coroutines.withContext
 class AccountServiceImpl
 @Inject
 constructor(
-  private val pellaFenApi: RecipeApi,
-  private val tokenManager: AuthTokenStore,
+  internal val pellaFenApi: RecipeApi,
+  internal val tokenManager: AuthTokenStore,
   private val session: RMUserSessionManager,
-  private val amplitude: Amplitude,
+  internal val amplitude: Amplitude,
   private val revenuecatController: RMRCPurchaseController,
   private val postDao: RMPostDao,
   @ApplicationContext private val context: Context,
@@ -60,32 +63,44 @@ constructor(
 
   // This is the cache of backend details. Sign-in and sign-out paths clear it so the next push
   // fetches details for the new user.
-  private var userDetails: RMUserDetails? = null
+  internal var userDetails: RMUserDetails? = null
   private var pendingEmail: String? = null
-  private var anonymousUserId: String? = null
-  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+  internal var anonymousUserId: String? = null
+  // The uid seen by the last auth-state sync; the cached details are dropped when it changes.
+  internal var authStateUserId: String? = null
+  internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
   private val userState = MutableStateFlow<RMUser?>(null)
 
   private val currentUserFlow = userState.asStateFlow()
 
   init {
-    // Every Firebase sign-in, sign-out or user change re-emits the user on the IO scope. The
+    // Every Firebase sign-in, sign-out or user change first syncs the token and the analytics
+    // identities, then re-emits the user, on the IO scope (AccountAuthStateListener). The
     // SupervisorJob keeps one failed push from cancelling later ones.
-    FirebaseAuth.getInstance().addAuthStateListener { auth -> scope.launch { pushUser(auth.currentUser) } }
+    FirebaseAuth.getInstance().addAuthStateListener(AccountAuthStateListener(this))
   }
 
   private suspend fun fetchUserDetails(): RMUserDetails {
     return withContext(Dispatchers.IO) {
-      val result = pellaFenApi.getUserDetails()
-      // A failed response returns empty details without caching them, so the next call fetches
-      // again.
-      if (!result.response.isSuccessful) return@withContext RMUserDetails()
-
-      (result.body?.let { RMUserDetails.fromNetwork(it) } ?: RMUserDetails()).also { userDetails = it }
+      // A failed fetch gives empty details. A signed-in user the backend has no record of yet
+      // (empty id) is created there; if that fails too, the empty details are returned. Only
+      // details with an id are cached, so the next call fetches again.
+      val fetched = FetchUserDetailsCoroutine(this@AccountServiceImpl)
+      val user = Firebase.auth.currentUser
+      val details =
+          if (fetched.id.isEmpty() && user != null) {
+            try { CreateUserDetailsCoroutine(user, this@AccountServiceImpl) } catch (e: Exception) { fetched }
+          } else fetched
+      details.also { if (it.id.isNotEmpty()) userDetails = it }
     }
   }
 
-  private suspend fun pushUser(firebaseUser: FirebaseUser?) {
+  /** Logs who the auth state now names (or that nobody is signed in). */
+  internal fun debugLogCurrentUser(user: FirebaseUser?) {
+    Log.d("RMAccountServiceImpl", if (user == null) "No current user" else "Current user: ${user.uid}, anonymous: ${user.isAnonymous}")
+  }
+
+  internal suspend fun pushUser(firebaseUser: FirebaseUser?) {
     // A signed-out state emits the empty RMUser that toRMUser returns for a null user.
     if (firebaseUser == null) {
       userState.emit(toRMUser(null, RMUserDetails()))
@@ -233,7 +248,7 @@ constructor(
       val userName = user.displayName ?: ""
       val profileImageUrl = user.photoUrl?.toString()
 
-      val request = RMPostLinkAnonymousUserRequest(email = userEmail, username = userName, authToken = "", photoUrl = profileImageUrl)
+      val request = RMPostLinkAnonymousUserRequest(email = userEmail, firstname = userName.substringBefore(' '), lastname = userName.substringAfter(' ', ""), profileImageUrl = profileImageUrl)
       pellaFenApi.linkAnonymousUser(request)
 
       pushUser(Firebase.auth.currentUser)
@@ -255,7 +270,7 @@ constructor(
       val userName = user.displayName ?: ""
       val profileImageUrl = user.photoUrl.toString()
 
-      val request = RMPostLinkAnonymousUserRequest(email = userEmail, username = userName, authToken = "", photoUrl = profileImageUrl)
+      val request = RMPostLinkAnonymousUserRequest(email = userEmail, firstname = userName.substringBefore(' '), lastname = userName.substringAfter(' ', ""), profileImageUrl = profileImageUrl)
       pellaFenApi.linkAnonymousUser(request)
 
       pushUser(Firebase.auth.currentUser)
@@ -265,7 +280,7 @@ constructor(
     }
   }
 
-  override suspend fun sendEmailVerificationLink(
+  suspend fun sendEmailVerificationLink(
     email: String,
     url: String,
     packageName: String,
@@ -282,7 +297,7 @@ constructor(
     onSuccess()
   }
 
-  override suspend fun signInWithEmailLink(email: String, link: String, onSuccess: () -> Unit) {
+  suspend fun signInWithEmailLink(email: String, link: String, onSuccess: () -> Unit) {
     userDetails = null
     pendingEmail = null
 
@@ -328,7 +343,7 @@ constructor(
     onSuccess()
   }
 
-  override suspend fun updateDisplayName(displayName: String) {
+  suspend fun updateDisplayName(displayName: String) {
     val profileChangeRequest = UserProfileChangeRequest.Builder().setDisplayName(displayName).build()
     Firebase.auth.currentUser!!.updateProfile(profileChangeRequest).await()
     pushUser(Firebase.auth.currentUser)
@@ -347,7 +362,7 @@ constructor(
   override suspend fun updateProfileImage(imageUrl: String) {
     val details = userDetails ?: fetchUserDetails()
     // This only updates the local cache and re-emits the user. No request is sent from here.
-    userDetails = details.copy(imageUrl = imageUrl)
+    userDetails = details.copy(profileImageUrl = imageUrl)
     pushUser(Firebase.auth.currentUser)
   }
 
@@ -368,7 +383,7 @@ constructor(
       val request = RMPatchUserPreferencesRequest(language = language, autoTranslate = autoTranslate)
       val result = pellaFenApi.patchUserPreferences(request)
       if (!result.response.isSuccessful) {
-        Log.e("PELLAFEN ERROR", "Error updating user preferences: ${result.response.code()}")
+        Log.e("PELLAFEN ERROR", "Error updating user preferences: ${result.response.code}")
         return
       }
       // The cache is touched only after the server accepted the patch. A null argument keeps the
@@ -437,7 +452,7 @@ constructor(
 
   override fun getCurrentUserId(): String = Firebase.auth.currentUser?.uid ?: ""
 
-  override suspend fun getTokenId(): String {
+  suspend fun getTokenId(): String {
     // Passing true forces a token refresh, which costs a network round trip. No user or no token
     // yields an empty string.
     val firebaseToken = Firebase.auth.currentUser?.getIdToken(true)?.await()
@@ -491,8 +506,8 @@ constructor(
 
       return RMUser(
           id = user.uid,
-          emailAddress = user.email ?: "",
-          loginMethod = method,
+          email = user.email ?: "",
+          provider = method,
           displayName = user.displayName ?: "",
           isAnonymous = user.isAnonymous,
           details = details,

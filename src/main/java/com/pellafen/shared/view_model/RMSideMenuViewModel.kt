@@ -22,7 +22,7 @@ class RMSideMenuViewModel(
 ) : PellaFenAppViewModel() {
 
     /**
-     * Stays at 0 until something outside these methods assigns it.
+     * When the network observer last refreshed the profile (0 until it first does).
      */
     @JvmField
     var lastUserRefreshTime = 0L
@@ -38,19 +38,19 @@ class RMSideMenuViewModel(
     /* ---------------------------------- NETWORK ---------------------------------- */
 
     fun observeNetwork() {
-        launchCatching(NetworkObserveCoroutine(this, null))
+        launchCatching { NetworkObserveCoroutine(this@RMSideMenuViewModel) }
     }
 
     /* ---------------------------------- INIT ---------------------------------- */
 
     fun initialize() {
-        launchCatching(SideMenuInitCoroutine(this, null))
+        launchCatching { SideMenuInitCoroutine(this@RMSideMenuViewModel) }
     }
 
     /* ------------------------------ PROFILE REFRESH ------------------------------ */
 
     fun refreshUserProfile() {
-        launchCatching(RefreshUserCoroutine(this, null))
+        launchCatching { RefreshUserCoroutine(this@RMSideMenuViewModel) }
     }
 
     /* ------------------------------ SUBSCRIPTION ------------------------------ */
