@@ -2,7 +2,6 @@ package app.cookbooks
 
 import com.pellafen.data.network.model.request.RMPostConversionEventRequest
 import com.pellafen.data.network.model.request.RMPostConversionEventsRequest
-import ui.composables.ConversionEventMapper
 
 class ConversionEventPostCoroutine (
     private val repository: PurchaseTracker,
@@ -14,7 +13,7 @@ class ConversionEventPostCoroutine (
      * exception reaches the caller.
      */
     suspend operator fun invoke() {
-        repository.api.postConversionEvents(RMPostConversionEventsRequest(ConversionEventMapper.map(request)))
+        repository.api.postConversionEvents(RMPostConversionEventsRequest(listOf(request)))
         repository.savePurchaseToken(eventToken)
     }
 }

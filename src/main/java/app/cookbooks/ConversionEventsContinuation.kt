@@ -3,12 +3,12 @@ package app.cookbooks
 import com.pellafen.data.network.model.request.RMPostConversionEventRequest
 import com.pellafen.data.network.model.request.RMPostConversionEventsRequest
 
-private suspend fun PurchaseTracker.sendConversionEvents(
+internal suspend fun PurchaseTracker.sendConversionEvents(
     request: RMPostConversionEventRequest,
     postId: String
 ) {
     api.postConversionEvents(
-        request = RMPostConversionEventsRequest(
+        RMPostConversionEventsRequest(
             events = listOf(request),
         )
     )

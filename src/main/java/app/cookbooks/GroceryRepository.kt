@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.di2.AppLogger
 import app.network.api.RecipeApi
+import com.pellafen.R
 import com.pellafen.data.network.model.Ingredient
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMGroceries
@@ -121,7 +122,7 @@ class GroceryRepository(
 
             // 1) Create base ingredient first
             val ingredientReq = RMPostGroceriesIngredientsRequest(
-                input = listOf(ingredientName),
+                ingredients = listOf(ingredientName),
             )
             val ingredientResp = pellaFenApi.postGroceriesIngredients(ingredientReq)
             val ingredientHttp = ingredientResp.raw()
@@ -150,7 +151,7 @@ class GroceryRepository(
                 ingredient = mapped.groceryIngredientToAdd,
             )
             val request = RMPostGroceriesItemsRequest(
-                input = listOf(itemToBeAdded)
+                items = listOf(itemToBeAdded)
             )
             Log.d("addGroceryIngredient", "🟢 requestBody = $request")
 
@@ -282,8 +283,8 @@ class GroceryRepository(
 
         // Single API call to groceries recipes items endpoint
         val requestBody = RMPostGroceriesRecipesItemsRequest(
-            groceriesId = groceriesId,
-            input = groceryRecipeItems
+            id = groceriesId,
+            recipes = groceryRecipeItems
         )
         Log.d("postIngredientsFromMultipleRecipes", "🟢 requestBody = $requestBody")
         Log.d("postIngredientsFromMultipleRecipes", "🟢 Batch request: ${groceryRecipeItems.size} recipes, ${groceryRecipeItems.sumOf { it.items.size }} total items")
@@ -322,8 +323,8 @@ class GroceryRepository(
 
         // 2) Add the mapped items of the recipe to groceries
         val requestBody = RMPostGroceriesRecipesItemsRequest(
-            groceriesId = groceriesId,
-            input = listOf(
+            id = groceriesId,
+            recipes = listOf(
                 RMGroceriesRecipeItemsToAdd(
                     recipeId = recipeId,
                     items = mappedItems,
@@ -358,7 +359,7 @@ class GroceryRepository(
             return NetworkResponse.Error("No ingredients to process")
         }
 
-        val ingredientReq = RMPostGroceriesIngredientsRequest(input = ingredientNames)
+        val ingredientReq = RMPostGroceriesIngredientsRequest(ingredients = ingredientNames)
         val ingredientResp = pellaFenApi.postGroceriesIngredients(ingredientReq)
         val ingredientHttp = ingredientResp.raw()
 
@@ -403,8 +404,8 @@ class GroceryRepository(
         Log.d("removeGroceriesItems", "groceriesId = $groceriesId, itemIds = $itemIds")
         // 1) Perform the network request first
         val request = RMDeleteGroceriesItemsRequest(
-            groceriesId = groceriesId,
-            input = itemIds,
+            id = groceriesId,
+            itemIds = itemIds,
         )
         val response = pellaFenApi.deleteGroceriesItems(request)
         Log.d("removeGroceriesItems", "response = $response")
@@ -423,8 +424,8 @@ class GroceryRepository(
         Log.d("removeGroceryRecipe", "recipeId = $recipeId, groceriesId = $groceriesId")
         // 1) Perform the network request first
         val request = RMDeleteGroceriesRecipeRequest(
-            groceriesId = groceriesId,
-            input = recipeId,
+            id = groceriesId,
+            recipeId = recipeId,
         )
         val response = pellaFenApi.deleteGroceriesRecipe(request)
         Log.d("removeGroceryRecipe", "response = $response")
@@ -444,9 +445,9 @@ class GroceryRepository(
     ): NetworkResponse<Unit> {
         Log.d("updateCheckItems", "uncheckedItemIds = $uncheckedItemIds, checkedItemIds = $checkedItemIds")
         val request = RMPutGroceriesItemsRequest(
-            groceriesId = groceriesId,
-            checkItemIds = checkedItemIds,
-            unCheckItemIds = uncheckedItemIds,
+            id = groceriesId,
+            checkedItemIds = checkedItemIds,
+            uncheckedItemIds = uncheckedItemIds,
         )
         Log.d("updateCheckItems", "requestBody = $request")
 
@@ -503,7 +504,7 @@ class GroceryRepository(
         // 1) patch groceries items
         // 1.1) submit the updated name to backend to get quantity, unit, and name
         val ingredientReq = RMPostGroceriesIngredientsRequest(
-            input = listOf(ingredientName),
+            ingredients = listOf(ingredientName),
         )
         val ingredientResp = pellaFenApi.postGroceriesIngredients(ingredientReq)
         val ingredientHttp = ingredientResp.raw()
@@ -530,10 +531,10 @@ class GroceryRepository(
         // The patch uses groceryIngredient, not groceryIngredientToAdd, and it is null when the
         // parsed text has no ingredient id.
         val requestBody = RMPatchGroceriesItemsRequest(
-            groceriesId = groceriesId,
+            id = groceriesId,
             itemId = itemId,
-            newProduct = mappedItem.displayName,
-            displayQuantity = mappedItem.displayQuantity,
+            name = mappedItem.displayName,
+            quantity = mappedItem.displayQuantity,
             ingredient = mappedItem.groceryIngredient,
         )
         Log.d("updateItem", "mappedIngredientToBeUpdated = $requestBody")

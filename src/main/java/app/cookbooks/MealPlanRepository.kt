@@ -4,13 +4,14 @@ import android.app.Application
 import android.util.Log
 import app.di2.AppLogger
 import app.network.api.RecipeApi
+import com.pellafen.R
 import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMGroceriesRecipesToAdd
 import com.pellafen.data.network.model.RMMealPlanItem
 import com.pellafen.data.network.model.request.RMCreateMealPlanItemRequest
 import com.pellafen.data.network.model.request.RMDeleteMealPlanItemsRequest
 import com.pellafen.data.network.model.request.RMPostGetIngredientsGroceryFromPostRequest
 import com.pellafen.data.network.model.request.RMUpdateMealPlanDateRequest
-import com.pellafen.data.network.model.response.RMGetGroceryIngredientsFromPostResponse
 
 /**
  * Repository for meal plan operations
@@ -27,11 +28,11 @@ class MealPlanRepository(
     /**
      * Get list of meal plan items from startDate to endDate
      */
-    suspend fun getMealPlanItems(startyear: Int, startmonth: Int, startday: Int, endyear: Int, endmonth: Int, endday: Int): NetworkResponse<List<RMMealPlanItem>> {
+    suspend fun getMealPlanItems(startYear: Int, startMonth: Int, startDay: Int, endYear: Int, endMonth: Int, endDay: Int): NetworkResponse<List<RMMealPlanItem>> {
         // Every failure comes back as the same Error text, whether an HTTP error, a 2xx reply with
         // no body or a thrown exception, so callers cannot tell them apart.
         return try {
-            val response = pellaFenApi.getMealPlanItems(startyear, startmonth, startday, endyear, endmonth, endday)
+            val response = pellaFenApi.getMealPlanItems(startDay, endDay, startMonth, endMonth, startYear, endYear)
             if (response.isSuccessful) {
                 val data = response.body()
                 // A 2xx reply with a null body is still treated as a failure.
@@ -119,7 +120,7 @@ class MealPlanRepository(
     suspend fun deleteMealPlanItems(items: List<Long>): NetworkResponse<Unit> {
         return try {
             // An empty list is still sent as a request, because nothing here returns early for it.
-            val request = RMDeleteMealPlanItemsRequest(items = items)
+            val request = RMDeleteMealPlanItemsRequest(itemIds = items)
             val response = pellaFenApi.deleteMealPlanItems(request)
             // Any 2xx counts as success, and the response body is never read.
             if (response.isSuccessful) {
@@ -141,11 +142,11 @@ class MealPlanRepository(
     /**
      * Get a list of ingredients needed to cook recipes
      */
-    suspend fun getIngredientsFromRecipes(recipeIds: List<Long>): NetworkResponse<RMGetGroceryIngredientsFromPostResponse> {
+    suspend fun getIngredientsFromRecipes(recipeIds: List<String>): NetworkResponse<RMGroceriesRecipesToAdd> {
         return try {
             // The recipe IDs are sent in the request body as given, so empty or duplicated lists
             // are not filtered here.
-            val request = RMPostGetIngredientsGroceryFromPostRequest(recipeIds = recipeIds)
+            val request = RMPostGetIngredientsGroceryFromPostRequest(postIds = recipeIds)
             val response = pellaFenApi.getGroceryIngredientsFromPost(request)
             if (response.isSuccessful) {
                 val data = response.body()

@@ -3,6 +3,7 @@ package app.cookbooks
 import android.app.Application
 import app.di2.AppLogger
 import app.network.api.RecipeApi
+import com.pellafen.R
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPostNutrition
 import com.pellafen.data.network.model.request.RMPostNutritionByIngredientsRequest
@@ -19,7 +20,7 @@ class NutritionRepository (private val application: Application, private val pel
      * The analytics event is tracked before the request, so it counts attempts, including failed
      * ones.
      */
-    suspend fun calculateNutritionByIngredients(postId: String, ingredients: List<String>): NetworkResponse<RMPostNutrition> {
+    suspend fun calculateNutritionByIngredients(title: String, ingredients: List<String>): NetworkResponse<RMPostNutrition> {
         amplitudeManager.trackEvent(
             "RMEventCalculateNutrition",
             emptyMap()
@@ -28,7 +29,7 @@ class NutritionRepository (private val application: Application, private val pel
         return try {
             val response  = pellaFenApi.postNutritionByIngredients(
                 RMPostNutritionByIngredientsRequest(
-                    postId = postId,
+                    title = title,
                     ingredients = ingredients
                 )
             )
@@ -40,7 +41,7 @@ class NutritionRepository (private val application: Application, private val pel
             } else {
                 AppLogger.logInfo(application.getString(R.string.cannot_create_nutrition_error))
                 // Builds a message like "HTTP 500: Internal Server Error" from the raw status.
-                NetworkResponse.Error("HTTP ${response.raw().code()}: ${response.raw().message()}")
+                NetworkResponse.Error("HTTP ${response.raw().code}: ${response.raw().message}")
             }
         } catch (e: Exception) {
             AppLogger.logInfo(application.getString(R.string.cannot_create_nutrition_error))
@@ -70,7 +71,7 @@ class NutritionRepository (private val application: Application, private val pel
                 NetworkResponse.Success(body)
             } else {
                 AppLogger.logInfo(application.getString(R.string.cannot_create_nutrition_error))
-                NetworkResponse.Error("HTTP ${response.raw().code()}: ${response.raw().message()}")
+                NetworkResponse.Error("HTTP ${response.raw().code}: ${response.raw().message}")
             }
         } catch (e: Exception) {
             AppLogger.logInfo(application.getString(R.string.cannot_create_nutrition_error))
@@ -93,11 +94,11 @@ class NutritionRepository (private val application: Application, private val pel
             val response = pellaFenApi.updatePostNutrition(
                 RMUpdateNutritionRequest(
                     postId = postId,
-                    servings = servings,
+                    servingSize = servings,
                     calories = calories,
                     protein = protein,
-                    carbs = carbs,
-                    fat = fat
+                    carbohydrates = carbs,
+                    fats = fat
                 )
             )
             if (response.raw().isSuccessful) {
@@ -105,7 +106,7 @@ class NutritionRepository (private val application: Application, private val pel
                 NetworkResponse.Success(body)
             } else {
                 AppLogger.logInfo(application.getString(R.string.cannot_create_nutrition_error))
-                NetworkResponse.Error("HTTP ${response.raw().code()}: ${response.raw().message()}")
+                NetworkResponse.Error("HTTP ${response.raw().code}: ${response.raw().message}")
             }
         } catch (e: Exception) {
             AppLogger.logInfo(application.getString(R.string.cannot_create_nutrition_error))

@@ -6,7 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.network.api.ApiService
+import app.cookbooks.PreferenceKeys.storedPurchaseTokenKey
+import app.network.api.RecipeApi
 import com.amplitude.android.Amplitude
 import com.facebook.appevents.AppEventsLogger
 import com.pellafen.data.network.model.request.RMPostConversionEventRequest
@@ -25,7 +26,7 @@ import org.json.JSONObject
 class PurchaseTracker(
     context: Context,
     private val amplitude: Amplitude,
-    private val api: ApiService,
+    val api: RecipeApi,
     private val dataStore: DataStore<Preferences>
 ) {
     private val facebookLogger = AppEventsLogger.newLogger(context)
@@ -62,7 +63,7 @@ class PurchaseTracker(
         contentId: String,
         orderId: String,
         purchaseToken: String,
-        productId: String
+        clientSystemVersion: String
     ) {
         // Format is "purchase_<epoch seconds>_<first 8 hex chars of a UUID, uppercased>". For
         // example, 12_345 ms gives "purchase_12_" plus 8 characters. The same id goes to Facebook,
@@ -101,31 +102,33 @@ class PurchaseTracker(
 
         // If the lookup gives null, every location field below is null. A key missing from the
         // JSON gives an empty string instead, because of optString.
-        val geoData = withContext(Dispatchers.IO) { fetchGeoLookup() }
+        val geoData = withContext(Dispatchers.IO) { IpLocationCoroutine.fetchIpLocation() }
         val clientIp = geoData?.optString("ip")
         val zipcode = geoData?.optString("postal")
         val country = geoData?.optString("country_name")
         val city = geoData?.optString("city")
         val state = geoData?.optString("region")
         val event = RMPostConversionEventRequest(
-            eventType = "Purchase",
+            name = "Purchase",
             platform = "ANDROID",
             eventId = eventId,
-            category = contentId,
-            itemId = orderId,
-            price = price,
+            email = null, firstName = null, lastName = null,
+            productId = contentId,
+            transactionId = orderId,
+            value = price,
             currency = currency,
-            clientIp = clientIp,
-            zipcode = zipcode,
+            clientIpAddress = clientIp,
+            postcode = zipcode,
             country = country,
             city = city,
-            state = state,
-            productId = productId
+            region = state,
+            clientSystemVersion = clientSystemVersion,
+            advertiserTrackingEnabled = null, advertisingId = null
         )
         // The response is not checked, and an exception here propagates to the caller after the
         // other three trackers have already logged the event.
         withContext(Dispatchers.IO) {
-            api.postConversionEvent(event, purchaseToken)
+            sendConversionEvents(event, purchaseToken)
         }
     }
 
@@ -139,7 +142,7 @@ class PurchaseTracker(
         orderId: String,
         contentId: String,
         purchaseToken: String,
-        productId: String
+        clientSystemVersion: String
     ) {
         // Same id scheme as trackPurchase with a "start_trial_" prefix.
         val eventId = "start_trial_${System.currentTimeMillis() / 1_000}_${UUID.randomUUID()
@@ -173,7 +176,7 @@ class PurchaseTracker(
             )
         )
 
-        val geoData = withContext(Dispatchers.IO) { fetchGeoLookup() }
+        val geoData = withContext(Dispatchers.IO) { IpLocationCoroutine.fetchIpLocation() }
         val clientIp = geoData?.optString("ip")
         val zipcode = geoData?.optString("postal")
         val country = geoData?.optString("country_name")
@@ -181,22 +184,24 @@ class PurchaseTracker(
         val state = geoData?.optString("region")
 
         val event = RMPostConversionEventRequest(
-            eventType = "StartTrial",
+            name = "StartTrial",
             platform = "ANDROID",
             eventId = eventId,
-            category = contentId,
-            itemId = orderId,
-            price = price,
+            email = null, firstName = null, lastName = null,
+            productId = contentId,
+            transactionId = orderId,
+            value = price,
             currency = currency,
-            clientIp = clientIp,
-            zipcode = zipcode,
+            clientIpAddress = clientIp,
+            postcode = zipcode,
             country = country,
             city = city,
-            state = state,
-            productId = productId
+            region = state,
+            clientSystemVersion = clientSystemVersion,
+            advertiserTrackingEnabled = null, advertisingId = null
         )
         withContext(Dispatchers.IO) {
-            api.postConversionEvent(event, purchaseToken)
+            sendConversionEvents(event, purchaseToken)
         }
     }
 
@@ -206,7 +211,7 @@ class PurchaseTracker(
         orderId: String,
         contentId: String,
         purchaseToken: String,
-        productId: String
+        clientSystemVersion: String
     ) {
         // Same id scheme as trackPurchase with a "subscribe_" prefix.
         val eventId = "subscribe_${System.currentTimeMillis() / 1_000}_${UUID.randomUUID()
@@ -239,7 +244,7 @@ class PurchaseTracker(
             )
         )
 
-        val geoData = withContext(Dispatchers.IO) { fetchGeoLookup() }
+        val geoData = withContext(Dispatchers.IO) { IpLocationCoroutine.fetchIpLocation() }
         val clientIp = geoData?.optString("ip")
         val zipcode = geoData?.optString("postal")
         val country = geoData?.optString("country_name")
@@ -247,22 +252,24 @@ class PurchaseTracker(
         val state = geoData?.optString("region")
 
         val event = RMPostConversionEventRequest(
-            eventType = "Subscribe",
+            name = "Subscribe",
             platform = "ANDROID",
             eventId = eventId,
-            category = contentId,
-            itemId = orderId,
-            price = price,
+            email = null, firstName = null, lastName = null,
+            productId = contentId,
+            transactionId = orderId,
+            value = price,
             currency = currency,
-            clientIp = clientIp,
-            zipcode = zipcode,
+            clientIpAddress = clientIp,
+            postcode = zipcode,
             country = country,
             city = city,
-            state = state,
-            productId = productId
+            region = state,
+            clientSystemVersion = clientSystemVersion,
+            advertiserTrackingEnabled = null, advertisingId = null
         )
         withContext(Dispatchers.IO) {
-            api.postConversionEvent(event, purchaseToken)
+            sendConversionEvents(event, purchaseToken)
         }
     }
 

@@ -23,8 +23,6 @@ public final class RatingRepositoryStep4Continuation extends ContinuationImpl {
         this.result = data;
         // Marks the state machine as resuming.
         this.label |= 0x80000000;
-        // Called statically with owner as the explicit first argument, since the method takes the
-        // tracker as a parameter.
-        return PurchaseTracker.savePurchaseToken(this.owner, null, this);
+        return this.owner.savePurchaseToken(null, this);
     }
 }
