@@ -25,11 +25,11 @@ import org.json.JSONObject
 
 class PurchaseTracker(
     context: Context,
-    private val amplitude: Amplitude,
+    val amplitude: Amplitude,
     val api: RecipeApi,
     private val dataStore: DataStore<Preferences>
 ) {
-    private val facebookLogger = AppEventsLogger.newLogger(context)
+    val facebookLogger = AppEventsLogger.newLogger(context)
 
     /**
      * Stores the token before uploading it, so a failed upload or a crash mid-call still leaves a

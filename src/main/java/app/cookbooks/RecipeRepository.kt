@@ -8,6 +8,8 @@ import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import retrofit2.Response
 import app.network.api.RecipeApi
+import app.post.mapper.toEntity
+import app.post.mapper.toPost
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -162,6 +164,15 @@ class RecipeRepository(
     suspend fun removeFromCache(postId: String) {
         postDao.deletePostById(postId)
         resultCache.remove(postId)
+    }
+
+    /**
+     * Puts nutrition calculated for a post into its Room copy, so the cached post shows it too. A
+     * post that is not cached is left to the next fetch.
+     */
+    suspend fun updatePostNutrition(postId: String, nutrition: RMPostNutrition) {
+        val cached = postDao.getPostById(postId)?.toPost() ?: return
+        postDao.insertPost(cached.copy(nutrition = nutrition).toEntity())
     }
 
     suspend fun saveImportedRecipe(

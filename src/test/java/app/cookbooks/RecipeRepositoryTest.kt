@@ -9,6 +9,7 @@ import app.post.mapper.toEntity
 import com.pellafen.data.local.RMDatabase
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPost
+import com.pellafen.data.network.model.RMPostNutrition
 import com.pellafen.data.network.model.RMPostThumbnail
 import com.pellafen.domain.model.AccountService
 import java.lang.reflect.Proxy
@@ -50,6 +51,10 @@ class RecipeRepositoryTest {
         val thumbnail = RMPostThumbnail("p1", "Lentil soup", "https://img.example/p1.jpg", null)
         assertEquals(NetworkResponse.Success(thumbnail), repo.fetchThumbnail("p1"))
         assertEquals(NetworkResponse.Success(thumbnail), repo.getCachedResult("p1"))
+
+        val nutrition = RMPostNutrition(calories = 320.0, carbohydrates = 40.0, fats = 8.0, protein = 18.0, servingSize = 4)
+        repo.updatePostNutrition("p1", nutrition)
+        assertEquals(NetworkResponse.Success(post.copy(nutrition = nutrition)), RecipeFetchCoroutine(repo, "p1", false)())
 
         repo.removeFromCache("p1")
         assertEquals(null, db.posts().getPostById("p1"))
