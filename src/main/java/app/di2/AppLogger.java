@@ -1,7 +1,7 @@
 package app.di2;
 
-import R7.e0_2;
-import R7.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppLogger {
     public static final AppLogger INSTANCE = new AppLogger();
@@ -9,21 +9,19 @@ public final class AppLogger {
      * The flow starts at null. Each log call replaces the value with a new snackbar, so collectors
      * only see the latest one.
      */
-    public static final r0_2 logger = e0_2.c(null);
+    public static final MutableStateFlow<RMSnackbar> logger = StateFlowKt.MutableStateFlow(null);
 
     public static void logInfo(String str) {
-        RMSnackbar rMSnackbar = new RMSnackbar(str, SnackbarType.INFO, 12);
-        r0_2 stateFlowImpl = logger;
-        stateFlowImpl.getClass();
-        stateFlowImpl.j(null, rMSnackbar);
+        RMSnackbar rMSnackbar = new RMSnackbar(str, NavAction.INFO, null, true);
+        MutableStateFlow<RMSnackbar> stateFlowImpl = logger;
+        stateFlowImpl.setValue(rMSnackbar);
     }
 
     public static void logWarning(String str) {
-        // Uses the same flow as logInfo and differs only in the snackbar type and the int
-        // argument.
-        RMSnackbar rMSnackbar = new RMSnackbar(str, SnackbarType.WARNING, 4);
-        r0_2 stateFlowImpl = logger;
-        stateFlowImpl.getClass();
-        stateFlowImpl.j(null, rMSnackbar);
+        // Uses the same flow as logInfo and differs only in the snackbar type and the dismiss
+        // action.
+        RMSnackbar rMSnackbar = new RMSnackbar(str, NavAction.WARNING, null, false);
+        MutableStateFlow<RMSnackbar> stateFlowImpl = logger;
+        stateFlowImpl.setValue(rMSnackbar);
     }
 }

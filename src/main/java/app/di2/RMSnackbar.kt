@@ -1,11 +1,11 @@
 package app.di2
 
 /**
- * A null actionLabel shows no action. The dismiss action is on by default.
+ * A null actionText shows no action. The dismiss action is on by default.
  */
 data class RMSnackbar(
   val message: String,
-  val type: NavAction,
-  val actionLabel: String? = null,
+  val navAction: NavAction,
+  val actionText: String? = null,
   val dismissAction: Boolean = true
 )
