@@ -10,19 +10,21 @@ import com.pellafen.screens.settings.RMSettingsViewModel
  *
  * @property viewModel The parent ViewModel.
  * @property onDeleted Called after successful deletion.
- * @property onError Called with a message when deletion fails.
+ * @property restartApp Navigation callback that accepts a route string.
  */
 internal class DeleteAccountAction(
     private val viewModel: RMSettingsViewModel,
     private val onDeleted: () -> Unit,
-    private val onError: (String) -> Unit
+    private val restartApp: (String) -> Unit
 ) {
     suspend operator fun invoke() {
-        // The first callback reports the outcome, where a null error means success. The second
-        // resets lastUserRefreshTime to 0 so the next connectivity emission refetches the profile.
+        // A deleted account is also signed out, so after onDeleted the app restarts at the splash
+        // screen, as after a log-out. A failed deletion resets lastUserRefreshTime to 0 so the
+        // next connectivity emission refetches the profile.
         viewModel.accountService.deleteAccount(
-            { error: String? ->
-                if (error == null) onDeleted() else onError(error)
+            {
+                onDeleted()
+                restartApp("splash")
             },
             { viewModel.lastUserRefreshTime = 0L }
         )

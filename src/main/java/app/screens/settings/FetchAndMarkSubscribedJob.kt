@@ -8,12 +8,12 @@ import com.pellafen.screens.settings.RMSubscriptionsViewModel
 
 suspend fun RMSubscriptionsViewModel.fetchAndMarkSubscribedJob() {
     val response = pellaFenApi.getSubscriptions()
-    if (response.rawResponse.isSuccessful) {
+    if (response.response.isSuccessful) {
         // Any successful fetch marks the user subscribed, even when the returned list is empty or
         // null.
         accountService.markUserAsSubscribed()
-        _subscriptionsResult.j(NetworkResponse.Success(response.body ?: emptyList()))
+        _subscriptionsResult.value = NetworkResponse.Success(response.body ?: emptyList())
     } else {
-        _subscriptionsResult.j(NetworkResponse.Error("Failed to fetch subscriptions"))
+        _subscriptionsResult.value = NetworkResponse.Error("Failed to fetch subscriptions")
     }
 }

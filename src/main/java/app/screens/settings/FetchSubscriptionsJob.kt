@@ -9,13 +9,12 @@ import com.pellafen.screens.settings.RMSubscriptionsViewModel
 
 suspend fun RMSubscriptionsViewModel.fetchSubscriptionsJob() {
     val response = pellaFenApi.getSubscriptions()
-    if (response.rawResponse.isSuccessful) {
+    if (response.response.isSuccessful) {
         Log.i("RMSubscriptionsViewModel", "Subscriptions fetched successfully ${response.body}")
         // A successful response with a null body is published as an empty list, not an error.
-        _subscriptionsResult.j(
+        _subscriptionsResult.value =
             NetworkResponse.Success(response.body ?: emptyList())
-        )
     } else {
-        _subscriptionsResult.j(NetworkResponse.Error("Failed to fetch subscriptions"))
+        _subscriptionsResult.value = NetworkResponse.Error("Failed to fetch subscriptions")
     }
 }

@@ -1,11 +1,10 @@
 package app.screens.settings
 
-import android.app.Application
 import com.pellafen.R
 import com.pellafen.data.network.model.request.RMPatchUser
 import com.pellafen.data.network.model.request.RMPutUsernameRequest
 import com.pellafen.screens.settings.RMSettingsViewModel
-import snackbar.SnackbarController
+import app.di2.AppLogger
 
 /**
  * Saves updated user-profile fields to the backend API.
@@ -37,7 +36,7 @@ internal class ProfileUpdater(
             if (!username.isBlank() && username != _user.value.details?.username) {
                 // The server call comes first, so if it throws, the local username stays unchanged
                 // and nothing after it runs.
-                pellaFenApi.putUsername(RMPutUsernameRequest(username))
+                pellaFenApi.patchUsername(RMPutUsernameRequest(username))
                 accountService.updateUsername(username)
             }
 
@@ -60,7 +59,7 @@ internal class ProfileUpdater(
             // the callback returns.
             onComplete()
 
-            SnackbarController.showMessage(getApplication<Application>().getString(R.string.msg_profile_updated))
+            AppLogger.logInfo(getApplication().getString(R.string.msg_profile_updated))
         }
     }
 }

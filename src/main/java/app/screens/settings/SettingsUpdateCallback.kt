@@ -1,6 +1,5 @@
 package app.screens.settings
 
-import android.app.Application
 import app.di2.AppLogger
 import com.pellafen.R
 import com.pellafen.screens.settings.RMSettingsViewModel
@@ -19,11 +18,11 @@ class SettingsUpdateCallback(
         when (variant) {
             0 -> {
                 onDone()
-                AppLogger.logInfo(viewModel.getApplication<Application>().getString(R.string.email_updated))
+                AppLogger.logInfo(viewModel.getApplication().getString(R.string.email_updated))
             }
             else -> {
                 onDone()
-                AppLogger.logInfo(viewModel.getApplication<Application>().getString(R.string.password_updated))
+                AppLogger.logInfo(viewModel.getApplication().getString(R.string.password_updated))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.screens.settings
 
-import app.support.Utils
+import java.util.UUID
 import com.pellafen.screens.settings.RMSettingsViewModel
 
 suspend fun RMSettingsViewModel.storageUploadJob(
@@ -9,6 +9,6 @@ suspend fun RMSettingsViewModel.storageUploadJob(
 ) {
     // A missing repository or an empty returned path both skip onSuccess silently.
     val storage = storageRepository ?: return
-    val path = storage.uploadImageBytes(bytes, Utils.randomUuid("toString(...)"))
+    val path = storage.uploadImageBytes(bytes, UUID.randomUUID().toString())
     if (path.isNotEmpty()) onSuccess(path)
 }

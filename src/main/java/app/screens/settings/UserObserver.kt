@@ -17,7 +17,7 @@ internal class UserObserver(private val viewModel: RMSettingsViewModel) {
 
         with(viewModel) {
             // Re-fetch the profile for every current-user emission
-            accountService.getCurrentUser()
+            accountService.currentUser
                 .filter { it != null }
                 .collectLatest {
                     // collectLatest cancels a fetch still running when a newer user arrives, so a

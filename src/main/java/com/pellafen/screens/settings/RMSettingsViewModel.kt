@@ -5,28 +5,28 @@ import android.util.Log
 import app.network.api.RecipeApi
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
+import com.pellafen.R
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
 import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.PellaFenAppViewModel
 import com.superwall.sdk.Superwall
 import com.superwall.sdk.paywall.presentation.register
-import connectivity.NetworkObserver
-import kotlin.coroutines.EmptyCoroutineContext
+import app.datastore.NetworkObserver
+import app.di2.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
-import messages.UserMessageManager
 import app.cookbooks.StorageRepository
 import app.screens.settings.DeleteAccountAction
-import settings.LoadUserJob
-import settings.ObserveNetworkJob
+import app.screens.settings.SettingsFlowCollector
+import app.screens.settings.UserObserver
 import app.screens.settings.ProfileUpdater
 import app.screens.settings.SignOutAction
-import app.screens.settings.StorageUploadJob
-import app.screens.settings.UpdateEmailJob
-import app.screens.settings.UpdatePasswordJob
+import app.screens.settings.storageUploadJob
+import app.screens.settings.updateEmailJob
+import app.screens.settings.updatePasswordJob
 import app.screens.settings.UsernameAvailabilityCheck
 
 class RMSettingsViewModel(
@@ -45,25 +45,25 @@ class RMSettingsViewModel(
 
     var lastUserRefreshTime: Long = 0
 
-    private val _user = MutableStateFlow(RMUser())
+    internal val _user = MutableStateFlow(RMUser())
     private val user = _user.asStateFlow()
 
     fun observeNetwork() {
-        launchCatching(ObserveNetworkJob(this))
+        launchCatching { SettingsFlowCollector(this@RMSettingsViewModel).observeNetwork() }
     }
 
     /**
-     * With EmptyCoroutineContext the check runs on the caller's thread rather than in the
-     * ViewModel's scope, so clearing the ViewModel does not cancel it.
+     * runBlocking runs the check on the caller's thread rather than in the ViewModel's scope, so
+     * clearing the ViewModel does not cancel it.
      */
     fun checkUsernameAvailability(username: String): Boolean {
         Log.d("RMSettingsViewModel", "Checking username availability: $username")
         // Blocks the caller until the availability check finishes
-        return runBlocking(EmptyCoroutineContext, UsernameAvailabilityCheck(this, username))
+        return runBlocking { UsernameAvailabilityCheck(this@RMSettingsViewModel, username)() }
     }
 
-    fun deleteAccount(onSuccess: () -> Unit, restartApp: (Any?) -> Unit) {
-        launchCatching(DeleteAccountAction(this, onSuccess, restartApp))
+    fun deleteAccount(onSuccess: () -> Unit, restartApp: (String) -> Unit) {
+        launchCatching { DeleteAccountAction(this@RMSettingsViewModel, onSuccess, restartApp)() }
     }
 
     fun getApplication(): Application {
@@ -75,13 +75,13 @@ class RMSettingsViewModel(
     }
 
     fun initialize() {
-        launchCatching(LoadUserJob(this))
+        launchCatching { UserObserver(this@RMSettingsViewModel)() }
     }
 
     fun logOut(
-        restartApp: (Any?) -> Unit
+        restartApp: (String) -> Unit
     ) {
-        launchCatching(SignOutAction(this, restartApp))
+        launchCatching { SignOutAction(this@RMSettingsViewModel, restartApp)() }
     }
 
     /**
@@ -90,7 +90,7 @@ class RMSettingsViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        networkObserver.connectivityManager.unregisterNetworkCallback(networkObserver.callback)
+        networkObserver.connectivityManager.unregisterNetworkCallback(networkObserver.networkCallback)
     }
 
     fun onSubscribePaywall(
@@ -118,10 +118,10 @@ class RMSettingsViewModel(
         onSuccess: () -> Unit
     ) {
         // Only failures are handled here; success is reported by the job through onSuccess.
-        launchCatching(ProfileUpdater(newUsername, this, newFirstName, newLastName, imageUrl, onSuccess)).invokeOnCompletion { e ->
+        launchCatching { ProfileUpdater(newFirstName, newLastName, imageUrl, newUsername, onSuccess, this@RMSettingsViewModel)() }.invokeOnCompletion { e ->
             if (e != null) {
                 Log.e("RMSettingsViewModel", "Error saving profile changes", e)
-                UserMessageManager.showMessage(application.getString(2131954026))
+                AppLogger.logWarning(application.getString(R.string.error_something_went_wrong))
             }
         }
     }
@@ -133,7 +133,7 @@ class RMSettingsViewModel(
         onEmailAlreadyInUse: () -> Unit,
         onSuccess: () -> Unit
     ) {
-        launchCatching(UpdateEmailJob(this, currentPassword, newEmail, onSuccess)).invokeOnCompletion { e ->
+        launchCatching { updateEmailJob(currentPassword, newEmail, onSuccess) }.invokeOnCompletion { e ->
             if (e != null) {
                 Log.e("RMSettingsViewModel", "Error updating email", e)
                 // A wrong current password and an address already in use each get their own
@@ -144,7 +144,7 @@ class RMSettingsViewModel(
                     onEmailAlreadyInUse()
                 } else {
                     Log.e("RMSettingsViewModel", "Unhandled error updating email", e)
-                    UserMessageManager.showMessage(application.getString(2131954026))
+                    AppLogger.logWarning(application.getString(R.string.error_something_went_wrong))
                 }
             }
         }
@@ -156,7 +156,7 @@ class RMSettingsViewModel(
         onError: () -> Unit,
         onSuccess: () -> Unit
     ) {
-        launchCatching(UpdatePasswordJob(this, currentPassword, newPassword, onSuccess)).invokeOnCompletion { e ->
+        launchCatching { updatePasswordJob(currentPassword, newPassword, onSuccess) }.invokeOnCompletion { e ->
             if (e != null) {
                 Log.e("RMSettingsViewModel", "Error updating password", e)
                 // Only invalid credentials reach onError; every other failure shows the generic
@@ -165,7 +165,7 @@ class RMSettingsViewModel(
                     onError()
                 } else {
                     Log.e("RMSettingsViewModel", "Error updating password", e)
-                    UserMessageManager.showMessage(application.getString(2131954026))
+                    AppLogger.logWarning(application.getString(R.string.error_something_went_wrong))
                 }
             }
         }
@@ -175,7 +175,7 @@ class RMSettingsViewModel(
         image: ByteArray,
         onSuccess: (String) -> Unit
     ) {
-        launchCatching(StorageUploadJob(this, image, onSuccess))
+        launchCatching { storageUploadJob(image, onSuccess) }
     }
 
 }

@@ -9,25 +9,26 @@ import com.pellafen.domain.model.AccountService
 import com.pellafen.screens.PellaFenAppViewModel
 import com.superwall.sdk.Superwall
 import com.superwall.sdk.paywall.presentation.register
-import repositories.NetworkConversionEventManager
-import app.screens.settings.FetchSubscriptionsJob
-import app.screens.settings.MarkSubscribedJob
-import app.screens.settings.RefreshSubscriptionJob
-import app.screens.settings.RestorePurchasesJob
-import app.screens.settings.SyncPurchaseTokenJob
+import app.cookbooks.PurchaseTracker
+import app.screens.settings.fetchSubscriptionsJob
+import app.screens.settings.markSubscribedJob
+import app.screens.settings.refreshSubscriptionJob
+import app.screens.settings.restorePurchasesJob
+import app.screens.settings.syncPurchaseTokenJob
+import com.pellafen.domain.model.RMSubscription
 
 class RMSubscriptionsViewModel(
     val pellaFenApi: RecipeApi,
     val accountService: AccountService,
     private val amplitudeManager: RMAnalyticsManager,
-    val conversionEventManager: NetworkConversionEventManager
+    val conversionEventManager: PurchaseTracker
 ) : PellaFenAppViewModel() {
 
     /**
      * Starts as Loading so observers see a loading state until the fetch started in init
      * completes.
      */
-    private val _subscriptionsResult = MutableLiveData<NetworkResponse<List<RMSubscription>>>(NetworkResponse.Loading)
+    internal val _subscriptionsResult = MutableLiveData<NetworkResponse<List<RMSubscription>>>(NetworkResponse.Loading)
     private val subscriptionsResult: LiveData<NetworkResponse<List<RMSubscription>>> =
         _subscriptionsResult
 
@@ -35,11 +36,11 @@ class RMSubscriptionsViewModel(
      * The fetch runs once per ViewModel instance, as soon as it is constructed.
      */
     init {
-        launchCatching(FetchSubscriptionsJob(this@RMSubscriptionsViewModel))
+        launchCatching { fetchSubscriptionsJob() }
     }
 
     fun addLifetimeSubscription(onSuccess: () -> Unit) {
-        launchCatching(MarkSubscribedJob(this, onSuccess))
+        launchCatching { markSubscribedJob(onSuccess) }
     }
 
     fun getSubscriptionsResult(): LiveData<NetworkResponse<List<RMSubscription>>> {
@@ -54,14 +55,14 @@ class RMSubscriptionsViewModel(
     }
 
     fun removeLifetimeSubscription(onSuccess: () -> Unit) {
-        launchCatching(RefreshSubscriptionJob(this, onSuccess))
+        launchCatching { refreshSubscriptionJob(onSuccess) }
     }
 
     fun restorePurchase(
         isAutoRestore: Boolean = true,
         onError: () -> Unit
     ) {
-        launchCatching(RestorePurchasesJob(isAutoRestore, this, onError))
+        launchCatching { restorePurchasesJob(isAutoRestore, onError) }
     }
 
     /**
@@ -77,6 +78,6 @@ class RMSubscriptionsViewModel(
     }
 
     private fun syncPurchaseTokenIfNeeded() {
-        launchCatching(SyncPurchaseTokenJob(this))
+        launchCatching { syncPurchaseTokenJob() }
     }
 }

@@ -18,9 +18,9 @@ class RMWelcomeViewModel(
     fun trackGetStarted() {
         amplitudeManager.trackEvent(
             "RMEventTapGetStartedWelcomeView",
-            eventProperties = emptyMap(),
+            properties = emptyMap(),
         )
-        conversionEventManager.eventsLogger.logEvent("fb_mobile_complete_registration")
+        conversionEventManager.facebookLogger.logEvent("fb_mobile_complete_registration")
         Singular.event(Events.sngCompleteRegistration.toString())
         conversionEventManager.amplitude.track("RMEventStartOnboarding")
     }
