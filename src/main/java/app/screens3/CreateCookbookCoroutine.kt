@@ -10,5 +10,5 @@ internal suspend inline fun RMBaseScreenViewModel.createCookbookCoroutine(
     this@createCookbookCoroutine.cookbookRepository
         ?.createCookbook(cookbookName, onComplete)
     amplitudeManager
-        .logEvent("RMEventCreateNewCookbook", mapOf("RMParameterSource" to "IN-APP"))
+        .trackEvent("RMEventCreateNewCookbook", mapOf("RMParameterSource" to "IN-APP"))
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 
 // MARK: - Delayed routing
 
-private suspend fun SplashViewModel.SplashDelayCoroutine(onAppStart: (route: String, startDestination: String) -> Unit) {
+internal suspend fun SplashViewModel.SplashDelayCoroutine(onAppStart: (route: String, startDestination: String) -> Unit) {
     // Holds the splash screen for one second before routing starts.
     delay(1000L)
-    this.onAppStart(onAppStart)
+    SplashNavigationCoroutine(onAppStart)
 }

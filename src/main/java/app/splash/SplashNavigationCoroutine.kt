@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.first
 
 // MARK: - Landing navigation
 
-private suspend fun SplashViewModel.SplashNavigationCoroutine(onNavigate: (String, String) -> Unit) {
+internal suspend fun SplashViewModel.SplashNavigationCoroutine(onNavigate: (String, String) -> Unit) {
     val accountService = accountService
 
     // Anonymous users are sent to the landing flow, the same as when there is no user.
-    if (!accountService.hasUser() || accountService.isAnonymousUser) {
+    if (!accountService.hasUser() || accountService.isAnonymousUser()) {
         // A stored onboarding value means onboarding was already started
-        val onboardingRoute = onboardingRepository.onboardingStep.first()
+        val onboardingRoute = onboardingRepository.savedCurrentStep.first()
         // A null onboarding step starts at welcome.
         val startDestination = if (onboardingRoute == null) "welcome" else "onboarding"
         amplitudeManager.trackEvent("RMViewedLandingPage", emptyMap())
@@ -23,10 +23,11 @@ private suspend fun SplashViewModel.SplashNavigationCoroutine(onNavigate: (Strin
     }
 
     val user: RMUser = accountService.getUserProfile()
-    // Only users without an active subscription register the launch event with Superwall. The
-    // empty handler adds no action before navigating to base.
+    // Only users without an active subscription register the launch event with Superwall. A user
+    // let through the paywall is marked as subscribed (ActionRunner case 3).
     if (!user.hasSubscriptionActive()) {
         Superwall.instance.register("RMEventAppLaunchedAndUserAuthed") {
+            accountService.markUserAsSubscribed()
         }
     }
 

@@ -4,7 +4,7 @@ import com.pellafen.screens.authentication.sign_up.RMSignUpViewModel
 
 suspend fun emailLinkCoroutine(viewModel: RMSignUpViewModel, email: String, password: String, onError: () -> Unit, onNavigate: (String, String) -> Unit) {
     try {
-        viewModel.amplitudeManager.track(
+        viewModel.amplitudeManager.trackEvent(
             "RMEventAuthenticationAttempt",
             mapOf(
                 Pair("RMParameterProvider", "Email Password"),
@@ -16,7 +16,7 @@ suspend fun emailLinkCoroutine(viewModel: RMSignUpViewModel, email: String, pass
         viewModel.accountService.linkAccountWithEmail(email, password, LinkSuccessCallback(viewModel, onNavigate, 0))
     } catch (e: Exception) {
         onError.invoke()
-        viewModel.amplitudeManager.track(
+        viewModel.amplitudeManager.trackEvent(
             "RMEventAuthenticationResult",
             mapOf(
                 Pair("RMParameterResult", "ERROR"),
@@ -25,6 +25,7 @@ suspend fun emailLinkCoroutine(viewModel: RMSignUpViewModel, email: String, pass
             )
         )
     }
-    // Runs after both success and failure, since the catch does not return.
-    viewModel.onboardingRepository.refresh()
+    // Runs after both success and failure, since the catch does not return: the onboarding's saved
+    // step is forgotten once the user has tried to sign up.
+    viewModel.onboardingRepository.clearStepAndContinuation()
 }

@@ -18,7 +18,7 @@ suspend fun googleLinkCoroutine(
         // This call is outside the try, so any exception from createFrom reaches the caller
         // untracked.
         val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
-        viewModel.amplitudeManager.track(
+        viewModel.amplitudeManager.trackEvent(
             "RMEventAuthenticationAttempt",
             mapOf(
                 Pair("RMParameterProvider", "Google"),
@@ -29,7 +29,7 @@ suspend fun googleLinkCoroutine(
             viewModel.accountService.linkAccountWithGoogle(googleIdTokenCredential.idToken, LinkSuccessCallback(viewModel, onNavigate, 1))
         } catch (e: Exception) {
             onError.invoke()
-            viewModel.amplitudeManager.track(
+            viewModel.amplitudeManager.trackEvent(
                 "RMEventAuthenticationResult",
                 mapOf(
                     Pair("RMParameterResult", "ERROR"),
@@ -38,14 +38,14 @@ suspend fun googleLinkCoroutine(
                 )
             )
         }
-        // Refresh runs whether linking succeeded or failed. The return keeps the ERROR tracking
-        // below for unexpected credential types only.
-        viewModel.onboardingRepository.refresh()
+        // The saved onboarding step is cleared whether linking succeeded or failed. The return
+        // keeps the ERROR tracking below for unexpected credential types only.
+        viewModel.onboardingRepository.clearStepAndContinuation()
         return
     }
-    // This path neither calls onError nor refreshes the onboarding repository.
+    // This path neither calls onError nor clears the saved onboarding step.
     Log.e("APP ERROR", "Unexpected type of credential")
-    viewModel.amplitudeManager.track(
+    viewModel.amplitudeManager.trackEvent(
         "RMEventAuthenticationResult",
         mapOf(
             Pair("RMParameterResult", "ERROR"),

@@ -12,7 +12,7 @@ class LinkSuccessCallback(private val viewModel: RMSignUpViewModel, private val 
      */
     override fun invoke() {
         if (kind == 0) {
-            viewModel.amplitudeManager.track(
+            viewModel.amplitudeManager.trackEvent(
                 "RMEventAuthenticationResult",
                 mapOf(
                     Pair("RMParameterResult", "SUCCESS"),
@@ -30,7 +30,7 @@ class LinkSuccessCallback(private val viewModel: RMSignUpViewModel, private val 
             // Both branches navigate with the same two arguments. Only the provider label differs.
             this.onNavigate("base", "sign_in")
         } else {
-            viewModel.amplitudeManager.track(
+            viewModel.amplitudeManager.trackEvent(
                 "RMEventAuthenticationResult",
                 mapOf(
                     Pair("RMParameterResult", "SUCCESS"),

@@ -14,9 +14,8 @@ import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.di.RMUserPreferencesStore
 import com.pellafen.di.RMUserScope
 import com.pellafen.domain.model.AccountService
-import com.pellafen.domain.model.User
+import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.PellaFenAppViewModel
-import com.pellafen.screens.SPLASH_SCREEN
 import com.superwall.sdk.Superwall
 import com.superwall.sdk.paywall.presentation.register
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +26,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.cookbooks.RecipeRepository
-import app.repository.CookbookRepository
+import app.cookbooks.CookbooksViewModel
+import app.screens3.createCookbookCoroutine
+import app.screens3.initialLoadCoroutine
+import app.screens3.loadPostsCoroutine
+import app.screens3.loadUserCoroutine
+import app.screens3.observeNetworkCoroutine
+import app.screens3.refreshCookbooksCoroutine
 
 /**
  * ViewModel for the RMBaseScreen, managing user authentication, network status, and data fetching.
@@ -42,17 +47,17 @@ import app.repository.CookbookRepository
  */
 class RMBaseScreenViewModel(
     application: Application,
-    private val accountService: AccountService,
-    private val recipeRepository: RecipeRepository?,
-    private val cookbookRepository: CookbookRepository?,
-    private val amplitudeManager: RMAnalyticsManager,
-    @RMUserPreferencesStore @RMUserScope private val userStore: DataStore<Preferences>
+    internal val accountService: AccountService,
+    internal val recipeRepository: RecipeRepository?,
+    internal val cookbookRepository: CookbooksViewModel?,
+    internal val amplitudeManager: RMAnalyticsManager,
+    @RMUserPreferencesStore @RMUserScope internal val userStore: DataStore<Preferences>
 ) : PellaFenAppViewModel() {
 
     // MutableStateFlow to hold the authenticated user
-    private val _user = MutableStateFlow<User?>(null)
+    internal val _user = MutableStateFlow<RMUser?>(null)
     // Read-only StateFlow for the authenticated user
-    private val user: StateFlow<User?> = _user.asStateFlow()
+    private val user: StateFlow<RMUser?> = _user.asStateFlow()
 
     // Network monitoring setup
     val networkObserver = NetworkObserver(application)
@@ -73,9 +78,9 @@ class RMBaseScreenViewModel(
     private val postIds = _allPostIds.asStateFlow()
 
     // Page loading state for posts
-    private val _postsLoaded = MutableStateFlow(false)
+    internal val _postsLoaded = MutableStateFlow(false)
     /**
-     * This starts false and is set true only by getAllRecipes. Nothing here resets it.
+     * This starts false; each load of the post ids sets it false and then true again.
      */
     private val postsLoaded = _postsLoaded.asStateFlow()
 
@@ -85,9 +90,9 @@ class RMBaseScreenViewModel(
      * > Launches coroutine to observe network and update UI accordingly.
      */
     fun observeNetwork() {
-        // observe() runs in viewModelScope, so clearing the ViewModel cancels it.
+        // The collection runs in viewModelScope, so clearing the ViewModel cancels it.
         launchCatching {
-            networkObserver.observe()
+            observeNetworkCoroutine()
         }
     }
 
@@ -123,20 +128,17 @@ class RMBaseScreenViewModel(
     // Function to create a new cookbook with a given title
     fun createCookbook(title: String, onSuccess: () -> Unit) {
         launchCatching {
-            // When cookbookRepository is null nothing is created, yet onSuccess below still runs.
-            cookbookRepository?.createCookbook(title)
-            // An exception from createCookbook skips onSuccess.
-            onSuccess()
+            // The repository calls onSuccess once the cookbook exists; the creation is tracked.
+            createCookbookCoroutine(title, onSuccess)
         }
     }
 
     // Function to fetch all recipes
     fun getAllRecipes() {
         launchCatching {
-            // A null repository yields an empty list, and the posts are still marked loaded.
-            _allPostIds.value = recipeRepository?.getAllPostIds() ?: emptyList()
-            // This is set after the ids, so an observer that sees true already has the list.
-            _postsLoaded.value = true
+            // The ids of every recipe of the user (a search for the empty term). A null repository
+            // yields an empty list, and the posts are still marked loaded.
+            loadPostsCoroutine()
         }
     }
 
@@ -195,15 +197,16 @@ class RMBaseScreenViewModel(
     }
 
     /**
-     * Initializes the ViewModel.
+     * Initializes the ViewModel: observes the network, loads the cookbooks (cached first), the
+     * recipes and the user, and applies the user's app language.
      *
      * @param context Context used for the initial load.
      * @param activity Optional Activity; not used.
      */
     fun initialize(context: Context, activity: Activity?) {
         launchCatching {
-            // With a null cookbookRepository this does nothing.
-            cookbookRepository?.initialize(context)
+            // With a null cookbookRepository this does nothing but observe the network.
+            initialLoadCoroutine(context)
         }
     }
 
@@ -243,15 +246,15 @@ class RMBaseScreenViewModel(
     fun pullCookbookToRefresh() {
         launchCatching {
             // With a null repository this does nothing.
-            cookbookRepository?.refreshCookbooks()
+            refreshCookbooksCoroutine()
         }
     }
 
     // Triggers a refresh of recipe data
     fun pullRecipesToRefresh() {
         launchCatching {
-            // With a null repository this does nothing.
-            recipeRepository?.refreshRecipes()
+            // With a null repository the ids are cleared.
+            loadPostsCoroutine()
         }
     }
 
@@ -264,7 +267,7 @@ class RMBaseScreenViewModel(
         launchCatching {
             // This is a one-time snapshot, and user stays null until this runs. It does not follow
             // later auth changes unless called again.
-            _user.value = accountService.currentAuthenticatedUser
+            loadUserCoroutine()
         }
     }
 
@@ -281,14 +284,14 @@ class RMBaseScreenViewModel(
             feature = { accountService.markUserAsSubscribed() }
         )
         // This event is tracked on every call, whatever the paywall outcome.
-        amplitudeManager.trackEvent(name = "RMEventTapSubscribeCookbooksTab", properties = emptyMap())
+        amplitudeManager.trackEvent("RMEventTapSubscribeCookbooksTab", emptyMap())
     }
 
     // Tracks an event when a cookbook is opened, with its title
     fun trackOpenCookbook(title: String) {
         // The cookbook title is sent unchanged as an event property.
         amplitudeManager.trackEvent(
-            name = "RMEventOpenCookbook",
+            "RMEventOpenCookbook",
             properties = mapOf(
                 "RMParameterCookbookTitle" to title
             )
@@ -297,13 +300,13 @@ class RMBaseScreenViewModel(
 
     // Tracks an event when the create menu is opened
     fun trackOpenCreateMenu() {
-        amplitudeManager.trackEvent(name = "RMEventOpenCreateMenuView", properties = emptyMap())
+        amplitudeManager.trackEvent("RMEventOpenCreateMenuView", emptyMap())
     }
 
     // Tracks an event when the user selects the "Uncategorized" view
     fun trackOpenUncategorized() {
         amplitudeManager.trackEvent(
-            name = "RMEventTapSelectUncategorizedView",
+            "RMEventTapSelectUncategorizedView",
             properties = emptyMap()
         )
     }
@@ -311,7 +314,7 @@ class RMBaseScreenViewModel(
     // Tracks an event when switching between recipe tabs, recording the from and to tabs
     fun trackSwitchViewRecipesTab(from: String, to: String) {
         amplitudeManager.trackEvent(
-            name = "RMEventSwitchViewRecipesTab",
+            "RMEventSwitchViewRecipesTab",
             properties = mapOf(
                 "RMParameterFrom" to from,
                 "RMParameterTo" to to
@@ -321,27 +324,27 @@ class RMBaseScreenViewModel(
 
     // Tracks an event when the camera option is tapped
     fun trackTapCamera() {
-        amplitudeManager.trackEvent(name = "RMEventTapCameraOption", properties = emptyMap())
+        amplitudeManager.trackEvent("RMEventTapCameraOption", emptyMap())
     }
 
     // Tracks an event when the import browser button is tapped
     fun trackTapImportBrowser() {
-        amplitudeManager.trackEvent(name = "RMEventTapImportBrowser", properties = emptyMap())
+        amplitudeManager.trackEvent("RMEventTapImportBrowser", emptyMap())
     }
 
     // Tracks an event when creating a new cookbook is tapped
     fun trackTapNewCookbook() {
-        amplitudeManager.trackEvent(name = "RMEventTapCreateNewCookbook", properties = emptyMap())
+        amplitudeManager.trackEvent("RMEventTapCreateNewCookbook", emptyMap())
     }
 
     // Tracks an event when the "paste text" option is tapped
     fun trackTapPasteText() {
-        amplitudeManager.trackEvent(name = "RMEventTapPasteTextOption", properties = emptyMap())
+        amplitudeManager.trackEvent("RMEventTapPasteTextOption", emptyMap())
     }
 
     // Tracks an event when the "write from scratch" option is tapped
     fun trackTapWriteFromScratch() {
-        amplitudeManager.trackEvent(name = "RMEventOpenEditor", properties = emptyMap())
+        amplitudeManager.trackEvent("RMEventOpenEditor", emptyMap())
     }
 
     /**
@@ -355,7 +358,7 @@ class RMBaseScreenViewModel(
         launchCatching {
             // viewModelScope dispatches on the main thread, so restartApp is called there. After
             // clearing, the launch is cancelled and restartApp does not run.
-            restartApp(SPLASH_SCREEN)
+            restartApp("splash")
         }
     }
 }

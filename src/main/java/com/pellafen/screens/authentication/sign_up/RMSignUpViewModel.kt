@@ -2,13 +2,13 @@ package com.pellafen.screens.authentication.sign_up
 
 import android.content.Context
 import androidx.credentials.Credential
-import app.repository.SyncState
+import app.auth.ui.emailLinkCoroutine
+import app.auth.ui.googleLinkCoroutine
+import app.cookbooks.PurchaseTracker
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.data.repository.RMOnboardingRepository
 import com.pellafen.domain.model.AccountService
-import com.pellafen.screens.HOME_SCREEN
 import com.pellafen.screens.PellaFenAppViewModel
-import com.pellafen.screens.SIGN_UP_SCREEN
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
@@ -17,13 +17,14 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * @property accountService Service providing account-related operations.
  * @property context Application context.
  *
- * > Orchestrates sign-up processes via coroutines and updates navigation and error state.
+ * > Orchestrates sign-up processes via coroutines (app/auth/ui) and updates navigation and error
+ * > state.
  */
 class RMSignUpViewModel(
-    private val accountService: AccountService,
-    private val onboardingRepository: RMOnboardingRepository,
-    private val amplitudeManager: RMAnalyticsManager,
-    private val conversionEventManager: SyncState,
+    val accountService: AccountService,
+    val onboardingRepository: RMOnboardingRepository,
+    val amplitudeManager: RMAnalyticsManager,
+    val conversionEventManager: PurchaseTracker,
     @ApplicationContext private val context: Context
 ) : PellaFenAppViewModel() {
 
@@ -43,17 +44,10 @@ class RMSignUpViewModel(
         openAndPopUp: (String, String) -> Unit,
         onError: () -> Unit
     ) {
+        // Links the anonymous account with the e-mail credential. A failure calls onError and is
+        // tracked; success is tracked and opens "base" (LinkSuccessCallback).
         launchCatching {
-            // This links an account through linkAccountWithEmail. Only this call is guarded, so an
-            // exception from openAndPopUp does not reach onError.
-            try {
-                accountService.linkAccountWithEmail(email, password)
-            } catch (e: Exception) {
-                onError()
-                // Returning here means navigation never follows a failed link.
-                return@launchCatching
-            }
-            openAndPopUp(HOME_SCREEN, SIGN_UP_SCREEN)
+            emailLinkCoroutine(this@RMSignUpViewModel, email, password, onError, openAndPopUp)
         }
     }
 
@@ -71,16 +65,9 @@ class RMSignUpViewModel(
         openAndPopUp: (String, String) -> Unit,
         onError: () -> Unit
     ) {
+        // Same shape as the email path, for a Google ID token credential.
         launchCatching {
-            // Same shape as the email path: a failure calls onError and stops, and success opens
-            // HOME_SCREEN while popping SIGN_UP_SCREEN.
-            try {
-                accountService.linkAccountWithGoogle(credential)
-            } catch (e: Exception) {
-                onError()
-                return@launchCatching
-            }
-            openAndPopUp(HOME_SCREEN, SIGN_UP_SCREEN)
+            googleLinkCoroutine(credential, this@RMSignUpViewModel, onError, openAndPopUp)
         }
     }
 }
