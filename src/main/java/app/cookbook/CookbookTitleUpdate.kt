@@ -16,10 +16,7 @@ suspend fun cookbookTitleUpdate(
         is NetworkResponse.Success -> {
             Log.i("UPDATED_ARRAY", "YES")
             ((viewModel._cookbookResult.value as? NetworkResponse.Success)?.data as Cookbook?)?.let {
-                viewModel._cookbookResult.value = NetworkResponse.Success(it.copy(
-                    name = title,
-                    imageUrls = it.imageUrls ?: emptyList()
-                ))
+                viewModel._cookbookResult.value = NetworkResponse.Success(it.copy(title = title))
             }
             // Called even when no cookbook was cached to patch.
             onSuccess()

@@ -14,9 +14,8 @@ internal suspend fun RMCookbookScreenViewModel.deletePostsCoroutine(posts: List<
             // success.
             val cookbook = (_cookbookResult.value as? NetworkResponse.Success<Cookbook>)?.data
             if (cookbook != null) {
-                val updatedPosts = o7.m.O0(o7.m.f1(posts), cookbook.posts)
-                // A null imageUrls is stored as an empty list.
-                val updatedCookbook = cookbook.copy(imageUrls = cookbook.imageUrls ?: emptyList(), posts = updatedPosts)
+                val updatedPosts = cookbook.posts - posts.toSet()
+                val updatedCookbook = cookbook.copy(posts = updatedPosts)
                 _cookbookResult.value = NetworkResponse.Success(updatedCookbook)
             }
             onDone()

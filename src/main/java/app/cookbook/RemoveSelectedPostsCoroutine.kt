@@ -7,15 +7,14 @@ import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
 
 internal suspend fun RMCookbookScreenViewModel.removeSelectedPostsCoroutine(selected: Set<String>, unselected: ArrayList<String>, onDone: () -> Unit) {
     // A null repository or an error leaves state untouched, and onDone is not called then.
-    when (val result = cookbookRepository?.addPostsToCookbooks(o7.m.a1(selected), unselected)) {
+    when (val result = cookbookRepository?.addPostsToCookbooks(selected.toList(), unselected)) {
         is NetworkResponse.Success -> {
             val cookbook = (_cookbookResult.value as? NetworkResponse.Success<Cookbook>)?.data
             if (cookbook != null) {
                 // Every post in selected is dropped from the local copy, so the screen matches the
                 // server without a reload.
                 val updatedPosts = cookbook.posts.filterNot { selected.contains(it) }
-                // A null imageUrls is stored as an empty list.
-                val updatedCookbook = cookbook.copy(imageUrls = cookbook.imageUrls ?: emptyList(), posts = updatedPosts)
+                val updatedCookbook = cookbook.copy(posts = updatedPosts)
                 _cookbookResult.value = NetworkResponse.Success(updatedCookbook)
             }
             onDone()

@@ -2,7 +2,6 @@ package app.cookbook
 
 import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.postEditor.content.LazyValueProvider
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
 import kotlinx.coroutines.delay
@@ -13,10 +12,7 @@ internal suspend fun selectCookbookCoroutine(
     onLoaded: () -> Unit
 ) {
     // With no repository or a non-success response, nothing is added and onLoaded is never called.
-    val response = viewModel.cookbookRepository?.createCookbook(
-        cookbookId,
-        LazyValueProvider(21)
-    )
+    val response = viewModel.cookbookRepository?.createCookbook(cookbookId) {}
 
     if (response is NetworkResponse.Success) {
         val cookbook = response.data

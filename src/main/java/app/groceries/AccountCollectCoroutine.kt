@@ -1,11 +1,11 @@
 package app.groceries
 
-import app.cookbook.AccountStateCollector
 import com.pellafen.screens.groceries.RMGroceriesViewModel
 
 suspend fun RMGroceriesViewModel.accountCollectCoroutine(
     function: ((Boolean) -> Unit)
 ) {
-    // Suspends while currentUser keeps emitting, handing each value to the collector.
-    accountService.currentUser.collect(AccountStateCollector(1, function))
+    // Suspends while currentUser keeps emitting: true while a user is signed in, false once signed
+    // out (the empty user). Null, a user not known yet, is skipped.
+    accountService.currentUser.collect { user -> if (user != null) function(user.id.isNotEmpty()) }
 }

@@ -9,6 +9,6 @@ suspend fun RMGroceriesViewModel.groceriesObserveCoroutine(
 
     // Refreshes, keeping cached items shown, only when loading is known false; null skips.
     if (isGroceriesLoaded?.value != null && !isGroceriesLoaded!!.value!!) {
-        groceriesRepository?.refreshGroceries(hideCached = false)
+        groceriesRepository?.refreshGroceries(showLoading = false)
     }
 }

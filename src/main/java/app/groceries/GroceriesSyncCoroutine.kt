@@ -1,12 +1,11 @@
 package app.groceries
 
-import com.pellafen.data.network.model.RMGroceriesItem
 import com.pellafen.screens.groceries.RMGroceriesViewModel
 
 suspend fun RMGroceriesViewModel.groceriesSyncCoroutine(
     name: String,
-    list: List<RMGroceriesItem>
+    list: List<String>
 ) {
-    // The second list is always empty here.
+    // Every id in list is unchecked; the list of ids to check is always empty here.
     groceriesRepository?.updateCheckItems(list, listOf(), name)
 }

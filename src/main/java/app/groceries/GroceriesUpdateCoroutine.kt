@@ -11,7 +11,7 @@ suspend fun RMGroceriesViewModel.groceriesUpdateCoroutine(
     value: String,
     deleteGroceryGroupIfNeededWithResponse: () -> Unit
 ) {
-    val response = groceriesRepository?.updateGroceryItem(
+    val response = groceriesRepository?.updateItem(
         name, id, value, deleteGroceryGroupIfNeededWithResponse
     )
     // Only a Success is logged; a null repository or failure passes silently.

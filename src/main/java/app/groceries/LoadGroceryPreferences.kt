@@ -16,14 +16,11 @@ class LoadGroceryPreferences(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val application = viewModel.app
-        val property = GroceriesPreferences.delegates[0]
-        val preferencesFlow = GroceriesPreferences.groceriesDataStore
-            .getValue(application, property)
-            .data
+        val preferencesFlow = application.groceriesDataStore.data
         // first() reads a single snapshot. Later DataStore changes are not picked up by this load.
         val preferences = preferencesFlow.first()
 
-        val sortOptionName = preferences[GroceriesPreferences.sortOptionKey]
+        val sortOptionName = preferences[sortOptionKey]
         val sortOption = if (sortOptionName != null)
             // valueOf throws IllegalArgumentException if the stored name matches no SortOption
             // constant.
@@ -33,7 +30,7 @@ class LoadGroceryPreferences(
 
         viewModel._sortOption.value = sortOption
 
-        val isExpanded = preferences[GroceriesPreferences.recipeSheetExpandedKey]
+        val isExpanded = preferences[recipeSheetExpandedKey]
         // A missing key and a stored false both leave the sheet collapsed.
         val sheetExpanded = isExpanded == true
 

@@ -1,5 +1,6 @@
 package app.groceries
 
+import app.cookbooks.RecipeFetchCoroutine
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMGroceriesItem
 import com.pellafen.screens.groceries.RMGroceriesViewModel
@@ -15,7 +16,7 @@ suspend fun RMGroceriesViewModel.selectItemCoroutine(item: RMGroceriesItem) {
         return
     }
     val response = recipeRepository?.let { repository ->
-        withContext(Dispatchers.IO) { repository.downloadRecipe(recipeId, false) }
+        withContext(Dispatchers.IO) { RecipeFetchCoroutine(repository, recipeId, false)() }
     }
     // A null repository, failed download or any non-Success response clears the recipe.
     when (response) {

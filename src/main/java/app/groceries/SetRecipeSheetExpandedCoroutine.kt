@@ -1,14 +1,11 @@
 package app.groceries
 
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.pellafen.screens.groceries.RMGroceriesViewModel
 
 suspend fun RMGroceriesViewModel.setRecipeSheetExpandedCoroutine(expanded: Boolean) {
-    app.dataStore.edit { settings ->
-        settings[
-                booleanPreferencesKey(GroceriesPreferences.GROCERY_RECIPE_SHEET_IS_EXPANDED)
-        ] =
+    app.groceriesDataStore.edit { settings ->
+        settings[recipeSheetExpandedKey] =
             expanded
     }
     // Set only after the preference write completes; if that write throws, this value stays

@@ -4,34 +4,34 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.cookbook.CookbookSearch
-import app.cookbook.CookbookTitleUpdate
-import app.cookbook.DeleteCookbookCoroutine
-import app.cookbook.DeletePostsCoroutine
-import app.cookbook.FetchCookbookCoroutine
-import app.cookbook.LoadCookbookCoroutine
-import app.cookbook.ObserveCurrentUserCoroutine
-import app.cookbook.RefreshCookbookCoroutine
-import app.cookbook.RemovePostsFromCookbookCoroutine
-import app.cookbook.RemoveSelectedPostsCoroutine
-import app.cookbook.SelectCookbookCoroutine
-import cookbook.ProgressHandler
+import app.cookbook.cookbookSearch
+import app.cookbook.cookbookTitleUpdate
+import app.cookbook.deleteCookbookCoroutine
+import app.cookbook.deletePostsCoroutine
+import app.cookbook.fetchCookbookCoroutine
+import app.cookbook.loadCookbookCoroutine
+import app.cookbook.observeCurrentUserCoroutine
+import app.cookbook.refreshCookbookCoroutine
+import app.cookbook.removePostsFromCookbookCoroutine
+import app.cookbook.removeSelectedPostsCoroutine
+import app.cookbook.selectCookbookCoroutine
+import app.cookbooks.CookbooksViewModel
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
+import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.PellaFenAppViewModel
 import kotlin.reflect.KFunction0
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import repository.CookbookRepository
 import app.cookbooks.RecipeRepository
 
 class RMCookbookScreenViewModel(
     val accountService: AccountService,
-    val cookbookRepository: CookbookRepository?,
+    val cookbookRepository: CookbooksViewModel?,
     val recipeRepository: RecipeRepository?,
     val amplitudeManager: RMAnalyticsManager
 ) : PellaFenAppViewModel() {
@@ -53,14 +53,14 @@ class RMCookbookScreenViewModel(
     val isRefreshing: StateFlow<Boolean> = _isRefreshing
 
     private fun checkForUpdatedCookbook(cookbookId: String) {
-        launchCatching(LoadCookbookCoroutine(cookbookId = cookbookId, viewModel = this))
+        launchCatching { loadCookbookCoroutine(this@RMCookbookScreenViewModel, cookbookId) }
     }
 
     // Shows the locally stored cookbook first and replaces it only with a successful network result.
     suspend fun fetchCookbookById(cookbookId: String) {
         // Takes only the first emission, so this is a one-off lookup rather than an ongoing
         // observation; null when the id is absent or there is no repository.
-        val cached = cookbookRepository?.cookbooksFlow
+        val cached = cookbookRepository?.userCookbooksFlow
             ?.map { cookbooks -> cookbooks.firstOrNull { it.id == cookbookId } }
             ?.first()
         // Without a local copy the screen waits for the network result, which may be a failure, or
@@ -87,12 +87,11 @@ class RMCookbookScreenViewModel(
     }
 
     private fun observeAuthenticationState(restartApp: KFunction0<Unit>) {
-        launchCatching(
-            ObserveCurrentUserCoroutine(
-                viewModel = this,
-                restartApp = restartApp,
-            )
-        )
+        // A signed-out user (the empty user the account service emits) restarts the app; null
+        // means the user is not known yet.
+        launchCatching {
+            observeCurrentUserCoroutine { user -> if ((user as RMUser?)?.id?.isEmpty() == true) restartApp() }
+        }
     }
 
     fun clearSearchedRecipes() {
@@ -100,13 +99,9 @@ class RMCookbookScreenViewModel(
     }
 
     fun createCookbook(title: String, onSuccess: () -> Unit) {
-        launchCatching(
-            SelectCookbookCoroutine(
-                title = title,
-                viewModel = this,
-                onSuccess = onSuccess
-            )
-        )
+        launchCatching {
+            selectCookbookCoroutine(this@RMCookbookScreenViewModel, title, onSuccess)
+        }
     }
 
     fun deleteCookbook(
@@ -114,24 +109,15 @@ class RMCookbookScreenViewModel(
         restartApp: () -> Unit,
         onSuccess: () -> Unit
     ) {
-        launchCatching(
-            DeleteCookbookCoroutine(
-                cookbookId = cookbookId,
-                viewModel = this,
-                onSuccess = onSuccess,
-                restartApp = restartApp
-            )
-        )
+        launchCatching {
+            deleteCookbookCoroutine(cookbookId, onSuccess, restartApp)
+        }
     }
 
     fun deletePosts(postIds: List<String>, onSuccess: () -> Unit) {
-        launchCatching(
-            DeletePostsCoroutine(
-                viewModel = this,
-                postIds = postIds,
-                onSuccess = onSuccess,
-            )
-        )
+        launchCatching {
+            deletePostsCoroutine(postIds, onSuccess)
+        }
     }
 
     fun deletePostsFromCookbook(
@@ -139,14 +125,9 @@ class RMCookbookScreenViewModel(
         postIds: List<String>,
         onSuccess: () -> Unit
     ) {
-        launchCatching(
-            RemovePostsFromCookbookCoroutine(
-                cookbookId = cookbookId,
-                viewModel = this,
-                postIds = postIds,
-                onSuccess = onSuccess,
-            )
-        )
+        launchCatching {
+            removePostsFromCookbookCoroutine(cookbookId, postIds, onSuccess)
+        }
     }
 
     fun initialize(cookbookId: String, restartApp: KFunction0<Unit>) {
@@ -154,12 +135,9 @@ class RMCookbookScreenViewModel(
         // A result that is already held is kept, and the cookbook is only checked for updates
         // instead of being fetched again.
         if (_cookbookResult.value == null) {
-            launchCatching(
-                FetchCookbookCoroutine(
-                    cookbookId = cookbookId,
-                    viewModel = this
-                )
-            )
+            launchCatching {
+                fetchCookbookCoroutine(cookbookId)
+            }
         } else {
             checkForUpdatedCookbook(cookbookId)
         }
@@ -170,39 +148,27 @@ class RMCookbookScreenViewModel(
         selectedCookbooksDraft: SnapshotStateList<Cookbook>,
         onSuccess: () -> Unit
     ) {
-        launchCatching(
-            RemoveSelectedPostsCoroutine(
-                postIds = selectedRecipes,
-                targetCookbookIds = selectedCookbooksDraft.map { it.id },
-                viewModel = this,
-                onSuccess = onSuccess
-            )
-        )
+        launchCatching {
+            removeSelectedPostsCoroutine(selectedRecipes, ArrayList(selectedCookbooksDraft.map { it.id }), onSuccess)
+        }
     }
 
     fun refreshCookbook(cookbookId: String) {
-        launchCatching(
-            RefreshCookbookCoroutine(
-                cookbookId = cookbookId,
-                viewModel = this,
-            )
-        )
+        launchCatching {
+            refreshCookbookCoroutine(cookbookId)
+        }
     }
 
     fun searchedRecipes(query: String, cookbookId: String) {
-        launchCatching(
-            CookbookSearch(
-                query = query,
-                viewModel = this,
-                cookbookId = cookbookId,
-            )
-        )
+        launchCatching {
+            cookbookSearch(query, this@RMCookbookScreenViewModel, cookbookId)
+        }
     }
 
     fun tryAgainClick(restartApp: KFunction0<Unit>) {
-        launchCatching(
-            ProgressHandler(restartApp = restartApp)
-        )
+        launchCatching {
+            restartApp()
+        }
     }
 
     fun updateCookbookTitle(
@@ -210,13 +176,8 @@ class RMCookbookScreenViewModel(
         newTitle: String,
         onSuccess: () -> Unit
     ) {
-        launchCatching(
-            CookbookTitleUpdate(
-                cookbookId = cookbookId,
-                newTitle = newTitle,
-                viewModel = this,
-                onSuccess = onSuccess
-            )
-        )
+        launchCatching {
+            cookbookTitleUpdate(this@RMCookbookScreenViewModel, cookbookId, newTitle, onSuccess)
+        }
     }
 }

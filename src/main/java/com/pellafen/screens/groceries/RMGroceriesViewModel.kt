@@ -3,10 +3,23 @@ package com.pellafen.screens.groceries
 import app.groceries.AisleHeader
 import app.groceries.GroceryItemRow
 import app.groceries.GroceryListRow
-import groceries.SortOption
+import app.groceries.AddIngredientDirectly
+import app.groceries.LoadGroceryPreferences
+import app.groceries.SortOption
+import app.groceries.accountCollectCoroutine
+import app.groceries.groceriesDataStore
+import app.groceries.groceriesFetchByNameCoroutine
+import app.groceries.groceriesObserveCoroutine
+import app.groceries.groceriesRefreshCoroutine
+import app.groceries.groceriesSyncCoroutine
+import app.groceries.groceriesUpdateCoroutine
+import app.groceries.groceryItemUpdate
+import app.groceries.selectItemCoroutine
+import app.groceries.setRecipeSheetExpandedCoroutine
+import app.groceries.sortOptionKey
 import app.cookbooks.GroceryRepository
 import app.cookbooks.RecipeRepository
-import callbacks.RestartAppCallback
+import androidx.datastore.preferences.core.edit
 import android.app.Application
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -14,6 +27,7 @@ import com.pellafen.R
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMGroceriesAisle
 import com.pellafen.data.network.model.RMGroceriesItem
+import com.pellafen.data.network.model.RMPost
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
 import com.pellafen.screens.PellaFenAppViewModel
@@ -22,6 +36,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class RMGroceriesViewModel(
@@ -32,39 +47,47 @@ class RMGroceriesViewModel(
     val amplitudeManager: RMAnalyticsManager?,
 ) : PellaFenAppViewModel() {
 
-    private val groceriesResult = groceriesRepository?.groceries
-    private val isGroceriesLoaded = groceriesRepository?.isLoaded
+    val groceriesResult = groceriesRepository?.groceriesState
+    // Whether the repository is loading the list (its isLoadingFlow).
+    internal val isGroceriesLoaded = groceriesRepository?.isLoadingFlow
 
-    private val _sortOption = MutableStateFlow(SortOption.AISLE)
-    private val sortOption = _sortOption.asStateFlow()
+    internal val _sortOption = MutableStateFlow(SortOption.AISLE)
+    val sortOption = _sortOption.asStateFlow()
 
-    private val _recipeSheetExpanded = MutableStateFlow(false)
-    private val recipeSheetExpanded = _recipeSheetExpanded.asStateFlow()
+    internal val _recipeSheetExpanded = MutableStateFlow(false)
+    val recipeSheetExpanded = _recipeSheetExpanded.asStateFlow()
 
     /**
-     * The sort stays AISLE until a stored option, if any, is loaded.
+     * The sort stays AISLE, and the sheet collapsed, until the stored values, if any, are loaded.
      */
     init {
-        launchCatching { groceriesRepository?.loadSortOption()?.let { _sortOption.value = it } }
+        launchCatching(LoadGroceryPreferences(this))
     }
 
-    private val _selectedItem = MutableStateFlow<RMGroceriesItem?>(null)
+    internal val _selectedItem = MutableStateFlow<RMGroceriesItem?>(null)
 
-    private val _selectedItemRecipe = MutableStateFlow<String?>(null)
-    private val selectedItemRecipe = _selectedItemRecipe.asStateFlow()
+    // The recipe of the selected item, downloaded when the item is selected.
+    internal val _selectedItemRecipe = MutableStateFlow<RMPost?>(null)
+    val selectedItemRecipe = _selectedItemRecipe.asStateFlow()
 
-    private val scrollItemId = groceriesRepository?.scrollItemId
-    private val selectedItem = _selectedItem.asStateFlow()
+    // The item added last, to scroll to; the repository sets it and the screen clears it here.
+    private val _scrollItemId = MutableStateFlow<Int?>(null)
+    val scrollItemId = _scrollItemId.asStateFlow()
+    val selectedItem = _selectedItem.asStateFlow()
+
+    init {
+        launchCatching { groceriesRepository?.scrollIntoGroceryItemId?.collect { _scrollItemId.value = it } }
+    }
 
     /**
      * Blank or whitespace-only names are ignored.
      */
     fun addIngredient(name: String) {
         if (name.isBlank()) return
-        launchCatching { groceriesRepository?.addItem(name) }
+        launchCatching(AddIngredientDirectly(this, name))
     }
     fun pullToRefresh() {
-        launchCatching { groceriesRepository?.refresh() }
+        launchCatching { groceriesRefreshCoroutine() }
     }
 
     /**
@@ -73,21 +96,18 @@ class RMGroceriesViewModel(
      */
     fun setSortOption(option: SortOption) {
         launchCatching {
-            groceriesRepository?.saveSortOption(
-                option
-            )
+            app.groceriesDataStore.edit { it[sortOptionKey] = option.name }
         }
         _sortOption.value = option
     }
 
     fun setRecipeSheetExpanded(expanded: Boolean) {
-        launchCatching { _recipeSheetExpanded.value = expanded }
+        launchCatching { setRecipeSheetExpandedCoroutine(expanded) }
     }
 
     fun setSelectedItem(item: RMGroceriesItem) {
         launchCatching {
-            _selectedItem.value = item
-            _selectedItemRecipe.value = item.recipeId
+            selectItemCoroutine(item)
         }
     }
 
@@ -95,17 +115,19 @@ class RMGroceriesViewModel(
      * Returns null when there is no repository and Unit once the target is cleared.
      */
     fun clearScrollTarget(): Unit? = groceriesRepository?.let {
-        it.scrollTarget.value = null
+        _scrollItemId.value = null
     }
 
-    private val flow = groceriesResult?.asFlow() ?: emptyFlow()
+    private val flow = groceriesResult?.asFlow()?.map { (it as? NetworkResponse.Success)?.data?.items ?: emptyList() } ?: emptyFlow()
 
-    fun observeAuthenticationState(restartApp: RestartAppCallback) {
-        launchCatching { accountService.observeAuthenticationState(restartApp) }
+    /** onIsAuthedResult gets true while a user is signed in and false once signed out. */
+    fun observeAuthenticationState(onIsAuthedResult: (Boolean) -> Unit) {
+        launchCatching { accountCollectCoroutine(onIsAuthedResult) }
     }
 
-    fun initialize(restartApp: RestartAppCallback) {
-        launchCatching { groceriesRepository?.initialize(restartApp) }
+    /** Observes the sign-in state, then loads the list unless a load is running. */
+    fun initialize(onIsAuthedResult: (Boolean) -> Unit) {
+        launchCatching { groceriesObserveCoroutine(onIsAuthedResult) }
     }
 
     /**
@@ -233,7 +255,7 @@ class RMGroceriesViewModel(
         val title = if (recipeId == null) {
             "Extra items"
         } else {
-            val recipe = recipeRepository?.getRecipeThumbnail(recipeId)
+            val recipe = recipeRepository?.getCachedResult(recipeId)
             if (recipe is NetworkResponse.Success) recipe.data.title else "Unknown recipe"
         }
 
@@ -258,37 +280,19 @@ class RMGroceriesViewModel(
      * Lowercased so the recipe order ignores case, for example "apple pie" before "Banana bread".
      */
     private fun recipeTitle(recipeId: String): String {
-        val recipe = recipeRepository?.getRecipeThumbnail(recipeId)
+        val recipe = recipeRepository?.getCachedResult(recipeId)
         val title =
             if (recipe is NetworkResponse.Success) recipe.data.title else ""
         return title.lowercase()
     }
 
-    fun getGroceriesResult() = groceriesResult
-
     fun isGroceriesLoaded() = isGroceriesLoaded
 
     fun getFlow() = flow
 
-    fun getSortOption() = sortOption
-
-    fun getRecipeSheetExpanded() = recipeSheetExpanded
-
-    fun getDisplayItems() = displayItems
-
-    fun getSelectedItemRecipe() = selectedItemRecipe
-
-    fun getScrollItemId() = scrollItemId
-
-    fun getSelectedItem() = selectedItem
-
     fun updateItemChecked(listId: String, item: RMGroceriesItem, checked: Boolean) {
         launchCatching {
-            groceriesRepository?.updateItemChecked(
-                listId,
-                item,
-                checked
-            )
+            groceryItemUpdate(checked, item, this@RMGroceriesViewModel, listId)
         }
     }
 
@@ -302,9 +306,9 @@ class RMGroceriesViewModel(
         onSuccess: () -> Unit,
     ) {
         launchCatching {
-            groceriesRepository?.removeItem(
+            groceriesRepository?.removeGroceriesItems(
                 groceriesId,
-                itemId
+                listOf(itemId)
             )
             onSuccess()
         }
@@ -312,7 +316,7 @@ class RMGroceriesViewModel(
 
     fun removeRecipe(recipeId: String, groceriesId: String) {
         launchCatching {
-            groceriesRepository?.removeRecipe(
+            groceriesFetchByNameCoroutine(
                 recipeId,
                 groceriesId
             )
@@ -320,8 +324,7 @@ class RMGroceriesViewModel(
     }
 
     /**
-     * onSuccess runs only after updateItem returns without throwing. It still runs when there is
-     * no repository.
+     * The repository calls onSuccess once the item is updated; a successful update is announced.
      */
     fun updateItem(
         groceriesId: String,
@@ -330,24 +333,24 @@ class RMGroceriesViewModel(
         onSuccess: () -> Unit,
     ) {
         launchCatching {
-            groceriesRepository?.updateItem(
+            groceriesUpdateCoroutine(
                 groceriesId,
                 itemId,
-                ingredient
+                ingredient,
+                onSuccess
             )
-            onSuccess()
         }
     }
 
     fun uncheckItems(listId: String, itemIds: List<String>) {
         // An empty id list skips the repository call entirely.
         if (itemIds.isEmpty()) return
-        launchCatching { groceriesRepository?.uncheckItems(listId, itemIds) }
+        launchCatching { groceriesSyncCoroutine(listId, itemIds) }
     }
 
     fun removeItems(groceriesId: String, itemIds: List<String>) {
         launchCatching {
-            groceriesRepository?.removeItems(
+            groceriesRepository?.removeGroceriesItems(
                 groceriesId,
                 itemIds
             )
