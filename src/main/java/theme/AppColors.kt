@@ -51,7 +51,7 @@ object AppColors {
     @JvmField val error: Long = packed(0xFFBA1A1A)
     val errorIconTint = Color(0xFFBA1A1A)
 
-    // Neutral greys for outlines, labels and placeholders (4.5:1 against white).
+    // Neutral greys for outlines, labels and placeholders (about 4.5:1 against white).
     @get:JvmName("getNeutralUpper")
     val Neutral = Color(0xFF857370)
     val neutral = Color(0xFF857370)

@@ -16,12 +16,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the fixed light and dark color schemes, both built once at class load, and the
- * composable that picks a scheme and wraps content in it.
+ * Holds the fixed light and dark color schemes, both built once, and the composable that picks
+ * a scheme and wraps content in it.
  */
 public abstract class ThemeDefaults {
 
-    /** The fixed dark scheme, built in ColorSchemes.kt (its constructor takes Color values). */
+    /**
+     * The fixed dark scheme, built in ColorSchemes.kt: the Material scheme builders take Color
+     * values, which Java can't pass.
+     */
     public static final ColorScheme darkColorScheme = ColorSchemes.AppDarkColorScheme;
     /** The fixed light scheme, built in ColorSchemes.kt. */
     public static final ColorScheme lightColorScheme = ColorSchemes.AppLightColorScheme;
