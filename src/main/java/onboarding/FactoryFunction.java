@@ -3,7 +3,7 @@ package onboarding;
 import com.pellafen.screens.onboarding.RMOnboardingImportViewModel;
 import com.pellafen.screens.post.RMPostScreenViewModel;
 
-import f0.g0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,13 +24,13 @@ public final class FactoryFunction implements Function0 {
       case 0:
          return RMOnboardingImportViewModel.returnUnit();
       case 1:
-         return new g0_2(0);
+         return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
       case 2:
-         return f0.b_2.u("");
+         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       case 3:
          return RMPostScreenViewModel.doNothing();
       default:
-         return new g0_2(0);
+         return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
       }
    }
 }

@@ -6,14 +6,14 @@ import com.pellafen.screens.onboarding.RMOnboardingImportViewModel;
  * Holds the suspended state of fetchRecipeByUrl: state marks the resume point and result holds the
  * value it resumed with.
  */
-public final class FetchRecipeByUrlContinuation extends t7.c_2 {
+public final class FetchRecipeByUrlContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int state;
    public String url;
    public RMOnboardingImportViewModel viewModel;
    public final RMOnboardingImportViewModel owner;
 
-   public FetchRecipeByUrlContinuation(RMOnboardingImportViewModel owner, r7.d_2 completion) {
+   public FetchRecipeByUrlContinuation(RMOnboardingImportViewModel owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

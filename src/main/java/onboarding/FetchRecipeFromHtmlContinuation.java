@@ -6,14 +6,14 @@ import com.pellafen.screens.onboarding.RMOnboardingImportViewModel;
  * Holds the suspended state of fetchRecipeFromHtml, with html and viewModel kept across
  * suspension.
  */
-public final class FetchRecipeFromHtmlContinuation extends t7.c_2 {
+public final class FetchRecipeFromHtmlContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String html;
    public Object result;
    public int state;
    public RMOnboardingImportViewModel viewModel;
    public final RMOnboardingImportViewModel owner;
 
-   public FetchRecipeFromHtmlContinuation(RMOnboardingImportViewModel owner, r7.d_2 completion) {
+   public FetchRecipeFromHtmlContinuation(RMOnboardingImportViewModel owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

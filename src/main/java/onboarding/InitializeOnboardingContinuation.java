@@ -1,6 +1,6 @@
 package onboarding;
 
-import O7.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -11,12 +11,12 @@ import app.ui.helpers.UiHelpers;
 /**
  * One-shot coroutine body that runs viewModel.initialize with the captured context and action.
  */
-public final class InitializeOnboardingContinuation extends t7.j_2 implements C7.d_2 {
+public final class InitializeOnboardingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final RMOnboardingViewModel viewModel;
    public final Context context;
-   public final C7.b_2 action;
+   public final kotlin.jvm.functions.Function1 action;
 
-   public InitializeOnboardingContinuation(RMOnboardingViewModel viewModel, Context context, C7.b_2 action, r7.d_2 completion) {
+   public InitializeOnboardingContinuation(RMOnboardingViewModel viewModel, Context context, kotlin.jvm.functions.Function1 action, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.context = context;
@@ -24,7 +24,7 @@ public final class InitializeOnboardingContinuation extends t7.j_2 implements C7
    }
 
    @Override
-   public final r7.d_2 create(Object value, r7.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new InitializeOnboardingContinuation(this.viewModel, this.context, this.action, completion);
    }
 
@@ -32,9 +32,9 @@ public final class InitializeOnboardingContinuation extends t7.j_2 implements C7
    public final Object invoke(Object scope, Object completion) {
       // Builds a fresh instance through create, so each run starts from its own state rather than
       // reusing this one.
-      InitializeOnboardingContinuation continuation = (InitializeOnboardingContinuation)this.create((C_2)scope, (r7.d_2)completion);
-      n7.C_2 unit = n7.C_2.a;
-      // The return of invokeSuspend is dropped; this body always returns n7.C_2.a and never
+      InitializeOnboardingContinuation continuation = (InitializeOnboardingContinuation)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      // The return of invokeSuspend is dropped; this body always returns kotlin.Unit.INSTANCE and never
       // suspends.
       continuation.invokeSuspend(unit);
       return unit;
@@ -42,13 +42,13 @@ public final class InitializeOnboardingContinuation extends t7.j_2 implements C7
 
    @Override
    public final Object invokeSuspend(Object result) {
-      s7.a_2 suspended = s7.a_2.COROUTINE_SUSPENDED;
+      Object suspended = s7.a_2.COROUTINE_SUSPENDED;
       // A failure in the resumed result is rethrown before initialize runs.
       UiHelpers.throwIfFailure(result);
       RMOnboardingViewModel model = this.viewModel;
       Context appContext = this.context;
-      C7.b_2 onAction = this.action;
+      kotlin.jvm.functions.Function1 onAction = this.action;
       model.initialize(appContext, onAction);
-      return n7.C_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

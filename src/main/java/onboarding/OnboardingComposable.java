@@ -10,7 +10,7 @@ import java.util.Map;
 
 import model.StepDataKey;
 
-import n7.C_2;
+import kotlin.Unit;
 
 import app.support.Utils;
 
@@ -31,9 +31,9 @@ public final class OnboardingComposable implements C7.f_2 {
 
    @Override
    public final Object c(Object scope, Object entry, Object composer, Object changed) {
-      z.i_2 animatedScope = (z.i_2)scope;
-      p2.j_2 backStackEntry = (p2.j_2)entry;
-      f0.l_2 composerInstance = (f0.l_2)composer;
+      androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope)scope;
+      androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry)entry;
+      androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer)composer;
       // Checks the scope and back stack entry, reporting them as "$this$composable" and "it".
       Utils.checkComposableArgs((Number)changed, animatedScope, "$this$composable", backStackEntry, "it");
       switch(this.kind) {
@@ -53,6 +53,6 @@ public final class OnboardingComposable implements C7.f_2 {
       }
       }
 
-      return C_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

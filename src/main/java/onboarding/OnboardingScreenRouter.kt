@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit
 class OnboardingScreenRouter(
     val viewModel: RMOnboardingViewModel,
     val routeIndex: Int,
-) : Function4<z.i_2, p2.j_2, f0.l_2, Int, Unit> {
+) : Function4<androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * changed only reaches the argument checks, and every screen is passed 0 instead.
      */
-    override fun invoke(scope: z.i_2, entry: p2.j_2, composer: f0.l_2, changed: Int) {
+    override fun invoke(scope: androidx.compose.animation.AnimatedContentScope, entry: androidx.navigation.NavBackStackEntry, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (routeIndex) {
             0 -> {
                 // "$this$composable" and "it" are the names shown if scope or entry is null.
@@ -36,13 +36,13 @@ class OnboardingScreenRouter(
             }
             2 -> {
                 checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                val modifier = androidx.compose.foundation.layout.c_2.c(r0.o_2.a, 1.0f)
-                val composerImpl = composer as f0.p_2
-                composerImpl.X(1555647293)
-                var keyframes = composerImpl.L()
-                // The list is built only when L() returns f0.k_2.a. Any other returned value is
+                val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(1555647293)
+                var keyframes = composerImpl.rememberedValue()
+                // The list is built only when L() returns androidx.compose.runtime.Composer.Empty. Any other returned value is
                 // used as the keyframes unchanged.
-                if (keyframes === f0.k_2.a) {
+                if (keyframes === androidx.compose.runtime.Composer.Empty) {
                     val unit = TimeUnit.SECONDS
                     val millis = TimeUnit.MILLISECONDS
                     // 1 / 120 is about 0.008333, and the same rate is given to all four timings.
@@ -73,9 +73,9 @@ class OnboardingScreenRouter(
                     val fourth = Keyframe(120, Point(0.8, 0.0), fourthTiming)
 
                     keyframes = listOf(first, second, third, fourth)
-                    composerImpl.i0(keyframes)
+                    composerImpl.updateRememberedValue(keyframes)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // If the stored value is not a List, this cast throws ClassCastException. The
                 // animation is emitted before the celebration screen.
                 ProfileScreens.KeyframeAnimation(modifier, keyframes as List<*>, composerImpl, 6)

@@ -1,5 +1,7 @@
 package app.onboarding
 
+
+import androidx.compose.ui.unit.dp
 import E7.a_2
 import I.RowScope
 import I.d_2
@@ -59,7 +61,7 @@ class ButtonContent(val variant: Int) : (RowScope, Composer, Int) -> Unit {
                     // Variant 0 is the only one that emits more than text. These three calls are
                     // emitted into the row in this order.
                     Y0_2.b(a_2.F(), null, null, 0L, composer, 48, 12)
-                    d_2.d(composer, c_2.o(Modifier, 8f))
+                    d_2.d(composer, Modifier.width(8f.dp))
                     C4_2.b(ShareScreens.getLocalizedString(composer, 2131953807), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 }
             }

@@ -1,5 +1,7 @@
 package app.screens2
 
+
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -34,8 +36,8 @@ class ButtonContent(
             0 -> {
                 // The group is skipped only when bit 0x10 of changed is set, bit 0x01 is clear,
                 // and the composer reports it is skipping. Otherwise the content is emitted again.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A 20dp icon is followed by an 8dp spacer before the label.
                     val painter = PainterResources.painterResource(2131231188, 0, composer)
@@ -57,14 +59,14 @@ class ButtonContent(
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = StringResources.stringResource(composer, 2131951709)
                     val typographyLocal = TypographyLocals.typography
                     // The style is read from the typography local in effect at this point in
                     // composition. The 13 sp size is passed alongside it.
-                    val style = ((composer as ComposerImpl).consume(typographyLocal) as TypeScale).buttonTextStyle
+                    val style = (composer.consume(typographyLocal) as TypeScale).buttonTextStyle
                     val fontSize = TextUnits.sp(13)
                     TextViews.text(
                         label, null, ColorPalette.buttonText, fontSize, null, FontWeights.buttonLabel,

@@ -6,13 +6,13 @@ import com.pellafen.screens.in_app_import.RMInAppImportScreenViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import n7.C_2;
+import kotlin.Unit;
 
 /**
  * Wraps one action and picks what to do with it by variant. Variants 2, 3 and 4 hand the action to
  * OkHttpNetworkFetcher, and 17 hands it to RMInAppImportScreenViewModel.create; these return
  * whatever that call gives back. Every other value, including negatives and anything above 28,
- * runs the action and returns C_2.a.
+ * runs the action and returns kotlin.Unit.INSTANCE.
  */
 public final class DelegatingAction implements Function0 {
     public final int variant;
@@ -35,11 +35,11 @@ public final class DelegatingAction implements Function0 {
             case 0:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return OkHttpNetworkFetcher.c(action);
             case 3:
@@ -49,101 +49,101 @@ public final class DelegatingAction implements Function0 {
             case 5:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 return RMInAppImportScreenViewModel.create(action);
             case 18:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 action.invoke();
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

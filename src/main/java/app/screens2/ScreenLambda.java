@@ -9,16 +9,16 @@ import app.ui3.ContentBlock;
 
 import app.ui4.ComposeScreens;
 
-import f0.l_2;
-import f0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import n7.C_2;
+import kotlin.Unit;
 
 /**
  * Composable bodies chosen by variant: 0 draws an icon, 1 to 4 draw text. Variants 1 and 2 use one
  * string resource, 3 and 4 another. The five constants cover every variant used here.
  */
-public final class ScreenLambda implements C7.d_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public static final ScreenLambda BACK_BUTTON = new ScreenLambda(0);
     public static final ScreenLambda CONFIRM_BUTTON = new ScreenLambda(1);
     public static final ScreenLambda CANCEL_BUTTON = new ScreenLambda(2);
@@ -34,19 +34,19 @@ public final class ScreenLambda implements C7.d_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Any variant outside 0 to 4 falls through to the case 4 body. Every branch returns the
-        // same C_2.a value, so the result never tells which branch ran.
+        // same kotlin.Unit.INSTANCE value, so the result never tells which branch ran.
         switch (variant) {
             case 0:
                 // obj2 carries flags as a Number, and only its low two bits are tested. For 6, 6 &
                 // 3 = 2 and the skip check runs; for 7 it is 3, so the body always draws.
-                l_2 composer = (l_2) obj;
-                // The cast to p_2 happens only when the mask equals 2, because && stops before the
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // The cast to androidx.compose.runtime.Composer happens only when the mask equals 2, because && stops before the
                 // assignment otherwise.
-                p_2 callComposer;
+                androidx.compose.runtime.Composer callComposer;
 
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer = (p_2) composer).B()) {
-                    callComposer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer = (androidx.compose.runtime.Composer) composer).B()) {
+                    callComposer.skipToGroupEnd();
                 } else {
                     ButtonHost.drawIcon(
                             ComposeScreens.rememberResourcePainter(
@@ -63,13 +63,13 @@ public final class ScreenLambda implements C7.d_2 {
                     );
                 }
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                l_2 composer2 = (l_2) obj;
-                p_2 callComposer2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer callComposer2;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer2 = (p_2) composer2).B()) {
-                    callComposer2.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer2 = (androidx.compose.runtime.Composer) composer2).B()) {
+                    callComposer2.skipToGroupEnd();
                 } else {
                     // Variants 1 and 2 pass the identical resource and arguments, so both render
                     // the same text.
@@ -100,13 +100,13 @@ public final class ScreenLambda implements C7.d_2 {
                     );
                 }
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                l_2 composer3 = (l_2) obj;
-                p_2 callComposer3;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer callComposer3;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer3 = (p_2) composer3).B()) {
-                    callComposer3.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer3 = (androidx.compose.runtime.Composer) composer3).B()) {
+                    callComposer3.skipToGroupEnd();
                 } else {
                     ContentBlock.drawText(
                             ShareScreens.getLocalizedString(
@@ -135,13 +135,13 @@ public final class ScreenLambda implements C7.d_2 {
                     );
                 }
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                l_2 composer4 = (l_2) obj;
-                p_2 callComposer4;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer callComposer4;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer4 = (p_2) composer4).B()) {
-                    callComposer4.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer4 = (androidx.compose.runtime.Composer) composer4).B()) {
+                    callComposer4.skipToGroupEnd();
                 } else {
                     // Variants 3 and 4 likewise share one resource and one argument list.
                     ContentBlock.drawText(
@@ -171,15 +171,15 @@ public final class ScreenLambda implements C7.d_2 {
                     );
                 }
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
             // Reached by variant 4 and by any value not matched above.
             default:
-                l_2 composer5 = (l_2) obj;
-                p_2 callComposer5;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer callComposer5;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer5 = (p_2) composer5).B()) {
-                    callComposer5.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer5 = (androidx.compose.runtime.Composer) composer5).B()) {
+                    callComposer5.skipToGroupEnd();
                 } else {
                     ContentBlock.drawText(
                             ShareScreens.getLocalizedString(
@@ -208,7 +208,7 @@ public final class ScreenLambda implements C7.d_2 {
                     );
                 }
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

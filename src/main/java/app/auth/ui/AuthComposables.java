@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import n0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Static holders that pair a fixed key with one shared content instance, so every access returns
@@ -8,43 +8,43 @@ import n0.c_2;
  * (variant 1) and errorDialog wraps loadErrorSlot (variant 6).
  */
 public abstract class AuthComposables {
-    public static final c_2 backButton;
-    public static final c_2 emptyContent;
-    public static final c_2 errorDialog;
-    public static final c_2 fallbackDialog;
-    public static final c_2 primaryContent;
-    public static final c_2 retryDialog;
-    public static final c_2 secondaryContent;
-    public static final c_2 settingsDialog;
-    public static final c_2 tertiaryContent;
-    public static final c_2 titledDialog;
-    public static final c_2 toolbarContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backButton;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl errorDialog;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl fallbackDialog;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl primaryContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl retryDialog;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondaryContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl settingsDialog;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl tertiaryContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titledDialog;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl toolbarContent;
 
     static {
         // Reads AuthSlotContent's static instances. AuthSlotContent reads titledDialog back only
         // inside invoke, so neither class needs the other's fields during static initialisation.
         AuthSlotContent authSlotContent = AuthSlotContent.backButtonSlot;
         // No two holders here share a key.
-        backButton = new c_2(109113495, authSlotContent, false);
+        backButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(109113495, false, authSlotContent);
         ButtonContentLambda buttonContentLambda = ButtonContentLambda.textButtonFirst;
-        primaryContent = new c_2(397135641, buttonContentLambda, false);
+        primaryContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(397135641, false, buttonContentLambda);
         ButtonContentLambda buttonContentLambda2 = ButtonContentLambda.textButtonSecond;
-        secondaryContent = new c_2(487195931, buttonContentLambda2, false);
+        secondaryContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(487195931, false, buttonContentLambda2);
         AuthSlotContent authSlotContent2 = AuthSlotContent.emptySlot;
-        emptyContent = new c_2(176806569, authSlotContent2, false);
+        emptyContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(176806569, false, authSlotContent2);
         AuthSlotContent authSlotContent3 = AuthSlotContent.titledDialogSlot;
-        titledDialog = new c_2(1520498619, authSlotContent3, false);
+        titledDialog = new androidx.compose.runtime.internal.ComposableLambdaImpl(1520498619, false, authSlotContent3);
         AuthSlotContent authSlotContent4 = AuthSlotContent.toolbarSlot;
-        toolbarContent = new c_2(-1925646934, authSlotContent4, false);
+        toolbarContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1925646934, false, authSlotContent4);
         ButtonContentLambda buttonContentLambda3 = ButtonContentLambda.button;
-        tertiaryContent = new c_2(47098475, buttonContentLambda3, false);
+        tertiaryContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(47098475, false, buttonContentLambda3);
         AuthSlotContent authSlotContent5 = AuthSlotContent.loadErrorSlot;
-        errorDialog = new c_2(1117018941, authSlotContent5, false);
+        errorDialog = new androidx.compose.runtime.internal.ComposableLambdaImpl(1117018941, false, authSlotContent5);
         AuthSlotContent authSlotContent6 = AuthSlotContent.fallbackSlot;
-        fallbackDialog = new c_2(-692884644, authSlotContent6, false);
+        fallbackDialog = new androidx.compose.runtime.internal.ComposableLambdaImpl(-692884644, false, authSlotContent6);
         AuthSlotContent authSlotContent7 = AuthSlotContent.errorDialogSlot;
-        settingsDialog = new c_2(-1211269260, authSlotContent7, false);
+        settingsDialog = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1211269260, false, authSlotContent7);
         AuthSlotContent authSlotContent8 = AuthSlotContent.retryDialogSlot;
-        retryDialog = new c_2(-1066859565, authSlotContent8, false);
+        retryDialog = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1066859565, false, authSlotContent8);
     }
 }

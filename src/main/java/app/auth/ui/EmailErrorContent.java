@@ -5,18 +5,18 @@ import K7.n;
 import L7.s_2;
 
 import app.ui3.C4_2;
-import app.ui3.L4_2;
+import androidx.compose.material3.Typography;
 import app.ui3.M4_2;
 import app.ui3.Y0_2;
 
 import app.R;
 import app.theme.ColorPalette;
 
-import f0.b0_2;
-import f0.l_2;
-import f0.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import n7.C_2;
+import kotlin.Unit;
 
 import app.modifier.o_2;
 
@@ -25,11 +25,11 @@ import app.modifier.o_2;
  * getValue() result is unboxed, so the states must hold non-null Booleans or a
  * NullPointerException follows.
  */
-public final class EmailErrorContent implements C7.d_2 {
+public final class EmailErrorContent implements kotlin.jvm.functions.Function2 {
     // Selects which slot content this instance renders.
     public final int variant;
     public final boolean required;
-    public final b0_2 emailValid;
+    public final androidx.compose.runtime.MutableState emailValid;
     // A state holder for variants 0 and 1, the entered text for variant 2.
     public final Object emailTouched;
 
@@ -37,7 +37,7 @@ public final class EmailErrorContent implements C7.d_2 {
      * Pass 0 or 1 as i. Any other value reaches the default case, which casts emailTouched to
      * String and throws ClassCastException.
      */
-    public EmailErrorContent(boolean z, b0_2 mutableState, b0_2 mutableState2, int i) {
+    public EmailErrorContent(boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.variant = i;
         this.required = z;
         this.emailValid = mutableState;
@@ -47,7 +47,7 @@ public final class EmailErrorContent implements C7.d_2 {
     /**
      * Used only for variant 2. Here emailTouched holds the entered text rather than a state.
      */
-    public EmailErrorContent(boolean z, String str, b0_2 mutableState) {
+    public EmailErrorContent(boolean z, String str, androidx.compose.runtime.MutableState mutableState) {
         this.variant = 2;
         this.required = z;
         this.emailTouched = str;
@@ -58,64 +58,64 @@ public final class EmailErrorContent implements C7.d_2 {
     public final Object invoke(Object obj, Object changed) {
         switch (this.variant) {
             case 0:
-                l_2 composer = (l_2) obj;
-                if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer).B()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The icon shows when the field is required and not valid, or whenever
                     // emailTouched is true. For example, required=false with touched=true still
                     // shows it.
-                    if ((this.required && !((Boolean) this.emailValid.getValue()).booleanValue()) || ((Boolean) ((b0_2) this.emailTouched).getValue()).booleanValue()) {
+                    if ((this.required && !((Boolean) this.emailValid.getValue()).booleanValue()) || ((Boolean) ((androidx.compose.runtime.MutableState) this.emailTouched).getValue()).booleanValue()) {
                         Y0_2.b(Y.a_2.h0(), "Email invalid", null, ColorPalette.errorColor, composer, 3120, 4);
                     }
                     break;
                 } else {
-                    ((p_2) composer).R();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                l_2 composer2 = (l_2) obj;
-                if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer2).B()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Exactly one branch runs. If emailValid is true, the invalid-email text
                     // shows. Otherwise nothing is drawn when the field is not required or touched
                     // is true; failing both, the required-email text shows. Each branch opens its
                     // own X key and closes with p(false).
                     if (((Boolean) this.emailValid.getValue()).booleanValue()) {
-                        p_2 composerImpl = (p_2) composer2;
-                        composerImpl.X(-1380836397);
-                        String localizedString = n.F(composerImpl, R.string.auth_error_email_invalid);
+                        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer2;
+                        composerImpl.startReplaceGroup(-1380836397);
+                        String localizedString = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.auth_error_email_invalid, composerImpl, 0);
                         long j = ColorPalette.errorColor;
-                        C4_2.b(localizedString, androidx.compose.foundation.layout.b_2.n(o_2.a, 0.0f, 0.0f, 0.0f, 12, 7), j, Y2.h_2.U(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((L4_2) composerImpl.k(M4_2.a)).l, composerImpl, 25008, 0, 131048);
-                        composerImpl.p(false);
-                    } else if (!this.required || ((Boolean) ((b0_2) this.emailTouched).getValue()).booleanValue()) {
-                        p_2 composerImpl3 = (p_2) composer2;
-                        composerImpl3.X(-1380126032);
-                        composerImpl3.p(false);
+                        C4_2.b(localizedString, androidx.compose.foundation.layout.b_2.n(o_2.a, 0.0f, 0.0f, 0.0f, 12, 7), j, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, composerImpl, 25008, 0, 131048);
+                        composerImpl.endReplaceGroup();
+                    } else if (!this.required || ((Boolean) ((androidx.compose.runtime.MutableState) this.emailTouched).getValue()).booleanValue()) {
+                        androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer2;
+                        composerImpl3.startReplaceGroup(-1380126032);
+                        composerImpl3.endReplaceGroup();
                     } else {
-                        p_2 composerImpl4 = (p_2) composer2;
-                        composerImpl4.X(-1380447967);
-                        String localizedString2 = n.F(composerImpl4, R.string.auth_error_email_required);
+                        androidx.compose.runtime.Composer composerImpl4 = (androidx.compose.runtime.Composer) composer2;
+                        composerImpl4.startReplaceGroup(-1380447967);
+                        String localizedString2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.auth_error_email_required, composerImpl4, 0);
                         long j2 = ColorPalette.errorColor;
-                        C4_2.b(localizedString2, androidx.compose.foundation.layout.b_2.n(o_2.a, 0.0f, 0.0f, 0.0f, 12, 7), j2, Y2.h_2.U(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((L4_2) composerImpl4.k(M4_2.a)).l, composerImpl4, 25008, 0, 131048);
-                        composerImpl4.p(false);
+                        C4_2.b(localizedString2, androidx.compose.foundation.layout.b_2.n(o_2.a, 0.0f, 0.0f, 0.0f, 12, 7), j2, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composerImpl4.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, composerImpl4, 25008, 0, 131048);
+                        composerImpl4.endReplaceGroup();
                     }
                     break;
                 } else {
-                    ((p_2) composer2).R();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             default:
-                l_2 composer5 = (l_2) obj;
-                if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer5).B()) {
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     // Applies only to optional fields; with required=true this icon never shows,
                     // whatever the text or state.
-                    if (!this.required && !s_2.s0((String) this.emailTouched) && !((Boolean) this.emailValid.getValue()).booleanValue()) {
+                    if (!this.required && !kotlin.text.StringsKt.isBlank((String) this.emailTouched) && !((Boolean) this.emailValid.getValue()).booleanValue()) {
                         Y0_2.b(Y.a_2.h0(), "Email invalid", null, ColorPalette.errorColor, composer5, 3120, 4);
                     }
                     break;
                 } else {
-                    ((p_2) composer5).R();
+                    composer5.skipToGroupEnd();
                     break;
                 }
         }
-        return C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.helpers
 
+
+import androidx.compose.ui.unit.dp
 import actions.CallbackInvoker
 import actions.SubmitAction
 import actions.ToggleRestarter
@@ -782,7 +784,7 @@ fun OnSaveField(onSave: Function2<*, *, *>, composer: Composer, changed: Int) {
         ComposeRuntime.launchedEffect(requestFocus, impl, Unit)
         val modifierCompanion = ModifierCompanion.INSTANCE
         val columnModifier = LayoutHelpers.outerInsetsPadding(
-            LayoutHelpers.innerInsetsPadding(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f))
+            LayoutHelpers.innerInsetsPadding(modifierCompanion.fillMaxWidth(1.0f))
         )
         val horizontalPadding = 16f
         val bottomPadding = 8f
@@ -815,13 +817,10 @@ fun OnSaveField(onSave: Function2<*, *, *>, composer: Composer, changed: Int) {
         val title = StringResources.stringResource(impl, 2131951826)
         val titleStyle = (impl.consume(TypographyLocals.LocalTypography) as Typography).titleStyle
         TextKt.text(title, null, 0L, 0L, null, FontWeights.headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, impl, 1572864, 0, 131006)
-        LayoutHelpers.Spacer(impl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 20f))
+        LayoutHelpers.Spacer(impl, modifierCompanion.height(20f.dp))
         val value = textState.value as String
         val keyboardOptions = KeyboardOptions.defaults()
-        val fieldModifier = androidx.compose.ui.focus.a_2.a(
-            androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
-            focusRequester
-        )
+        val fieldModifier = modifierCompanion.fillMaxWidth(1.0f).focusRequester(focusRequester)
         val shape = RoundedCornerShapes.rounded(bottomPadding)
         val textFieldDefaults = OutlinedTextFieldDefaults.INSTANCE
         val primary = AppColors.primary
@@ -859,7 +858,7 @@ fun OnSaveField(onSave: Function2<*, *, *>, composer: Composer, changed: Int) {
             12582912,
             1933112
         )
-        LayoutHelpers.Spacer(impl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, horizontalPadding))
+        LayoutHelpers.Spacer(impl, modifierCompanion.height(horizontalPadding.dp))
         val contentPadding = ButtonDefaults.contentPadding
         val buttonColors = ButtonDefaults.buttonColors(
             if (canSave) primary else ColorKt.color(4294177782L),
@@ -868,10 +867,7 @@ fun OnSaveField(onSave: Function2<*, *, *>, composer: Composer, changed: Int) {
             impl,
             12
         )
-        val buttonModifier = androidx.compose.foundation.layout.c_2.e(
-            androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
-            48f
-        )
+        val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).height(48f.dp)
         impl.startReplaceGroup(175750175)
         // The click action is rebuilt when onSave changes, so a click never calls an outdated
         // callback.
@@ -1084,7 +1080,7 @@ fun CheckEmailContent(
         val titleStyle = (impl.consume(typographyLocal) as Typography).titleStyle
         TextKt.text(title, null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, titleStyle, impl, 1572864, 0, 129982)
         val modifierCompanion = ModifierCompanion.INSTANCE
-        LayoutHelpers.Spacer(impl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 24f))
+        LayoutHelpers.Spacer(impl, modifierCompanion.height(24f.dp))
         val message = String.format(
             StringResources.stringResource(impl, 2131951715).convertPositionalPlaceholders(),
             email.maskEmail()
@@ -1093,12 +1089,9 @@ fun CheckEmailContent(
         val secondaryText = AppColors.textSecondary
         TextKt.text(message, null, secondaryText, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, impl, 384, 0, 130042)
         val buttonHeight = 48f
-        LayoutHelpers.Spacer(impl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, buttonHeight))
+        LayoutHelpers.Spacer(impl, modifierCompanion.height(buttonHeight.dp))
         val buttonColors = ButtonColors(AppColors.primary, Colors.White, AppColors.disabled, AppColors.outline)
-        val buttonModifier = androidx.compose.foundation.layout.c_2.e(
-            androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
-            buttonHeight
-        )
+        val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).height(buttonHeight.dp)
         val contentPadding = androidx.compose.foundation.layout.b_2.a(0.0f, 14f, 1)
         impl.startReplaceGroup(-754081971)
         // The click wrapper is rebuilt when onPrimaryAction changes (slot value 32).
@@ -1113,7 +1106,7 @@ fun CheckEmailContent(
         impl.end(false)
         val buttonContent = EmailSingletons.resendButtonContent
         ButtonKt.Button(onClick, buttonModifier, false, null, buttonColors, null, null, contentPadding, buttonContent, impl, 817913904, 364)
-        LayoutHelpers.Spacer(impl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 12f))
+        LayoutHelpers.Spacer(impl, modifierCompanion.height(12f.dp))
         impl.startReplaceGroup(-754064713)
         var secondsValue = impl.rememberedValue()
         if (secondsValue === empty) {
@@ -1220,16 +1213,16 @@ fun ForgotPasswordEmailContent(
         TextKt.text(title, null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, titleStyle, impl, 1572864, 0, 129982)
         val modifierCompanion = ModifierCompanion.INSTANCE
         val sectionSpacing = 24f
-        LayoutHelpers.Spacer(impl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, sectionSpacing))
+        LayoutHelpers.Spacer(impl, modifierCompanion.height(sectionSpacing.dp))
         val subtitle = StringResources.stringResource(impl, 2131951710)
         val bodyStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
         TextKt.text(subtitle, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, impl, 384, 0, 130042)
         val buttonHeight = 48f
-        LayoutHelpers.Spacer(impl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, buttonHeight))
+        LayoutHelpers.Spacer(impl, modifierCompanion.height(buttonHeight.dp))
         // The error colours appear only for a non-blank, invalid address that has not yet been
         // submitted. An empty field never shows an error.
         val showError = !validEmail && !email.isBlank() && !(hasSubmitted.value as Boolean)
-        val fieldModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+        val fieldModifier = modifierCompanion.fillMaxWidth(1.0f)
         val textFieldDefaults = OutlinedTextFieldDefaults.INSTANCE
         val primary = AppColors.primary
         val outline = AppColors.outline
@@ -1272,15 +1265,12 @@ fun ForgotPasswordEmailContent(
             12583296,
             4050232
         )
-        LayoutHelpers.Spacer(impl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, sectionSpacing))
+        LayoutHelpers.Spacer(impl, modifierCompanion.height(sectionSpacing.dp))
         // Submitting needs a valid address, no request in flight and no earlier submission, so the
         // button works at most once per composition.
         val canSubmit = validEmail && !(isLoading.value as Boolean) && !(hasSubmitted.value as Boolean)
         val buttonColors = ButtonColors(primary, Colors.White, AppColors.disabled, outline)
-        val buttonModifier = androidx.compose.foundation.layout.c_2.e(
-            androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
-            buttonHeight
-        )
+        val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).height(buttonHeight.dp)
         val contentPadding = androidx.compose.foundation.layout.b_2.a(0.0f, 14f, 1)
         impl.startReplaceGroup(-1999336954)
         // The action captures email, so it is rebuilt when either onSubmit or email changes.
@@ -1472,7 +1462,7 @@ fun WebViewScreen(destinationUrl: String, composer: Composer, changed: Int) {
         // The overlay node exists only while pageLoaded is false. Once it turns true, the next
         // recomposition removes the node.
         if (!(pageLoaded.value as Boolean)) {
-            val overlayModifier = androidx.compose.foundation.layout.b_2.j(fillMaxSize, 48f)
+            val overlayModifier = fillMaxSize.padding(48f.dp)
             val centerPolicy = BoxKt.boxMeasurePolicy(Alignments.Center, false)
             val overlayKeyHash = impl.compositeKeyHash
             val overlayLocalMap = impl.currentCompositionLocalMap
@@ -1520,7 +1510,7 @@ fun MainTopAppBar(currentRoute: String, navController: NavHostController, compos
         }
         val drawBlock = drawValue as Function1<*, *>
         impl.end(false)
-        val barModifier = androidx.compose.ui.draw.a_2.a(modifierCompanion, drawBlock)
+        val barModifier = modifierCompanion.drawBehind(drawBlock)
         AppBarKt.topAppBar(
             ComposableLambdas.rememberComposableLambda(897085922, RouteContent(currentRoute, 4), impl),
             barModifier,
@@ -1560,7 +1550,7 @@ fun CloseableTopAppBar(showCloseDialog: MutableState<*>, composer: Composer, cha
         }
         val drawBlock = drawValue as Function1<*, *>
         impl.end(false)
-        val barModifier = androidx.compose.ui.draw.a_2.a(modifierCompanion, drawBlock)
+        val barModifier = modifierCompanion.drawBehind(drawBlock)
         AppBarKt.topAppBar(
             CloseableSingletons.title,
             barModifier,
@@ -1629,7 +1619,7 @@ fun SearchResultsContent(
         // subtree instead of reusing it.
         if (isLoading) {
             impl.startReplaceGroup(-1183315601)
-            val boxModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+            val boxModifier = modifierCompanion.fillMaxWidth(1.0f)
             val boxPolicy = BoxKt.boxMeasurePolicy(center, false)
             val boxKeyHash = impl.compositeKeyHash
             val boxLocalMap = impl.currentCompositionLocalMap
@@ -1654,7 +1644,7 @@ fun SearchResultsContent(
             impl.end(false)
         } else if (searchResults.isEmpty() && searchQuery.length > 0) {
             impl.startReplaceGroup(-1182830389)
-            val boxModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+            val boxModifier = modifierCompanion.fillMaxWidth(1.0f)
             val boxPolicy = BoxKt.boxMeasurePolicy(center, false)
             val boxKeyHash = impl.compositeKeyHash
             val boxLocalMap = impl.currentCompositionLocalMap
