@@ -1,15 +1,11 @@
 package app.auth.ui;
 
-import K7.n;
-
-import L7.s_2;
-
 import app.ui3.C4_2;
 import androidx.compose.material3.Typography;
 import app.ui3.M4_2;
 import app.ui3.Y0_2;
 
-import app.R;
+import com.pellafen.R;
 import app.theme.ColorPalette;
 
 import androidx.compose.runtime.MutableState;
@@ -18,7 +14,9 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import app.modifier.o_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.WarningKt;
 
 /**
  * Draws email validation feedback: an icon for variants 0 and 2, and text for variant 1. Every
@@ -64,7 +62,7 @@ public final class EmailErrorContent implements kotlin.jvm.functions.Function2 {
                     // emailTouched is true. For example, required=false with touched=true still
                     // shows it.
                     if ((this.required && !((Boolean) this.emailValid.getValue()).booleanValue()) || ((Boolean) ((androidx.compose.runtime.MutableState) this.emailTouched).getValue()).booleanValue()) {
-                        Y0_2.b(Y.a_2.h0(), "Email invalid", null, ColorPalette.errorColor, composer, 3120, 4);
+                        Y0_2.b(WarningKt.getWarning(Icons.Filled.INSTANCE), "Email invalid", null, ColorPalette.errorColor, composer, 3120, 4);
                     }
                     break;
                 } else {
@@ -83,7 +81,7 @@ public final class EmailErrorContent implements kotlin.jvm.functions.Function2 {
                         composerImpl.startReplaceGroup(-1380836397);
                         String localizedString = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.auth_error_email_invalid, composerImpl, 0);
                         long j = ColorPalette.errorColor;
-                        C4_2.b(localizedString, androidx.compose.foundation.layout.b_2.n(o_2.a, 0.0f, 0.0f, 0.0f, 12, 7), j, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, composerImpl, 25008, 0, 131048);
+                        C4_2.b(localizedString, androidx.compose.foundation.layout.b_2.n(Modifier.Companion, 0.0f, 0.0f, 0.0f, 12, 7), j, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composerImpl, 25008, 0, 131048);
                         composerImpl.endReplaceGroup();
                     } else if (!this.required || ((Boolean) ((androidx.compose.runtime.MutableState) this.emailTouched).getValue()).booleanValue()) {
                         androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer2;
@@ -94,7 +92,7 @@ public final class EmailErrorContent implements kotlin.jvm.functions.Function2 {
                         composerImpl4.startReplaceGroup(-1380447967);
                         String localizedString2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.auth_error_email_required, composerImpl4, 0);
                         long j2 = ColorPalette.errorColor;
-                        C4_2.b(localizedString2, androidx.compose.foundation.layout.b_2.n(o_2.a, 0.0f, 0.0f, 0.0f, 12, 7), j2, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composerImpl4.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, composerImpl4, 25008, 0, 131048);
+                        C4_2.b(localizedString2, androidx.compose.foundation.layout.b_2.n(Modifier.Companion, 0.0f, 0.0f, 0.0f, 12, 7), j2, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composerImpl4.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composerImpl4, 25008, 0, 131048);
                         composerImpl4.endReplaceGroup();
                     }
                     break;
@@ -108,7 +106,7 @@ public final class EmailErrorContent implements kotlin.jvm.functions.Function2 {
                     // Applies only to optional fields; with required=true this icon never shows,
                     // whatever the text or state.
                     if (!this.required && !kotlin.text.StringsKt.isBlank((String) this.emailTouched) && !((Boolean) this.emailValid.getValue()).booleanValue()) {
-                        Y0_2.b(Y.a_2.h0(), "Email invalid", null, ColorPalette.errorColor, composer5, 3120, 4);
+                        Y0_2.b(WarningKt.getWarning(Icons.Filled.INSTANCE), "Email invalid", null, ColorPalette.errorColor, composer5, 3120, 4);
                     }
                     break;
                 } else {
