@@ -21,12 +21,14 @@ class AppNavigator(
     }
 
     fun navigateTo(route: String) {
-        val builder = ComposableAction(25)
+        @Suppress("UNCHECKED_CAST")
+        val builder = ComposableAction(24) as NavOptionsBuilder.() -> Unit
         navController.navigate(route, builder)
     }
 
     fun navigateClearingBackStack(route: String) {
-        val builder = ComposableAction(24)
+        @Suppress("UNCHECKED_CAST")
+        val builder = ComposableAction(25) as NavOptionsBuilder.() -> Unit
         navController.navigate(route, builder)
     }
 

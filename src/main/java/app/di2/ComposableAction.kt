@@ -1,14 +1,17 @@
 package app.di2
 
-import app.drawing.DrawArea
-import app.graphics.ColorPacking
-import app.navigation.ArgumentBuilder
-import app.navigation.NavigateOptions
-import app.shared.AnimationSpecs
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptionsBuilder
 import app.theme.AppColors
-import app.transitions.TransitionScope
 import com.pellafen.data.network.model.Cookbook
-import com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel
 
 /**
  * Picks one transition, argument, navigation or drawing lambda by variant. Many variants run
@@ -20,144 +23,125 @@ public class ComposableAction(@JvmField val variant: Int) : Function1<Any?, Any?
             0 -> {
                 // The slide cases differ only in direction (0..3) and in, or out. All use the same
                 // tween(500, 6, null).
-                TransitionScope.slideIn(p1 as TransitionScope, 1, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideIntoContainer(SlideDirection.Right, tween(500))
             }
             1 -> {
-                TransitionScope.slideOut(p1 as TransitionScope, 1, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutOfContainer(SlideDirection.Right, tween(500))
             }
             2 -> {
-                TransitionScope.slideIn(p1 as TransitionScope, 2, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideIntoContainer(SlideDirection.Up, tween(500))
             }
             3 -> {
-                TransitionScope.slideOut(p1 as TransitionScope, 3, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutOfContainer(SlideDirection.Down, tween(500))
             }
             4 -> {
-                TransitionScope.slideIn(p1 as TransitionScope, 2, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideIntoContainer(SlideDirection.Up, tween(500))
             }
             5 -> {
-                val builder = (p1 as ArgumentBuilder).builder
-                // Variants 5, 6, 16 and 21 set the same builder values.
-                builder.a = ""
-                builder.b = true
+                // Variants 5, 6, 16 and 21 set the same argument default.
+                (p1 as NavArgumentBuilder).defaultValue = ""
                 Unit
             }
             6 -> {
-                val builder = (p1 as ArgumentBuilder).builder
-                builder.a = ""
-                builder.b = true
+                (p1 as NavArgumentBuilder).defaultValue = ""
                 Unit
             }
             7 -> {
-                TransitionScope.slideOut(p1 as TransitionScope, 3, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutOfContainer(SlideDirection.Down, tween(500))
             }
             8 -> {
-                TransitionScope.slideIn(p1 as TransitionScope, 2, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideIntoContainer(SlideDirection.Up, tween(500))
             }
             9 -> {
-                TransitionScope.slideOut(p1 as TransitionScope, 3, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutOfContainer(SlideDirection.Down, tween(500))
             }
             10 -> {
-                TransitionScope.slideIn(p1 as TransitionScope, 2, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideIntoContainer(SlideDirection.Up, tween(500))
             }
             11 -> {
-                TransitionScope.slideOut(p1 as TransitionScope, 3, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutOfContainer(SlideDirection.Down, tween(500))
             }
             12 -> {
-                TransitionScope.slideIn(p1 as TransitionScope, 0, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideIntoContainer(SlideDirection.Left, tween(500))
             }
             13 -> {
-                TransitionScope.slideOut(p1 as TransitionScope, 0, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutOfContainer(SlideDirection.Left, tween(500))
             }
             14 -> {
-                TransitionScope.slideIn(p1 as TransitionScope, 1, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideIntoContainer(SlideDirection.Right, tween(500))
             }
             15 -> {
-                TransitionScope.slideOut(p1 as TransitionScope, 1, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutOfContainer(SlideDirection.Right, tween(500))
             }
             16 -> {
-                val builder = (p1 as ArgumentBuilder).builder
-                builder.a = ""
-                builder.b = true
+                (p1 as NavArgumentBuilder).defaultValue = ""
                 Unit
             }
             17 -> {
-                TransitionScope.slideIn(p1 as TransitionScope, 0, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideIntoContainer(SlideDirection.Left, tween(500))
             }
             18 -> {
-                TransitionScope.slideOut(p1 as TransitionScope, 0, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutOfContainer(SlideDirection.Left, tween(500))
             }
             19 -> {
-                TransitionScope.slideIn(p1 as TransitionScope, 1, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideIntoContainer(SlideDirection.Right, tween(500))
             }
             20 -> {
-                TransitionScope.slideOut(p1 as TransitionScope, 1, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutOfContainer(SlideDirection.Right, tween(500))
             }
             21 -> {
-                val builder = (p1 as ArgumentBuilder).builder
-                builder.a = ""
-                builder.b = true
+                (p1 as NavArgumentBuilder).defaultValue = ""
                 Unit
             }
             22 -> {
-                TransitionScope.slideIn(p1 as TransitionScope, 0, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideIntoContainer(SlideDirection.Left, tween(500))
             }
             23 -> {
-                TransitionScope.slideOut(p1 as TransitionScope, 0, AnimationSpecs.tween(500, 6, null))
+                (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).slideOutOfContainer(SlideDirection.Left, tween(500))
             }
             24 -> {
-                val actionList3 = (p1 as NavigateOptions)
-                actionList3.singleTop = true
+                val actionList3 = (p1 as NavOptionsBuilder)
+                actionList3.launchSingleTop = true
                 Unit
             }
             25 -> {
-                val actionList3 = (p1 as NavigateOptions)
-                actionList3.singleTop = true
-                actionList3.popUpToId = 0
-                actionList3.inclusive = false
-                // The later assignment wins, so inclusive ends true.
-                actionList3.inclusive = true
-                actionList3.saveState = false
+                val actionList3 = (p1 as NavOptionsBuilder)
+                actionList3.launchSingleTop = true
+                // Popping up to id 0 inclusively empties the back stack before the new route.
+                actionList3.popUpTo(0) {
+                    inclusive = true
+                    saveState = false
+                }
                 Unit
             }
             26 -> {
-                RMShareExtensionCookbookSelectionViewModel.cookbookTitle(p1 as Cookbook)
+                (p1 as Cookbook).title
             }
             27 -> {
-                RMShareExtensionCookbookSelectionViewModel.selectedCookbookTitle(p1 as Cookbook)
+                (p1 as Cookbook).title
             }
             28 -> {
-                // Offsets and sizes are packed as two float bit patterns: x in the high word, y in the low word.
-                val drawArea = p1 as DrawArea
-                // The stroke width is 1 unit converted to pixels.
-                val strokeWidth = drawArea.toPx(1)
-                val color = ColorPacking.color(4294044899L)
+                val drawArea = p1 as DrawScope
+                // The stroke width is 1 dp converted to pixels.
+                val strokeWidth = with(drawArea) { 1.dp.toPx() }
+                val color = Color(4294044899L)
                 // Worked example for size 100x40: start is (0, 40) and end is (100, 40), the
                 // bottom edge.
-                val height = Float.fromBits((drawArea.size() and 0xffffffffL).toInt())
-                val zeroBits = 0.0f.toRawBits().toLong()
-                val start = (height.toRawBits().toLong() and 0xffffffffL) or (zeroBits shl 32)
-                val width = Float.fromBits((drawArea.size() shr 32).toInt())
-                val bottom = Float.fromBits((drawArea.size() and 0xffffffffL).toInt())
-                DrawArea.drawLine(
-                    drawArea, color, start,
-                    (width.toRawBits().toLong() shl 32) or (0xffffffffL and bottom.toRawBits().toLong()),
-                    strokeWidth, 0, 496
-                )
+                val height = drawArea.size.height
+                val start = Offset(0f, height)
+                val width = drawArea.size.width
+                val bottom = drawArea.size.height
+                drawArea.drawLine(color, start, Offset(width, bottom), strokeWidth)
                 Unit
             }
             else -> {
-                val drawArea = p1 as DrawArea
-                val strokeWidth = drawArea.toPx(1)
-                val color = AppColors.lineColor
+                val drawArea = p1 as DrawScope
+                val strokeWidth = with(drawArea) { 1.dp.toPx() }
+                val color = Color(AppColors.lineColor.toULong())
                 // Start is (0, 0) and end is (width, 0), the top edge. For width 100 the end is
                 // (100, 0).
-                val start = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
-                val widthBits = Float.fromBits((drawArea.size() shr 32).toInt()).toRawBits().toLong()
-                DrawArea.drawLine(
-                    drawArea, color, start,
-                    (0.0f.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32),
-                    strokeWidth, 0, 496
-                )
+                val start = Offset(0f, 0f)
+                drawArea.drawLine(color, start, Offset(drawArea.size.width, 0f), strokeWidth)
                 Unit
             }
         }

@@ -4,13 +4,13 @@ package app.di2;
  * Both instances are built once when the class loads and are shared by every caller.
  */
 public abstract class ComposableSingletons {
-    public static final n0.c_2 firstComposable;
-    public static final n0.c_2 secondComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondComposable;
 
     static {
-        n0.c_2 composableLambda = new n0.c_2(1483541557, PrefName.firstLambda, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1483541557, false, PrefName.firstLambda);
         firstComposable = composableLambda;
-        n0.c_2 composableLambda2 = new n0.c_2(595218852, PrefName.secondLambda, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(595218852, false, PrefName.secondLambda);
         secondComposable = composableLambda2;
     }
 

@@ -1,11 +1,11 @@
 package app.di2
 
-import I.t0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.FillElement
 import app.drawer.SideDrawer
 import app.navigation.NavGraphContent
-import f0.W
-import f0.b0_2
+import Any
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable slot lambdas that share the [DrawerState] and the drawer visibility state.
@@ -14,22 +14,22 @@ import f0.b0_2
  * kind 1: scaffold content, a navigation host starting at "splash"
  */
 @Suppress("UNCHECKED_CAST")
-class DrawerOverlayContent : C7.e_2<Any?, Any?, Any?, Any?> {
+class DrawerOverlayContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * The constructor's parameter order alone sets kind: (state, visible) gives 1 and (visible,
      * state) gives 0, so swapping arguments switches the branch.
      */
     val kind: Int
     val state: DrawerState
-    val visible: b0_2<Boolean>
+    val visible: androidx.compose.runtime.MutableState<Boolean>
 
-    constructor(state: DrawerState, visible: b0_2<Boolean>) {
+    constructor(state: DrawerState, visible: androidx.compose.runtime.MutableState<Boolean>) {
         kind = 1
         this.state = state
         this.visible = visible
     }
 
-    constructor(visible: b0_2<Boolean>, state: DrawerState) {
+    constructor(visible: androidx.compose.runtime.MutableState<Boolean>, state: DrawerState) {
         kind = 0
         this.visible = visible
         this.state = state
@@ -45,22 +45,22 @@ class DrawerOverlayContent : C7.e_2<Any?, Any?, Any?, Any?> {
             0 -> {
                 // Receiver of the RMCustomSideDrawerOverlay content lambda
                 o as I.B_2
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 // 0x11 is 17; the result equals 16 only when bit 0x10 is set and bit 0x01 is
                 // clear, e.g. changed = 16. Only then, and with B() true, R() runs instead of the
                 // body.
-                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
-                    (composer as f0.p_2).R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val visibleState = visible
                     val isVisible = visibleState.value
-                    val composerImpl = composer as f0.p_2
-                    composerImpl.X(-316886168)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-316886168)
                     val drawerState = state
-                    val stateChanged = composerImpl.g(drawerState)
-                    var primary = composerImpl.L()
-                    val empty: W = f0.k_2.a
+                    val stateChanged = composerImpl.changed(drawerState)
+                    var primary = composerImpl.rememberedValue()
+                    val empty: Any = androidx.compose.runtime.Composer.Empty
                     // A new action is built only when the drawer state changed or nothing is
                     // stored yet. Otherwise the stored instance is reused.
                     if (stateChanged || primary == empty) {
@@ -68,50 +68,50 @@ class DrawerOverlayContent : C7.e_2<Any?, Any?, Any?, Any?> {
                         // drawer state is checked, so a new visibility holder alone does not
                         // rebuild them.
                         primary = DrawerAction(0, drawerState, visibleState)
-                        composerImpl.i0(primary)
+                        composerImpl.updateRememberedValue(primary)
                     }
                     val primaryAction = primary as () -> Unit
                     val secondChanged = t2.a_2.z(composerImpl, false, -316880436, drawerState)
-                    var secondary = composerImpl.L()
+                    var secondary = composerImpl.rememberedValue()
                     if (secondChanged || secondary == empty) {
                         secondary = DrawerAction(1, drawerState, visibleState)
-                        composerImpl.i0(secondary)
+                        composerImpl.updateRememberedValue(secondary)
                     }
                     val secondaryAction = secondary as () -> Unit
                     val thirdChanged = t2.a_2.z(composerImpl, false, -316873837, drawerState)
-                    var stateCallback = composerImpl.L()
+                    var stateCallback = composerImpl.rememberedValue()
                     if (thirdChanged || stateCallback == empty) {
                         stateCallback = DrawerStateAction(drawerState, 0)
-                        composerImpl.i0(stateCallback)
+                        composerImpl.updateRememberedValue(stateCallback)
                     }
                     val stateAction = stateCallback as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SideDrawer.SideDrawerContent(isVisible, null, primaryAction, secondaryAction, stateAction, composerImpl, 0)
                 }
-                return n7.C_2.a
+                return Unit
             }
             else -> {
                 // Scaffold padding, not used
-                o as t0_2
-                val composer = o1 as f0.l_2
+                o as androidx.compose.foundation.layout.PaddingValues
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
-                    (composer as f0.p_2).R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val drawerState = state
                     val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val composerImpl = composer as f0.p_2
-                    composerImpl.X(-1250596617)
-                    val stateChanged = composerImpl.g(drawerState)
-                    var graph = composerImpl.L()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-1250596617)
+                    val stateChanged = composerImpl.changed(drawerState)
+                    var graph = composerImpl.rememberedValue()
                     // Rebuilt only when the drawer state changed; the captured visible holder is
                     // not checked.
-                    if (stateChanged || graph == f0.k_2.a) {
+                    if (stateChanged || graph == androidx.compose.runtime.Composer.Empty) {
                         graph = NavGraphContent(2, drawerState, visible)
-                        composerImpl.i0(graph)
+                        composerImpl.updateRememberedValue(graph)
                     }
-                    val graphBuilder = graph as C7.b_2<Any?, Any?>
-                    composerImpl.p(false)
+                    val graphBuilder = graph as kotlin.jvm.functions.Function1<Any?, Any?>
+                    composerImpl.endReplaceGroup()
                     // Starts at route "splash" on the drawer state's navController, the same
                     // controller the bottom bar in DrawerSurface kind 0 uses.
                     Y4.d_2.f(
@@ -129,7 +129,7 @@ class DrawerOverlayContent : C7.e_2<Any?, Any?, Any?, Any?> {
                         1016,
                     )
                 }
-                return n7.C_2.a
+                return Unit
             }
         }
     }

@@ -3,7 +3,7 @@ package app.di2
 import app.ui3.F3_2
 import app.ui3.d3_2
 import app.components.OffsetProvider
-import f0.b0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Offset box holding the scaffold: bottom bar ([DrawerSurface] kind 0),
@@ -11,54 +11,54 @@ import f0.b0_2
  */
 @Suppress("UNCHECKED_CAST")
 class DrawerScaffold(
-    val scrollState: A.e_2,
+    val scrollState: androidx.compose.animation.core.Animatable,
     val opened: Boolean,
-    val isOpen: b0_2<Boolean>,
+    val isOpen: androidx.compose.runtime.MutableState<Boolean>,
     val state: DrawerState,
-    val visibleState: b0_2<Boolean>,
+    val visibleState: androidx.compose.runtime.MutableState<Boolean>,
     val drawerSlot: F3_2,
-) : C7.d_2<Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(
         o1: Any?,
         o2: Any?,
     ): Any? {
-        val composer = o1 as f0.l_2
-        if (((o2 as Number).toInt() and 3) == 2 && (composer as f0.p_2).B()) {
-            (composer as f0.p_2).R()
+        val composer = o1 as androidx.compose.runtime.Composer
+        if (((o2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = r0.o_2.a
-            val composerImpl = composer as f0.p_2
-            composerImpl.X(-316867678)
+            val modifier = androidx.compose.ui.Modifier
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(-316867678)
             val offsetSource = scrollState
-            val sourceChanged = composerImpl.i(offsetSource)
-            var remembered = composerImpl.L()
+            val sourceChanged = composerImpl.changedInstance(offsetSource)
+            var remembered = composerImpl.rememberedValue()
             // The offset block is rebuilt only when scrollState changes; otherwise the stored
             // OffsetProvider is reused.
-            if (sourceChanged || remembered == f0.k_2.a) {
+            if (sourceChanged || remembered == androidx.compose.runtime.Composer.Empty) {
                 remembered = OffsetProvider(offsetSource, 1)
-                composerImpl.i0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            val offsetBlock = remembered as C7.b_2<Any?, Any?>
-            composerImpl.p(false)
+            val offsetBlock = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            composerImpl.endReplaceGroup()
             val offsetModifier = androidx.compose.foundation.layout.b_2.g(modifier, offsetBlock)
             val measurePolicy = I.q_2.d(r0.c_2.a, false)
-            val keyHash = composerImpl.P
-            val localMap = composerImpl.m()
-            val materialized = r0.a_2.d(composerImpl, offsetModifier)
+            val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(offsetModifier)
             val factory = P0.j_2.b
-            composerImpl.b0()
-            if (composerImpl.O) {
-                composerImpl.l(factory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
-            f0.b_2.y(P0.j_2.f, composerImpl, measurePolicy)
-            f0.b_2.y(P0.j_2.e, composerImpl, localMap)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, P0.j_2.f)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, P0.j_2.e)
             val setKeyHash = P0.j_2.g
-            if (composerImpl.O || composerImpl.L() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 f1.o_2.o(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            f0.b_2.y(P0.j_2.d, composerImpl, materialized)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, P0.j_2.d)
             val containerColor = y0.n.g
             val visible = visibleState
             val drawerState = state
@@ -67,7 +67,7 @@ class DrawerScaffold(
             // By argument order, opened becomes enabled, isOpen becomes the checked flag and
             // visibleState the state given to the bar's callback. The bar shows only while opened
             // is true and isOpen holds true.
-            val bottomBar = n0.i_2.d(-2106961229, DrawerSurface(isOpened, openState, drawerState, visible), composerImpl)
+            val bottomBar = androidx.compose.runtime.internal.composableLambdaInstance(-2106961229, true, DrawerSurface(isOpened, openState, drawerState, visible))
             val snackbarHost = drawerSlot
             // The navigation content gets isOpen as its visible state, and the (state, visible)
             // argument order selects kind 1.
@@ -75,20 +75,20 @@ class DrawerScaffold(
                 null,
                 null,
                 bottomBar,
-                n0.i_2.d(-291473740, SnackbarHostSlot(snackbarHost, 0), composerImpl),
+                androidx.compose.runtime.internal.composableLambdaInstance(-291473740, true, SnackbarHostSlot(snackbarHost, 0)),
                 null,
                 0,
                 containerColor,
                 0L,
                 null,
-                n0.i_2.d(-1349894275, DrawerOverlayContent(drawerState, openState), composerImpl),
+                androidx.compose.runtime.internal.composableLambdaInstance(-1349894275, true, DrawerOverlayContent(drawerState, openState)),
                 composerImpl,
                 806882688,
                 435,
             )
             // Matches the b0() call above.
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
-        return n7.C_2.a
+        return Unit
     }
 }

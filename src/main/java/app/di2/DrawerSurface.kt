@@ -7,7 +7,7 @@ import app.ui3.r4_2
 import app.ui3.z1_2
 import app.components.ContentWrapper
 import app.state.StateCallback
-import f0.b0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable lambdas taking (composer, changed flags).
@@ -18,7 +18,7 @@ import f0.b0_2
  * kind 3: text field container
  */
 @Suppress("UNCHECKED_CAST")
-class DrawerSurface : C7.d_2<Any?, Any?, Any?> {
+class DrawerSurface : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * The field names fit the kind 1 constructor only. Kind 0 stores its visibility state in
      * colors and a second Boolean state in shape. Kinds 2 and 3 store their text field colors in
@@ -30,7 +30,7 @@ class DrawerSurface : C7.d_2<Any?, Any?, Any?> {
     val shape: Any?
     val drawerState: Any?
 
-    constructor(colors: z1_2, enabled: Boolean, shape: n0.c_2?, drawerState: C7.d_2<Any?, Any?, Any?>) {
+    constructor(colors: z1_2, enabled: Boolean, shape: androidx.compose.runtime.internal.ComposableLambda?, drawerState: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
         kind = 1
         this.colors = colors
         this.enabled = enabled
@@ -50,7 +50,7 @@ class DrawerSurface : C7.d_2<Any?, Any?, Any?> {
         this.drawerState = drawerState
     }
 
-    constructor(enabled: Boolean, colors: b0_2<Boolean>, drawerState: DrawerState, shape: b0_2<Boolean>) {
+    constructor(enabled: Boolean, colors: androidx.compose.runtime.MutableState<Boolean>, drawerState: DrawerState, shape: androidx.compose.runtime.MutableState<Boolean>) {
         kind = 0
         this.enabled = enabled
         this.colors = colors
@@ -64,100 +64,100 @@ class DrawerSurface : C7.d_2<Any?, Any?, Any?> {
     ): Any? {
         when (kind) {
             0 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 // The low two bits equal 2 when bit 1 is set and bit 0 is clear, e.g. 6 (binary
                 // 110). Only then, and with B() true, R() runs.
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as f0.p_2).B()) {
-                    (composer as f0.p_2).R()
-                } else if (enabled && ((colors as b0_2<*>).value as Boolean)) {
-                    val background = androidx.compose.foundation.a_2.b(r0.o_2.a, y0.n.d, y0.G_2.a)
+                if (((o2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else if (enabled && ((colors as androidx.compose.runtime.MutableState<*>).value as Boolean)) {
+                    val background = androidx.compose.ui.Modifier.background(androidx.compose.ui.graphics.Color(y0.n.d.toULong()), androidx.compose.ui.graphics.RectangleShape)
                     val measurePolicy = I.q_2.d(r0.c_2.a, false)
-                    val composerImpl = composer as f0.p_2
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val modifier = r0.a_2.d(composer, background)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val modifier = composer.materialize(background)
                     val factory = P0.j_2.b
-                    composerImpl.b0()
-                    if (composerImpl.O) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
-                    f0.b_2.y(P0.j_2.f, composer, measurePolicy)
-                    f0.b_2.y(P0.j_2.e, composer, localMap)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, P0.j_2.f)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, P0.j_2.e)
                     val setKeyHash = P0.j_2.g
                     // The hash is written when the same flag that chose l(factory) over l0() is
                     // set, or when the stored value differs from keyHash.
-                    if (composerImpl.O || composerImpl.L() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         f1.o_2.o(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    f0.b_2.y(P0.j_2.d, composer, modifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, P0.j_2.d)
                     val state = drawerState as DrawerState
-                    composerImpl.X(1444834774)
-                    var remembered = composerImpl.L()
+                    composerImpl.startReplaceGroup(1444834774)
+                    var remembered = composerImpl.rememberedValue()
                     // No key is checked, so the callback is built once from the first shape state
                     // and kept even if a later call passes a different holder.
-                    if (remembered == f0.k_2.a) {
-                        val visibleState = shape as b0_2<Boolean>
+                    if (remembered == androidx.compose.runtime.Composer.Empty) {
+                        val visibleState = shape as androidx.compose.runtime.MutableState<Boolean>
                         remembered = StateCallback(visibleState, 6)
-                        composerImpl.i0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val callback = remembered as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     Y4.d_2.b(state.navController, callback, null, composer, 48)
                     // p(true) matches the b0() call above; the inner X(1444834774) is already
                     // matched by p(false).
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
-                return n7.C_2.a
+                return Unit
             }
             1 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 // shouldRun is false only when the low two bits are exactly 2; bit 0 is passed to
                 // O separately.
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as f0.p_2
-                if (composerImpl.O(changed and 1, shouldRun)) {
-                    composerImpl.X(-864292215)
-                    composerImpl.p(false)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+                    composerImpl.startReplaceGroup(-864292215)
+                    composerImpl.endReplaceGroup()
                     val localContentColor = q0_2.a
                     val enabledFlag = enabled
                     val slotColors = colors as z1_2
                     // When enabled, the first slot uses a and the second uses c; when disabled,
                     // they use d and f.
                     val color = if (enabledFlag) slotColors.a else slotColors.d
-                    val provided = localContentColor.a(y0.n(color))
-                    val label = drawerState as C7.d_2<Any?, Any?, Any?>
-                    val content = shape as n0.c_2?
-                    f0.b_2.a(provided, n0.i_2.d(-893579015, app.ui3.M_2(4, content, label), composerImpl), composerImpl, 56)
+                    val provided = localContentColor.a(androidx.compose.ui.graphics.Color(color))
+                    val label = drawerState as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                    val content = shape as androidx.compose.runtime.internal.ComposableLambda?
+                    f0.b_2.a(provided, androidx.compose.runtime.internal.composableLambdaInstance(-893579015, true, app.ui3.M_2(4, content, label)), composerImpl, 56)
                     // Both branches call X with a distinct key and then p(false), so each path
                     // pairs the calls the same way whether or not content is present.
                     if (content != null) {
-                        composerImpl.X(-863394951)
+                        composerImpl.startReplaceGroup(-863394951)
                         val secondColor = if (enabledFlag) slotColors.c else slotColors.f
                         f0.b_2.a(
-                            localContentColor.a(y0.n(secondColor)),
-                            n0.i_2.d(-782441013, ContentWrapper(content, 2), composerImpl),
+                            localContentColor.a(androidx.compose.ui.graphics.Color(secondColor)),
+                            androidx.compose.runtime.internal.composableLambdaInstance(-782441013, true, ContentWrapper(content, 2)),
                             composerImpl,
                             56,
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.X(-863072055)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(-863072055)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
-                return n7.C_2.a
+                return Unit
             }
             2 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as f0.p_2
-                if (composerImpl.O(changed and 1, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val defaults = A2_2.a_3
                     val textFieldColors = shape as o4
                     defaults.a(
@@ -174,24 +174,24 @@ class DrawerSurface : C7.d_2<Any?, Any?, Any?> {
                         200,
                     )
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
-                return n7.C_2.a
+                return Unit
             }
             else -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 val shouldRun = (changed and 3) != 2
-                val composerImpl = composer as f0.p_2
-                if (composerImpl.O(changed and 1, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val defaults = r4_2.a
                     val textFieldColors = shape as o4
                     val interactionSource = colors as G.k_2
                     defaults.a(enabled, interactionSource, textFieldColors, drawerState as y0.K_2, composerImpl, 114822144)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
-                return n7.C_2.a
+                return Unit
             }
         }
     }

@@ -4,13 +4,13 @@ package app.di2;
  * Built once when the class loads. ScreenContent kind 0 reads firstComposable.
  */
 public abstract class NavComposables {
-    public static final n0.c_2 firstComposable;
-    public static final n0.c_2 secondComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondComposable;
 
     static {
-        n0.c_2 composableLambda = new n0.c_2(-112430335, FocusedFieldState.lambda, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-112430335, false, FocusedFieldState.lambda);
         firstComposable = composableLambda;
-        n0.c_2 composableLambda2 = new n0.c_2(129803798, PrefName.thirdLambda, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(129803798, false, PrefName.thirdLambda);
         secondComposable = composableLambda2;
     }
 

@@ -21,54 +21,54 @@ public final class NavigateAction implements Function0 {
         switch (kind) {
             case 0:
             // Opens splash by route name without popping the current entry first.
-            this.navigator.navigate("splash");
+            this.navigator.navigateTo("splash");
             return Unit.INSTANCE;
             case 1:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             case 2:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             case 3:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             case 4:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             case 5:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             case 6:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             case 7:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             case 8:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             case 9:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             case 10:
             {
                 // Goes back if there is an earlier screen, otherwise to the welcome screen.
                 AppNavigator navigator = this.navigator;
-                if (navigator.navController.getPreviousBackStackEntry() != null) {
-                    navigator.popBackStack();
+                if (navigator.getNavController().getPreviousBackStackEntry() != null) {
+                    navigator.goBack();
                 } else {
-                    navigator.navigate("welcome");
+                    navigator.navigateTo("welcome");
                 }
                 return Unit.INSTANCE;
             }
             case 11:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             case 12:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
             default:
-            this.navigator.popBackStack();
+            this.navigator.goBack();
             return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,6 @@ import account.AccountOptionsScreenKt;
 import account.AccountScreensKt;
 import android.os.BaseBundle;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
@@ -52,13 +51,13 @@ public final class RouteContent implements Function4 {
                 // BrowserScreen never gets null.
                 String browserUrl = (String) ((SavedStateHandle) entry.u.getValue()).get("browserUrl");
                 String url = browserUrl == null ? "https://app.example/get-started-browser" : browserUrl;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1278987216);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1278987216);
                 AppNavigator navigator = this.navigator;
                 // A new callback is built only when changed is true or the slot still holds the
                 // empty marker. Otherwise the remembered instance is reused, so the screen gets
                 // the same lambda object across recompositions.
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object backValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || backValue == empty) {
@@ -77,7 +76,7 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function2 pairCallback = (Function2) callbackValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 BrowserScreenKt.BrowserScreen(url, null, onBack, false, null, pairCallback, composerImpl, 0, 26);
                 return Unit.INSTANCE;
             }
@@ -85,10 +84,10 @@ public final class RouteContent implements Function4 {
             {
                 NavBackStackEntry entry = (NavBackStackEntry) arg2;
                 Composer composer = (Composer) arg3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1278969887);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1278969887);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || callbackValue == empty) {
@@ -103,7 +102,7 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(backValue);
                 }
                 Function0 onBack = (Function0) backValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // Both the argument bundle and its url entry may be absent. In that case WebScreen
                 // receives null rather than a default.
                 BaseBundle bundle = entry.t.a();
@@ -121,10 +120,10 @@ public final class RouteContent implements Function4 {
                 if (bundle == null || (postId = bundle.getString("postId")) == null) {
                     postId = "";
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1278877879);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1278877879);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || callbackValue == empty) {
@@ -139,7 +138,7 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(backValue);
                 }
                 Function0 onBack = (Function0) backValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // previousRoute is null when nothing is below this entry on the back stack or the
                 // previous entry has no destination.
                 NavBackStackEntry previousEntry = navigator.navController.getPreviousBackStackEntry();
@@ -156,10 +155,10 @@ public final class RouteContent implements Function4 {
             case 3:
             {
                 Composer composer = (Composer) arg3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1278844031);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1278844031);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || callbackValue == empty) {
@@ -174,7 +173,7 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(backValue);
                 }
                 Function0 onBack = (Function0) backValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 android.support.v4.media.session.b_2.h(callback, onBack, null, composerImpl, 0);
                 return Unit.INSTANCE;
             }
@@ -188,10 +187,10 @@ public final class RouteContent implements Function4 {
                 if (bundle == null || (start = bundle.getString("start")) == null) {
                     start = "";
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1278807408);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1278807408);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object backValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || backValue == empty) {
@@ -206,17 +205,17 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 SettingsScreenKt.SettingsScreen(start, null, null, onBack, callback, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 5:
             {
                 Composer composer = (Composer) arg3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1279088959);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1279088959);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || callbackValue == empty) {
@@ -238,17 +237,17 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(backValue);
                 }
                 Function0 onBack = (Function0) backValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 AccountScreensKt.AccountScreen(callback, pairCallback, onBack, null, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 6:
             {
                 Composer composer = (Composer) arg3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1278768511);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1278768511);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || callbackValue == empty) {
@@ -268,17 +267,17 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(backValue);
                 }
                 Function0 onBack = (Function0) backValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 AccountScreensKt.AccountEntryScreen(null, callback, onBack, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 7:
             {
                 Composer composer = (Composer) arg3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1278764031);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1278764031);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 // This branch remembers a single callback, so there is no second slot to keep in
                 // order.
@@ -287,17 +286,17 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 CommonScreensKt.SimpleScreen(null, callback, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 8:
             {
                 Composer composer = (Composer) arg3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1278735472);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1278735472);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object backValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || backValue == empty) {
@@ -312,17 +311,17 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 ContentScreensKt.ContentScreen(null, onBack, callback, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 9:
             {
                 Composer composer = (Composer) arg3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1279080048);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1279080048);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object backValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || backValue == empty) {
@@ -344,17 +343,17 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(pairValue);
                 }
                 Function2 pairCallback = (Function2) pairValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 ContentSupportKt.ContentChoiceScreen(null, onBack, callback, pairCallback, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 10:
             {
                 Composer composer = (Composer) arg3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1278704816);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1278704816);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object backValue = composerImpl.rememberedValue();
                 // This branch also remembers a single callback, here the back action of kind 13.
                 if (changed || backValue == Composer.Companion.getEmpty()) {
@@ -362,17 +361,17 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(backValue);
                 }
                 Function0 onBack = (Function0) backValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 ContentScreensKt.ContentConfirmScreen(onBack, null, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 11:
             {
                 Composer composer = (Composer) arg3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1279070672);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1279070672);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object backValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || backValue == empty) {
@@ -387,7 +386,7 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 AccountOptionsScreenKt.AccountOptionsScreen(onBack, callback, null, composerImpl, 0);
                 return Unit.INSTANCE;
             }
@@ -395,10 +394,10 @@ public final class RouteContent implements Function4 {
             default:
             {
                 Composer composer = (Composer) arg3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(-1279064937);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1279064937);
                 AppNavigator navigator = this.navigator;
-                boolean changed = composerImpl.g(navigator);
+                boolean changed = composerImpl.changed(navigator);
                 Object pairValue = composerImpl.rememberedValue();
                 // The only slot in this branch is the two-argument callback of kind 3.
                 if (changed || pairValue == Composer.Companion.getEmpty()) {
@@ -406,7 +405,7 @@ public final class RouteContent implements Function4 {
                     composerImpl.updateRememberedValue(pairValue);
                 }
                 Function2 pairCallback = (Function2) pairValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 CommonScreensKt.ActionScreen(pairCallback, null, null, composerImpl, 0);
                 return Unit.INSTANCE;
             }

@@ -3,11 +3,7 @@ package app.di2
 import androidx.navigation.NavOptionsBuilder
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.support.Utils
 import com.pellafen.data.local.entity.RMPostEntity
-import com.superwall.sdk.models.config.Config
-import com.superwall.sdk.network.Network
-import com.superwall.sdk.store.StoreManager
 
 /**
  * Single function object whose branch is picked by kind, with arg as the fixed input each branch
@@ -36,7 +32,7 @@ class RouteDispatcher(
                 if (s.isBlank()) {
                     if (s.length >= arg.length) s else arg
                 } else {
-                    Utils.concatTwo(arg, s)
+                    arg + s
                 }
             }
 
@@ -139,43 +135,8 @@ class RouteDispatcher(
                 Unit
             }
 
-            4 -> {
-                X0.t.d(value as X0.v_2, arg)
-                Unit
-            }
-
-            5 -> {
-                val receiver = value as X0.v_2
-                X0.r_2.d.a(receiver, arg)
-                Unit
-            }
-
-            6 -> {
-                val receiver = value as X0.v_2
-                X0.t.d(receiver, arg)
-                X0.t.e(receiver, 5)
-                Unit
-            }
-
-            7 -> {
-                val receiver = value as X0.v_2
-                X0.r_2.d.a(receiver, arg)
-                X0.r_2.r.a(receiver, 0.0f)
-                Unit
-            }
-
-            8 -> {
-                val receiver = value as X0.j_2
-                receiver.f(X0.r_2.J, arg)
-                Unit
-            }
-
-            9 -> {
-                Network.c(arg, value as Config)
-            }
-
-            else -> {
-                StoreManager.b(arg, value as String)
-            }
+            // Kinds 4 to 9 and the former catch-all were Compose semantics setters and Superwall
+            // internals merged into this class; nothing creates them here.
+            else -> throw AssertionError(kind)
         }
 }

@@ -1,7 +1,6 @@
 package app.di2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import importer.ImporterComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,14 +25,14 @@ public final class ScreenContent implements Function2 {
             case 0:
             {
                 Composer composer = (Composer) p1;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // Skips only when the low two bits of the flags equal 2 and the composer is
                 // skipping. For example, flags 6 gives 6 & 3 = 2 and may skip, while flags 1 gives
                 // 1 and always draws.
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    n0.c_2 sheetContent = NavComposables.firstComposable;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent = NavComposables.firstComposable;
                     a0.z_2.k(content, null, sheetContent, composer, 390);
                 }
                 return Unit.INSTANCE;
@@ -41,11 +40,11 @@ public final class ScreenContent implements Function2 {
             case 1:
             {
                 Composer composer = (Composer) p1;
-                ComposerImpl composerImpl;
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    n0.c_2 sheetContent = ShareExtensionViewComposables.firstComposable;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent = ShareExtensionViewComposables.firstComposable;
                     a0.z_2.k(content, null, sheetContent, composer, 390);
                 }
                 return Unit.INSTANCE;
@@ -53,11 +52,11 @@ public final class ScreenContent implements Function2 {
             default:
             {
                 Composer composer = (Composer) p1;
-                ComposerImpl composerImpl;
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    n0.c_2 sheetContent = ImporterComposables.firstComposable;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent = ImporterComposables.firstComposable;
                     a0.z_2.k(content, null, sheetContent, composer, 390);
                 }
                 return Unit.INSTANCE;

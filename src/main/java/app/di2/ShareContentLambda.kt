@@ -28,7 +28,7 @@ class ShareContentLambda(val activity: RMShareActivity, val id: Int) :
         val changed = p2 as Int
         if ((changed and 3) != 2 || !composer.skipping) {
           CursorUtils.keyboardHost(
-              n0.i_2.d(117396143, ShareContentLambda(activity, 0), composer),
+              androidx.compose.runtime.internal.composableLambdaInstance(117396143, true, ShareContentLambda(activity, 0)),
               composer,
               6)
         } else {

@@ -1,8 +1,9 @@
 package app.di2
 
-import app.datastore.SlotCollector
-import app.screens.settings.SettingsFlowCollector
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 
 class SnackbarCollector(
     val owner: AppNavigator,
@@ -12,6 +13,19 @@ class SnackbarCollector(
      * cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.snackbarManager.flow.collect(SlotCollector(SettingsFlowCollector(owner, 1), 1))
+        AppLogger.logger.filterNotNull().collect { snackbar ->
+            // A warning is marked by its action label, which SnackbarItem reads to pick its layout.
+            val label = if (snackbar.navAction == NavAction.WARNING) "WARNING" else snackbar.actionText
+            val result = owner.snackbarHostState.showSnackbar(
+                snackbar.message,
+                label,
+                snackbar.dismissAction,
+                SnackbarDuration.Short
+            )
+            // "View list" opens the grocery list.
+            if (result == SnackbarResult.ActionPerformed && snackbar.navAction == NavAction.VIEW_LIST) {
+                owner.navigateTo("groceries")
+            }
+        }
     }
 }
