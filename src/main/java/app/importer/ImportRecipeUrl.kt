@@ -12,24 +12,26 @@ suspend fun importRecipeUrl(viewModel: RMInAppImportScreenViewModel, url: String
         val recipe = recipeResult.data.recipe
         viewModel.recipeRepository?.saveRecipeUrl(
             request = RMSaveRecipeURLRequest(
-                recipeName = recipe.title,
-                recipeImageURL = recipe.imageUrl,
-                recipeURL = recipe.recipeUrl ?: "",
+                title = recipe.title,
+                imageUrl = recipe.imageUrl,
+                recipeUrl = recipe.recipeUrl ?: "",
             ),
-            onFailure = { onFailure() },
+            onRecipeCreated = {},
         )
     } else {
         viewModel.recipeRepository?.saveRecipeUrl(
             request = RMSaveRecipeURLRequest(
-                recipeURL = url.orEmpty(),
+                recipeUrl = url.orEmpty(),
             ),
-            onFailure = { onFailure() },
+            onRecipeCreated = {},
         )
     }
     // Cookbooks are refreshed whatever the save outcome.
     viewModel.cookbookRepository?.loadCookbooks(forceRefresh = true)
-    // A null repository or a failed save skips onImported.
+    // A null repository or a failed save skips onImported and calls onFailure.
     if (saveUrlResponse is NetworkResponse.Success) {
         onImported(saveUrlResponse.data.id)
+    } else {
+        onFailure()
     }
 }

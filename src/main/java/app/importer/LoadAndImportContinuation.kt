@@ -1,6 +1,5 @@
 package app.importer
 
-import R7.r0_2
 import android.util.Log
 import app.cookbooks.RecipeImportType
 import com.pellafen.data.network.model.NetworkResponse
@@ -11,9 +10,9 @@ internal suspend fun loadAndImportContinuation(
     string: String?,
 ): Unit {
 
-    (it._user as r0_2).i(it.accountService.getUserProfile())
+    it._user.value = it.accountService.getUserProfile()
     // The user profile is awaited before the result is marked as Loading.
-    it._recipeImportResult.j(NetworkResponse.Loading)
+    it._recipeImportResult.value = NetworkResponse.Loading
 
     var cleanedText: String? = string
     // Null, blank, or the literal "{url}" all count as no URL.
