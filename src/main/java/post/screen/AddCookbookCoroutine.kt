@@ -2,21 +2,20 @@ package post.screen
 
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.post.RMPostScreenViewModel
-import cookbook.CookbookLambda
 import kotlinx.coroutines.delay
 
 /**
- * Adds a cookbook to the list of selected cookbooks.
+ * Creates a cookbook and adds it to the list of selected cookbooks.
  *
- * @param cookbookId The ID of the cookbook to add.
+ * @param title The title of the cookbook to create.
  * @param onSuccess Callback invoked one second after the cookbook was added.
  */
 internal suspend fun RMPostScreenViewModel.addCookbook(
-    cookbookId: String,
+    title: String,
     onSuccess: () -> Unit
 ) {
     // A null repository or a non-success response does nothing, and onSuccess is never called.
-    when (val response = cookbookRepository?.loadCookbook(cookbookId, CookbookLambda(21))) {
+    when (val response = cookbookRepository?.createCookbook(title) {}) {
         is NetworkResponse.Success -> {
             // There is no duplicate check, so adding the same id twice lists it twice in both
             // lists.

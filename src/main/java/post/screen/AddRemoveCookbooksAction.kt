@@ -20,7 +20,7 @@ internal suspend fun addRemoveCookbooksAction(
     if (result is NetworkResponse.Success<*>) {
         val titles = viewModel.selectedCookbooksDraft.map { it.title }
         // Names come from the local draft, not from the response.
-        val updatedPost = post.copy(cookbookNames = ArrayList(titles))
+        val updatedPost = post.copy(cookbookTitles = titles)
         viewModel._postResult.value = NetworkResponse.Success(updatedPost)
         // Clearing before addAll makes the committed list equal the draft, with no duplicates.
         viewModel.selectedCookbooks.clear()

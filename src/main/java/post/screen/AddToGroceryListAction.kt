@@ -19,7 +19,7 @@ internal suspend fun addToGroceryListAction(
     // repository, ends here with no tracking or snackbar.
     val response = viewModel.groceriesRepository?.refreshGroceries(false)
     if (response !is NetworkResponse.Success) return
-    viewModel.amplitudeManager.track("RMEventAddToGroceryList", emptyMap())
+    viewModel.amplitudeManager.trackEvent("RMEventAddToGroceryList", emptyMap())
 
     // Reaching here means the repository was non-null during the refresh. The result of this post
     // is not checked.
@@ -35,7 +35,7 @@ internal suspend fun addToGroceryListAction(
     val messageId = if (count == 1) R.string.message_added_to_grocery_singular else R.string.message_added_to_grocery
     val rawMessage = viewModel.application.getString(messageId)
     val rmSnackbar = RMSnackbar(
-        message = String.format(convertPositionalPlaceholders(rawMessage), count),
+        message = String.format(rawMessage.convertPositionalPlaceholders(), count),
         navAction = NavAction.VIEW_LIST,
         actionText = viewModel.application.getString(R.string.view_list),
         false

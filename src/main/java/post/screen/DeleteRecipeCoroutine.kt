@@ -15,11 +15,11 @@ internal suspend fun RMPostScreenViewModel.deleteRecipe(
     onDeleted: () -> Unit,
     onFinished: () -> Unit
 ) {
-    val response = recipeRepository.deletePost(recipeId)
+    val response = recipeRepository?.deletePost(recipeId)
     // On failure nothing is logged and neither callback runs. On success the event is logged
     // before onDeleted.
     if (response is NetworkResponse.Success<*>) {
-        amplitudeManager.logEvent("RMEventRecipeDelete", emptyMap())
+        amplitudeManager.trackEvent("RMEventRecipeDelete", emptyMap())
         onDeleted()
         onFinished()
     }

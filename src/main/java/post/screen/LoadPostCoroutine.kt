@@ -12,8 +12,8 @@ internal suspend fun RMPostScreenViewModel.loadPost(postId: String) {
         isCookbooksLoaded != null &&
         !isCookbooksLoaded.value
     ) {
-        cookbookRepository.loadUserCookbooks(false)
+        cookbookRepository.loadCookbooks(false)
     }
     fetchByPostId(postId = postId)
-    amplitudeManager.logEvent("RMEventViewRecipe", emptyMap())
+    amplitudeManager.trackEvent("RMEventViewRecipe", emptyMap())
 }

@@ -9,5 +9,5 @@ import com.pellafen.screens.post.RMPostScreenViewModel
 internal suspend fun RMPostScreenViewModel.observeNetwork() {
     // Suspends until the flow completes or the coroutine is cancelled, using a new collector for
     // each call.
-    networkObserver.status.collect(NetworkStatusCollector(this))
+    networkObserver.isConnected.collect(NetworkStatusCollector(this))
 }

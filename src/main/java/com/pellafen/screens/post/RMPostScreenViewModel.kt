@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.NetworkResponse
-import com.pellafen.data.network.model.RMNutrition
+import com.pellafen.data.network.model.RMPostNutrition
 import com.pellafen.data.network.model.RMPost
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.data.repository.RMRatingRequestManager
@@ -34,21 +34,21 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 
-import post.screen.AddCookbookCoroutine
-import post.screen.AddRemoveCookbooksAction
-import post.screen.AddToGroceryListAction
-import post.screen.DeleteRecipeCoroutine
-import post.screen.FetchPostNutritionCoroutine
-import post.screen.LoadPostAction
-import post.screen.LoadPostCoroutine
-import post.screen.ObserveNetworkCoroutine
-import post.screen.RefreshPostAction
-import post.screen.RequestRatingCoroutine
-import post.screen.UpdateMainImageAction
-import post.screen.UpdateRatingAndNotesAction
+import post.screen.addCookbook
+import post.screen.addRemoveCookbooksAction
+import post.screen.addToGroceryListAction
+import post.screen.deleteRecipe
+import post.screen.fetchPostNutrition
+import post.screen.loadPost
+import post.screen.loadPostAction
+import post.screen.observeNetwork
+import post.screen.refreshPostAction
+import post.screen.requestRating
+import post.screen.updateMainImageAction
+import post.screen.updateRatingAndNotesAction
 
 class RMPostScreenViewModel(
-    private val accountService: AccountService,
+    val accountService: AccountService,
     val recipeRepository: RecipeRepository?,
     val cookbookRepository: CookbooksViewModel?,
     val groceriesRepository: GroceryRepository?,
@@ -58,10 +58,6 @@ class RMPostScreenViewModel(
     val ratingRequestManager: RMRatingRequestManager,
 ) :
     PellaFenAppViewModel() {
-
-    init {
-        observeNetwork()
-    }
 
     val networkObserver = NetworkObserver(application)
 
@@ -82,8 +78,8 @@ class RMPostScreenViewModel(
     }
 
     suspend fun fetchByPostId(
-        id: String,
-        forceRefresh: Boolean = false
+        postId: String,
+        isRefresh: Boolean = false
     ) {
         // Without a recipe repository this returns before _postResult is set, so the screen keeps
         // whatever state it had, Loading at first.
@@ -91,14 +87,13 @@ class RMPostScreenViewModel(
         // The fetch runs on the IO dispatcher. The LiveData writes below happen after withContext
         // returns, on the caller's dispatcher, so callers must be on the main thread for setValue.
         val result =
-            withContext(
-                Dispatchers.IO,
+            withContext(Dispatchers.IO) {
                 RecipeFetchCoroutine(
                     repository = repository,
-                    postId = id,
-                    forceRefresh = forceRefresh
-                )
-            )
+                    id = postId,
+                    forceRefresh = isRefresh
+                )()
+            }
         if (result is NetworkResponse.Success) {
             // A post without nutrition leaves any earlier nutrition result in place instead of
             // clearing it.
@@ -142,66 +137,58 @@ class RMPostScreenViewModel(
     fun handleRatingRequestOnBack(
         context: Context,
         onCompleted: () -> Unit = {}
-    ) = launchCatching(
-        RequestRatingCoroutine(
-            viewModel = this,
-            context = context,
-            onCompleted = onCompleted
-        )
-    )
+    ) = launchCatching {
+        requestRating(context, onCompleted)
+    }
 
     /**
      * Both cookbook properties are null when no cookbook repository was given.
      */
     val isCookbooksLoaded = cookbookRepository?.isLoadingFlow
 
-    private fun observeNetwork() = launchCatching(ObserveNetworkCoroutine(this))
+    private fun observeNetworkAtStart() = launchCatching { observeNetwork() }
 
     val cookbooksResult = cookbookRepository?.cookbooks
+
+    // Starts observing the network once every property the observation reads is set.
+    init {
+        observeNetworkAtStart()
+    }
 
     val selectedCookbooks = mutableStateListOf<Cookbook>()
 
     val selectedCookbooksDraft = mutableStateListOf<Cookbook>()
 
-    val _nutritionResult = MutableLiveData<NetworkResponse<RMNutrition>>()
-    val nutritionResult: LiveData<NetworkResponse<RMNutrition>> = _nutritionResult
+    val _nutritionResult = MutableLiveData<NetworkResponse<RMPostNutrition>>()
+    val nutritionResult: LiveData<NetworkResponse<RMPostNutrition>> = _nutritionResult
 
     fun calculateNutrition(title: String, ingredients: List<String>) {
         // Loading is set before the launch so the UI reflects it at once, before the coroutine
         // starts.
         _nutritionResult.value = NetworkResponse.Loading
-        launchCatching(FetchPostNutritionCoroutine(this))
+        launchCatching { fetchPostNutrition() }
     }
 
     fun createCookbook(
         title: String,
         onSuccess: () -> Unit,
-    ) = launchCatching(
-        AddCookbookCoroutine(
-            this,
-            title,
-            onSuccess
-        )
-    )
+    ) = launchCatching {
+        addCookbook(title, onSuccess)
+    }
 
     fun deletePost(postId: String, restartApp: () -> Unit, onSuccess: () -> Unit) {
         // Without a recipe repository, deleting does nothing and neither callback runs.
         if (recipeRepository == null) return
-        launchCatching(
-            DeleteRecipeCoroutine(
-                this,
-                postId,
-                onSuccess,
-                restartApp
-            )
-        )
+        launchCatching {
+            deleteRecipe(postId, onSuccess, restartApp)
+        }
     }
 
     fun initialize(postId: String, restartApp: () -> Unit) {
         // The id is published before the load starts, so observers have it while the post is still
         // loading.
         _postId.value = postId
-        launchCatching(LoadPostCoroutine(this, postId))
+        launchCatching { loadPost(postId) }
     }
 
     fun onCookbookSelected(selectedCookbook: Cookbook) {
@@ -226,14 +213,9 @@ class RMPostScreenViewModel(
             val cookbooks = selectedCookbooksDraft.map {
                 it.id
             }
-            launchCatching(
-                AddRemoveCookbooksAction(
-                    this,
-                    recipe,
-                    cookbooks,
-                    onSuccess
-                )
-            )
+            launchCatching {
+                addRemoveCookbooksAction(this@RMPostScreenViewModel, recipe, ArrayList(cookbooks), onSuccess)
+            }
         }
     }
 
@@ -241,17 +223,17 @@ class RMPostScreenViewModel(
         amplitudeManager.trackEvent("RMEventTapSubscribeNutrition", emptyMap())
         // The block runs only when Superwall lets the user past this placement, and only then is
         // the user marked as subscribed.
-        Superwall.instance.register(event = "RMEventTapSubscribeNutrition") {
+        Superwall.instance.register(placement = "RMEventTapSubscribeNutrition") {
             accountService.markUserAsSubscribed()
         }
     }
 
     fun postRecipeItemsToGrocery(recipeId: String, ingredients: List<String>, onSuccess: () -> Unit) {
-        launchCatching(AddToGroceryListAction(this, recipeId, ingredients, onSuccess))
+        launchCatching { addToGroceryListAction(this@RMPostScreenViewModel, recipeId, ingredients, onSuccess) }
     }
 
     fun pullToRefresh() {
-        launchCatching(RefreshPostAction(this))
+        launchCatching { refreshPostAction(this@RMPostScreenViewModel) }
     }
 
     /**
@@ -268,33 +250,22 @@ class RMPostScreenViewModel(
 
 
     fun tryAgainClick() {
-        launchCatching(LoadPostAction(this))
+        launchCatching { loadPostAction(this@RMPostScreenViewModel) }
     }
 
     fun updatePost(postId: String, rating: Int, newNotes: String, onSuccess: () -> Unit) {
-        launchCatching(
-            UpdateRatingAndNotesAction(
-                this,
-                rating,
-                postId,
-                newNotes,
-                onSuccess
-            )
-        )
+        launchCatching {
+            updateRatingAndNotesAction(this@RMPostScreenViewModel, rating, newNotes, postId, onSuccess)
+        }
     }
 
     fun updateRecipeImageUrl(image: ByteArray, onSuccess: () -> Unit) {
         // Like saving cookbooks, this does nothing unless a post was loaded successfully.
         val recipe = (_postResult.value as? NetworkResponse.Success)?.data
         if (recipe != null) {
-            launchCatching(
-                UpdateMainImageAction(
-                    this,
-                    image,
-                    recipe,
-                    onSuccess
-                )
-            )
+            launchCatching {
+                updateMainImageAction(this@RMPostScreenViewModel, image, recipe, onSuccess)
+            }
         }
     }
 }
