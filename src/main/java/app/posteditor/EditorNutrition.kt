@@ -1,12 +1,14 @@
 package app.posteditor
 
+import androidx.compose.ui.text.input.TextFieldValue
+
 /**
- * Every field uses f1.y_2, the same type as ingredient and instruction values.
+ * Every field uses TextFieldValue, the same type as ingredient and instruction values.
  */
 data class EditorNutrition (
-    val calories: f1.y_2,
-    val carbohydrates: f1.y_2,
-    val fats: f1.y_2,
-    val protein: f1.y_2,
-    val servingSize: f1.y_2
+    val calories: TextFieldValue,
+    val carbohydrates: TextFieldValue,
+    val fats: TextFieldValue,
+    val protein: TextFieldValue,
+    val servingSize: TextFieldValue
 )

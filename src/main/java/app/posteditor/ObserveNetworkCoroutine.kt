@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 fun observeNetworkCoroutine(
     viewModel: RMPostEditorScreenViewModel
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.networkObserver.flow.collect(PostNetworkStateCollector(viewModel))
+    viewModel.networkObserver.isConnected.collect(PostNetworkStateCollector(viewModel))
 }

@@ -15,7 +15,7 @@ public suspend fun savePostCoroutine(
     saveNutrition: Boolean,
     onComplete: (String?) -> Unit
 ) {
-    // Without a loaded post there is nothing to carry description, cuisine, tags and difficulty
+    // Without a loaded post there is nothing to carry description, cuisine and tags
     // from, so the save stops without calling onComplete.
     val originalPost = (screenViewModel._postResult.value as? NetworkResponse.Success)?.data ?: return
 
@@ -28,38 +28,37 @@ public suspend fun savePostCoroutine(
     val contentViewModel = screenViewModel.contentViewModel
     val infoViewModel = screenViewModel.infoViewModel
 
-    val title = contentViewModel.title.value.a.b ?: "Untitled Recipe"
-    val imgUrl = contentViewModel.mainImage.value.url
+    val title = contentViewModel.title.value.text.ifBlank { "Untitled Recipe" }
+    val imgUrl = contentViewModel.mainImage.value.imageUrl
     val ingredients = contentViewModel.ingredients.value
     val instructions = contentViewModel.instructions.value
 
     // Text that isn't a whole number gives null here, which is sent as 0 servings, for example
     // "two" becomes 0.
-    val currentServings = infoViewModel.servings.value.a.b.toIntOrNull()
-    val currentPrepTime = infoViewModel.prepTime.value.toInt()
-    val currentCookTime = infoViewModel.cookTime.value.toInt()
-    val recipeLinks = infoViewModel.recipeUrlStates.value.map { link -> link.a.b }
+    val currentServings = infoViewModel.servings.value.text.toIntOrNull()
+    val currentPrepTime = infoViewModel.prepTime.value ?: 0
+    val currentCookTime = infoViewModel.cookTime.value ?: 0
+    val recipeLinks = infoViewModel.recipeUrlStates.value.map { link -> link.text }
 
     if (isNewPost) {
         // --- CREATE new recipe using the API directly ---
         val newRecipeCopy = mapNewRecipeFromEditor(
             title, imgUrl, ingredients, instructions,
-            servings = currentServings ?: 0,
+            servingSize = currentServings ?: 0,
             prepTime = currentPrepTime,
             cookTime = currentCookTime,
-            recipeLinks = recipeLinks,
+            recipeUrls = recipeLinks,
             description = originalPost.description,
             cuisine = originalPost.cuisine,
-            tags = originalPost.tags,
-            difficulty = originalPost.difficulty
+            tags = originalPost.tags
         )
         val networkResponse = screenViewModel.pellaFenApi.createPost(newRecipeCopy)
         // Cookbooks are reloaded whether or not creation succeeded, and skipped when there is no
         // repository.
         screenViewModel.cookbookRepository?.loadCookbooks(forceRefresh = false)
-        if (networkResponse.a.isSuccessful) {
+        if (networkResponse.isSuccessful) {
             Log.i("RMPostEditorScreenViewModel", "Response post: ${networkResponse}")
-            val createdRecipe = networkResponse.b
+            val createdRecipe = networkResponse.body()
             if (createdRecipe != null) {
                 val newRecipeId = createdRecipe.id
                 if (saveNutrition) {
@@ -67,7 +66,7 @@ public suspend fun savePostCoroutine(
                     // text isn't a number.
                     screenViewModel.nutritionViewModel.saveNutrition(
                         recipeId = newRecipeId,
-                        servingSize = screenViewModel.infoViewModel.servings.value.a.b.toIntOrNull() ?: 2
+                        servingSize = screenViewModel.infoViewModel.servings.value.text.toIntOrNull() ?: 2
                     ) {
                         // onComplete gets the new ID only after nutrition saving reports back.
                         onComplete(newRecipeId)
@@ -84,21 +83,20 @@ public suspend fun savePostCoroutine(
     val updatedRecipe = mapUpdatedRecipeFromEditor(
         id = originalPost.id,
         title = title,
-        imgUrl = imgUrl,
+        imageUrl = imgUrl,
         ingredients = ingredients,
         instructions = instructions,
-        currentServings = currentServings ?: 0,
-        currentPrepTime = currentPrepTime,
-        currentCookTime = currentCookTime,
-        recipeLinks = recipeLinks,
+        servingSize = currentServings ?: 0,
+        prepTime = currentPrepTime,
+        cookTime = currentCookTime,
+        recipeUrls = recipeLinks,
         description = originalPost.description,
         cuisine = originalPost.cuisine,
-        tags = originalPost.tags,
-        difficulty = originalPost.difficulty
+        tags = originalPost.tags
     )
 
     // A null repository gives a null result, which takes the failure branch.
-    when (val result = screenViewModel.recipeRepository?.updateRecipe(recipe = updatedRecipe)) {
+    when (val result = screenViewModel.recipeRepository?.updateRecipe(request = updatedRecipe)) {
         is NetworkResponse.Success -> {
             Log.i("RMPostEditorScreenViewModel", "Response post: ${result}")
             // An update completes with null, since the caller already has the ID; a blank ID skips
@@ -108,7 +106,7 @@ public suspend fun savePostCoroutine(
             } else {
                 screenViewModel.nutritionViewModel.saveNutrition(
                     recipeId = originalPost.id,
-                    servingSize = screenViewModel.infoViewModel.servings.value.a.b.toIntOrNull()
+                    servingSize = screenViewModel.infoViewModel.servings.value.text.toIntOrNull()
                         ?: originalPost.servingSize
                 ) {
                     onComplete(null)

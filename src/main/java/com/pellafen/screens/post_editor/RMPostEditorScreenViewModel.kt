@@ -3,10 +3,11 @@ package com.pellafen.screens.post_editor
 import app.cookbooks.CookbooksViewModel
 import app.cookbooks.RecipeRepository
 import app.datastore.NetworkObserver
-import api.BackendApi
-import app.posteditor.LoadPostCoroutine
-import app.posteditor.ObserveNetworkCoroutine
-import app.posteditor.SavePostCoroutine
+import app.cookbooks.RecipeFetchCoroutine
+import app.network.api.RecipeApi
+import app.posteditor.loadPostCoroutine
+import app.posteditor.observeNetworkCoroutine
+import app.posteditor.savePostCoroutine
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -36,7 +37,7 @@ import kotlinx.coroutines.withContext
  * - Provides a convenient empty post template via `createEmptyRecipe()`.
  * - Tracks user and posting result state.
  *
- * This ViewModel depends on [RecipeRepository], [CookbooksViewModel], [AccountService], and [BackendApi].
+ * This ViewModel depends on [RecipeRepository], [CookbooksViewModel], [AccountService], and [RecipeApi].
  *
  * @param pellaFenApi API client for the backend.
  * @param application Application context for network observation.
@@ -45,11 +46,11 @@ import kotlinx.coroutines.withContext
  * @param cookbookRepository Repository for managing cookbooks, or null.
  */
 class RMPostEditorScreenViewModel(
-    private val pellaFenApi: BackendApi,
-    private val application: Application,
-    private val accountService: AccountService,
-    private val recipeRepository: RecipeRepository?,
-    private val cookbookRepository: CookbooksViewModel?,
+    val pellaFenApi: RecipeApi,
+    val application: Application,
+    val accountService: AccountService,
+    val recipeRepository: RecipeRepository?,
+    val cookbookRepository: CookbooksViewModel?,
 ) : PellaFenAppViewModel() {
 
     /**
@@ -59,17 +60,17 @@ class RMPostEditorScreenViewModel(
     /**
      * The user flow starts from a default RMUser, so getUser always has a value to return.
      */
-    private val _user = MutableStateFlow(RMUser())
+    internal val _user = MutableStateFlow(RMUser())
 
     /**
      * Observers see Loading until a fetch finishes. If no recipe repository was passed in, the
      * value stays Loading.
      */
-    private val _postResult = MutableLiveData<NetworkResponse<RMPost>>(NetworkResponse.Loading)
+    internal val _postResult = MutableLiveData<NetworkResponse<RMPost>>(NetworkResponse.Loading)
     /**
      * This stays null until initialize runs.
      */
-    private val _postId = MutableLiveData<String?>()
+    internal val _postId = MutableLiveData<String?>()
     private val user: StateFlow<RMUser> = _user.asStateFlow()
     /**
      * Holds the fetched post result.
@@ -112,17 +113,17 @@ class RMPostEditorScreenViewModel(
     /**
      * ViewModel for nutrition data.
      */
-    private lateinit var nutritionViewModel: RMPostEditorNutritionViewModel
+    internal lateinit var nutritionViewModel: RMPostEditorNutritionViewModel
 
     /**
      * ViewModel for recipe info.
      */
-    private lateinit var infoViewModel: RMPostEditorInfoViewModel
+    internal lateinit var infoViewModel: RMPostEditorInfoViewModel
 
     /**
      * ViewModel for main recipe content (title, image, ingredients, instructions).
      */
-    private lateinit var contentViewModel: RMPostEditorContentViewModel
+    internal lateinit var contentViewModel: RMPostEditorContentViewModel
 
     /**
      * Initializes the ViewModel with post data and dependent ViewModels.
@@ -147,14 +148,14 @@ class RMPostEditorScreenViewModel(
         _postId.value = postId
         // The post id is published before loading starts, so observers can read it while
         // postResult is still Loading.
-        launchCatching(LoadPostCoroutine(this, postId))
+        launchCatching(loadPostCoroutine(this, postId))
     }
 
     /**
      * Launches coroutine to observe network state.
      */
     fun observeNetwork() {
-        launchCatching(ObserveNetworkCoroutine(this))
+        launchCatching(observeNetworkCoroutine(this))
     }
 
     /**
@@ -163,14 +164,14 @@ class RMPostEditorScreenViewModel(
      *
      * @param id Post ID to fetch.
      */
-    suspend fun fetchByPostId(id: String?) {
+    suspend fun fetchByPostId(id: String) {
         // With a null repository, nothing is fetched and postResult keeps its previous value.
         recipeRepository?.let {
             val updatedResult =
                 withContext(Dispatchers.IO) {
                     // The fetch runs on the IO dispatcher. withContext then resumes on the
                     // caller's context before the result is assigned.
-                    recipeRepository.fetchByPostId(id, false)
+                    RecipeFetchCoroutine(recipeRepository, id, false)()
                 }
             // LiveData.value may only be set on the main thread, so this method must be called
             // from a main-thread coroutine.
@@ -199,9 +200,9 @@ class RMPostEditorScreenViewModel(
      * @param isBusy Flag passed to the save coroutine.
      * @param onSuccess Callback invoked after a successful save.
      */
-    fun saveChanges(isBusy: Boolean, onSuccess: (String) -> Unit) {
+    fun saveChanges(isBusy: Boolean, onSuccess: (String?) -> Unit) {
         // isBusy and onSuccess are handed to the save coroutine unchanged.
-        launchCatching(SavePostCoroutine(this, isBusy, onSuccess))
+        launchCatching { savePostCoroutine(this@RMPostEditorScreenViewModel, isBusy, onSuccess) }
     }
 
 }

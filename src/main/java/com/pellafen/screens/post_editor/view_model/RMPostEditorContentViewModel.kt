@@ -7,8 +7,7 @@ import app.posteditor.ItemTextType
 import app.ui.callbacks.SwipeExpandType
 import app.postEditor.content.ImageState
 import app.cookbooks.StorageRepository
-import app.support.Utils
-import upload.UploadImageBlock
+import java.util.UUID
 import androidx.compose.ui.text.input.TextFieldValue
 import com.pellafen.data.network.model.Ingredient
 import com.pellafen.data.network.model.Instruction
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * @property storageRepository Repository for storage operations, or null.
  */
 class RMPostEditorContentViewModel(
-    private val storageRepository: StorageRepository?
+    val storageRepository: StorageRepository?
 ) : PellaFenAppViewModel() {
     /**
      * Backing state for the recipe title.
@@ -33,10 +32,9 @@ class RMPostEditorContentViewModel(
      */
     private val _title = MutableStateFlow(TextFieldValue(""))
     /**
-     * This read-only view is what getTitle exposes. Writes go only through _title inside this
-     * class.
+     * The read-only title. Writes go only through _title inside this class.
      */
-    private val title = _title.asStateFlow()
+    val title = _title.asStateFlow()
 
     /**
      * Backing state for the main image of the recipe.
@@ -46,43 +44,19 @@ class RMPostEditorContentViewModel(
     /**
      * Starts with no image URL and no upload in progress.
      */
-    private val mainImage = _mainImage.asStateFlow()
+    val mainImage = _mainImage.asStateFlow()
 
     /**
      * Backing state for the list of ingredients in the recipe.
      */
     private val _ingredients = MutableStateFlow<List<EditIngredient>>(listOf())
-    private val ingredients = _ingredients.asStateFlow()
+    val ingredients = _ingredients.asStateFlow()
 
     /**
      * Backing state for the list of instructions in the recipe.
      */
     private val _instructions = MutableStateFlow<List<EditInstruction>>(listOf())
-    private val instructions = _instructions.asStateFlow()
-
-    /**
-     * Gets the current state of the recipe title.
-     * @return A [StateFlow] containing the current title [TextFieldValue].
-     */
-    fun getTitle() = title
-
-    /**
-     * Gets the current state of the main recipe image.
-     * @return A [StateFlow] containing the current [ImageState].
-     */
-    fun getMainImage() = mainImage
-
-    /**
-     * Gets the current state of the recipe ingredients.
-     * @return A [StateFlow] containing the list of [EditIngredient]s.
-     */
-    fun getIngredients() = ingredients
-
-    /**
-     * Gets the current state of the recipe instructions.
-     * @return A [StateFlow] containing the list of [EditInstruction]s.
-     */
-    fun getInstructions() = instructions
+    val instructions = _instructions.asStateFlow()
 
     /**
      * Updates the entire state of the recipe with the provided [RMPost] data.
@@ -114,7 +88,7 @@ class RMPostEditorContentViewModel(
         // ", and rawText is ignored.
         return ingredients?.map {
             EditIngredient(
-                ingredientId = Utils.randomUuid("toString(...)"),
+                id = UUID.randomUUID().toString(),
                 ingredientType = if (it.heading.isNullOrBlank()) {
                     ItemTextType.TEXT
                 } else {
@@ -143,7 +117,7 @@ class RMPostEditorContentViewModel(
         // instruction's image URL is carried over unchanged.
         return instructions?.map {
             EditInstruction(
-                instructionId = Utils.randomUuid("toString(...)"),
+                id = UUID.randomUUID().toString(),
                 instructionType = if (it.name.isNullOrBlank()) {
                     ItemTextType.TEXT
                 } else {
@@ -201,14 +175,11 @@ class RMPostEditorContentViewModel(
         onSuccess: (String?) -> Unit
     ) {
         // The upload runs through launchCatching. This method does not touch mainImage, so storing
-        // the result is up to onSuccess.
-        launchCatching(
-            UploadImageBlock(
-                viewModel = this,
-                byteArray = image,
-                onImageReceived = onSuccess
-            )
-        )
+        // the result is up to onSuccess, which gets the stored URL, or null without a repository
+        // or when the upload returned none.
+        launchCatching {
+            onSuccess(storageRepository?.uploadImageBytes(image, UUID.randomUUID().toString())?.takeIf { it.isNotEmpty() })
+        }
     }
 
     /**
@@ -297,12 +268,12 @@ class RMPostEditorContentViewModel(
         // unknown id returns without any change.
         when (section) {
             EditorSection.INGREDIENTS -> {
-                val index = _ingredients.value.indexOfFirst { it.ingredientId == focusedId }
+                val index = _ingredients.value.indexOfFirst { it.id == focusedId }
                 if (index < 0) return
                 _ingredients.value = _ingredients.value.toMutableList().apply { this[index] = this[index].copy(ingredientType = newType) }
             }
             EditorSection.INSTRUCTIONS -> {
-                val index = _instructions.value.indexOfFirst { it.instructionId == focusedId }
+                val index = _instructions.value.indexOfFirst { it.id == focusedId }
                 if (index < 0) return
                 _instructions.value = _instructions.value.toMutableList().apply { this[index] = this[index].copy(instructionType = newType) }
             }

@@ -8,12 +8,10 @@ import com.pellafen.data.network.model.RMPost
 import com.pellafen.data.network.model.RMPostNutrition
 import com.pellafen.screens.PellaFenAppViewModel
 import app.posteditor.EditorNutrition
-import editor.NutritionField
+import app.posteditor.NutritionType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import nutrition.CalculateNutritionJob
-import nutrition.UpdateNutritionJob
 import app.cookbooks.NutritionRepository
 
 class RMPostEditorNutritionViewModel(
@@ -35,19 +33,16 @@ class RMPostEditorNutritionViewModel(
         // Loading is posted before the job is launched, so observers see it before any result
         // arrives.
         _nutritionResult.value = NetworkResponse.Loading
-        launchCatching(
-            CalculateNutritionJob(
-                this,
-                servingSize,
-                title,
-                ingredients,
-                post
-            )
-        )
+        launchCatching {
+            // The calculated values fill the editor fields; a null repository leaves an Error.
+            val result = nutritionRepository?.calculateNutritionByIngredients(title, ingredients)
+                ?: NetworkResponse.Error("Nutrition repository not available")
+            if (result is NetworkResponse.Success) setNutrition(result.data) else _nutritionResult.value = result
+        }
     }
 
     fun saveNutrition(
-        postId: String,
+        recipeId: String,
         servingSize: Int,
         onComplete: ((Boolean) -> Unit)
     ) {
@@ -59,9 +54,18 @@ class RMPostEditorNutritionViewModel(
             return
         }
 
-        launchCatching(
-            UpdateNutritionJob(nutritionDto, this, postId, servingSize, onComplete)
-        )
+        // Fields that are not numbers are saved as 0. onComplete tells whether the save succeeded.
+        launchCatching {
+            val result = nutritionRepository.updateNutrition(
+                recipeId,
+                servingSize,
+                nutritionDto.calories.text.toDoubleOrNull() ?: 0.0,
+                nutritionDto.protein.text.toDoubleOrNull() ?: 0.0,
+                nutritionDto.carbohydrates.text.toDoubleOrNull() ?: 0.0,
+                nutritionDto.fats.text.toDoubleOrNull() ?: 0.0
+            )
+            onComplete(result is NetworkResponse.Success)
+        }
     }
 
     fun setNutrition(nutritionDto: RMPostNutrition?) {
@@ -82,7 +86,7 @@ class RMPostEditorNutritionViewModel(
     }
 
     fun updateNutritionValue(
-        field: NutritionField,
+        field: NutritionType,
         newValue: TextFieldValue
     ) {
         // An edit made before any nutrition is set starts from five empty fields, so the other
@@ -98,11 +102,11 @@ class RMPostEditorNutritionViewModel(
                 // This when is an expression, so a new NutritionField value will not compile until
                 // it gets a branch here.
                 when (field) {
-                    NutritionField.CALORIES -> copy(calories = newValue)
-                    NutritionField.CARBS -> copy(carbohydrates = newValue)
-                    NutritionField.FATS -> copy(fats = newValue)
-                    NutritionField.PROTEIN -> copy(protein = newValue)
-                    NutritionField.SERVING_SIZE -> copy(servingSize = newValue)
+                    NutritionType.CALORIES -> copy(calories = newValue)
+                    NutritionType.CARBOHYDRATES -> copy(carbohydrates = newValue)
+                    NutritionType.FATS -> copy(fats = newValue)
+                    NutritionType.PROTEIN -> copy(protein = newValue)
+                    NutritionType.SERVING_SIZE -> copy(servingSize = newValue)
                 }
             }
     }
