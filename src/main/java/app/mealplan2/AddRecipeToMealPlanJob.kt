@@ -27,8 +27,8 @@ class AddRecipeToMealPlanJob(
         // The date goes out split into year, month (1–12) and day, and the meal type by its enum
         // name.
         val request = RMCreateMealPlanItemRequest(
-            note = note,
-            recipeId = recipeId,
+            name = note,
+            postId = recipeId,
             mealType = selectedMealType,
             month = month,
             day = day,

@@ -1,6 +1,9 @@
 package app.mealplan2
 
 import android.util.Log
+import app.di2.AppLogger
+import app.di2.NavAction
+import app.di2.RMSnackbar
 import com.pellafen.data.model.NumberExtensions
 import com.pellafen.data.model.RMPostIngredient
 import com.pellafen.data.model.convertPositionalPlaceholders
@@ -22,7 +25,7 @@ class AddRecipesToGroceriesJob(
     suspend fun run() {
         val repo = viewModel.groceriesRepository ?: return
         // The groceries id is needed first. Any non-success response ends the job with only a log.
-        val groceriesResponse = repo.refreshGroceries(forceRefresh = false)
+        val groceriesResponse = repo.refreshGroceries(showLoading = false)
         val groceriesId = when (groceriesResponse) {
             is NetworkResponse.Success -> groceriesResponse.data.id
             else -> {
@@ -49,16 +52,12 @@ class AddRecipesToGroceriesJob(
                         unitDisplay = ing.unitDisplay,
                         quantity = ing.quantity,
                         measurement = ing.measurement,
-                        unit = ing.unit
+                        originalUnit = ing.unit
                     )
                     // Each line is formatted with the ratio built from the recipe's servingSize
                     // and the requested servings.
-                    val ratio = NumberExtensions.ratioForServings(recipe.servingSize, servings)
-                    displayString(
-                        ingredient = postIngredient,
-                        ratio = ratio,
-                        rmUnitSystem = unitSystem
-                    ).toString()
+                    val ratio = with(NumberExtensions) { recipe.servingSize.ratioForServings(servings) }
+                    postIngredient.displayString(ratio, unitSystem).toString()
                 }
             // Each entry is (recipe id, ingredient lines, servings)
             if (ingredientsTexts.isEmpty()) null else Triple(
@@ -76,7 +75,7 @@ class AddRecipesToGroceriesJob(
             "MealPlanViewModel",
             "Using batch API for ${entries.size} recipes with $totalIngredientCount total ingredients"
         )
-        val result = repo.postIngredientsFromMultipleRecipes(groceriesId, entries)
+        val result = repo.postIngredientsFromMultipleRecipes(groceriesId, ArrayList(entries))
 
         if (result is NetworkResponse.Success) {
             // The count is the size of the whole selection, not the number of lines posted.
@@ -86,12 +85,12 @@ class AddRecipesToGroceriesJob(
             else
                 viewModel.application.getString(2131953423)
             // The template is converted first so that String.format can fill in the count.
-            val message = String.format(convertPositionalPlaceholders(template), count)
+            val message = String.format(template.convertPositionalPlaceholders(), count)
             // The selection is cleared and onDone runs only on success. After a failure the
             // selection stays in place.
             viewModel.clearGroceryListSelection()
             onDone()
-            AppLogger.snackbarState.value = RMSnackbar(
+            AppLogger.logger.value = RMSnackbar(
                 message,
                 NavAction.VIEW_LIST,
                 viewModel.application.getString(2131954021),

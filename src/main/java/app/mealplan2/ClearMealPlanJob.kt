@@ -1,7 +1,9 @@
 package app.mealplan2
 
 import android.util.Log
+import app.di2.AppLogger
 import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMMealPlanItem
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 
 /**
@@ -10,7 +12,7 @@ import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 class ClearMealPlanJob(
     private val viewModel: RMMealPlanViewModel,
     private val itemIds: List<Long>,
-    private val fallback: List<String>
+    private val fallback: List<RMMealPlanItem>
 ) {
     suspend fun run() {
         val repo = viewModel.mealPlanRepository ?: return

@@ -1,10 +1,18 @@
 package app.mealplan2
 
-import app.mealplan.MealPlanCollector
-import com.pellafen.data.network.model.RMUser
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 
-private suspend fun collectCurrentUser(viewModel: RMMealPlanViewModel, onUser: (RMUser?) -> Unit) {
-    // This suspends as long as currentUser keeps emitting.
-    viewModel.accountService.currentUser.collect(MealPlanCollector(14, onUser, viewModel))
+internal suspend fun collectCurrentUser(viewModel: RMMealPlanViewModel, restartApp: (String) -> Unit) {
+    // This suspends as long as currentUser keeps emitting. Each user (MealPlanCollector kind 14)
+    // loads the week and the cookbooks; the signed-out user (empty id) restarts the app at splash.
+    // Null, a user not known yet, is skipped.
+    viewModel.accountService.currentUser.collect { user ->
+        if (user == null) return@collect
+        if (user.id.isEmpty()) {
+            restartApp("splash")
+        } else {
+            viewModel.loadMealPlanForCurrentWeek()
+            viewModel.cookbookRepository?.loadCookbooks(false)
+        }
+    }
 }

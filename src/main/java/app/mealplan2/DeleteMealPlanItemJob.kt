@@ -2,12 +2,13 @@ package app.mealplan2
 
 import android.util.Log
 import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMMealPlanItem
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 
 class DeleteMealPlanItemJob(
     private val viewModel: RMMealPlanViewModel,
     private val itemId: Long,
-    private val originalResponse: NetworkResponse
+    private val originalResponse: NetworkResponse<*>
 ) {
     suspend fun run() {
         val repo = viewModel.mealPlanRepository ?: return
@@ -26,8 +27,9 @@ class DeleteMealPlanItemJob(
             // Rolls back only if the saved response was a Success. Otherwise the current state
             // stays as it is.
             Log.e("MealPlanViewModel", "Delete item API sync failed: $apiResult")
-            (originalResponse as? NetworkResponse.Success)?.let { success ->
-                viewModel._mealPlanResponse.value = success
+            (originalResponse as? NetworkResponse.Success<*>)?.let { success ->
+                @Suppress("UNCHECKED_CAST")
+                viewModel._mealPlanResponse.value = success as NetworkResponse<List<RMMealPlanItem>>
             }
         }
     }

@@ -3,7 +3,7 @@ package app.mealplan2
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 
-private suspend fun loadIngredientsForRecipes(viewModel: RMMealPlanViewModel, ingredientsByRecipe: Map<*, *>) {
+internal suspend fun loadIngredientsForRecipes(viewModel: RMMealPlanViewModel, ingredientsByRecipe: Map<String, *>) {
     // Without a repository, state is left unchanged.
     val repo = viewModel.mealPlanRepository ?: return
     val recipeIds = ingredientsByRecipe.keys.toList()

@@ -1,10 +1,9 @@
 package app.mealplan2
 
-import app.cookbooks.WeekRange
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 
-private suspend fun loadMealPlanResponse(viewModel: RMMealPlanViewModel, showLoading: Boolean, request: WeekRange) {
+internal suspend fun loadMealPlanResponse(viewModel: RMMealPlanViewModel, showLoading: Boolean, request: WeekRange) {
     val repo = viewModel.mealPlanRepository
     // A missing repository publishes an Error instead of leaving the old state.
     if (repo == null) {

@@ -2,6 +2,7 @@ package app.mealplan2
 
 import android.util.Log
 import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMMealPlanItem
 import com.pellafen.data.network.model.request.RMUpdateMealPlanDateRequest
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 import java.time.LocalDate
@@ -23,13 +24,14 @@ suspend fun moveMealPlanItem(viewModel: RMMealPlanViewModel, date: LocalDate, it
         Log.d("MealPlanViewModel", "Move item API sync successful")
         // On success the week is reloaded from the server before the event is logged.
         viewModel.loadMealPlanForCurrentWeek()
-        viewModel.amplitudeManager.logEvent("RMEventMoveRecipeInMealPlan", emptyMap())
+        viewModel.amplitudeManager.trackEvent("RMEventMoveRecipeInMealPlan", emptyMap())
     } else {
         Log.e("MealPlanViewModel", "Move item API sync failed: $apiResponse")
         // Only a successful snapshot is restored; otherwise the current state stays, and
         // regrouping follows the restore.
         if (response is NetworkResponse.Success) {
-            viewModel._mealPlanResponse.value = response
+            @Suppress("UNCHECKED_CAST")
+            viewModel._mealPlanResponse.value = response as NetworkResponse<List<RMMealPlanItem>>
             viewModel.refreshGroupedByDay()
         }
     }

@@ -1,5 +1,6 @@
 package app.mealplan2
 
+import app.cookbooks.fetchThumbnail
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 
@@ -9,14 +10,15 @@ class RefreshRecipeJob(
 ) {
     suspend fun run() {
         // Any exception becomes an Error response, so caching and regrouping still run.
+        val repository = viewModel.recipeRepository ?: return
         val response = try {
-            viewModel.recipeRepository.fetchRecipeDetail(recipeId)
+            repository.fetchThumbnail(recipeId)
         } catch (e: Exception) {
             NetworkResponse.Error(e.localizedMessage ?: "Unknown error")
         }
 
         // Update cache with the result
-        viewModel.recipeRepository.cacheResult(recipeId, response)
+        repository.cacheResult(recipeId, response)
 
         // Regrouping runs after both success and failure, so it always sees the result just
         // cached.

@@ -1,7 +1,5 @@
 package com.pellafen.screens.meal_plan
 
-import C7.b_2
-import dates.WeekRange
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.viewModelScope
@@ -10,19 +8,19 @@ import app.cookbooks.GroceryRepository
 import app.cookbooks.MealPlanRepository
 import app.cookbooks.RecipeRepository
 import app.mealplan2.ClearMealPlanJob
-import app.mealplan2.CollectCurrentUser
+import app.mealplan2.collectCurrentUser
 import app.mealplan2.DeleteMealPlanItemJob
-import app.mealplan2.FetchRecipePost
-import mealplan.GroupedByDayTransform
-import app.mealplan2.LoadIngredientsForRecipes
-import app.mealplan2.LoadMealPlanResponse
+import app.mealplan2.fetchRecipePost
+import app.mealplan2.loadIngredientsForRecipes
+import app.mealplan2.loadMealPlanResponse
 import app.mealplan2.MealItemToBeAdded
-import mealplan.MoveMealItemToDay
+import app.mealplan2.moveMealPlanItem
 import app.mealplan2.RecipeOccurrence
 import app.mealplan2.RefreshRecipeJob
-import app.mealplan2.SearchRecipes
+import app.mealplan2.searchRecipes
 import app.mealplan2.AddRecipeToMealPlanJob
 import app.mealplan2.AddRecipesToGroceriesJob
+import app.mealplan2.WeekRange
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.MealType
 import com.pellafen.data.network.model.NetworkResponse
@@ -119,8 +117,9 @@ class RMMealPlanViewModel(
     private val _allPostIds = MutableStateFlow<List<String>>(emptyList())
     val postIds: StateFlow<List<String>> = _allPostIds.asStateFlow()
 
-    val _searchResults = MutableStateFlow<List<RMPost>>(emptyList())
-    val searchResults: StateFlow<List<RMPost>> = _searchResults.asStateFlow()
+    // The ids of the user's recipes that match the search query.
+    val _searchResults = MutableStateFlow<List<String>>(emptyList())
+    val searchResults: StateFlow<List<String>> = _searchResults.asStateFlow()
 
     val _isSearchLoading = MutableStateFlow(false)
     val isSearchLoading: StateFlow<Boolean> = _isSearchLoading.asStateFlow()
@@ -138,9 +137,15 @@ class RMMealPlanViewModel(
     val groupedByDay: StateFlow<Map<String, List<RMMealPlanItem>>> =
         combine(
             _mealPlanResponse,
-            _refreshTrigger.onStart { emit(Unit) },
-            GroupedByDayTransform(this)
-        )
+            _refreshTrigger.onStart { emit(Unit) }
+        ) { response, _ ->
+            // The loaded items by their day (LocalDate text, e.g. "2025-03-10"), with recipe
+            // titles filled in where known.
+            (response as? NetworkResponse.Success)?.data
+                ?.map { enhanceMealPlanItem(it) }
+                ?.groupBy { LocalDate.of(it.year, it.month, it.day).toString() }
+                ?: emptyMap()
+        }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     fun refreshGroupedByDay() {
@@ -164,18 +169,18 @@ class RMMealPlanViewModel(
      */
     private fun fetchThumbnail(postId: String) {
         recipeRepository?.let { repo ->
-            val current = repo.getThumbnail(postId)
+            val current = repo.getCachedResult(postId)
             // An entry is stored as Loading before the fetch starts. Repeated title lookups for
             // the same post then start only one refresh job.
             if (current == null) {
-                repo.setThumbnail(postId, NetworkResponse.Loading)
-                launchCatching(RefreshRecipeJob(this, postId))
+                repo.cacheResult(postId, NetworkResponse.Loading)
+                launchCatching { RefreshRecipeJob(this@RMMealPlanViewModel, postId).run() }
             }
         }
     }
 
     private fun getRecipeTitle(postId: String): String {
-        val result = recipeRepository?.getThumbnail(postId)
+        val result = recipeRepository?.getCachedResult(postId)
         if (result != null) {
             // Any state other than Success, including a failure, shows the placeholder text. No
             // new fetch is started once an entry exists.
@@ -196,7 +201,7 @@ class RMMealPlanViewModel(
         itemIdsToDelete: List<Long>,
         previousItems: List<RMMealPlanItem>
     ) {
-        launchCatching(ClearMealPlanJob(this, itemIdsToDelete, previousItems))
+        launchCatching { ClearMealPlanJob(this@RMMealPlanViewModel, itemIdsToDelete, previousItems).run() }
     }
 
     fun loadMealPlanForCurrentWeek() {
@@ -207,13 +212,9 @@ class RMMealPlanViewModel(
         week: WeekRange,
         isRefreshUI: Boolean = false
     ) {
-        launchCatching(
-            LoadMealPlanResponse(
-                viewModel = this,
-                isRefreshUI = isRefreshUI,
-                week = week
-            )
-        )
+        launchCatching {
+            loadMealPlanResponse(this@RMMealPlanViewModel, isRefreshUI, week)
+        }
     }
 
     fun addMealItem(
@@ -223,16 +224,9 @@ class RMMealPlanViewModel(
         date: LocalDate,
         onSuccess: () -> Unit
     ) {
-        launchCatching(
-            AddRecipeToMealPlanJob(
-                viewModel = this,
-                postId = postId,
-                name = name,
-                mealType = mealType,
-                date = date,
-                onSuccess = onSuccess
-            )
-        )
+        launchCatching {
+            AddRecipeToMealPlanJob(this@RMMealPlanViewModel, postId, name, mealType, date, onSuccess).run()
+        }
     }
 
     // Moves an item to another day, updating the UI immediately
@@ -262,7 +256,7 @@ class RMMealPlanViewModel(
             refreshGroupedByDay()
         }
 
-        launchCatching(MoveMealItemToDay(this, targetDate, recipeId, previousResponse))
+        launchCatching { moveMealPlanItem(this@RMMealPlanViewModel, targetDate, recipeId, previousResponse) }
     }
 
     fun updateSearchQuery(query: String) {
@@ -277,7 +271,7 @@ class RMMealPlanViewModel(
     }
 
     fun performSearch(query: String) {
-        launchCatching(SearchRecipes(this, query))
+        launchCatching { searchRecipes(this@RMMealPlanViewModel, query) }
     }
 
     /**
@@ -374,8 +368,12 @@ class RMMealPlanViewModel(
         _mealItemToBeAdded.value = null
     }
 
-    fun initialize(restartApp: b_2){
-        launchCatching(CollectCurrentUser(this, restartApp))
+    /**
+     * Follows the signed-in user: loads the week and the cookbooks for a user, and restarts the
+     * app at the splash screen once signed out.
+     */
+    fun initialize(restartApp: (String) -> Unit = {}){
+        launchCatching { collectCurrentUser(this@RMMealPlanViewModel, restartApp) }
     }
 
     /**
@@ -445,7 +443,7 @@ class RMMealPlanViewModel(
     }
 
     fun addSelectedIngredientsToGrocery(unitSystem: RMUnitSystem, servingSizesByRecipe: Map<String, Int>, callback:() -> Unit) {
-        launchCatching(AddRecipesToGroceriesJob(this, callback, servingSizesByRecipe, unitSystem))
+        launchCatching { AddRecipesToGroceriesJob(this@RMMealPlanViewModel, callback, servingSizesByRecipe, unitSystem).run() }
     }
 
     fun toggleMealPlanItemSelection(itemId: Long) {
@@ -478,14 +476,14 @@ class RMMealPlanViewModel(
         return try {
             // This blocks the calling thread until the fetch finishes. Any exception becomes null,
             // so callers fall back to their defaults.
-            runBlocking(block = FetchRecipePost(this, recipeId))
+            runBlocking { fetchRecipePost(this@RMMealPlanViewModel, recipeId) }
         } catch (e: Exception) {
             null
         }
     }
 
     fun generateGroceryListWithOccurrences(recipeOccurrences: Map<String, RecipeOccurrence>) {
-        launchCatching(LoadIngredientsForRecipes(this, recipeOccurrences))
+        launchCatching { loadIngredientsForRecipes(this@RMMealPlanViewModel, recipeOccurrences) }
     }
 
     // Clears the grocery list selection state
@@ -565,7 +563,7 @@ class RMMealPlanViewModel(
             val updatedItems = previousResponse.data.filter { it.id != mealId }
             _mealPlanResponse.value = NetworkResponse.Success(updatedItems)
         }
-        launchCatching(DeleteMealPlanItemJob(this, mealId, previousResponse))
+        launchCatching { DeleteMealPlanItemJob(this@RMMealPlanViewModel, mealId, previousResponse).run() }
     }
 
     private fun updateItemSwipeState(mealId: Long, isSwiped: Boolean) {
