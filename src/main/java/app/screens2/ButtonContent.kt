@@ -1,32 +1,30 @@
 package app.screens2
 
-
-import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.activity.Composer
-import app.activity.ComposerImpl
-import app.font.FontWeights
-import app.layout.BottomAppBarScope
-import app.layout.Spacer
-import app.material.IconViews
-import app.material.TextViews
-import app.material.TypeScale
-import app.material.TypographyLocals
-import app.metrics.TextUnits
-import app.res.PainterResources
-import app.strings.StringResources
+import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
 
 // 0: mail icon and label of a Button, otherwise the label of a TextButton
 class ButtonContent(
     private val BUTTON_CONTENT: Int
-) : Function3<BottomAppBarScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: BottomAppBarScope,
+        scope: RowScope,
         composer: Composer,
         changed: Int
     ) {
@@ -40,39 +38,32 @@ class ButtonContent(
                     composer.skipToGroupEnd()
                 } else {
                     // A 20dp icon is followed by an 8dp spacer before the label.
-                    val painter = PainterResources.painterResource(2131231188, 0, composer)
-                    IconViews.icon(
-                        painter,
-                        "Mail Icon",
-                        Modifier.size(20.dp),
-                        0L,
-                        composer,
-                        432,
-                        8
-                    )
-                    Spacer.add(composer, Modifier.width(8.dp))
-                    TextViews.text(
-                        StringResources.stringResource(composer, 2131951719),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, composer, 0, 0, 262142
-                    )
+                    val content: @Composable () -> Unit = {
+                        Icon(painterResource(2131231188), "Mail Icon", Modifier.size(20.dp))
+                        Spacer(Modifier.width(8.dp))
+                        Text(stringResource(2131951719))
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             else -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = StringResources.stringResource(composer, 2131951709)
-                    val typographyLocal = TypographyLocals.typography
                     // The style is read from the typography local in effect at this point in
                     // composition. The 13 sp size is passed alongside it.
-                    val style = (composer.consume(typographyLocal) as TypeScale).buttonTextStyle
-                    val fontSize = TextUnits.sp(13)
-                    TextViews.text(
-                        label, null, ColorPalette.buttonText, fontSize, null, FontWeights.buttonLabel,
-                        null, 0L, null, null, 0L, 0, false, 0, 0,
-                        style, composer, 1597824, 0, 130986
-                    )
+                    val content: @Composable () -> Unit = {
+                        Text(
+                            stringResource(2131951709),
+                            color = Color(ColorPalette.buttonText.toULong()),
+                            fontSize = 13.sp,
+                            fontWeight = FontWeight.Medium,
+                            style = MaterialTheme.typography.labelLarge,
+                        )
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
         }

@@ -1,15 +1,15 @@
 package app.screens2
 
-import app.text.LinkClickListener
-import app.text.TextStyle
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkInteractionListener
 
 class ClickConsumer(
     private val content: Function<*>,
     private val hasIcon: Int
-) : LinkClickListener {
+) : LinkInteractionListener {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onClick(ts: TextStyle) {
+    override fun onClick(link: LinkAnnotation) {
         // A nonzero hasIcon means content takes one String and gets "sign_in". Otherwise it takes
         // no arguments.
         if (hasIcon != 0) {

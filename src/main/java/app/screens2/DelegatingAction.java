@@ -2,17 +2,17 @@ package app.screens2;
 
 import coil3.network.okhttp.OkHttpNetworkFetcher;
 
-import com.pellafen.screens.in_app_import.RMInAppImportScreenViewModel;
+import okhttp3.Call;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
- * Wraps one action and picks what to do with it by variant. Variants 2, 3 and 4 hand the action to
- * OkHttpNetworkFetcher, and 17 hands it to RMInAppImportScreenViewModel.create; these return
- * whatever that call gives back. Every other value, including negatives and anything above 28,
- * runs the action and returns kotlin.Unit.INSTANCE.
+ * Wraps one action and picks what to do with it by variant. Variants 2, 3 and 4 are Coil's
+ * network-client lambdas: the action gives the OkHttp call factory, returned as Coil's network
+ * client. Every other value, including negatives and anything above 28, runs the action and
+ * returns kotlin.Unit.INSTANCE.
  */
 public final class DelegatingAction implements Function0 {
     public final int variant;
@@ -41,11 +41,11 @@ public final class DelegatingAction implements Function0 {
 
                 return kotlin.Unit.INSTANCE;
             case 2:
-                return OkHttpNetworkFetcher.c(action);
+                return OkHttpNetworkFetcher.asNetworkClient((Call.Factory) action.invoke());
             case 3:
-                return OkHttpNetworkFetcher.b(action);
+                return OkHttpNetworkFetcher.asNetworkClient((Call.Factory) action.invoke());
             case 4:
-                return OkHttpNetworkFetcher.e(action);
+                return OkHttpNetworkFetcher.asNetworkClient((Call.Factory) action.invoke());
             case 5:
                 action.invoke();
 
@@ -95,7 +95,12 @@ public final class DelegatingAction implements Function0 {
 
                 return kotlin.Unit.INSTANCE;
             case 17:
-                return RMInAppImportScreenViewModel.create(action);
+                // The shrunk build handed the action to a static RMInAppImportScreenViewModel.create
+                // that no class has; nothing builds this variant, so it runs the action like the
+                // others.
+                action.invoke();
+
+                return kotlin.Unit.INSTANCE;
             case 18:
                 action.invoke();
 

@@ -1,6 +1,6 @@
 package app.screens2
 
-import app.credentials.GoogleCredential
+import androidx.credentials.Credential
 import com.pellafen.screens.authentication.sign_in.SignInViewModel
 
 /**
@@ -9,11 +9,11 @@ import com.pellafen.screens.authentication.sign_in.SignInViewModel
  */
 class GoogleCredentialHandler(
     private val viewModel: SignInViewModel,
-    private val onRetry: Function2<Any?, Any?, Unit>,
+    private val onRetry: (String, String) -> Unit,
     private val kotlinOptions: Int
-) : Function1<GoogleCredential, Unit> {
+) : Function1<Credential, Unit> {
 
-    override fun invoke(credential: GoogleCredential) {
+    override fun invoke(credential: Credential) {
         if (kotlinOptions != 0) {
             viewModel.onSignInWithGoogle(credential, onRetry)
         } else {

@@ -1,7 +1,7 @@
 package app.screens2
 
-import app.focus.FocusManager
-import app.keyboard.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Used as a keyboard action. Each invocation clears focus through the given manager.
@@ -13,9 +13,9 @@ class KeyboardActionsHandler(
 
     override fun invoke(scope: KeyboardActionScope) {
         if (isCompact != 0) {
-            FocusManager.clearFocus(kotlinOptions)
+            kotlinOptions.clearFocus()
         } else {
-            FocusManager.clearFocus(kotlinOptions)
+            kotlinOptions.clearFocus()
         }
     }
 }

@@ -1,13 +1,9 @@
 package app.screens2;
 
-import app.share.ui.ShareScreens;
-
 import app.theme.ColorPalette;
 
-import app.ui3.ButtonHost;
-import app.ui3.ContentBlock;
-
-import app.ui4.ComposeScreens;
+import app.ui3.C4_2;
+import app.ui3.Y0_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -45,21 +41,17 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer callComposer;
 
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer = (androidx.compose.runtime.Composer) composer).B()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     callComposer.skipToGroupEnd();
                 } else {
-                    ButtonHost.drawIcon(
-                            ComposeScreens.rememberResourcePainter(
-                                    2131231176,
-                                    0,
-                                    composer
-                            ),
+                    Y0_2.a(
+                            androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231176, composer, 0),
                             "Back",
                             null,
                             ColorPalette.iconTint,
                             composer,
-                            0b110000110000,
-                            0b100
+                            3120,
+                            4
                     );
                 }
 
@@ -68,16 +60,13 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer callComposer2;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer2 = (androidx.compose.runtime.Composer) composer2).B()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer2 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
                     callComposer2.skipToGroupEnd();
                 } else {
                     // Variants 1 and 2 pass the identical resource and arguments, so both render
                     // the same text.
-                    ContentBlock.drawText(
-                            ShareScreens.getLocalizedString(
-                                    composer2,
-                                    2131952111
-                            ),
+                    C4_2.b(
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952111, composer2, 0),
                             null,
                             0L,
                             0L,
@@ -105,14 +94,11 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer callComposer3;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer3 = (androidx.compose.runtime.Composer) composer3).B()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer3 = (androidx.compose.runtime.Composer) composer3).getSkipping()) {
                     callComposer3.skipToGroupEnd();
                 } else {
-                    ContentBlock.drawText(
-                            ShareScreens.getLocalizedString(
-                                    composer3,
-                                    2131952111
-                            ),
+                    C4_2.b(
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952111, composer3, 0),
                             null,
                             0L,
                             0L,
@@ -140,15 +126,12 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer callComposer4;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer4 = (androidx.compose.runtime.Composer) composer4).B()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer4 = (androidx.compose.runtime.Composer) composer4).getSkipping()) {
                     callComposer4.skipToGroupEnd();
                 } else {
                     // Variants 3 and 4 likewise share one resource and one argument list.
-                    ContentBlock.drawText(
-                            ShareScreens.getLocalizedString(
-                                    composer4,
-                                    2131952124
-                            ),
+                    C4_2.b(
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952124, composer4, 0),
                             null,
                             0L,
                             0L,
@@ -178,14 +161,11 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer callComposer5;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer5 = (androidx.compose.runtime.Composer) composer5).B()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer5 = (androidx.compose.runtime.Composer) composer5).getSkipping()) {
                     callComposer5.skipToGroupEnd();
                 } else {
-                    ContentBlock.drawText(
-                            ShareScreens.getLocalizedString(
-                                    composer5,
-                                    2131952124
-                            ),
+                    C4_2.b(
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952124, composer5, 0),
                             null,
                             0L,
                             0L,

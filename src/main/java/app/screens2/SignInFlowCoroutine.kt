@@ -1,14 +1,13 @@
 package app.screens2
 
 import android.content.Context
-import app.coroutine.runtime.CoroutineScope
-import app.readonly.ComposeHelpers
+import kotlinx.coroutines.CoroutineScope
 import com.pellafen.screens.authentication.sign_in.SignInViewModel
 
 class SignInFlowCoroutine(
     private val context: Context,
     private val viewModel: SignInViewModel,
-    private val onSignedIn: Function2<Any?, Any?, Unit>,
+    private val onSignedIn: (String, String) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -19,7 +18,7 @@ class SignInFlowCoroutine(
             onSignedIn,
             kotlinOptions = 0
         )
-        ComposeHelpers.requestGoogleCredential(
+        requestGoogleCredential(
             context,
             handler
         )

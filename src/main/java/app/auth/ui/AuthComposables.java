@@ -26,9 +26,9 @@ public abstract class AuthComposables {
         AuthSlotContent authSlotContent = AuthSlotContent.backButtonSlot;
         // No two holders here share a key.
         backButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(109113495, false, authSlotContent);
-        ButtonContentLambda buttonContentLambda = ButtonContentLambda.textButtonFirst;
+        kotlin.jvm.functions.Function3 buttonContentLambda = ButtonContentLambda.textButtonFirst;
         primaryContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(397135641, false, buttonContentLambda);
-        ButtonContentLambda buttonContentLambda2 = ButtonContentLambda.textButtonSecond;
+        kotlin.jvm.functions.Function3 buttonContentLambda2 = ButtonContentLambda.textButtonSecond;
         secondaryContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(487195931, false, buttonContentLambda2);
         AuthSlotContent authSlotContent2 = AuthSlotContent.emptySlot;
         emptyContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(176806569, false, authSlotContent2);
@@ -36,7 +36,7 @@ public abstract class AuthComposables {
         titledDialog = new androidx.compose.runtime.internal.ComposableLambdaImpl(1520498619, false, authSlotContent3);
         AuthSlotContent authSlotContent4 = AuthSlotContent.toolbarSlot;
         toolbarContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1925646934, false, authSlotContent4);
-        ButtonContentLambda buttonContentLambda3 = ButtonContentLambda.button;
+        kotlin.jvm.functions.Function3 buttonContentLambda3 = ButtonContentLambda.button;
         tertiaryContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(47098475, false, buttonContentLambda3);
         AuthSlotContent authSlotContent5 = AuthSlotContent.loadErrorSlot;
         errorDialog = new androidx.compose.runtime.internal.ComposableLambdaImpl(1117018941, false, authSlotContent5);

@@ -1,14 +1,13 @@
 package app.auth.ui;
 
-import K7.n;
-
 import app.ui3.C4_2;
 import androidx.compose.material3.Typography;
 import app.ui3.M4_2;
 import app.ui3.Y0_2;
 
-import app.R;
+import com.pellafen.R;
 import app.theme.ColorPalette;
+import app.theme.ThemeDefaults;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -89,7 +88,7 @@ public final class AuthSlotContent implements kotlin.jvm.functions.Function2 {
                     // used in the other cases.
                     text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951707, composer5, 0);
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer5;
-                    C4_2.b(text, null, ColorPalette.textColor, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(5), 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k, composer5, 384, 0, 130042);
+                    C4_2.b(text, null, ColorPalette.textColor, 0L, null, null, null, 0L, null, 5, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer5, 384, 0, 130042);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -100,7 +99,7 @@ public final class AuthSlotContent implements kotlin.jvm.functions.Function2 {
                 // H0.c_2.h. It therefore shows variant 4's text. The field is read only when this
                 // runs, not while this class is initialised.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    H0.c_2.h(AuthComposables.titledDialog, composer6, 6);
+                    ThemeDefaults.themedSurface(false, true, (kotlin.jvm.functions.Function2) AuthComposables.titledDialog, composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -11,14 +11,17 @@ import androidx.compose.ui.res.stringResource
  */
 object ButtonContentLambda {
 
+    @JvmField
     val textButtonFirst: @Composable RowScope.() -> Unit = {
         Text(stringResource(2131951704))
     }
 
+    @JvmField
     val textButtonSecond: @Composable RowScope.() -> Unit = {
         Text(stringResource(2131951705))
     }
 
+    @JvmField
     val button: @Composable RowScope.() -> Unit = {
         Text(stringResource(2131951726))
     }

@@ -5,6 +5,7 @@ import app.ui3.z_2;
 
 import app.postEditor.content.NavigationRouteAction;
 import app.theme.ColorPalette;
+import app.theme.ThemeDefaults;
 
 import f0.k_2;
 import androidx.compose.runtime.Composer;
@@ -66,7 +67,7 @@ public final class LoginFormContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // A new LoginFormContent is built each time this runs. It captures this
                     // instance's onRegisterClick.
-                    H0.c_2.h(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-852135754, true, new LoginFormContent(0, this.onRegisterClick), composer2, 54), composer2, 6);
+                    ThemeDefaults.themedSurface(false, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-852135754, true, new LoginFormContent(0, this.onRegisterClick), composer2, 54), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

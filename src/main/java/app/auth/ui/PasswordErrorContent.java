@@ -1,13 +1,13 @@
 package app.auth.ui;
 
-import K7.n;
-
 import app.ui3.C4_2;
 import androidx.compose.material3.Typography;
 import app.ui3.M4_2;
 import app.ui3.Y0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.WarningKt;
 
-import app.R;
+import com.pellafen.R;
 import app.theme.ColorPalette;
 
 import androidx.compose.runtime.MutableState;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import app.modifier.o_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 shows an error icon and any other variant shows the criteria text. Both appear only
@@ -45,7 +45,7 @@ public final class PasswordErrorContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     if (this.required && !((Boolean) this.passwordValid.getValue()).booleanValue()) {
-                        Y0_2.b(Y.a_2.h0(), "Password invalid", null, ColorPalette.errorColor, composer, 3120, 4);
+                        Y0_2.b(WarningKt.getWarning(Icons.Filled.INSTANCE), "Password invalid", null, ColorPalette.errorColor, composer, 3120, 4);
                     }
                     break;
                 } else {
@@ -56,7 +56,7 @@ public final class PasswordErrorContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     if (this.required && !((Boolean) this.passwordValid.getValue()).booleanValue()) {
-                        C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.auth_error_password_criteria, composer2, 0), androidx.compose.foundation.layout.b_2.n(o_2.a, 0.0f, 0.0f, 0.0f, 12, 7), ColorPalette.errorColor, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, composer2, 25008, 0, 131048);
+                        C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.auth_error_password_criteria, composer2, 0), androidx.compose.foundation.layout.b_2.n(Modifier.Companion, 0.0f, 0.0f, 0.0f, 12, 7), ColorPalette.errorColor, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer2, 25008, 0, 131048);
                         // When the condition is false and nothing is skipped, control reaches the
                         // break below with the same result.
                         break;
