@@ -15,7 +15,7 @@ class ResourceJsonLoader(@param:ApplicationContext private val context: Context,
 ) {
 
     // The resource IDs of the bundled raw JSON files
-    private val rawResourceIds: List<Int> = listOf(
+    val rawResourceIds: List<Int> = listOf(
         R.raw.general_import_fallback,
         R.raw.links_only_import_fallback,
         R.raw.free_text_refusal,

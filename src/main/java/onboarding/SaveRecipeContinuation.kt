@@ -1,12 +1,12 @@
 package onboarding
 
-import androidx.constraintlayout.widget.j_2
+import android.util.Log
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMImportingResult
 import com.pellafen.screens.onboarding.RMOnboardingImportViewModel
 
 suspend fun saveRecipe(
-    response: NetworkResponse,
+    response: NetworkResponse<*>,
     viewModel: RMOnboardingImportViewModel,
     onNavigate: () -> Unit
 ) {
@@ -16,18 +16,19 @@ suspend fun saveRecipe(
             // Non-Success responses are ignored. A data value that is not an RMImportingResult
             // throws ClassCastException, which the catch below logs.
             val result = response.data as RMImportingResult
-            // With a null repository nothing is saved and onNavigate never runs. Otherwise
-            // onNavigate runs on every progress callback, and its arguments are ignored.
+            // With a null repository nothing is saved and onNavigate never runs. Otherwise the
+            // recipe is saved without nutrition or cookbooks, and onNavigate runs once the post
+            // is created.
             viewModel.recipeRepository?.let { repository ->
                 repository.saveImportedRecipe(
                     importingResult = result,
-                    selectedMainImageUrl = null,
-                    selectedAdditionalImages = emptyList(),
-                    progressCallback = { _, _ -> onNavigate() }
+                    finalNutritionPayloadPost = null,
+                    cookbooks = emptyList(),
+                    onRecipeCreated = { onNavigate() }
                 )
             }
         }
     } catch (e: Exception) {
-        j_2.A("Error saving recipe: ", e.message, "RMOnboardingImportViewModel")
+        Log.e("RMOnboardingImportViewModel", "Error saving recipe: " + e.message)
     }
 }

@@ -5,34 +5,37 @@ import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMImportingResult
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.screens.PellaFenAppViewModel
-import examples.RecipeExampleJsonReader
+import account.ResourceJsonLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.cookbooks.RecipeRepository
+import onboarding.saveRecipe
 
 class RMOnboardingImportViewModel(
-    private val recipeRepository: RecipeRepository?,
-    private val recipeReader: RecipeExampleJsonReader,
+    val recipeRepository: RecipeRepository?,
+    private val recipeReader: ResourceJsonLoader,
     private val amplitudeManager: RMAnalyticsManager
 ): PellaFenAppViewModel() {
 
-    private val saveScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // Outlives the view model, so a save started on the last onboarding step still completes. It
+    // runs on the main thread, where onSuccess navigates.
+    private val saveScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     suspend fun fetchRecipeByUrl(
         url: String
     ): NetworkResponse<RMImportingResult> {
         delay(2000)
         // Examples are read one by one until one with the requested URL is found
-        val recipe = recipeReader.recipeIds.asSequence()
-            .map { recipeReader.readRecipe(it) }
+        val recipe = recipeReader.rawResourceIds.asSequence()
+            .map { recipeReader.readRawResource(it) }
             .firstOrNull { it.recipeUrl == url }
             ?: return NetworkResponse.Error("Recipe not found")
         amplitudeManager.trackEvent(
-            eventName = "RMEventImportRecipeOnboarding",
-            eventProperties = mapOf(
+            "RMEventImportRecipeOnboarding",
+            mapOf(
                 "RMParameterURL" to url
             )
         )
@@ -48,8 +51,8 @@ class RMOnboardingImportViewModel(
         return when (parsed) {
             is NetworkResponse.Success -> {
                 amplitudeManager.trackEvent(
-                    eventName = "RMEventImportRecipeOnboarding",
-                    eventProperties = mapOf(
+                    "RMEventImportRecipeOnboarding",
+                    mapOf(
                         "RMParameterURL" to url
                     )
                 )
@@ -60,20 +63,15 @@ class RMOnboardingImportViewModel(
     }
 
     fun getExamples(): List<RMImportingResult> =
-        recipeReader.recipeIds.map { recipeReader.readRecipe(it) }
+        recipeReader.rawResourceIds.map { recipeReader.readRawResource(it) }
 
     fun saveRecipe(
         response: NetworkResponse<RMImportingResult>,
         onSuccess: () -> Unit = {}
     ) {
+        // Only a Success is saved; the repository calls onSuccess once the post is created.
         saveScope.launch {
-            when (response) {
-                is NetworkResponse.Success -> {
-                    recipeRepository?.save(response.data)
-                    onSuccess()
-                }
-                else -> Unit
-            }
+            saveRecipe(response, this@RMOnboardingImportViewModel, onSuccess)
         }
     }
 

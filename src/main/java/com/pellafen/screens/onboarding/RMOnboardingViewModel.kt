@@ -16,37 +16,37 @@ import com.pellafen.screens.PellaFenAppViewModel
 import com.superwall.sdk.Superwall
 import com.superwall.sdk.identity.setUserAttributes
 
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
+import onboarding.OnboardingLoader
 import onboarding.QuizState
-import quiz.onboardingSteps
+import onboarding.SaveOnboardingStep
+import onboarding.ShowOnboardingPaywall
 
 class RMOnboardingViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val remoteConfig: FirebaseRemoteConfig,
-    private val onboardingRepository: RMOnboardingRepository,
-    private val accountService: AccountService,
-    private val amplitudeManager: RMAnalyticsManager
+    val savedStateHandle: SavedStateHandle,
+    val remoteConfig: FirebaseRemoteConfig,
+    val onboardingRepository: RMOnboardingRepository,
+    val accountService: AccountService,
+    val amplitudeManager: RMAnalyticsManager
 ) : PellaFenAppViewModel() {
 
-    private val _attributionSources = MutableStateFlow<List<String>>(emptyList())
-    val attributionSources: StateFlow<List<String>> = _attributionSources.asStateFlow()
+    internal val _attributionSources = MutableStateFlow<List<AttributionSource>>(emptyList())
+    val attributionSources: StateFlow<List<AttributionSource>> = _attributionSources.asStateFlow()
 
-    private val _instagramInfluencers = MutableStateFlow<List<String>>(emptyList())
-    val instagramInfluencers: StateFlow<List<String>> = _instagramInfluencers.asStateFlow()
+    internal val _instagramInfluencers = MutableStateFlow<List<AttributionSource>>(emptyList())
+    val instagramInfluencers: StateFlow<List<AttributionSource>> = _instagramInfluencers.asStateFlow()
 
-    private val _tiktokInfluencers = MutableStateFlow<List<String>>(emptyList())
-    val tiktokInfluencers: StateFlow<List<String>> = _tiktokInfluencers.asStateFlow()
+    internal val _tiktokInfluencers = MutableStateFlow<List<AttributionSource>>(emptyList())
+    val tiktokInfluencers: StateFlow<List<AttributionSource>> = _tiktokInfluencers.asStateFlow()
 
-    private val _youtubeInfluencers = MutableStateFlow<List<String>>(emptyList())
-    val youtubeInfluencers: StateFlow<List<String>> = _youtubeInfluencers.asStateFlow()
+    internal val _youtubeInfluencers = MutableStateFlow<List<AttributionSource>>(emptyList())
+    val youtubeInfluencers: StateFlow<List<AttributionSource>> = _youtubeInfluencers.asStateFlow()
 
-    private val _uiState = MutableStateFlow<QuizState?>(null)
+    internal val _uiState = MutableStateFlow<QuizState?>(null)
     val uiState: StateFlow<QuizState?> = _uiState.asStateFlow()
 
     /**
@@ -73,61 +73,39 @@ class RMOnboardingViewModel(
         _importHandled.value = false
     }
 
+    /**
+     * Restores the quiz step, loads the attribution lists (Remote Config) and signs a new user in
+     * anonymously (OnboardingLoader). A failed anonymous sign-in calls moveToSignUp("sign_up").
+     */
     fun initialize(
         context: Context,
-        goTo: (QuizState) -> QuizState
+        moveToSignUp: (String) -> Unit
     ) {
         launchCatching {
-            val language = accountService.getUserLanguage()
-            _attributionSources.value = remoteConfig.getArrayWithLanguage(
-                "onboarding_attribution_common",
-                language
-            )
-            _instagramInfluencers.value = remoteConfig.getArrayWithLanguage(
-                "onboarding_attribution_platform_instagram",
-                language
-            )
-            _tiktokInfluencers.value = remoteConfig.getArrayWithLanguage(
-                "onboarding_attribution_platform_tiktok",
-                language
-            )
-            _youtubeInfluencers.value = remoteConfig.getArrayWithLanguage(
-                "onboarding_attribution_platform_youtube",
-                language
-            )
-            // A fresh state at step 0 with every step key mapped to null is passed as the initial
-            // value.
-            val state = onboardingRepository.observeOnboardingState(initial = freshState(0))
-            _uiState.value = state
-            // Restores the step kept in the saved-state handle under "current_step", the same key
-            // every mutator writes, so a recreated screen resumes where it was. goTo is applied to
-            // the restored state, and its result replaces the state set just above.
-            val goToPage = savedStateHandle.get<Int>("current_step")
-            goToPage?.let {
-                _uiState.value = goTo(state.copy(currentStep = it))
-            }
+            OnboardingLoader(this@RMOnboardingViewModel, context, moveToSignUp)
         }
     }
 
+    // The quiz starts at step with no answers. Its steps are the quiz routes, in order.
     fun freshState(step: Int) = QuizState(
         currentStep = step,
         steps = onboardingSteps,
-        data = onboardingSteps.associate { it.key to null }
+        stepData = emptyMap()
     )
 
     /**
-     * Moves back to step 0 and nulls every answer while keeping all step keys.
+     * Moves back to step 0 and drops every answer.
      */
     fun reset() {
         _uiState.update { state ->
             state!!.copy(
                 currentStep = 0,
-                data = state.data.mapValues { null }
+                stepData = emptyMap()
             )
         }
         val currentStep = _uiState.value!!.currentStep
         savedStateHandle["current_step"] = currentStep
-        launchCatching { onboardingRepository.saveOnboardingStep(currentStep) }
+        launchCatching { SaveOnboardingStep(this@RMOnboardingViewModel, currentStep) }
     }
 
     fun clear() {
@@ -144,40 +122,41 @@ class RMOnboardingViewModel(
         val currentStep = _uiState.value!!.currentStep
         savedStateHandle["current_step"] = currentStep
         if (emitSave) {
-            launchCatching { onboardingRepository.saveOnboardingStep(currentStep) }
+            launchCatching { SaveOnboardingStep(this@RMOnboardingViewModel, currentStep) }
         }
     }
 
     /**
-     * The index itself becomes the data key; it is not looked up in steps.
+     * The index itself becomes the data key; it is not looked up in steps. A null value removes
+     * the answer.
      */
     fun updateStepData(index: Int, value: Any?) {
         _uiState.update { s ->
-            s!!.copy(data = s.data + (index to value))
+            s!!.copy(stepData = s.stepData.withAnswer(index, value))
         }
         val currentStep = _uiState.value!!.currentStep
         savedStateHandle["current_step"] = currentStep
-        launchCatching { onboardingRepository.saveOnboardingStep(currentStep) }
+        launchCatching { SaveOnboardingStep(this@RMOnboardingViewModel, currentStep) }
     }
 
     fun updateNextStepData(value: Any?, step: Int = 1) {
         _uiState.update { s ->
             val next = s!!.currentStep + step
             // The target is clamped to the last step. For example, with 5 steps (lastIndex 4),
-            // currentStep 3 and step 2, next is 5, so the value is written under step 4's key.
+            // currentStep 3 and step 2, next is 5, so the value is written under step 4's index.
             val targetIndex = if (next > s.steps.lastIndex) s.steps.lastIndex else next
-            s.copy(data = s.data + (s.steps[targetIndex].key to value))
+            s.copy(stepData = s.stepData.withAnswer(targetIndex, value))
         }
         val currentStep = _uiState.value!!.currentStep
         savedStateHandle["current_step"] = currentStep
-        launchCatching { onboardingRepository.saveOnboardingStep(currentStep) }
+        launchCatching { SaveOnboardingStep(this@RMOnboardingViewModel, currentStep) }
     }
 
     fun skipStep(numberOfSteps: Int = 1) {
         _uiState.update { s ->
             amplitudeManager.trackEvent(
                 "RMEventQuizScreenCompleted",
-                mapOf("RMParameterPageView" to s!!.steps[s.currentStep].label)
+                mapOf("RMParameterPageView" to s!!.steps[s.currentStep])
             )
             // Clamped only at the upper end, so a negative numberOfSteps can move below 0.
             val next = s.currentStep + numberOfSteps
@@ -185,16 +164,15 @@ class RMOnboardingViewModel(
         }
         val currentStep = _uiState.value!!.currentStep
         savedStateHandle["current_step"] = currentStep
-        launchCatching { onboardingRepository.saveOnboardingStep(currentStep) }
+        launchCatching { SaveOnboardingStep(this@RMOnboardingViewModel, currentStep) }
     }
 
     fun goToStep(index: Int) {
         _uiState.update { s ->
             val step = s!!.steps[s.currentStep]
-            s.data[step.key]
             amplitudeManager.trackEvent(
                 "RMEventQuizScreenCompleted",
-                mapOf("RMParameterPageView" to step.label)
+                mapOf("RMParameterPageView" to step)
             )
             // coerceIn keeps the index within steps. For example, -2 becomes 0 and a too-large
             // index becomes lastIndex. An empty steps list makes the range empty, and coerceIn
@@ -203,7 +181,7 @@ class RMOnboardingViewModel(
         }
         val currentStep = _uiState.value!!.currentStep
         savedStateHandle["current_step"] = currentStep
-        launchCatching { onboardingRepository.saveOnboardingStep(currentStep) }
+        launchCatching { SaveOnboardingStep(this@RMOnboardingViewModel, currentStep) }
     }
 
     /**
@@ -213,10 +191,9 @@ class RMOnboardingViewModel(
     fun nextStep(emitSave: Boolean = true) {
         mutate(emitSave) {
             val step = steps[currentStep]
-            data[step.key]
             amplitudeManager.trackEvent(
                 "RMEventQuizScreenCompleted",
-                mapOf("RMParameterPageView" to step.label)
+                mapOf("RMParameterPageView" to step)
             )
             val next = currentStep + 1
             copy(currentStep = if (next > steps.lastIndex) steps.lastIndex else next)
@@ -261,50 +238,17 @@ class RMOnboardingViewModel(
         Superwall.instance.setUserAttributes(mapOf("goal" to goal))
     }
 
+    /**
+     * A subscribed user goes straight to sign-up. Otherwise the onboarding paywall is shown: a
+     * user let through goes to sign-up, and a dismissed, failed or skipped paywall goes home
+     * (ShowOnboardingPaywall).
+     */
     fun showOnboardingPaywall(
-        openScreen: (QuizState) -> QuizState?,
-        onSuccess: () -> Unit
+        moveToSignUp: (String) -> Unit,
+        moveToHome: () -> Unit
     ) {
         launchCatching {
-            // Both collectors run concurrently inside this scope, and the outer coroutine waits
-            // until both finish.
-            coroutineScope {
-                launch {
-                    onboardingRepository.getOnboardingPlacement().collect { placement ->
-                        when (placement) {
-                            // A dismissed paywall and a failed presentation are treated alike:
-                            // onboarding is marked completed and the next screen opens. If
-                            // openScreen returns null, the state is left unchanged.
-                            PaywallPresentationHandler.PaywallState.Dismissed,
-                            is PaywallPresentationHandler.PaywallState.PresentationError -> {
-                                onboardingRepository.setOnboardingCompleted(true)
-                                openScreen(_uiState.value!!)?.let {
-                                    _uiState.value = it
-                                }
-                            }
-                            else -> Unit
-                        }
-                    }
-                }
-                launch {
-                    onboardingRepository.getOnboardingSubscriptionStatus().collect { status ->
-                        when (status) {
-                            // Both flags are persisted before onSuccess runs.
-                            SubscriptionStatus.Active -> {
-                                onboardingRepository.setOnboardingCompleted(true)
-                                onboardingRepository.setOnboardingPaywall(true)
-                                onSuccess.invoke()
-                            }
-                            // Inactive and Unknown are ignored, and collection keeps waiting for a
-                            // later status.
-                            SubscriptionStatus.Inactive -> {
-                            }
-                            SubscriptionStatus.Unknown -> {
-                            }
-                        }
-                    }
-                }
-            }
+            ShowOnboardingPaywall(this@RMOnboardingViewModel, moveToSignUp, moveToHome)
         }
     }
 
@@ -337,5 +281,19 @@ class RMOnboardingViewModel(
 
     fun hideImportFromAnywhereVideo() {
         _showImportFromAnywhereVideo.value = false
+    }
+
+    companion object {
+        // The quiz routes of the onboarding graph, in the order the quiz walks them.
+        val onboardingSteps: List<Any> = listOf(
+            "t_social_proof", "q_goal", "t_thats_great", "q_attribution", "q_optional_attribution",
+            "q_optional_influencer", "q_cook_times", "q_diet", "q_recipes", "t_import",
+            "t_import_from_anywhere", "q_choose_recipe", "t_import_result", "q_age", "q_organize",
+            "t_cookbooks", "t_loader", "t_quiz_results",
+        )
+
+        // A null answer removes the key, since the quiz state holds no null answers.
+        private fun Map<Any, Any>.withAnswer(key: Any, value: Any?): Map<Any, Any> =
+            if (value == null) this - key else this + (key to value)
     }
 }
