@@ -461,7 +461,7 @@ class RMPostEditorContentViewModel(
                             currentIngredients.toMutableList().apply {
                                 this[index] =
                                     currentIngredients[index].copy(
-                                        autoFocus = type == SwipeExpandType.EXPAND
+                                        isOptionsRevealed = type == SwipeExpandType.EXPAND
                                     )
                             }
                     }
