@@ -1,24 +1,25 @@
 package onboarding;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import app.onboarding.OnboardingScreensKt;
+
 import com.pellafen.screens.onboarding.RMOnboardingViewModel;
-
-import ui.composables.ConversionEventMapper;
-
-import app.ui.helpers.AppUtils;
 
 import java.util.Map;
 
-import model.StepDataKey;
-
 import kotlin.Unit;
-
-import app.support.Utils;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 renders AppUtils.OnboardingStepContent; any other kind renders
- * ConversionEventMapper.OnboardingStepView. Both get the same content value.
+ * Destination content of the attribution follow-up routes: kind 0 renders OnboardingStepContent
+ * (q_optional_attribution), any other kind OnboardingStepView (q_optional_influencer). Both get the
+ * platform answered at the attribution question, kept under step 4.
  */
-public final class OnboardingComposable implements C7.f_2 {
+public final class OnboardingComposable implements Function4 {
    public final QuizState stepState;
    public final RMOnboardingViewModel viewModel;
    public final int kind;
@@ -30,26 +31,26 @@ public final class OnboardingComposable implements C7.f_2 {
    }
 
    @Override
-   public final Object c(Object scope, Object entry, Object composer, Object changed) {
+   public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
       androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope)scope;
       androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry)entry;
       androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer)composer;
+      ((Number)changed).intValue();
       // Checks the scope and back stack entry, reporting them as "$this$composable" and "it".
-      Utils.checkComposableArgs((Number)changed, animatedScope, "$this$composable", backStackEntry, "it");
+      Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+      Intrinsics.checkNotNullParameter(backStackEntry, "it");
       switch(this.kind) {
       case 0: {
-         Map data = this.stepState.stepData;
-         StepDataKey key = StepDataKey.CONTENT;
+         Map data = this.stepState.getStepData();
          Object value = data.get(4);
          // A missing value, or one that is not a String, reaches the content as null.
-         AppUtils.OnboardingStepContent(this.viewModel, value instanceof String ? (String)value : null, composerInstance, 0);
+         OnboardingScreensKt.OnboardingStepContent(this.viewModel, value instanceof String ? (String)value : null, composerInstance, 0);
          break;
       }
       default: {
-         Map data = this.stepState.stepData;
-         StepDataKey key = StepDataKey.CONTENT;
+         Map data = this.stepState.getStepData();
          Object value = data.get(4);
-         ConversionEventMapper.OnboardingStepView(this.viewModel, value instanceof String ? (String)value : null, composerInstance, 0);
+         OnboardingScreensKt.OnboardingStepView(this.viewModel, value instanceof String ? (String)value : null, composerInstance, 0);
       }
       }
 

@@ -27,7 +27,8 @@ suspend fun OnboardingLoader(viewModel: RMOnboardingViewModel, context: Context,
   viewModel.savedStateHandle["current_step"] = initialStep
   viewModel._uiState.value = viewModel.freshState(initialStep)
   viewModel.onboardingRepository.saveCurrentStep(currentStep = initialStep)
-  // These are local defaults, used when the fetch fails or the key has no remote value.
+  // These are local defaults, used when the fetch fails or the key has no remote value. They are
+  // strict JSON (no trailing commas), which is what Gson parses.
   val aboutUsDefaults = Pair("onboarding_android_about_us_options", """
                         {
                           "sources": [
@@ -37,7 +38,7 @@ suspend fun OnboardingLoader(viewModel: RMOnboardingViewModel, context: Context,
                                 "EN": "Instagram",
                                 "ES": "Instagram",
                                 "DE": "Instagram",
-                                "FR": "Instagram",
+                                "FR": "Instagram"
                               },
                               "image": "https://media.example/instagram.png"
                             },
@@ -47,7 +48,7 @@ suspend fun OnboardingLoader(viewModel: RMOnboardingViewModel, context: Context,
                                 "EN": "Through a friend",
                                 "ES": "A través de un amigo",
                                 "DE": "Durch einen Freund",
-                                "FR": "Par un ami",
+                                "FR": "Par un ami"
                               },
                               "image": "https://media.example/speaking.png"
                             },
@@ -57,7 +58,7 @@ suspend fun OnboardingLoader(viewModel: RMOnboardingViewModel, context: Context,
                                 "EN": "Facebook",
                                 "ES": "Facebook",
                                 "DE": "Facebook",
-                                "FR": "Facebook",
+                                "FR": "Facebook"
                               },
                               "image": "https://media.example/facebook.png"
                             },
@@ -67,7 +68,7 @@ suspend fun OnboardingLoader(viewModel: RMOnboardingViewModel, context: Context,
                                 "EN": "TikTok",
                                 "ES": "TikTok",
                                 "DE": "TikTok",
-                                "FR": "TikTok",
+                                "FR": "TikTok"
                               },
                               "image": "https://media.example/tiktok.png"
                             },
@@ -77,7 +78,7 @@ suspend fun OnboardingLoader(viewModel: RMOnboardingViewModel, context: Context,
                                 "EN": "Search on Google Play",
                                 "ES": "Buscar en Google Play",
                                 "DE": "Im Google Play suchen",
-                                "FR": "Rechercher sur Google Play",
+                                "FR": "Rechercher sur Google Play"
                               },
                               "image": "https://cdn.example/assets/google_play.jpg"
                             },
@@ -87,7 +88,7 @@ suspend fun OnboardingLoader(viewModel: RMOnboardingViewModel, context: Context,
                                 "EN": "Google Search",
                                 "ES": "Búsqueda en Google",
                                 "DE": "Google-Suche",
-                                "FR": "Recherche Google",
+                                "FR": "Recherche Google"
                               },
                               "image": "https://media.example/google.png"
                             },
@@ -97,7 +98,7 @@ suspend fun OnboardingLoader(viewModel: RMOnboardingViewModel, context: Context,
                                 "EN": "Youtube",
                                 "ES": "Youtube",
                                 "DE": "Youtube",
-                                "FR": "Youtube",
+                                "FR": "Youtube"
                               },
                               "image": "https://media.example/youtube.png"
                             },
@@ -107,10 +108,10 @@ suspend fun OnboardingLoader(viewModel: RMOnboardingViewModel, context: Context,
                                 "EN": "Pinterest",
                                 "ES": "Pinterest",
                                 "DE": "Pinterest",
-                                "FR": "Pinterest",
+                                "FR": "Pinterest"
                               },
                               "image": "https://media.example/pinterest.png"
-                            },
+                            }
                           ]
                         }
                     """)

@@ -1,16 +1,29 @@
 package onboarding
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
 import app.effects.Keyframe
 import app.effects.Point
 import app.effects.timing.Timing
-import app.goals.GoalScreens
-import app.profile.ProfileScreens
-import app.support.checkComposableArgs
-import app.survey.SurveyScreens
-import app.survey.SurveySteps
-import app.ui.helpers.AppUtils
-import app.ui.helpers.UiHelpers
-import app.ui.screens.ScreenComposables
+import app.onboarding.AgeRangeScreen
+import app.onboarding.KeyframeAnimation
+import app.onboarding.OnboardingCelebrationScreen
+import app.onboarding.OnboardingDietScreen
+import app.onboarding.OnboardingGoals
+import app.onboarding.OnboardingHeaderScreen
+import app.onboarding.OnboardingHighlights
+import app.onboarding.OnboardingImportScreen
+import app.onboarding.OnboardingIntro
+import app.onboarding.OnboardingLastScreen
+import app.onboarding.OnboardingSourcesScreen
+import app.onboarding.OnboardingStatsScreen
+import app.onboarding.OnboardingStepScreen
+import app.onboarding.OnboardingSurveyScreen
+import app.ui.helpers.OnboardingFrequencyPage
 import com.pellafen.screens.onboarding.RMOnboardingViewModel
 import java.util.concurrent.TimeUnit
 
@@ -26,16 +39,12 @@ class OnboardingScreenRouter(
     override fun invoke(scope: androidx.compose.animation.AnimatedContentScope, entry: androidx.navigation.NavBackStackEntry, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (routeIndex) {
             0 -> {
-                // "$this$composable" and "it" are the names shown if scope or entry is null.
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                ScreenComposables.OnboardingHeaderScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingHeaderScreen(viewModel) }
             }
             1 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                UiHelpers.OnboardingImportScreen(viewModel, null, composer, 0)
+                compose(composer) { OnboardingImportScreen(viewModel, null) }
             }
             2 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
                 val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(1555647293)
@@ -78,54 +87,50 @@ class OnboardingScreenRouter(
                 composerImpl.endReplaceGroup()
                 // If the stored value is not a List, this cast throws ClassCastException. The
                 // animation is emitted before the celebration screen.
-                ProfileScreens.KeyframeAnimation(modifier, keyframes as List<*>, composerImpl, 6)
-                ProfileScreens.OnboardingCelebrationScreen(viewModel, null, composerImpl, 0)
+                val parties = keyframes as List<*>
+                compose(composerImpl) { KeyframeAnimation(modifier, parties) }
+                compose(composerImpl) { OnboardingCelebrationScreen(viewModel, null) }
             }
             3 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                ProfileScreens.AgeRangeScreen(viewModel, composer, 0)
+                compose(composer) { AgeRangeScreen(viewModel) }
             }
             4 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                SurveyScreens.OnboardingSurveyScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingSurveyScreen(viewModel) }
             }
             5 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                SurveySteps.OnboardingStepScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingStepScreen(viewModel) }
             }
             6 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                UiHelpers.OnboardingHighlights(viewModel, composer, 0)
+                compose(composer) { OnboardingHighlights(viewModel) }
             }
             7 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                ProfileScreens.OnboardingIntro(viewModel, composer, 0)
+                compose(composer) { OnboardingIntro(viewModel) }
             }
             8 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                GoalScreens.OnboardingGoals(viewModel, composer, 0)
+                compose(composer) { OnboardingGoals(viewModel) }
             }
             9 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                ScreenComposables.OnboardingStatsScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingStatsScreen(viewModel) }
             }
             10 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                ScreenComposables.OnboardingSourcesScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingSourcesScreen(viewModel) }
             }
             11 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                AppUtils.OnboardingScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingFrequencyPage(viewModel) }
             }
             12 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                SurveyScreens.OnboardingIntroScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingDietScreen(viewModel) }
             }
             else -> {
                 // Every routeIndex outside 0 to 12, including negatives, shows the last screen.
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                GoalScreens.OnboardingLastScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingLastScreen(viewModel) }
             }
         }
+    }
+
+    /** Runs [content] as composable content of [composer]. */
+    private fun compose(composer: Composer, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,17 +1,18 @@
 package app.onboarding
 
-
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import E7.a_2
-import I.RowScope
-import I.d_2
-import app.ui3.C4_2
-import app.ui3.Y0_2
-import androidx.compose.foundation.layout.c_2
-import e1.FontWeight
-import f0.Composer
-import app.modifier.Modifier
-import app.share.ui.ShareScreens
 
 /** Content of the screen's buttons; [variant] selects which one is drawn. */
 class ButtonContent(val variant: Int) : (RowScope, Composer, Int) -> Unit {
@@ -60,51 +61,57 @@ class ButtonContent(val variant: Int) : (RowScope, Composer, Int) -> Unit {
                 else -> {
                     // Variant 0 is the only one that emits more than text. These three calls are
                     // emitted into the row in this order.
-                    Y0_2.b(a_2.F(), null, null, 0L, composer, 48, 12)
-                    d_2.d(composer, Modifier.width(8f.dp))
-                    C4_2.b(ShareScreens.getLocalizedString(composer, 2131953807), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    compose(composer) {
+                        Icon(Icons.Filled.Add, null)
+                        Spacer(Modifier.width(8.dp))
+                        Text(stringResource(2131953807))
+                    }
                 }
             }
             1 -> when {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
-                    // This label is a fixed literal rather than a localized string. It passes 6 as
-                    // its flags where variant 0 passes 0.
-                    C4_2.b("Try again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                    // This label is a fixed literal rather than a localized string.
+                    compose(composer) { Text("Try again") }
                 }
             }
             2 -> when {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
-                    // Variants 2 to 12 pass FontWeight.t. With it the flags become 1572864 and the
-                    // default mask 262078, which is 262142 minus 64.
-                    C4_2.b(ShareScreens.getLocalizedString(composer, 2131953754), null, 0L, 0L, null, FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    // Variants 2 to 12 draw their label semibold.
+                    compose(composer) { Text(stringResource(2131953754), fontWeight = FontWeight.SemiBold) }
                 }
             }
             3 -> when {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
-                    C4_2.b(ShareScreens.getLocalizedString(composer, 2131953754), null, 0L, 0L, null, FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    compose(composer) { Text(stringResource(2131953754), fontWeight = FontWeight.SemiBold) }
                 }
             }
             4 -> when {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
-                    C4_2.b(ShareScreens.getLocalizedString(composer, 2131953812), null, 0L, 0L, null, FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    compose(composer) { Text(stringResource(2131953812), fontWeight = FontWeight.SemiBold) }
                 }
             }
             5, 6, 7, 8, 9, 10, 11 -> when {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
-                    C4_2.b(ShareScreens.getLocalizedString(composer, 2131953754), null, 0L, 0L, null, FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    compose(composer) { Text(stringResource(2131953754), fontWeight = FontWeight.SemiBold) }
                 }
             }
             else -> when {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
-                    C4_2.b(ShareScreens.getLocalizedString(composer, 2131953754), null, 0L, 0L, null, FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    compose(composer) { Text(stringResource(2131953754), fontWeight = FontWeight.SemiBold) }
                 }
             }
         }
+    }
+
+    /** Runs [content] as composable content of the composer this label is drawn with. */
+    private fun compose(composer: Composer, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

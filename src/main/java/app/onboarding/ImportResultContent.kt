@@ -40,7 +40,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMImportingResult
-import app.compose.RecipeImage
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
 import theme.AppColors
 
 // Card showing the imported recipe's image, title and tabbed details once the import succeeded.
@@ -53,7 +55,7 @@ fun ImportResultContent(
     Spacer(modifier = Modifier.height(24.dp))
     Column(
         modifier = Modifier
-            .background(Color.d, RoundedCornerShape(16.dp))
+            .background(Color.White, RoundedCornerShape(16.dp))
             .border(1.dp, AppColors.border, RoundedCornerShape(16.dp))
             .fillMaxWidth()
             .fillMaxSize()
@@ -71,8 +73,15 @@ fun ImportResultContent(
                         horizontalArrangement = Arrangement.spacedBy(10.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        RecipeImage(url = data.imageUrl, modifier = Modifier.size(72.dp), shape = RoundedCornerShape(8.dp))
-                        Text(data.title, fontSize = 16.sp, lineHeight = 20.sp, style = MaterialTheme.typography.b)
+                        // The recipe photo, cropped into a rounded square (Coil; app.compose.RecipeImage, the app's
+                        // image with a placeholder, is not in the build).
+                        AsyncImage(
+                            model = data.imageUrl,
+                            contentDescription = null,
+                            modifier = Modifier.size(72.dp).clip(RoundedCornerShape(8.dp)).background(AppColors.placeholder),
+                            contentScale = ContentScale.Crop,
+                        )
+                        Text(data.title, fontSize = 16.sp, lineHeight = 20.sp, style = MaterialTheme.typography.titleMedium)
                     }
                     HorizontalDivider(thickness = 8.dp, color = Color(0xFFF5F2ED))
                     Box(
@@ -94,7 +103,7 @@ fun ImportResultContent(
                         TabRow(
                             selectedTabIndex = selectedTab.intValue,
                             modifier = Modifier.fillMaxWidth(0.7f),
-                            containerColor = Color.g,
+                            containerColor = Color.Transparent,
                             contentColor = Color(0x00000000),
                             indicator = { tabPositions ->
                                 TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[selectedTab.intValue]))

@@ -26,7 +26,7 @@ class SelectionClickAction(
                         }
                     } ?: "Instagram Ad"
                 )
-                viewModel.trackSelectResponseAttribution(option, option?.let {
+                viewModel.trackSelectResponseAttribution(option ?: "", option?.let {
                     when (option) {
                         "TikTok" -> "TikTok Ad"
                         "YouTube" -> "YouTube Ad"

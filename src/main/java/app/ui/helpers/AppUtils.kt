@@ -32,17 +32,23 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
@@ -67,6 +73,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import app.auth.ui.EmailErrorContent
+import app.onboarding.OnboardingButton
+import app.onboarding.OnboardingOptionRow
+import app.onboarding.OnboardingPage
+import app.onboarding.OnboardingSingleChoice
+import app.onboarding.onboardingAnswer
+import app.onboarding.onboardingStep
+import app.theme.ColorPalette
 import app.ui4.ComposeScreens
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.pellafen.R
@@ -74,6 +87,8 @@ import com.pellafen.data.model.convertPositionalPlaceholders
 import com.pellafen.data.model.isValidEmail
 import com.pellafen.data.model.maskEmail
 import com.pellafen.screens.authentication.forgot_password.RMForgotPasswordViewModel
+import com.pellafen.screens.onboarding.AttributionSource
+import com.pellafen.screens.onboarding.RMOnboardingViewModel
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Locale
@@ -81,6 +96,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.reflect.KClass
 import kotlinx.coroutines.delay
+import onboarding.OnboardingOption
 import theme.AppColors
 
 
@@ -903,6 +919,75 @@ fun ForgotPasswordContent(
                 CheckEmailContent(emailState.value, openScreen) { send(emailState.value) {} }
             } else {
                 ForgotPasswordEmailContent(emailState.value, { emailState.value = it }, send)
+            }
+        }
+    }
+}
+
+/** The "how often do you cook at home" question (q_cook_times). */
+@Composable
+fun OnboardingFrequencyPage(viewModel: RMOnboardingViewModel) {
+    // The names are literal and stay the same in every locale; only the labels come from
+    // resources.
+    OnboardingSingleChoice(
+        viewModel,
+        stringResource(2131953777),
+        listOf(
+            OnboardingOption("\ud83e\udd44", stringResource(2131953772), "1-2 times"),
+            OnboardingOption("\ud83c\udf5d", stringResource(2131953773), "3-4 times"),
+            OnboardingOption("\ud83c\udf72", stringResource(2131953774), "5-6 times"),
+            OnboardingOption("\ud83d\udc68\u200d\ud83c\udf73", stringResource(2131953775), "7+"),
+        )
+    )
+}
+
+/**
+ * The creator-name page: a text field with matching creators from the attribution lists; continue
+ * records the name, "Skip for now" records the skip.
+ */
+@Composable
+fun OnboardingTextInputPage(viewModel: RMOnboardingViewModel, hint: String, creators: List<AttributionSource> = emptyList()) {
+    val step = onboardingStep(viewModel)
+    val saved = (onboardingAnswer(viewModel, step) as? String).orEmpty()
+    val text = rememberSaveable(step) { mutableStateOf(saved) }
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(focusRequester) { focusRequester.requestFocus() }
+    OnboardingPage(
+        title = hint,
+        footer = {
+            OnboardingButton(enabled = text.value.isNotBlank(), onClick = {
+                val name = text.value.trim()
+                viewModel.updateStepData(step, name)
+                viewModel.setAttributionFollowupProperty(name)
+                viewModel.trackSelectResponseAttribution("Influencer", name)
+                viewModel.nextStep()
+            })
+            TextButton(onClick = {
+                viewModel.trackSkipInfluencer()
+                viewModel.nextStep()
+            }) {
+                Text(stringResource(2131953805), color = Color(ColorPalette.textPrimary.toULong()))
+            }
+        }
+    ) {
+        OutlinedTextField(
+            value = text.value,
+            onValueChange = { text.value = it },
+            modifier = Modifier
+                .fillMaxWidth()
+                .focusRequester(focusRequester),
+            singleLine = true,
+            placeholder = { Text("@") },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+        )
+        val query = text.value.trim()
+        if (query.isNotEmpty() && creators.isNotEmpty()) {
+            val matches = creators.filter { it.name.contains(query, ignoreCase = true) }.take(5)
+            if (matches.isEmpty()) {
+                Text(stringResource(2131953764), color = Color(ColorPalette.mutedText.toULong()))
+            }
+            matches.forEach { creator ->
+                OnboardingOptionRow(creator.name, creator.name == query, imageUrl = creator.image) { text.value = creator.name }
             }
         }
     }
