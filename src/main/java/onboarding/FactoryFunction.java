@@ -1,7 +1,5 @@
 package onboarding;
 
-import com.pellafen.screens.onboarding.RMOnboardingImportViewModel;
-import com.pellafen.screens.post.RMPostScreenViewModel;
 
 import androidx.compose.runtime.MutableIntState;
 
@@ -22,13 +20,15 @@ public final class FactoryFunction implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         return RMOnboardingImportViewModel.returnUnit();
+         // The empty default callbacks of RMOnboardingImportViewModel (kind 0) and
+         // RMPostScreenViewModel (kind 3) do nothing.
+         return kotlin.Unit.INSTANCE;
       case 1:
          return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
       case 2:
          return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       case 3:
-         return RMPostScreenViewModel.doNothing();
+         return kotlin.Unit.INSTANCE;
       default:
          return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
       }

@@ -2,6 +2,9 @@ package onboarding;
 
 import com.pellafen.screens.onboarding.RMOnboardingImportViewModel;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of fetchRecipeByUrl: state marks the resume point and result holds the
  * value it resumed with.

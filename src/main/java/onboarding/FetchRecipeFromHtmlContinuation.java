@@ -2,6 +2,9 @@ package onboarding;
 
 import com.pellafen.screens.onboarding.RMOnboardingImportViewModel;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of fetchRecipeFromHtml, with html and viewModel kept across
  * suspension.

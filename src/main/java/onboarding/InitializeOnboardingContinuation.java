@@ -6,12 +6,12 @@ import android.content.Context;
 
 import com.pellafen.screens.onboarding.RMOnboardingViewModel;
 
-import app.ui.helpers.UiHelpers;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine body that runs viewModel.initialize with the captured context and action.
  */
-public final class InitializeOnboardingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InitializeOnboardingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final RMOnboardingViewModel viewModel;
    public final Context context;
    public final kotlin.jvm.functions.Function1 action;
@@ -42,9 +42,9 @@ public final class InitializeOnboardingContinuation extends kotlin.coroutines.jv
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object suspended = s7.a_2.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // A failure in the resumed result is rethrown before initialize runs.
-      UiHelpers.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       RMOnboardingViewModel model = this.viewModel;
       Context appContext = this.context;
       kotlin.jvm.functions.Function1 onAction = this.action;

@@ -2,14 +2,14 @@ package onboarding;
 
 import com.pellafen.screens.onboarding.RMOnboardingViewModel;
 
-import app.ui.helpers.UiHelpers;
+import app.onboarding.OnboardingRouteKt;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
- * Composable callback for OnboardingRoute; both kinds make the same call with the captured
+ * Restart lambda of OnboardingRoute; both kinds make the same call with the captured
  * viewModel, action and function.
  */
 public final class OnboardingAction implements kotlin.jvm.functions.Function2 {
@@ -31,11 +31,11 @@ public final class OnboardingAction implements kotlin.jvm.functions.Function2 {
       ((Integer)changed).getClass();
       switch(this.kind) {
       case 0:
-         // The changed flags come from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), not from the incoming changed value.
-         UiHelpers.OnboardingRoute(this.viewModel, this.action, this.function, composerInstance, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+         // The changed flags come from updateChangedFlags(1), not from the incoming changed value.
+         OnboardingRouteKt.OnboardingRoute(this.viewModel, this.action, this.function, composerInstance, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
          return kotlin.Unit.INSTANCE;
       default:
-         UiHelpers.OnboardingRoute(this.viewModel, this.action, this.function, composerInstance, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+         OnboardingRouteKt.OnboardingRoute(this.viewModel, this.action, this.function, composerInstance, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
          return kotlin.Unit.INSTANCE;
       }
    }

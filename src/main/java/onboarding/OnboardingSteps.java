@@ -16,7 +16,7 @@ public abstract class OnboardingSteps {
    // Builds one Step for each step definition.
    static {
       Iterable definitions = StepDefinition.ENTRIES;
-      Collection destination = (Collection)(new ArrayList(o7.o_2.m0(definitions, 10)));
+      Collection destination = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(definitions, 10)));
       Iterator iterator = definitions.iterator();
 
       while(iterator.hasNext()) {

@@ -1,7 +1,5 @@
 package onboarding;
 
-import app.support.Utils;
-
 /**
  * Value type: two Steps are equal when id, title, key and contentRoute all match.
  */
@@ -54,14 +52,17 @@ public final class Step {
    public int hashCode() {
       // Folds in the same fields that equals compares, so equal Steps hash alike.
       int result = Integer.hashCode(this.id) * 31;
-      int combined = Utils.addStringHash(z.q_2.c(Utils.addIntHash(this.title, result, 31), 31, false), 31, this.key);
+      // The fold of a data class whose hideProgressBar is always false.
+      int withTitle = (result + Integer.hashCode(this.title)) * 31;
+      int withFlag = (withTitle + Boolean.hashCode(false)) * 31;
+      int combined = (withFlag + this.key.hashCode()) * 31;
       return this.contentRoute.hashCode() + combined;
    }
 
    @Override
    public String toString() {
       // hideProgressBar is always printed as false; Step has no such field.
-      return z.q_2.e(new StringBuilder("Step(id=").append(this.id).append(", title=").append(this.title)
-            .append(", hideProgressBar=false, key=").append(this.key).append(", contentRoute="), this.contentRoute, ")");
+      return new StringBuilder("Step(id=").append(this.id).append(", title=").append(this.title)
+            .append(", hideProgressBar=false, key=").append(this.key).append(", contentRoute=").append(this.contentRoute).append(")").toString();
    }
 }

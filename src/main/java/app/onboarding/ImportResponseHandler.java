@@ -3,20 +3,19 @@ package app.onboarding;
 import com.pellafen.data.network.model.NetworkResponse;
 import com.pellafen.screens.onboarding.RMOnboardingViewModel;
 
-import app.coroutine.runtime.CoroutineScope;
-import app.ui.helpers.UiHelpers;
-import app.ui.util.Continuation;
-import constraint.ContinuationImpl;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine that reacts to the current import response. It updates the screen flags and either
  * advances the flow or resets the view model.
  */
-public final class ImportResponseHandler extends ContinuationImpl implements Function2 {
+public final class ImportResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RMOnboardingViewModel viewModel;
     public final MutableState responseState;
     public final MutableState importing;
@@ -52,8 +51,8 @@ public final class ImportResponseHandler extends ContinuationImpl implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(result);
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         // The flow advances only on Success while importing is false. importing must hold a
         // non-null Boolean, or the unboxing throws.
         if (this.responseState.getValue() instanceof NetworkResponse.Success && !((Boolean) this.importing.getValue()).booleanValue()) {

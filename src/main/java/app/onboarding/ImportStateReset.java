@@ -1,13 +1,10 @@
 package app.onboarding;
 
-import app.readonly.CollectionsKt;
-import app.readonly.EmptyList;
-import core.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import onboarding.QuizState;
-import runtime.ChangedBitsKt;
-import runtime.MutableState;
-import steps.StepListKey;
-import steps.StepTextKey;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -47,15 +44,14 @@ public final class ImportStateReset implements Function0 {
                 QuizState quizState = (QuizState) this.flagState.getValue();
                 // A null state is allowed and is treated like a missing entry.
                 if (quizState != null) {
-                    StepTextKey key = StepTextKey.INSTANCE;
-                    step = quizState.stepData.get(7);
+                    step = quizState.getStepData().get(7);
                 } else {
                     step = null;
                 }
                 if (!(step instanceof String)) {
                     step = recipeImportFrom;
                 }
-                return ChangedBitsKt.wrapResult((String) step);
+                return SnapshotStateKt.mutableStateOf((String) step, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 recipeImportFrom = Boolean.FALSE;
                 this.flagState.setValue(recipeImportFrom);
@@ -65,8 +61,7 @@ public final class ImportStateReset implements Function0 {
             case 4:
                 QuizState quizState2 = (QuizState) this.flagState.getValue();
                 if (quizState2 != null) {
-                    StepListKey key2 = StepListKey.INSTANCE;
-                    step = quizState2.stepData.get(9);
+                    step = quizState2.getStepData().get(9);
                 } else {
                     step = null;
                 }
@@ -74,10 +69,10 @@ public final class ImportStateReset implements Function0 {
                     step = null;
                 }
                 if (step == null) {
-                    step = EmptyList.INSTANCE;
+                    step = CollectionsKt.emptyList();
                 }
                 List mList = CollectionsKt.toList((List) step);
-                return ChangedBitsKt.wrapResult(mList);
+                return SnapshotStateKt.mutableStateOf(mList, SnapshotStateKt.structuralEqualityPolicy());
             // Kinds 5, 9 and 13 are the only ones that set the flag to true. Every other kind,
             // including unknown values, sets it to false.
             case 5:

@@ -2,6 +2,8 @@ package app.onboarding
 
 import android.net.Uri
 import android.widget.VideoView
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -81,6 +83,7 @@ import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import onboarding.OnboardingOption
 
@@ -113,6 +116,12 @@ fun OnboardingButton(
         content = content,
     )
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun MessageContent.asMessageContent() = this as @Composable AnimatedContentScope.(String) -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun Any.asEffect() = this as suspend CoroutineScope.() -> Unit
 
 @Suppress("UNCHECKED_CAST")
 private fun ButtonContent.asRowContent() = this as @Composable RowScope.() -> Unit
@@ -479,7 +488,7 @@ fun OnboardingHeaderScreen(viewModel: RMOnboardingViewModel) {
 @Composable
 fun OnboardingImportAnywhereScreen(viewModel: RMOnboardingViewModel) {
     val showVideo by viewModel.showImportFromAnywhereVideo.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.showImportFromAnywhereVideo() }
+    LaunchedEffect(viewModel, block = ShowImportVideoCoroutine(viewModel, null).asEffect())
     OnboardingPage(
         title = stringResource(2131952227),
         subtitle = "Share a recipe to PellaFen from your browser, Instagram, TikTok or YouTube.",
@@ -519,25 +528,23 @@ fun OnboardingImportScreen(viewModel: RMOnboardingViewModel, importViewModel: RM
     val importModel = importViewModel ?: hiltViewModel()
     val examples = remember(importModel) { importModel.getExamples().filter { it.recipeUrl != null } }
     val scope = rememberCoroutineScope()
-    val response = viewModel.recipeImportResult.observeAsState(NetworkResponse.Loading)
-    val importing = remember { mutableStateOf(false) }
-    val loading = remember { mutableStateOf(false) }
-    val failed = remember { mutableStateOf(false) }
-    LaunchedEffect(response.value) {
-        // The flow advances on a successful import; an error shows the message and lets the user
-        // choose again.
-        val result = response.value
-        if (result is NetworkResponse.Success && !importing.value && loading.value) {
-            loading.value = false
-            viewModel.markImportHandled()
-            viewModel.nextStep(false)
-        }
-        if (result is NetworkResponse.Error) {
-            loading.value = false
-            failed.value = true
+    // Coming back to this page after an import starts a new choice.
+    remember(viewModel) {
+        if (viewModel.importHandled.value) {
+            viewModel.unmarkImportHandled()
             viewModel.setRecipeValue(NetworkResponse.Loading)
         }
     }
+    val response = viewModel.recipeImportResult.observeAsState(NetworkResponse.Loading)
+    val responseState = remember { mutableStateOf<NetworkResponse<*>>(NetworkResponse.Loading) }
+    responseState.value = response.value ?: NetworkResponse.Loading
+    val importing = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(false) }
+    val importDone = remember { mutableStateOf(false) }
+    val failed = remember { mutableStateOf(false) }
+    // A successful import moves the quiz on; an error shows the message and lets the user choose
+    // again.
+    LaunchedEffect(response.value, block = ImportResponseHandler(viewModel, responseState, importing, loading, importDone, failed, null).asEffect())
     OnboardingPage(title = "Choose a recipe to import", footer = {}) {
         if (loading.value) {
             CircularProgressIndicator(color = Color(ColorPalette.accent.toULong()))
@@ -681,10 +688,10 @@ fun OnboardingHighlights(viewModel: RMOnboardingViewModel) {
     LaunchedEffect(viewModel) { autoAdvanceCoroutine(items, viewModel, currentLink, isDemoFinished) }
     OnboardingPage(title = "Getting PellaFen ready for you", footer = {}) {
         LottieAnimation(composition.value, iterations = LottieConstants.IterateForever, modifier = Modifier.size(226.dp, 142.dp))
-        Text(
-            if (isDemoFinished.value) "All set!" else currentLink.value + "\u2026",
-            color = Color(ColorPalette.mutedText.toULong()),
-            textAlign = TextAlign.Center
+        AnimatedContent(
+            targetState = if (isDemoFinished.value) "All set!" else currentLink.value + "\u2026",
+            label = "Loader message",
+            content = MessageContent.asMessageContent()
         )
     }
 }

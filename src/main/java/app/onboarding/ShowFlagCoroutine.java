@@ -1,19 +1,18 @@
 package app.onboarding;
 
-import app.coroutine.runtime.CoroutineScope;
-import app.ui.helpers.UiHelpers;
-import app.ui.util.Continuation;
-import constraint.ContinuationImpl;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that sets flagState to true when it runs. create ignores its value argument and
  * binds a new instance to the given completion.
  */
-public final class ShowFlagCoroutine extends ContinuationImpl implements Function2 {
+public final class ShowFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flagState;
 
     public ShowFlagCoroutine(MutableState flagState, Continuation completion) {
@@ -37,9 +36,9 @@ public final class ShowFlagCoroutine extends ContinuationImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // This runs before the write, so if it throws the flag is left unchanged.
-        UiHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         this.flagState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

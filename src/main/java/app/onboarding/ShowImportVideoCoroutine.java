@@ -2,19 +2,18 @@ package app.onboarding;
 
 import com.pellafen.screens.onboarding.RMOnboardingViewModel;
 
-import app.coroutine.runtime.CoroutineScope;
-import app.ui.helpers.UiHelpers;
-import app.ui.util.Continuation;
-import constraint.ContinuationImpl;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that asks the view model to show the import-from-anywhere video when it runs.
  * invoke runs it at once and returns Unit.
  */
-public final class ShowImportVideoCoroutine extends ContinuationImpl implements Function2 {
+public final class ShowImportVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RMOnboardingViewModel viewModel;
 
     public ShowImportVideoCoroutine(RMOnboardingViewModel viewModel, Continuation completion) {
@@ -38,9 +37,9 @@ public final class ShowImportVideoCoroutine extends ContinuationImpl implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // This runs first, so if it throws the video is never requested.
-        UiHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.showImportFromAnywhereVideo();
         return Unit.INSTANCE;
     }
