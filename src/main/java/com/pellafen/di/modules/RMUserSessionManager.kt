@@ -24,6 +24,7 @@ class RMUserSessionManager(
      * callers on other threads.
      */
     @Volatile
+    @JvmField
     var session: ViewModelProviders? = null
 
     /**
@@ -46,13 +47,13 @@ class RMUserSessionManager(
         val component = ViewModelProviders()
         // DoubleCheck makes each provider create its value once per component and reuse it
         // afterwards. The component is passed in so providers can reach its other providers.
-        component.sessionProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 1, 0))
-        component.authProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 0, 0))
-        component.networkProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 2, 0))
-        component.repositoryProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 3, 0))
-        component.dataStoreProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 4, 0))
-        component.cacheProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 5, 0))
-        component.analyticsProvider = DoubleCheck.provider(ComponentProvider(singletonComponent, component, 6, 0))
+        component.sessionProvider = DoubleCheck.provider<Any>(ComponentProvider(singletonComponent, component, 1, 0))
+        component.authProvider = DoubleCheck.provider<Any>(ComponentProvider(singletonComponent, component, 0, 0))
+        component.networkProvider = DoubleCheck.provider<Any>(ComponentProvider(singletonComponent, component, 2, 0))
+        component.repositoryProvider = DoubleCheck.provider<Any>(ComponentProvider(singletonComponent, component, 3, 0))
+        component.dataStoreProvider = DoubleCheck.provider<Any>(ComponentProvider(singletonComponent, component, 4, 0))
+        component.cacheProvider = DoubleCheck.provider<Any>(ComponentProvider(singletonComponent, component, 5, 0))
+        component.analyticsProvider = DoubleCheck.provider<Any>(ComponentProvider(singletonComponent, component, 6, 0))
         // Assigned only after every provider is set, so readers never see a half-built component.
         session = component
     }
