@@ -37,7 +37,7 @@ public final class RemovePreferenceLambda extends SuspendLambda implements Funct
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Y2.g_2.h0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) values).remove(AuthTokenStore.AUTH_TOKEN_KEY);
         return Unit.INSTANCE;
     }

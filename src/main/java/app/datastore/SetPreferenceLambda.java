@@ -38,7 +38,7 @@ public final class SetPreferenceLambda extends SuspendLambda implements Function
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Y2.g_2.h0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) preferences).set(AuthTokenStore.AUTH_TOKEN_KEY, value);
         return Unit.INSTANCE;
     }

@@ -1,35 +1,35 @@
 package app.groceries;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that sets a boolean state to false without suspending.
  */
-public final class ClearFlagCoroutine extends t7.j_2 implements C7.d_2 {
+public final class ClearFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final b0_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public ClearFlagCoroutine(b0_2 flag, r7.d_2 continuation) {
+    public ClearFlagCoroutine(androidx.compose.runtime.MutableState flag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = flag;
     }
 
     @Override
-    public final r7.d_2 create(Object value, r7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClearFlagCoroutine(this.flag, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearFlagCoroutine) create((O7.C_2) scope, (r7.d_2) continuation)).invokeSuspend(n7.C_2.a);
+        return ((ClearFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        s7.a_2 coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
-        Y2.g_2.h0(result);
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
         // Resets the flag every time the body runs.
         this.flag.setValue(Boolean.FALSE);
-        return n7.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.groceries;
 
 public abstract class CommonComposablesA {
-    public static final n0.c_2 lambdaOne;
-    public static final n0.c_2 lambdaTwo;
-    public static final n0.c_2 lambdaThree;
-    public static final n0.c_2 lambdaFour;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaOne;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaTwo;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaThree;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaFour;
 
     static {
         // Built once during class initialization, so every use shares the same wrapper around each
         // ScreenLambda.
-        lambdaOne = new n0.c_2(-871205304, ScreenLambda.titleOne, false);
-        lambdaTwo = new n0.c_2(742588840, ScreenLambda.backIcon, false);
-        lambdaThree = new n0.c_2(-267068597, ScreenLambda.titleTwo, false);
-        lambdaFour = new n0.c_2(372613492, ScreenLambda.titleThree, false);
+        lambdaOne = new androidx.compose.runtime.internal.ComposableLambdaImpl(-871205304, false, ScreenLambda.titleOne);
+        lambdaTwo = new androidx.compose.runtime.internal.ComposableLambdaImpl(742588840, false, ScreenLambda.backIcon);
+        lambdaThree = new androidx.compose.runtime.internal.ComposableLambdaImpl(-267068597, false, ScreenLambda.titleTwo);
+        lambdaFour = new androidx.compose.runtime.internal.ComposableLambdaImpl(372613492, false, ScreenLambda.titleThree);
     }
 }

@@ -1,17 +1,17 @@
 package app.groceries;
 
 public abstract class CommonComposablesB {
-    public static final n0.c_2 lambdaFive;
-    public static final n0.c_2 lambdaSix;
-    public static final n0.c_2 lambdaSeven;
-    public static final n0.c_2 lambdaEight;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaFive;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaSix;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaSeven;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaEight;
 
     static {
         // Built once during class initialization, so every use shares the same wrapper around each
         // ScreenLambda.
-        lambdaFive = new n0.c_2(920940654, ScreenLambda.titleFour, false);
-        lambdaSix = new n0.c_2(-650807710, ScreenLambda.moreOptionsIcon, false);
-        lambdaSeven = new n0.c_2(-2139238594, ScreenLambda.titleSix, false);
-        lambdaEight = new n0.c_2(753858476, ScreenLambda.titleSeven, false);
+        lambdaFive = new androidx.compose.runtime.internal.ComposableLambdaImpl(920940654, false, ScreenLambda.titleFour);
+        lambdaSix = new androidx.compose.runtime.internal.ComposableLambdaImpl(-650807710, false, ScreenLambda.moreOptionsIcon);
+        lambdaSeven = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2139238594, false, ScreenLambda.titleSix);
+        lambdaEight = new androidx.compose.runtime.internal.ComposableLambdaImpl(753858476, false, ScreenLambda.titleSeven);
     }
 }

@@ -1,15 +1,12 @@
 package app.groceries;
 
-import J1.l0_2;
-
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
-import java.util.WeakHashMap;
-
-import app.readonly.ComposeHelpers;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Runs on every global layout pass and only rewrites two states.
@@ -17,11 +14,11 @@ import app.readonly.ComposeHelpers;
 public final class ImeVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final View view;
-    public final b0_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public final b0_2 inputFocusState;
+    public final androidx.compose.runtime.MutableState inputFocusState;
 
-    public ImeVisibilityListener(View view, b0_2 visibleState, b0_2 inputFocusState) {
+    public ImeVisibilityListener(View view, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState inputFocusState) {
         this.view = view;
         this.visibleState = visibleState;
         this.inputFocusState = inputFocusState;
@@ -29,13 +26,12 @@ public final class ImeVisibilityListener implements ViewTreeObserver.OnGlobalLay
 
     @Override
     public final void onGlobalLayout() {
-        WeakHashMap weakHashMap = J1.M_2.a;
-        l0_2 insets = J1.H_2.a(this.view);
-        b0_2 state = this.visibleState;
-        // Null insets take the else branch, the same as when q(8) is true.
-        if (insets != null && !insets.a.q(8)) {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this.view);
+        androidx.compose.runtime.MutableState state = this.visibleState;
+        // Null insets take the else branch, the same as when the keyboard (ime) is visible.
+        if (insets != null && !insets.isVisible(WindowInsetsCompat.Type.ime())) {
             // Input focus is cleared before visibleState is set to true.
-            ComposeHelpers.updateState(this.inputFocusState, false);
+            this.inputFocusState.setValue(Boolean.FALSE);
             state.setValue(Boolean.TRUE);
         } else {
             state.setValue(Boolean.FALSE);

@@ -1,15 +1,11 @@
 package app.groceries
 
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
 import com.pellafen.screens.groceries.RMGroceriesViewModel
 
-suspend fun RMGroceriesViewModel.saveSettingsCoroutine(settings: SettingsRouteData) {
+suspend fun RMGroceriesViewModel.saveSettingsCoroutine(settings: SortOption) {
     // Stored as settings.toString(), so reading it back depends on that format.
-    app.dataStore.edit { prefs ->
-        prefs[
-                stringPreferencesKey(GroceriesPreferences.GROCERIES_SETTINGS)
-        ] =
-            settings.toString()
+    app.groceriesDataStore.edit { prefs ->
+        prefs[sortOptionKey] = settings.toString()
     }
 }

@@ -5,18 +5,18 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Coroutine body that stores enabled under the recipe sheet key in the given MutablePreferences.
  */
-public final class SetBooleanPreference extends t7.j_2 implements C7.d_2 {
+public final class SetBooleanPreference extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object preferences;
     public final boolean enabled;
 
-    public SetBooleanPreference(boolean enabled, r7.d_2 completion) {
+    public SetBooleanPreference(boolean enabled, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
     }
 
     @Override
-    public final r7.d_2 create(Object value, r7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each create returns a fresh instance, so one call's preferences are never seen by
         // another.
         var instance = new SetBooleanPreference(enabled, completion);
@@ -26,8 +26,8 @@ public final class SetBooleanPreference extends t7.j_2 implements C7.d_2 {
 
     @Override
     public final Object invoke(Object prefs, Object completion) {
-        SetBooleanPreference instance = (SetBooleanPreference) create((MutablePreferences) prefs, (r7.d_2) completion);
-        n7.C_2 unit = n7.C_2.a;
+        SetBooleanPreference instance = (SetBooleanPreference) create((MutablePreferences) prefs, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body right away and returns unit; invokeSuspend never suspends.
         instance.invokeSuspend(unit);
         return unit;
@@ -35,9 +35,9 @@ public final class SetBooleanPreference extends t7.j_2 implements C7.d_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        s7.a_2 coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
-        Y2.g_2.h0(result);
-        ((MutablePreferences) this.preferences).set(GroceriesPreferences.recipeSheetExpandedKey, this.enabled);
-        return n7.C_2.a;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.preferences).set(GroceriesPreferencesKt.getRecipeSheetExpandedKey(), this.enabled);
+        return kotlin.Unit.INSTANCE;
     }
 }

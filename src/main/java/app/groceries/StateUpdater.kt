@@ -2,7 +2,7 @@ package app.groceries
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
-import app.direction.Direction
+import androidx.compose.ui.focus.FocusDirection
 
 /**
  * One callback class for many fields: kind picks the cast and write, so a wrong argument type
@@ -30,7 +30,7 @@ internal class StateUpdater(
             3 -> state.value = false
             4 -> state.value = false
 
-            5 -> state.value = (p1 as Direction)
+            5 -> state.value = (p1 as FocusDirection)
 
             6 -> state.value = (p1 as String)
 

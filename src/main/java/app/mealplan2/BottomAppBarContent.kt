@@ -34,7 +34,7 @@ fun RowScope.BottomAppBarContent(
         containerColor = ColorPalette.primary,
         contentColor = Color.White,
         disabledContainerColor = ColorPalette.onSurface,
-        disabledContentColor = ColorPalette.disabled
+        disabledContentColor = Color(ColorPalette.disabled.toULong())
       ),
       content = ButtonContent
     )

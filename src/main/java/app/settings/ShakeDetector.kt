@@ -43,7 +43,7 @@ internal class ShakeDetector(
             shakeCount++
             if (shakeCount >= 6 && !premiumState.value && !purchaseInProgress.value && !restoreInProgress.value) {
                 premiumState.value = true
-                viewModel.addLifetimeSubscription(FlagResetAction(premiumState, purchaseInProgress, 0))
+                viewModel.addLifetimeSubscription { purchaseInProgress.value = false }
                 // Reset shake detection state
                 shakeCount = 0
                 windowStartMillis = 0L

@@ -13,7 +13,7 @@ class PasswordUpdateRef(
     name: String,
     signature: String,
 ) : FunctionReferenceImpl(arity, target, owner, name, signature, flags),
-    Function4<String, String, () -> Unit, () -> Unit, Unit> {
+    Function4<String, String, () -> Unit, () -> Unit, Any?> {
 
     /**
      * Forwards both strings and both callbacks in order. The receiver must be an
@@ -24,7 +24,8 @@ class PasswordUpdateRef(
         p2: String,
         p3: () -> Unit,
         p4: () -> Unit,
-    ) {
+    ): Any? {
         (receiver as RMSettingsViewModel).updatePassword(p1, p2, p3, p4)
+        return Unit
     }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PlatformScreenContent implements C7.f_2 {
     public final int kind;
-    public final p2.y_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final Function0 onBack;
 
-    public PlatformScreenContent(Function0 onBack, p2.y_2 navController, int kind) {
+    public PlatformScreenContent(Function0 onBack, androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.onBack = onBack;
         this.navController = navController;
@@ -25,13 +25,13 @@ public final class PlatformScreenContent implements C7.f_2 {
         switch (this.kind) {
             case 0:
                 // The composable arguments are checked before anything renders.
-                Utils.checkComposableArgs((Number) changedFlags, (z.i_2) scope, "$this$composable", (p2.j_2) entry, "it");
-                android.support.v4.media.session.b_2.i(Platform.ANDROID, this.onBack, this.navController, (f0.l_2) composer, 6);
-                return n7.C_2.a;
+                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
+                android.support.v4.media.session.b_2.i(Platform.ANDROID, this.onBack, this.navController, (androidx.compose.runtime.Composer) composer, 6);
+                return kotlin.Unit.INSTANCE;
             default:
-                Utils.checkComposableArgs((Number) changedFlags, (z.i_2) scope, "$this$composable", (p2.j_2) entry, "it");
-                android.support.v4.media.session.b_2.i(Platform.IOS, this.onBack, this.navController, (f0.l_2) composer, 6);
-                return n7.C_2.a;
+                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
+                android.support.v4.media.session.b_2.i(Platform.IOS, this.onBack, this.navController, (androidx.compose.runtime.Composer) composer, 6);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

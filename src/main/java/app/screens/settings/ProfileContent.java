@@ -7,7 +7,7 @@ import app.ui2.ComposeHelpers;
 
 import com.pellafen.domain.model.RMUser;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileContent implements C7.f_2 {
     public final int kind;
-    public final p2.y_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final Function0 onBack;
-    public final b0_2 userState;
+    public final androidx.compose.runtime.MutableState userState;
 
-    public ProfileContent(b0_2 userState, Function0 onBack, p2.y_2 navController, int kind) {
+    public ProfileContent(androidx.compose.runtime.MutableState userState, Function0 onBack, androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.userState = userState;
         this.onBack = onBack;
@@ -32,20 +32,20 @@ public final class ProfileContent implements C7.f_2 {
     public final Object c(Object scope, Object entry, Object composer, Object changedFlags) {
         switch (this.kind) {
             case 0:
-                Utils.checkComposableArgs((Number) changedFlags, (z.i_2) scope, "$this$composable", (p2.j_2) entry, "it");
+                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
                 // The user is read from userState on every call, not captured when the object is
                 // built, so each render gets the current value.
                 RMUser rMUser = (RMUser) this.userState.getValue();
-                ComposeHelpers.LanguageSettings(rMUser, this.onBack, this.navController, null, (f0.l_2) composer, 0);
-                return n7.C_2.a;
+                ComposeHelpers.LanguageSettings(rMUser, this.onBack, this.navController, null, (androidx.compose.runtime.Composer) composer, 0);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                Utils.checkComposableArgs((Number) changedFlags, (z.i_2) scope, "$this$composable", (p2.j_2) entry, "it");
-                SubscriptionsScreenKt.SubscriptionsScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, null, (f0.l_2) composer, 0);
-                return n7.C_2.a;
+                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
+                SubscriptionsScreenKt.SubscriptionsScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, null, (androidx.compose.runtime.Composer) composer, 0);
+                return kotlin.Unit.INSTANCE;
             default:
-                Utils.checkComposableArgs((Number) changedFlags, (z.i_2) scope, "$this$composable", (p2.j_2) entry, "it");
-                ProfileScreenKt.ProfileScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, (f0.l_2) composer, 0);
-                return n7.C_2.a;
+                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
+                ProfileScreenKt.ProfileScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, (androidx.compose.runtime.Composer) composer, 0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

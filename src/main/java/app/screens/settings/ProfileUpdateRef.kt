@@ -17,7 +17,7 @@ class ProfileUpdateRef(
     flags: Int,
     val kind: Int,
 ) : FunctionReferenceImpl(arity, target, owner, name, signature, flags),
-    Function5<String, String, Any?, Any?, Any?, Unit> {
+    Function5<String, String, Any?, Any?, Any?, Any?> {
 
     /**
      * Arguments come in untyped because two view-model methods with different parameter types
@@ -30,22 +30,23 @@ class ProfileUpdateRef(
         p3: Any?,
         p4: Any?,
         p5: Any?,
-    ) {
-        // Kind 0 needs the third argument to be a String and the fifth a nullable callback. Any
-        // other kind needs two non-null callbacks. A mismatched kind throws ClassCastException.
+    ): Any? {
+        // Kind 0 needs the third argument to be a String and the fifth a callback. Any other kind
+        // needs three callbacks. A mismatched kind throws ClassCastException.
         when (kind) {
             0 -> {
                 val third = p3 as String
                 val fourth = p4 as String?
-                val onComplete = p5 as (() -> Unit)?
+                val onComplete = p5 as () -> Unit
                 (receiver as RMSettingsViewModel).saveProfileChanges(p1, p2, third, fourth, onComplete)
             }
             else -> {
                 val onEmailChange = p3 as () -> Unit
                 val onEmailVerify = p4 as () -> Unit
-                val onEmailFailure = p5 as (() -> Unit)?
+                val onEmailFailure = p5 as () -> Unit
                 (receiver as RMSettingsViewModel).updateEmail(p1, p2, onEmailChange, onEmailVerify, onEmailFailure)
             }
         }
+        return Unit
     }
 }

@@ -6,31 +6,31 @@ import com.pellafen.screens.settings.RMSettingsViewModel;
  * A coroutine body that calls initialize() on the view model. create builds a fresh instance for
  * each start, so each run has its own continuation.
  */
-public final class SettingsInitializer extends t7.j_2 implements C7.d_2 {
+public final class SettingsInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RMSettingsViewModel viewModel;
 
-    public SettingsInitializer(RMSettingsViewModel viewModel, r7.d_2 continuation) {
+    public SettingsInitializer(RMSettingsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final r7.d_2 create(Object value, r7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SettingsInitializer(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SettingsInitializer) create((O7.C_2) scope, (r7.d_2) continuation)).invokeSuspend(n7.C_2.a);
+        return ((SettingsInitializer) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        s7.a_2 coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // result goes to h0 before initialize runs. The body never suspends, so it always returns
-        // n7.C_2.a directly.
-        Y2.g_2.h0(result);
+        // kotlin.Unit.INSTANCE directly.
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.initialize();
-        return n7.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SplashNavigation implements Function0 {
     public final int kind;
-    public final C7.b_2 navigate;
+    public final kotlin.jvm.functions.Function1 navigate;
     public final Function0 onDone;
 
-    public SplashNavigation(int kind, C7.b_2 navigate, Function0 onDone) {
+    public SplashNavigation(int kind, kotlin.jvm.functions.Function1 navigate, Function0 onDone) {
         this.kind = kind;
         this.onDone = onDone;
         this.navigate = navigate;
     }
 
-    public SplashNavigation(C7.b_2 navigate, Function0 onDone) {
+    public SplashNavigation(kotlin.jvm.functions.Function1 navigate, Function0 onDone) {
         this.kind = 1;
         this.navigate = navigate;
         this.onDone = onDone;
@@ -32,14 +32,14 @@ public final class SplashNavigation implements Function0 {
             case 0:
                 this.onDone.invoke();
                 this.navigate.invoke("splash");
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.navigate.invoke(new ActionRunner(12, this.onDone));
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onDone.invoke();
                 this.navigate.invoke("post_editor/");
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
