@@ -213,10 +213,11 @@ fun ProfileEditScreen(
     user: RMUser,
     popUpScreen: () -> Unit,
     navController: NavController,
-    checkUsernameAvailability: (String) -> Unit,
-    uploadAndGetImage: (Uri, (Result<String>) -> Unit) -> Unit,
-    saveProfileChanges: (RMUser) -> Unit,
+    checkUsernameAvailability: (String) -> Boolean,
+    uploadAndGetImage: (ByteArray, (String) -> Unit) -> Unit,
+    saveProfileChanges: (String, String, String, String?, () -> Unit) -> Unit,
 ) {
+    val context = LocalContext.current
     val firstNameRequester = remember { BringIntoViewRequester() }
     val lastNameRequester = remember { BringIntoViewRequester() }
     val scope = rememberCoroutineScope()
@@ -257,12 +258,13 @@ fun ProfileEditScreen(
 
     // Keyed on username, so this runs on every keystroke and cancels the previous run.
     // checkUsernameAvailability is not a suspend call, so it is invoked once per change with no
-    // delay.
+    // delay; a taken name gets a message, a free one the tick.
     LaunchedEffect(username) {
         // A blank name, or the user's current name, needs no check. The message and tick are
         // cleared instead.
         if (username.isNotBlank() && username != user.details?.username) {
-            checkUsernameAvailability(username)
+            isAvailable = checkUsernameAvailability(username)
+            usernameMsg = if (isAvailable) null else "This username is already taken."
         } else {
             isAvailable = false; usernameMsg = null
         }
@@ -287,17 +289,22 @@ fun ProfileEditScreen(
                         TextButton(
                             onClick = {
                                 isSaving = true
-                                // Return a new RMUser with the changes
+                                // Saves the trimmed fields; once saved, the page goes back to the
+                                // previous settings page, or leaves settings if it was opened
+                                // directly.
                                 saveProfileChanges(
-                                    user.copy(
-                                        details = user.details?.copy(
-                                            firstname = firstName.trim(),
-                                            lastname  = lastName.trim(),
-                                            username  = username.trim(),
-                                            profileImageUrl = imageUrl
-                                        )
-                                    )
-                                )
+                                    firstName.trim(),
+                                    lastName.trim(),
+                                    username.trim(),
+                                    imageUrl,
+                                ) {
+                                    isSaving = false
+                                    if (navController.previousBackStackEntry != null) {
+                                        navController.popBackStack()
+                                    } else {
+                                        popUpScreen.invoke()
+                                    }
+                                }
                             },
                             enabled = canSave
                         ) { Text("Save") }
@@ -322,7 +329,13 @@ fun ProfileEditScreen(
                 initialUrl = imageUrl,
                 onRemove = { imageUrl = null },
                 setImageUrl = { imageUrl = it },
-                uploadAndGetImage = uploadAndGetImage,
+                uploadAndGetImage = { uri, done ->
+                    // The picked image is read into memory and uploaded; the callback gets the
+                    // uploaded URL, or the read failure.
+                    runCatching { context.contentResolver.openInputStream(uri)!!.use { it.readBytes() } }
+                        .onSuccess { bytes -> uploadAndGetImage(bytes) { url -> done(Result.success(url)) } }
+                        .onFailure { done(Result.failure(it)) }
+                },
             )
 
             OutlinedTextField(

@@ -1,31 +1,34 @@
 package app.screens.settings;
 
-import references.ViewModelCallbacks;
-import app.settings.ProfileScreens;
-import app.support.Utils;
+import app.settings.ProfileScreensKt;
 import app.ui4.ComposeScreens;
 
 import com.pellafen.domain.model.RMUser;
 import com.pellafen.screens.settings.RMSettingsViewModel;
 
-import Object;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is profile editing and kind 1 is the account email screen. The two constructors differ
  * only in parameter order, which alone sets the kind, so swapping argument order changes the
  * screen.
  */
-public final class SettingsContent implements C7.f_2 {
+public final class SettingsContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Object> {
     public final int kind;
     public final androidx.navigation.NavHostController navController;
     public final Function0 onBack;
-    public final androidx.compose.runtime.MutableState userState;
+    public final State userState;
     public final RMSettingsViewModel viewModel;
 
-    public SettingsContent(androidx.compose.runtime.MutableState userState, RMSettingsViewModel viewModel, Function0 onBack, androidx.navigation.NavHostController navController) {
+    public SettingsContent(State userState, RMSettingsViewModel viewModel, Function0 onBack, androidx.navigation.NavHostController navController) {
         this.kind = 0;
         this.userState = userState;
         this.viewModel = viewModel;
@@ -33,7 +36,7 @@ public final class SettingsContent implements C7.f_2 {
         this.navController = navController;
     }
 
-    public SettingsContent(androidx.compose.runtime.MutableState userState, Function0 onBack, androidx.navigation.NavHostController navController, RMSettingsViewModel viewModel) {
+    public SettingsContent(State userState, Function0 onBack, androidx.navigation.NavHostController navController, RMSettingsViewModel viewModel) {
         this.kind = 1;
         this.userState = userState;
         this.onBack = onBack;
@@ -42,10 +45,11 @@ public final class SettingsContent implements C7.f_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object entry, Object composer, Object changedFlags) {
+    public final Object invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changedFlags) {
         switch (this.kind) {
             case 0:
-                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 RMUser rMUser = (RMUser) this.userState.getValue();
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Each callback is remembered and only recreated when the view model changes.
@@ -60,12 +64,15 @@ public final class SettingsContent implements C7.f_2 {
                 // yet. Otherwise the stored one is reused, so the screen gets the same instance on
                 // each pass.
                 if (changed || remembered == emptyValue) {
-                    // The name and signature strings must match uploadAndGetImage taking a byte
-                    // array and a Function1.
-                    remembered = new ViewModelCallbacks(2, (Object) rMSettingsViewModel, RMSettingsViewModel.class, "uploadAndGetImage", "uploadAndGetImage([BLkotlin/jvm/functions/Function1;)V", 0, 2);
+                    // Bound to uploadAndGetImage, which takes the image bytes and a Function1.
+                    RMSettingsViewModel uploader = rMSettingsViewModel;
+                    remembered = (kotlin.jvm.functions.Function2<byte[], kotlin.jvm.functions.Function1<String, Unit>, Unit>) (bytes, onSuccess) -> {
+                        uploader.uploadAndGetImage(bytes, onSuccess);
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(remembered);
                 }
-                J7.e_2 stepCallbacks = (J7.e_2) remembered;
+                Object stepCallbacks = remembered;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(605573368);
                 boolean changed2 = composerImpl.changedInstance(rMSettingsViewModel);
@@ -75,7 +82,7 @@ public final class SettingsContent implements C7.f_2 {
                     remembered2 = new ProfileUpdateRef(5, rMSettingsViewModel, RMSettingsViewModel.class, "saveProfileChanges", "saveProfileChanges(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function0;)V", 0, 0);
                     composerImpl.updateRememberedValue(remembered2);
                 }
-                J7.e_2 stepCallbacks2 = (J7.e_2) remembered2;
+                Object stepCallbacks2 = remembered2;
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(605569642);
                 boolean changed3 = composerImpl.changedInstance(rMSettingsViewModel);
@@ -89,11 +96,12 @@ public final class SettingsContent implements C7.f_2 {
                 // These casts match the parameters of the bound methods: uploadAndGetImage takes
                 // two arguments, and saveProfileChanges takes five.
                 kotlin.jvm.functions.Function2 uploadImage = (kotlin.jvm.functions.Function2) stepCallbacks;
-                C7.g_2 saveProfile = (C7.g_2) stepCallbacks2;
-                ProfileScreens.ProfileEditScreen(rMUser, this.onBack, this.navController, function1, uploadImage, saveProfile, (androidx.compose.runtime.Composer) composer, 0);
+                kotlin.jvm.functions.Function5 saveProfile = (kotlin.jvm.functions.Function5) stepCallbacks2;
+                ProfileScreensKt.ProfileEditScreen(rMUser, this.onBack, this.navController, function1, uploadImage, saveProfile, composer, 0);
                 return kotlin.Unit.INSTANCE;
             default:
-                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 RMUser rMUser2 = (RMUser) this.userState.getValue();
                 androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
                 // The email update keeps one remembered reference per view model, built the same
@@ -106,10 +114,10 @@ public final class SettingsContent implements C7.f_2 {
                     remembered4 = new ProfileUpdateRef(5, rMSettingsViewModel2, RMSettingsViewModel.class, "updateEmail", "updateEmail(Ljava/lang/String;Ljava/lang/String;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;)V", 0, 1);
                     composerImpl2.updateRememberedValue(remembered4);
                 }
-                J7.e_2 stepCallbacks3 = (J7.e_2) remembered4;
+                Object stepCallbacks3 = remembered4;
                 composerImpl2.endReplaceGroup();
-                C7.g_2 updateEmail = (C7.g_2) stepCallbacks3;
-                ComposeScreens.AccountEmailScreen(rMUser2, this.onBack, this.navController, updateEmail, (androidx.compose.runtime.Composer) composer, 0);
+                kotlin.jvm.functions.Function5 updateEmail = (kotlin.jvm.functions.Function5) stepCallbacks3;
+                ComposeScreens.AccountEmailScreen(rMUser2, this.onBack, this.navController, updateEmail, composer, 0);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -56,7 +56,6 @@ import androidx.work.q_2
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import com.pellafen.data.network.model.Instruction
-import com.pellafen.screens.settings.RMSettingsViewModel
 import com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel
 import com.pellafen.share_extension.RMShareExtensionNutritionViewModel
 import com.pellafen.share_extension.RMShareExtensionRecipeImportViewModel
@@ -1876,107 +1875,6 @@ abstract class UiHelpers {
             val scope = cmp.endRestartGroup()
             if (scope != null) {
                 scope.d = C6.c_2(preview, changed, 0)
-            }
-        }
-
-        @JvmStatic
-        fun settingsScreen(
-            section: String?,
-            viewModel: RMSettingsViewModel?,
-            navController: androidx.navigation.NavHostController?,
-            popUpScreen: () -> Unit,
-            restartApp: kotlin.jvm.functions.Function1,
-            composer: androidx.compose.runtime.Composer,
-            changed: Int,
-        ) {
-            var startSection = section
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(-290116125)
-            // section, popUpScreen and restartApp are compared; viewModel and navController take
-            // the fixed 0x90.
-            val dirty = changed or (if (cmp.changed(section)) 4 else 2) or 0x90 or (if (cmp.changedInstance(popUpScreen)) 2048 else 1024) or
-                    (if (cmp.changedInstance(restartApp)) 16384 else 8192)
-            val currentViewModel: RMSettingsViewModel?
-            val currentNavController: androidx.navigation.NavHostController?
-            if ((dirty and 0x2493) == 9362 && cmp.skipping) {
-                cmp.skipToGroupEnd()
-                currentViewModel = viewModel
-                currentNavController = navController
-            } else {
-                cmp.startDefaults()
-                val maskedDirty: Int
-                // The passed viewModel and navController are kept only when bit 0 of changed is
-                // set and cmp.defaultsInvalid is false. Otherwise the view model comes from the
-                // ViewModelStoreOwner and a new nav controller is created.
-                if ((changed and 1) != 0 && !cmp.defaultsInvalid) {
-                    cmp.skipToGroupEnd()
-                    maskedDirty = dirty and 0x3f0.inv()
-                    currentViewModel = viewModel
-                    currentNavController = navController
-                } else {
-                    cmp.startReplaceableGroup(1890788296)
-                    val owner = j2.a_2.a(cmp)
-                    // Without a ViewModelStoreOwner this throws IllegalStateException instead of
-                    // creating the view model.
-                    if (owner == null) {
-                        throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    }
-                    val factory = F_2.C(owner, cmp)
-                    cmp.startReplaceableGroup(1729797275)
-                    // Uses the owner's defaultViewModelCreationExtras when it is an
-                    // androidx.lifecycle.HasDefaultViewModelProviderFactory, and i2.a_2.b otherwise.
-                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                        owner.defaultViewModelCreationExtras
-                    } else {
-                        i2.a_2.b
-                    }
-                    val created = Y2.h_2.y0(RMSettingsViewModel::class.java, owner, factory, extras, cmp)
-                    cmp.endReplaceGroup()
-                    cmp.endReplaceGroup()
-                    currentViewModel = created as RMSettingsViewModel
-                    currentNavController = Y2.g_2.a0(emptyArray<app.navigation2.K_2>(), cmp)
-                    maskedDirty = dirty and 0x3f0.inv()
-                }
-                cmp.endDefaults()
-                // On the kept-argument path a null viewModel from the caller throws
-                // NullPointerException here.
-                val settingsViewModel = currentViewModel!!
-                val user = f0.b_2.m(settingsViewModel.user, cmp, 0)
-                // A null section, or one for which s_2.s0 is true, starts at the "general" route.
-                if (section == null || section.isBlank()) {
-                    startSection = null
-                }
-                val route = startSection ?: "general"
-                val unit = Unit
-                cmp.startReplaceGroup(-95887612)
-                val viewModelChanged = cmp.changedInstance(settingsViewModel)
-                var effectValue = cmp.rememberedValue()
-                val empty: Any = androidx.compose.runtime.Composer.Empty
-                if (viewModelChanged || effectValue == empty) {
-                    effectValue = G6.e_2(settingsViewModel, null)
-                    cmp.updateRememberedValue(effectValue)
-                }
-                val loadEffect = effectValue as kotlin.jvm.functions.Function2
-                cmp.endReplaceGroup()
-                f0.b_2.f(loadEffect, cmp, unit)
-                cmp.startReplaceGroup(-95879723)
-                // The nav graph is rebuilt when restartApp has flag 16384, when popUpScreen has
-                // 2048, or when user, the view model or the nav controller differ.
-                val graphChanged = ((0xe000 and maskedDirty) == 16384) or (cmp.changed(user) or cmp.changedInstance(settingsViewModel)) or
-                        ((maskedDirty and 0x1c00) == 2048) or cmp.changedInstance(currentNavController)
-                var graphValue = cmp.rememberedValue()
-                if (graphChanged || graphValue == empty) {
-                    val graphBuilder = G6.d_2(user, settingsViewModel, restartApp, popUpScreen, currentNavController, 0)
-                    cmp.updateRememberedValue(graphBuilder)
-                    graphValue = graphBuilder
-                }
-                val navGraph = graphValue as kotlin.jvm.functions.Function1
-                cmp.endReplaceGroup()
-                Y4.d_2.f(currentNavController, route, null, null, null, null, null, null, navGraph, cmp, 0, 1020)
-            }
-            val scope = cmp.endRestartGroup()
-            if (scope != null) {
-                scope.d = D6.w_2(section, currentViewModel, currentNavController, popUpScreen, restartApp, changed, 1)
             }
         }
 

@@ -1,0 +1,142 @@
+package app.screens.settings
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.settings.SettingsLinkAction
+import com.pellafen.R
+import com.pellafen.domain.model.RMUser
+import com.pellafen.screens.settings.RMSettingsViewModel
+import theme.AppColors
+
+/**
+ * The "general" settings section, the first page of settings: entries for the other sections
+ * (profile, account, language, subscription), the help and community links of
+ * [SettingsLinkAction], the legal pages and logging out.
+ */
+@Composable
+fun GeneralSettingsScreen(
+    user: RMUser,
+    viewModel: RMSettingsViewModel,
+    popUpScreen: () -> Unit,
+    navController: NavHostController,
+    restartApp: (String) -> Unit,
+) {
+    val context = LocalContext.current
+    val uriHandler = LocalUriHandler.current
+    // SettingsLinkAction kinds: 0 help centre, 6 rate on Play, 7 shortcuts article, 8 getting
+    // started, 9 using the app on a computer, 10 Facebook group, 11 invite (share sheet).
+    val links = remember(context) { List(12) { SettingsLinkAction(context, it) } }
+
+    SettingsPage("general", popUpScreen, navController) { padding ->
+        Column(
+            modifier = Modifier
+                .padding(padding)
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState()),
+        ) {
+            SettingsGroup {
+                SettingsRow(stringResource(R.string.settings_profile)) { navController.navigate("profile") }
+                SettingsRow(stringResource(R.string.settings_account)) { navController.navigate("account") }
+                SettingsRow(stringResource(R.string.settings_language)) { navController.navigate("language") }
+                // Users without an active subscription see the subscription paywall first; the
+                // subscription page opens either way.
+                SettingsRow(stringResource(R.string.settings_subscription)) {
+                    if (!user.hasSubscriptionActive()) viewModel.onSubscribePaywall(restartApp as (Any?) -> Unit)
+                    navController.navigate("subscription")
+                }
+            }
+            SettingsGroup {
+                SettingsRow(stringResource(R.string.settings_help)) { links[0]() }
+                SettingsRow("Getting started") { links[8]() }
+                SettingsRow("Save recipes from other apps") { links[7]() }
+                SettingsRow("Use PellaFen on a computer") { links[9]() }
+                SettingsRow("Join the community") { links[10]() }
+                SettingsRow("Invite friends") { links[11]() }
+                SettingsRow("Rate PellaFen") { links[6]() }
+            }
+            SettingsGroup {
+                SettingsRow(stringResource(R.string.legal_terms_of_service)) {
+                    uriHandler.openUri("https://www.staging.example/terms-and-conditions")
+                }
+                SettingsRow(stringResource(R.string.legal_privacy_policy)) {
+                    uriHandler.openUri("https://www.staging.example/privacy-policy")
+                }
+            }
+            SettingsGroup {
+                // logOut signs out, then restartApp("splash") starts the app over.
+                Text(
+                    text = "Log out",
+                    color = AppColors.accent,
+                    fontWeight = FontWeight.SemiBold,
+                    style = MaterialTheme.typography.bodyMedium,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { viewModel.logOut(restartApp) }
+                        .padding(horizontal = 16.dp, vertical = 16.dp),
+                )
+            }
+        }
+    }
+}
+
+/** A white block of rows, 8 dp below the previous one. */
+@Composable
+private fun SettingsGroup(content: @Composable () -> Unit) {
+    Spacer(Modifier.height(8.dp))
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .background(Color.White),
+    ) {
+        content()
+    }
+}
+
+/** One tappable settings entry: its label and a chevron. */
+@Composable
+private fun SettingsRow(label: String, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = label,
+            style = MaterialTheme.typography.bodyMedium,
+            color = AppColors.textPrimary,
+            modifier = Modifier.weight(1f),
+        )
+        Icon(
+            Icons.AutoMirrored.Filled.KeyboardArrowRight,
+            contentDescription = null,
+            tint = AppColors.textPrimary,
+        )
+    }
+}
