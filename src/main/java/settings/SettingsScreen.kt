@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package settings
 
 import androidx.compose.runtime.Composable
@@ -110,7 +112,7 @@ fun SettingsScreen(
                 ((maskedDirty and 0x1c00) == 2048) or cmp.changedInstance(currentNavController)
         var graphValue = cmp.rememberedValue()
         if (graphChanged || graphValue == empty) {
-            val graphBuilder = SettingsNavGraph(user, settingsViewModel, restartApp, popUpScreen, currentNavController)
+            val graphBuilder = SettingsNavGraph(user, settingsViewModel, restartApp, popUpScreen, currentNavController!!)
             cmp.updateRememberedValue(graphBuilder)
             graphValue = graphBuilder
         }

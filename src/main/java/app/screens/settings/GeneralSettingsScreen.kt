@@ -17,7 +17,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.settings.SettingsLinkAction
+import android.content.Intent
 import com.pellafen.R
 import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.settings.RMSettingsViewModel
@@ -35,8 +34,9 @@ import theme.AppColors
 
 /**
  * The "general" settings section, the first page of settings: entries for the other sections
- * (profile, account, language, subscription), the help and community links of
- * [SettingsLinkAction], the legal pages and logging out.
+ * (profile, account, language, subscription; each shown once its page is in the settings graph),
+ * the help and community links (the pages SettingsLinkAction opens), the legal pages and logging
+ * out.
  */
 @Composable
 fun GeneralSettingsScreen(
@@ -48,9 +48,8 @@ fun GeneralSettingsScreen(
 ) {
     val context = LocalContext.current
     val uriHandler = LocalUriHandler.current
-    // SettingsLinkAction kinds: 0 help centre, 6 rate on Play, 7 shortcuts article, 8 getting
-    // started, 9 using the app on a computer, 10 Facebook group, 11 invite (share sheet).
-    val links = remember(context) { List(12) { SettingsLinkAction(context, it) } }
+    // A section is offered only when the settings graph has its destination.
+    val hasSection = { route: String -> navController.graph.findNode(route) != null }
 
     SettingsPage("general", popUpScreen, navController) { padding ->
         Column(
@@ -60,24 +59,45 @@ fun GeneralSettingsScreen(
                 .verticalScroll(rememberScrollState()),
         ) {
             SettingsGroup {
-                SettingsRow(stringResource(R.string.settings_profile)) { navController.navigate("profile") }
-                SettingsRow(stringResource(R.string.settings_account)) { navController.navigate("account") }
-                SettingsRow(stringResource(R.string.settings_language)) { navController.navigate("language") }
-                // Users without an active subscription see the subscription paywall first; the
-                // subscription page opens either way.
-                SettingsRow(stringResource(R.string.settings_subscription)) {
-                    if (!user.hasSubscriptionActive()) viewModel.onSubscribePaywall(restartApp as (Any?) -> Unit)
-                    navController.navigate("subscription")
+                if (hasSection("profile")) {
+                    SettingsRow(stringResource(R.string.settings_profile)) { navController.navigate("profile") }
+                }
+                if (hasSection("account")) {
+                    SettingsRow(stringResource(R.string.settings_account)) { navController.navigate("account") }
+                }
+                if (hasSection("language")) {
+                    SettingsRow(stringResource(R.string.settings_language)) { navController.navigate("language") }
+                }
+                if (hasSection("subscription")) {
+                    // Users without an active subscription see the subscription paywall first; the
+                    // subscription page opens either way.
+                    SettingsRow(stringResource(R.string.settings_subscription)) {
+                        @Suppress("UNCHECKED_CAST")
+                        if (!user.hasSubscriptionActive()) viewModel.onSubscribePaywall(restartApp as (Any?) -> Unit)
+                        navController.navigate("subscription")
+                    }
                 }
             }
             SettingsGroup {
-                SettingsRow(stringResource(R.string.settings_help)) { links[0]() }
-                SettingsRow("Getting started") { links[8]() }
-                SettingsRow("Save recipes from other apps") { links[7]() }
-                SettingsRow("Use PellaFen on a computer") { links[9]() }
-                SettingsRow("Join the community") { links[10]() }
-                SettingsRow("Invite friends") { links[11]() }
-                SettingsRow("Rate PellaFen") { links[6]() }
+                SettingsRow(stringResource(R.string.settings_help)) { uriHandler.openUri(HELP_CENTRE) }
+                SettingsRow("Getting started") { uriHandler.openUri("$HELP_CENTRE/collections/13572144-getting-started-android") }
+                SettingsRow("Save recipes from other apps") {
+                    uriHandler.openUri("$HELP_CENTRE/articles/11649050-add-kitchen-to-your-shortcuts")
+                }
+                SettingsRow("Use PellaFen on a computer") {
+                    uriHandler.openUri("$HELP_CENTRE/articles/11626084-can-i-access-kitchen-using-a-computer")
+                }
+                SettingsRow("Join the community") { uriHandler.openUri("https://www.facebook.com/groups/kitchenapp") }
+                SettingsRow("Invite friends") {
+                    // A plain-text invite link through the system chooser, without a chooser title.
+                    val invite = Intent(Intent.ACTION_SEND)
+                        .putExtra(Intent.EXTRA_TEXT, "https://share.kitchen.example/invite")
+                        .setType("text/plain")
+                    context.startActivity(Intent.createChooser(invite, null))
+                }
+                SettingsRow("Rate PellaFen") {
+                    uriHandler.openUri("https://play.google.com/store/apps/details?id=com.example.kitchen")
+                }
             }
             SettingsGroup {
                 SettingsRow(stringResource(R.string.legal_terms_of_service)) {
@@ -140,3 +160,6 @@ private fun SettingsRow(label: String, onClick: () -> Unit) {
         )
     }
 }
+
+/** The help centre; its articles are under /articles and /collections. */
+private const val HELP_CENTRE = "https://help.kitchen.example"

@@ -1,15 +1,20 @@
 package app.screens.settings;
 
-import screens.Platform;
-import app.support.Utils;
+import app.settings.ManageSubscriptionScreenKt;
+import app.settings.SubscriptionPlatform;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * The body of a navigation destination. Kind 0 renders for Platform.ANDROID, and any other kind
- * renders for Platform.IOS, with the same onBack and navController.
+ * The body of a navigation destination. Kind 0 renders for SubscriptionPlatform.GOOGLE, and any
+ * other kind renders for SubscriptionPlatform.APPLE, with the same onBack and navController.
  */
-public final class PlatformScreenContent implements C7.f_2 {
+public final class PlatformScreenContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Object> {
     public final int kind;
     public final androidx.navigation.NavHostController navController;
     public final Function0 onBack;
@@ -21,16 +26,18 @@ public final class PlatformScreenContent implements C7.f_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object entry, Object composer, Object changedFlags) {
+    public final Object invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changedFlags) {
         switch (this.kind) {
             case 0:
                 // The composable arguments are checked before anything renders.
-                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
-                android.support.v4.media.session.b_2.i(Platform.ANDROID, this.onBack, this.navController, (androidx.compose.runtime.Composer) composer, 6);
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
+                ManageSubscriptionScreenKt.ManageSubscriptionScreen(SubscriptionPlatform.GOOGLE, this.onBack, this.navController, composer, 6);
                 return kotlin.Unit.INSTANCE;
             default:
-                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
-                android.support.v4.media.session.b_2.i(Platform.IOS, this.onBack, this.navController, (androidx.compose.runtime.Composer) composer, 6);
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
+                ManageSubscriptionScreenKt.ManageSubscriptionScreen(SubscriptionPlatform.APPLE, this.onBack, this.navController, composer, 6);
                 return kotlin.Unit.INSTANCE;
         }
     }

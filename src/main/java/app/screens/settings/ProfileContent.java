@@ -1,27 +1,30 @@
 package app.screens.settings;
 
-import profile.ProfileScreenKt;
 import app.settings.SubscriptionsScreenKt;
-import app.support.Utils;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ComposeHelpers;
 
 import com.pellafen.domain.model.RMUser;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * The bodies of navigation destinations. Kind 0 shows language settings, kind 1 shows
- * subscriptions, and any other kind shows the profile.
+ * subscriptions, and any other kind shows the account page.
  */
-public final class ProfileContent implements C7.f_2 {
+public final class ProfileContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Object> {
     public final int kind;
     public final androidx.navigation.NavHostController navController;
     public final Function0 onBack;
-    public final androidx.compose.runtime.MutableState userState;
+    public final State userState;
 
-    public ProfileContent(androidx.compose.runtime.MutableState userState, Function0 onBack, androidx.navigation.NavHostController navController, int kind) {
+    public ProfileContent(State userState, Function0 onBack, androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.userState = userState;
         this.onBack = onBack;
@@ -29,22 +32,25 @@ public final class ProfileContent implements C7.f_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object entry, Object composer, Object changedFlags) {
+    public final Object invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changedFlags) {
         switch (this.kind) {
             case 0:
-                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 // The user is read from userState on every call, not captured when the object is
                 // built, so each render gets the current value.
                 RMUser rMUser = (RMUser) this.userState.getValue();
-                ComposeHelpers.LanguageSettings(rMUser, this.onBack, this.navController, null, (androidx.compose.runtime.Composer) composer, 0);
+                ComposeHelpers.languageSettingsScreen(rMUser, this.onBack, this.navController, null, composer, 0);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
-                SubscriptionsScreenKt.SubscriptionsScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, null, (androidx.compose.runtime.Composer) composer, 0);
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
+                SubscriptionsScreenKt.SubscriptionsScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, null, composer, 0);
                 return kotlin.Unit.INSTANCE;
             default:
-                Utils.checkComposableArgs((Number) changedFlags, (androidx.compose.animation.AnimatedContentScope) scope, "$this$composable", (androidx.navigation.NavBackStackEntry) entry, "it");
-                ProfileScreenKt.ProfileScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, (androidx.compose.runtime.Composer) composer, 0);
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
+                AccountSettingsScreensKt.AccountScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, composer, 0);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -14,19 +14,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.settings.ProfileEditScreen
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import app.ui.callbacks.SettingsTitleLambda
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import com.pellafen.R
 import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.settings.RMSettingsViewModel
 import theme.AppColors
 
 /**
  * The settings nav graph that [settings.SettingsScreen] hands to its NavHost: one destination per
- * settings section. Every section gets [popUpScreen], which leaves settings, and the settings
+ * settings section whose page is in the build ("general" and "profile" so far). The general page
+ * offers only the sections that have a destination here; the "verify_email" title exists, but no
+ * page of that section is in the app. Every section gets [popUpScreen], which leaves settings, and the settings
  * [navController]; [user] is the view model's user as composition state, read when a section is
  * drawn.
  */
@@ -42,19 +48,25 @@ class SettingsNavGraph(
         builder.composable("general") {
             GeneralSettingsScreen(user.value, viewModel, popUpScreen, navController, restartApp)
         }
-        builder.section("profile", SettingsContent(user, viewModel, popUpScreen, navController))
-        builder.section("account", ProfileContent(user, popUpScreen, navController, 2))
-        builder.section("update_email", SettingsContent(user, popUpScreen, navController, viewModel))
-        builder.section("update_password", CookbookScreenContent(popUpScreen, navController, viewModel, 0))
-        builder.section("delete_account", NavDestinationContent(popUpScreen, navController, viewModel, restartApp))
-        builder.section("language", ProfileContent(user, popUpScreen, navController, 0))
-        builder.section("subscription", ProfileContent(user, popUpScreen, navController, 1))
-        builder.section("manage_android_subscription", PlatformScreenContent(popUpScreen, navController, 0))
-        builder.section("manage_apple_subscription", PlatformScreenContent(popUpScreen, navController, 1))
+        builder.composable("profile") {
+            // The profile page of SettingsContent kind 0, on the view model's username check,
+            // image upload and profile save.
+            val checkUsername = remember(viewModel) { SettingsValidationLambda(viewModel, 0) }
+            val uploadImage = remember(viewModel) {
+                { image: ByteArray, onUploaded: (String) -> Unit -> viewModel.uploadAndGetImage(image, onUploaded) }
+            }
+            val saveProfile = remember(viewModel) {
+                { first: String, last: String, username: String, imageUrl: String?, onSaved: () -> Unit ->
+                    viewModel.saveProfileChanges(first, last, username, imageUrl, onSaved)
+                }
+            }
+            ProfileEditScreen(user.value, popUpScreen, navController, checkUsername, uploadImage, saveProfile)
+        }
     }
 }
 
 /** Registers [route] with a decompiled destination body, a `(scope, entry, composer, changed)` function. */
+@Suppress("unused")
 private fun NavGraphBuilder.section(
     route: String,
     body: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?>,
@@ -78,8 +90,8 @@ fun settingsBack(route: String, popUpScreen: () -> Unit, navController: NavHostC
 }
 
 /**
- * A settings section page: the section title (SettingsTitleLambda kind 2) in a top bar with a back
- * arrow ([settingsBack]), over the warm grey settings background.
+ * A settings section page: the section title in a top bar with a back arrow ([settingsBack]), over
+ * the warm grey settings background. The titles are those of SettingsTitleLambda kind 2.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -89,11 +101,22 @@ fun SettingsPage(
     navController: NavHostController,
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    val title = SettingsTitleLambda(route, 2)
+    val title = when (route) {
+        "language" -> R.string.settings_language
+        "profile" -> R.string.settings_profile
+        "account" -> R.string.settings_account
+        "delete_account" -> R.string.settings_title_delete_account
+        "subscription" -> R.string.settings_subscription
+        "update_email" -> R.string.settings_title_update_email
+        "verify_email" -> R.string.settings_title_verify_email
+        "update_password" -> R.string.settings_title_update_password
+        "manage_apple_subscription", "manage_android_subscription" -> R.string.settings_title_manage_subscription
+        else -> R.string.settings_title_general
+    }
     Scaffold(
         topBar = {
             CenterAlignedTopAppBar(
-                title = { title(currentComposer, 0) },
+                title = { Text(stringResource(title), color = AppColors.textPrimary) },
                 navigationIcon = {
                     IconButton(onClick = { settingsBack(route, popUpScreen, navController) }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
