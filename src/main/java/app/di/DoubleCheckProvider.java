@@ -1,16 +1,16 @@
 package app.di;
 
-import app.inject.ValueProvider;
+import dagger.internal.Provider;
 
 /**
  * Caches the first result of a ScopedProvider so every later get returns that same object.
  */
-public final class DoubleCheckProvider implements ValueProvider {
+public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile ScopedProvider delegate;
     public volatile Object instance;
 
-    public static ValueProvider of(ScopedProvider scopedProvider) {
+    public static Provider of(ScopedProvider scopedProvider) {
         // An already wrapped provider is returned as is, so wrapping twice never adds a second
         // cache layer.
         if ((Object) scopedProvider instanceof DoubleCheckProvider) {
@@ -22,7 +22,7 @@ public final class DoubleCheckProvider implements ValueProvider {
         return provider;
     }
 
-    @Override // app.inject.ValueProvider
+    @Override // dagger.internal.Provider
     public final Object get() {
         // Double-checked locking: the delegate is called once and its result cached.
         Object result = this.instance;

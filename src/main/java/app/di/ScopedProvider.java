@@ -1,9 +1,9 @@
 package app.di;
 
-import app.inject.ValueProvider;
+import dagger.internal.Provider;
 
 /**
  * Marker type for providers that DoubleCheckProvider.of wraps to cache a single instance.
  */
-public interface ScopedProvider extends ValueProvider {
+public interface ScopedProvider extends Provider {
 }

@@ -8,7 +8,6 @@ import com.pellafen.screens.groceries.RMGroceriesViewModel;
 
 import dispatch.DispatchLambda;
 
-import Object;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;

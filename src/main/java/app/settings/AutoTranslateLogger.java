@@ -2,7 +2,7 @@ package app.settings;
 
 import android.util.Log;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,6 +19,6 @@ public final class AutoTranslateLogger implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Log.i("RMSettingsLanguageScreen", "Auto-translate changed to: " + this.enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
