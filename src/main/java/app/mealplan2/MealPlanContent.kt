@@ -32,11 +32,11 @@ class MealPlanContent(
                     onAdd = { recipeIds ->
                         val item = this.item
                         if (item != null) {
-                            // The recipe path sends the fixed note "None" with the chosen recipe
-                            // ids.
+                            // The recipe path sends the fixed name "None" with the chosen recipe
+                            // id.
                             viewModel.addMealItem(
-                                recipeId = recipeIds,
-                                note = "None",
+                                postId = recipeIds,
+                                name = "None",
                                 mealType = item.mealType,
                                 date = item.selectedDate,
                                 onSuccess = { viewModel.loadMealPlanForCurrentWeek() }
@@ -51,14 +51,14 @@ class MealPlanContent(
             }
 
             1 -> {
-                // The note path sends recipeId null, with the typed note as the only content.
+                // The note path sends postId null, with the typed note as the only content.
                 ScreenContent.NoteInput(
                     initialCookbook = cookbookState,
                     onAdd = { note ->
                         item?.let { item ->
                             viewModel.addMealItem(
-                                recipeId = null,
-                                note = note,
+                                postId = null,
+                                name = note,
                                 mealType = item.mealType,
                                 date = item.selectedDate,
                                 onSuccess = { viewModel.loadMealPlanForCurrentWeek() }
