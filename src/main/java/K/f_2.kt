@@ -1,10 +1,13 @@
 package K
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Holds two function values as key and type, plus c, and has no behavior of its own.
  */
 class f_2(
-    override val key: Function1<*, *>,
-    override val type: Function1<*, *>,
-    val c: n0.c_2
-) : M.r_2
+    override val key: ((Int) -> Any)?,
+    override val type: (Int) -> Any?,
+    val c: ComposableLambda
+) : LazyLayoutIntervalContent.Interval

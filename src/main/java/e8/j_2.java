@@ -1,12 +1,15 @@
 package e8;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 
 /**
- * Implementers expose a c_2 through d() and a JsonElement through m().
+ * Implementers expose a Json through d() and a JsonElement through m().
  */
-public interface j_2 extends c8.c_2, c8.a_2 {
-    c_2 d();
+public interface j_2 extends Decoder, CompositeDecoder {
+    Json d();
 
     JsonElement m();
 }

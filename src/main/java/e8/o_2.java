@@ -1,12 +1,15 @@
 package e8;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 
 /**
- * Implementers expose a c_2 through d() and accept a JsonObject through u().
+ * Implementers expose a Json through d() and accept a JsonObject through u().
  */
-public interface o_2 extends c8.d_2, c8.b_2 {
-    c_2 d();
+public interface o_2 extends Encoder, CompositeEncoder {
+    Json d();
 
     void u(JsonObject value);
 }

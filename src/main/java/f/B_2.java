@@ -1,8 +1,9 @@
 package f;
 
 /**
- * Adds access to an A_2, through getOnBackPressedDispatcher(), on top of androidx.lifecycle.w_2.
+ * Adds access to an OnBackPressedDispatcher, through getOnBackPressedDispatcher(), on top of
+ * LifecycleOwner.
  */
-public interface B_2 extends androidx.lifecycle.w_2 {
-    A_2 getOnBackPressedDispatcher();
+public interface B_2 extends androidx.lifecycle.LifecycleOwner {
+    androidx.activity.OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

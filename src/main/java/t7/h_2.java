@@ -1,21 +1,24 @@
 package t7;
 
-import app.ui.util.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
- * getContext always returns k_2.a, whatever completion was given.
+ * getContext always returns EmptyCoroutineContext, whatever completion was given.
  */
-public abstract class h_2 extends a_2 {
-   public h_2(r7.d_2 completion) {
+public abstract class h_2 extends BaseContinuationImpl {
+   public h_2(Continuation completion) {
       super(completion);
       // Only the empty context is allowed here.
-      if (completion != null && completion.getContext() != k_2.a) {
+      if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
          throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
       }
    }
 
    @Override
-   public r7.j_2 getContext() {
-      return k_2.a;
+   public CoroutineContext getContext() {
+      return EmptyCoroutineContext.INSTANCE;
    }
 }

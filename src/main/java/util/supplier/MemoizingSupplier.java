@@ -1,5 +1,7 @@
 package util.supplier;
 
+import com.google.common.base.Supplier;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;

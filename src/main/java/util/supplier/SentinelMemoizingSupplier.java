@@ -1,5 +1,7 @@
 package util.supplier;
 
+import com.google.common.base.Supplier;
+
 public final class SentinelMemoizingSupplier
         implements Supplier
 {
@@ -19,8 +21,11 @@ public final class SentinelMemoizingSupplier
         this.delegate = delegate;
     }
 
-    // Stored in "delegate" once the value has been computed
-    public static final com.facebook.appevents.b_2 INITIALIZED_SENTINEL = new com.facebook.appevents.b_2(0x1b);
+    // Stored in "delegate" once the value has been computed; only compared by identity, its get()
+    // is never called.
+    public static final Supplier INITIALIZED_SENTINEL = () -> {
+        throw new IllegalStateException();
+    };
 
     @Override
     public final Object get()

@@ -1,7 +1,9 @@
 package viewmodel.creation
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+
 /**
- * Extras object with arbitrary elements, keyed on [ClearTokenAction] instances.
+ * Extras object with arbitrary elements, keyed on [Key] instances.
  *
  * @param initialExtras The initial set of extras to include in this set of
  * [CreationExtras]
@@ -16,7 +18,7 @@ class MutableCreationExtras(
         extras.putAll(initialExtras.extras)
     }
 
-    override fun getExtra(key: ClearTokenAction): Any? {
+    override fun getExtra(key: Key<*>): Any? {
         return extras[key]
     }
 }
