@@ -351,7 +351,7 @@ class ImportContentLambda private constructor(
                     }
                     composer.endReplaceGroup()
                     val focusModifier = fieldModifier.onFocusChanged(focusAction as (FocusState) -> Unit)
-                    val keyboardOptions = R.a0_2(0, 0, 3, 119)
+                    val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(0, 0, 3, 119)
                     val fieldShape = RoundedCornerShape(spacing)
                     val accent = ColorPalette.accent
                     val secondaryAccent = ColorPalette.secondaryAccent

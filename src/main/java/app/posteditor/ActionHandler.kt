@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
@@ -98,7 +98,7 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 // With && binding tighter than ||, the fallback runs when this text is non-blank,
                 // or when the id is null or empty. Navigation to "recipe/<id>" happens only
                 // otherwise.
-                val sequence = (first as E_2<*>).d() as CharSequence?
+                val sequence = (first as androidx.lifecycle.LiveData<*>).d() as CharSequence?
                 if (sequence != null && sequence.isBlank().not() || it == null || it.length <= 0) {
                     (fourth as Function0<Any?>).invoke()
                } else {

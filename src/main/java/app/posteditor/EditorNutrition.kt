@@ -1,12 +1,12 @@
 package app.posteditor
 
 /**
- * Every field uses f1.y_2, the same type as ingredient and instruction values.
+ * Every field uses androidx.compose.ui.text.input.TextFieldValue, the same type as ingredient and instruction values.
  */
 data class EditorNutrition (
-    val calories: f1.y_2,
-    val carbohydrates: f1.y_2,
-    val fats: f1.y_2,
-    val protein: f1.y_2,
-    val servingSize: f1.y_2
+    val calories: androidx.compose.ui.text.input.TextFieldValue,
+    val carbohydrates: androidx.compose.ui.text.input.TextFieldValue,
+    val fats: androidx.compose.ui.text.input.TextFieldValue,
+    val protein: androidx.compose.ui.text.input.TextFieldValue,
+    val servingSize: androidx.compose.ui.text.input.TextFieldValue
 )

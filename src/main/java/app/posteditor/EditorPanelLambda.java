@@ -168,7 +168,7 @@ public final class EditorPanelLambda implements Function2 {
                     composer = (Composer) obj;
                     // Every mode uses the same skip rule: the body runs unless the low two bits
                     // equal 2 and the composer is skipping.
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.isSkipping()) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Group keys are fixed integers that the composer matches on each pass.
                         // Each remembered value sits in its own group, so changing one block does
@@ -205,7 +205,7 @@ public final class EditorPanelLambda implements Function2 {
                         composerImpl.endReplaceableGroup(false);
                         BottomAppBarDefaults.container(function0, null, false, null, null, EditorComposables.composeBack, composerImpl, 1572864, 62);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -213,14 +213,14 @@ public final class EditorPanelLambda implements Function2 {
                 {
                     num = (Number) changedFlags;
                     composer = (Composer) obj;
-                    if ((num.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                    if ((num.intValue() & 3) != 2 || !composer.isSkipping()) {
                         RMPostEditorScreenViewModel rMPostEditorScreenViewModel = (RMPostEditorScreenViewModel) this.primary;
                         // The scaffold slot gets the same view models and states, reordered to
                         // match its constructor.
                         ComposableLambda scaffoldLambda = ComposableLambdaFactory.create(-1461761886, new PostEditorScaffoldSlot(rMPostEditorScreenViewModel, (RMPostEditorContentViewModel) this.tertiary, (RMPostEditorNutritionViewModel) this.secondary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.actions, (FlowController) this.extra), composer);
                         CursorUtils.renderContent(scaffoldLambda, composer, 6);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -228,7 +228,7 @@ public final class EditorPanelLambda implements Function2 {
                 {
                     num = (Number) changedFlags;
                     composer = (Composer) obj;
-                    if ((num.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                    if ((num.intValue() & 3) != 2 || !composer.isSkipping()) {
                         // The panel shows only while titleState is true and the selected section
                         // is not TITLE. For example, with titleState true and TITLE selected, it
                         // stays hidden.
@@ -252,7 +252,7 @@ public final class EditorPanelLambda implements Function2 {
                         Function1 drawLambda = (Function1) rememberedValue;
                         composerImpl.endReplaceableGroup(false);
 
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.ui.draw.a_2.a(backgroundModifier, drawLambda), 16, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.ui.draw.DrawModifierKt.drawBehind(backgroundModifier, drawLambda), 16, 0.0F, 0.0F, 0.0F, 14);
                         composerImpl.startReplaceGroup(1189555638);
 
                         Object rememberedValue2 = composerImpl.rememberedValue();
@@ -283,16 +283,16 @@ public final class EditorPanelLambda implements Function2 {
                         composerImpl.endReplaceableGroup(false);
                         ExitAnimation exit = Transitions.exitWith(exitLambda).plus(Transitions.defaultExit(null, 3));
                         ComposableLambda contentLambda = ComposableLambdaFactory.create(848433083, new PostEditorContentLambda((ItemTextType) this.primary, (RMPostEditorContentViewModel) this.secondary, this.stateHolder, this.editorState, (MutableState) this.tertiary, (MutableState) this.actions, (MutableState) this.extra, 1), composerImpl);
-                        androidx.compose.animation.b_2.c(booleanValue, paddedModifier, enter, exit, null, contentLambda, composerImpl, 200064, 16);
+                        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(booleanValue, paddedModifier, enter, exit, null, contentLambda, composerImpl, 200064, 16);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer2 = (Composer) obj;
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) composer2).isSkipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer2.isSkipping()) {
                         ComposerImpl composerImpl = (ComposerImpl) composer2;
                         composerImpl.startReplaceGroup(1542331763);
 
@@ -327,14 +327,14 @@ public final class EditorPanelLambda implements Function2 {
                             ComposableLambdaFactory.create(-1617261189, new PostEditorContent((MutableState) this.tertiary, 1), 
                             composerImpl), composerImpl, 1572864, 50);
                     } else {
-                        ((ComposerImpl) composer2).skipToGroupEnd();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer3 = (Composer) obj;
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) composer3).isSkipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer3.isSkipping()) {
                         String localizedString = ShareScreens.getLocalizedString(composer3, 2131952188);
 
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -350,7 +350,7 @@ public final class EditorPanelLambda implements Function2 {
                         for (SettingsRouteData settingsRouteData : (Iterable<SettingsRouteData>) SettingsRouteData.entries) {
 
                             ComposableLambda headlineLambda = ComposableLambdaFactory.create(1597832096, new TextStyleLambda(settingsRouteData, 0), composition);
-                            Modifier rowBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), BaseColors.background, Graphics.defaultShape);
+                            Modifier rowBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), BaseColors.background, Graphics.defaultShape);
 
                             // Remembers the click action for this row, recreated when its inputs change
                             composition.startReplaceGroup(1214737763);
@@ -398,7 +398,7 @@ public final class EditorPanelLambda implements Function2 {
                         // The spacer is drawn once, after the row group has closed.
                         Spacer.draw(composition, androidx.compose.foundation.layout.c_2.e(companion, 8));
                     } else {
-                        ((ComposerImpl) composer3).skipToGroupEnd();
+                        composer3.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

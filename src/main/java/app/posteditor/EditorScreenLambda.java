@@ -41,10 +41,10 @@ public final class EditorScreenLambda implements Function2 {
                     // The body runs unless the low two bits of the changed flags equal 2 and the
                     // composer reports it is skipping. A skip has to go through skipToGroupEnd so
                     // the composer's position stays aligned with the stored group.
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) c1).isSkipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !c1.isSkipping()) {
                         ButtonHost.render(ComposeScreens.getArrowBackIcon(), "Back", null, ColorPalette.foregroundColor, c1, 3120, 4);
                     } else {
-                        ((ComposerImpl) c1).skipToGroupEnd();
+                        c1.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -52,15 +52,15 @@ public final class EditorScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = ((Number) changedFlags).intValue();
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                    if ((changed & 3) != 2 || !composer.isSkipping()) {
                         // This body and kind 4 draw the same text layout and differ only in which
                         // localized string they load.
                         String errorText = ShareScreens.getLocalizedString(composer, 2131953662);
-                        TextStyle textStyle = ((AppThemeColors) ((ComposerImpl) composer).consume(LocalAppColors.provider)).textStyle;
+                        TextStyle textStyle = ((AppThemeColors) composer.consume(LocalAppColors.provider)).textStyle;
                         long errorColor = ColorPalette.secondaryTextColor;
                         ContentBlock.render(errorText, null, errorColor, 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -68,12 +68,12 @@ public final class EditorScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     Number changed = (Number) changedFlags;
-                    if ((changed.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                    if ((changed.intValue() & 3) != 2 || !composer.isSkipping()) {
                         // composeSnackbar wraps the kind 1 body, so this section shows the first
                         // text block.
                         CursorUtils.renderContent(EditorComposables.composeSnackbar, composer, 6);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -94,25 +94,25 @@ public final class EditorScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     Number changed = (Number) changedFlags;
-                    if ((changed.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                    if ((changed.intValue() & 3) != 2 || !composer.isSkipping()) {
                         String str = ShareScreens.getLocalizedString(composer, 2131953664);
-                        TextStyle textStyle = ((AppThemeColors) ((ComposerImpl) composer).consume(LocalAppColors.provider)).textStyle;
+                        TextStyle textStyle = ((AppThemeColors) composer.consume(LocalAppColors.provider)).textStyle;
                         long textOther = ColorPalette.secondaryTextColor;
                         ContentBlock.render(str, null, textOther, 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.isSkipping()) {
                         // composeDivider wraps the kind 4 body, so this section shows the second
                         // text block.
                         CursorUtils.renderContent(EditorComposables.composeDivider, composer, 6);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

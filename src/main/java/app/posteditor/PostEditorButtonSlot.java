@@ -41,8 +41,8 @@ public final class PostEditorButtonSlot implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startGroup(1945381282);
@@ -64,8 +64,8 @@ public final class PostEditorButtonSlot implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).isSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The copy gets the same label, click action and state, fixed to variant 0.
                     CursorUtils.wrapContent(ComposableLambdaFactory.composableLambda(641552141, new PostEditorButtonSlot(this.label, this.onClick, this.state, 0), composer2), composer2, 6);

@@ -64,8 +64,8 @@ public final class PostEditorContentSlot implements Function2 {
                 Composer composer = (Composer) obj;
                 // The body is skipped only when the low two bits of the flags are exactly 2 and
                 // the composer reports skipping. Any other flag value runs it in full.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startGroup(1945314320);
@@ -95,8 +95,8 @@ public final class PostEditorContentSlot implements Function2 {
             }
             default: {
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).isSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Builds a variant-0 slot from the same fields, so both variants see identical
                     // inputs.

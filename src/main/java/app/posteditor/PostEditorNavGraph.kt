@@ -5,7 +5,7 @@ import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel
-import f0.b0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.navigation2.w_2
@@ -22,16 +22,16 @@ class PostEditorNavGraph(
     @JvmField val contentViewModel: RMPostEditorContentViewModel,
     @JvmField val infoViewModel: RMPostEditorInfoViewModel,
     @JvmField val nutritionViewModel: RMPostEditorNutritionViewModel,
-    @JvmField val saveResult: b0_2<*>,
-    @JvmField val isEditing: b0_2<*>,
-    @JvmField val isSaving: b0_2<*>,
-    @JvmField val hasChanges: b0_2<*>,
-    @JvmField val isValid: b0_2<*>,
-    @JvmField val errorMessage: b0_2<*>,
-    @JvmField val showErrors: b0_2<*>,
-    @JvmField val isDirty: b0_2<*>,
-    @JvmField val infoState: b0_2<*>,
-    @JvmField val nutritionState: b0_2<*>,
+    @JvmField val saveResult: androidx.compose.runtime.MutableState<*>,
+    @JvmField val isEditing: androidx.compose.runtime.MutableState<*>,
+    @JvmField val isSaving: androidx.compose.runtime.MutableState<*>,
+    @JvmField val hasChanges: androidx.compose.runtime.MutableState<*>,
+    @JvmField val isValid: androidx.compose.runtime.MutableState<*>,
+    @JvmField val errorMessage: androidx.compose.runtime.MutableState<*>,
+    @JvmField val showErrors: androidx.compose.runtime.MutableState<*>,
+    @JvmField val isDirty: androidx.compose.runtime.MutableState<*>,
+    @JvmField val infoState: androidx.compose.runtime.MutableState<*>,
+    @JvmField val nutritionState: androidx.compose.runtime.MutableState<*>,
     @JvmField val route: String,
     @JvmField val onClose: Function0<Unit>,
     @JvmField val navController: y_2,
@@ -44,12 +44,12 @@ class PostEditorNavGraph(
         )
         // "editor" is the same literal the top bar compares its mode with, so keep the two in step
         // when renaming.
-        Y1.g_2.v(graphBuilder, "editor", null, null, null, null, null, null, n0.c_2(-1789154230, editorRoute, true), 254)
+        graphBuilder.composable("editor", content = androidx.compose.runtime.internal.composableLambdaInstance(-1789154230, true, editorRoute))
         val infoRoute = PostEditorInfoRoute(saveResult, infoViewModel, infoState)
-        Y1.g_2.v(graphBuilder, "info", null, null, null, null, null, null, n0.c_2(978361267, infoRoute, true), 254)
+        graphBuilder.composable("info", content = androidx.compose.runtime.internal.composableLambdaInstance(978361267, true, infoRoute))
         // The nutrition route also receives contentViewModel, which the info route does not.
         val nutritionRoute = PostEditorIngredientsRoute(saveResult, nutritionViewModel, contentViewModel, nutritionState)
-        Y1.g_2.v(graphBuilder, "nutrition", null, null, null, null, null, null, n0.c_2(-1686640174, nutritionRoute, true), 254)
+        graphBuilder.composable("nutrition", content = androidx.compose.runtime.internal.composableLambdaInstance(-1686640174, true, nutritionRoute))
         return Unit
     }
 }

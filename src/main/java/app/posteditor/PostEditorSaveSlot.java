@@ -55,8 +55,8 @@ public final class PostEditorSaveSlot implements Function2 {
                 Composer composer = (Composer) obj;
                 // The body is skipped only when the low two bits of the flags equal 2 and the
                 // composer is skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
                     ButtonColors buttonColors = FloatingActionButtonDefaults.buttonColors(Color2.containerColor, ColorPalette.disabledContentColor, 0L, (Composer) composer, 12);
@@ -81,8 +81,8 @@ public final class PostEditorSaveSlot implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).isSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The inner slot gets the same inputs and a fixed variant 0, so it cannot
                     // recurse.

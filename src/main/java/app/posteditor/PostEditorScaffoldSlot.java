@@ -58,7 +58,7 @@ public final class PostEditorScaffoldSlot implements Function2 {
         Composer composer = (Composer) obj;
         // The skip test is inverted here: the body runs unless the low two bits equal 2 and the
         // composer is skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
             PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
             // Colors and modifier are computed outside the remembered group, so they are evaluated
             // on every pass that runs the body.
@@ -85,7 +85,7 @@ public final class PostEditorScaffoldSlot implements Function2 {
             // click action.
             BottomAppBarDefaults.bottomAppBar(function0, modifier, false, null, buttonColors, null, ComposableLambdaFactory.composableLambda(-1425376891, new ComposableSlots(mutableState, 1), (Composer) composerImpl), (Composer) composerImpl, 805306416, 492);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

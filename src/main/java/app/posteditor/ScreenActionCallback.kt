@@ -42,7 +42,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import onboarding.OnboardingOption
-import w0.o_2
+import androidx.compose.ui.focus.FocusRequester
 
 /** Runs one of several screen actions, chosen by [caseIndex]. */
 class ScreenActionCallback private constructor(
@@ -134,7 +134,7 @@ class ScreenActionCallback private constructor(
                 {
                     (state as MutableState<Boolean>).value = true
                     (callback as MutableState<Boolean>).value = false
-                    o_2.b(owner as o_2)
+                    owner as o_2.requestFocus()
                 }
             4 ->
                 {

@@ -1,17 +1,17 @@
 package app.posteditor;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes the three arguments to the three holders in argument order. A non-Boolean argument throws
  * on cast, while null is written through.
  */
-public final class ThreeFlagSetter implements C7.e_2 {
-    public final b0_2 isActive;
-    public final b0_2 isVisible;
-    public final b0_2 isEnabled;
+public final class ThreeFlagSetter implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.runtime.MutableState isActive;
+    public final androidx.compose.runtime.MutableState isVisible;
+    public final androidx.compose.runtime.MutableState isEnabled;
 
-    public ThreeFlagSetter(b0_2 isActive, b0_2 isVisible, b0_2 isEnabled) {
+    public ThreeFlagSetter(androidx.compose.runtime.MutableState isActive, androidx.compose.runtime.MutableState isVisible, androidx.compose.runtime.MutableState isEnabled) {
         this.isActive = isActive;
         this.isVisible = isVisible;
         this.isEnabled = isEnabled;
@@ -25,6 +25,6 @@ public final class ThreeFlagSetter implements C7.e_2 {
         this.isActive.setValue(active);
         this.isVisible.setValue(visible);
         this.isEnabled.setValue(enabled);
-        return n7.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

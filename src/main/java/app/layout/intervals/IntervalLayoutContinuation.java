@@ -1,6 +1,6 @@
 package app.layout.intervals;
 
-public final class IntervalLayoutContinuation extends t7.c_2 {
+public final class IntervalLayoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ReorderState owner;
     public Object result;
@@ -10,7 +10,7 @@ public final class IntervalLayoutContinuation extends t7.c_2 {
     public int count;
     public ReorderState pending;
 
-    public IntervalLayoutContinuation(ReorderState owner, t7.c_2 frame) {
+    public IntervalLayoutContinuation(ReorderState owner, kotlin.coroutines.jvm.internal.ContinuationImpl frame) {
         super(frame);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ public final class IntervalSlot {
     public final int index;
 
     public IntervalSlot(ReorderState owner, int index) {
-        E.y0_2 orientation = E.y0_2.Vertical;
+        androidx.compose.foundation.gestures.Orientation orientation = E.y0_2.Vertical;
         this.owner = owner;
         this.index = index;
     }

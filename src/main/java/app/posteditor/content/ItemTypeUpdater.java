@@ -5,11 +5,11 @@ import app.posteditor.ItemTextType;
 
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import n7.C_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 sets the current section's item to HEADER and any other kind sets it to TEXT; both paths
@@ -17,14 +17,14 @@ import n7.C_2;
  */
 public final class ItemTypeUpdater implements Function0 {
     public final int kind;
-    public final b0_2 $headerState;
-    public final b0_2 $selectedState;
-    public final b0_2 $textState;
-    public final b0_2 $titleState;
-    public final b0_2 $typeState;
+    public final androidx.compose.runtime.MutableState $headerState;
+    public final androidx.compose.runtime.MutableState $selectedState;
+    public final androidx.compose.runtime.MutableState $textState;
+    public final androidx.compose.runtime.MutableState $titleState;
+    public final androidx.compose.runtime.MutableState $typeState;
     public final RMPostEditorContentViewModel $viewModel;
 
-    public ItemTypeUpdater(b0_2 typeState, RMPostEditorContentViewModel viewModel, b0_2 titleState, b0_2 headerState, b0_2 textState, b0_2 selectedState, int kind) {
+    public ItemTypeUpdater(androidx.compose.runtime.MutableState typeState, RMPostEditorContentViewModel viewModel, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState headerState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState selectedState, int kind) {
         this.kind = kind;
         this.$typeState = typeState;
         this.$viewModel = viewModel;
@@ -72,7 +72,7 @@ public final class ItemTypeUpdater implements Function0 {
                     this.$viewModel.updateItemType(editorSection2, str3, itemTextType3);
                     this.$headerState.setValue(itemTextType3);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             // Mirror of kind 0 using TEXT; a change to one branch usually needs the same change in
             // the other.
             default:
@@ -98,7 +98,7 @@ public final class ItemTypeUpdater implements Function0 {
                     this.$viewModel.updateItemType(editorSection4, str5, itemTextType);
                     this.$headerState.setValue(itemTextType);
                 }
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

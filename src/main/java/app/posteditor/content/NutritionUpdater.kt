@@ -20,11 +20,11 @@ import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewMode
 class NutritionUpdater(
     val viewModel: RMPostEditorNutritionViewModel,
     val caseId: Int
-) : (f1.y_2) -> Unit {
+) : (androidx.compose.ui.text.input.TextFieldValue) -> Unit {
     /**
      * The new value is forwarded unchanged; only the metric varies with caseId.
      */
-    override fun invoke(p1: f1.y_2) {
+    override fun invoke(p1: androidx.compose.ui.text.input.TextFieldValue) {
         // Any caseId other than 0, 1 or 2, including a negative one, updates FATS.
         when (caseId) {
             0 -> {

@@ -2,20 +2,20 @@ package app.postEditor.content;
 
 import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
-import n7.C_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 stores the value as prep time and any other kind as cook time. Both then set the visible
  * state to false.
  */
-public final class TimeSetter implements C7.b_2 {
+public final class TimeSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final RMPostEditorInfoViewModel $viewModel;
-    public final b0_2 $visibleState$delegate;
+    public final androidx.compose.runtime.MutableState $visibleState$delegate;
 
-    public TimeSetter(RMPostEditorInfoViewModel viewModel, b0_2 visibleState, int kind) {
+    public TimeSetter(RMPostEditorInfoViewModel viewModel, androidx.compose.runtime.MutableState visibleState, int kind) {
         this.kind = kind;
         this.$viewModel = viewModel;
         this.$visibleState$delegate = visibleState;
@@ -29,11 +29,11 @@ public final class TimeSetter implements C7.b_2 {
             case 0:
                 this.$viewModel.updatePrepTime(intValue);
                 this.$visibleState$delegate.setValue(Boolean.FALSE);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$viewModel.updateCookTime(intValue);
                 this.$visibleState$delegate.setValue(Boolean.FALSE);
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

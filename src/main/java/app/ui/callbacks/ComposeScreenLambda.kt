@@ -1,11 +1,15 @@
 package app.ui.callbacks
 
-import B.D0_2
+
+
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.ScrollState
 import I.A0_2
 import I.E0_2
 import app.ui3.C1_2
 import app.ui3.C4_2
-import app.ui3.L4_2
+import androidx.compose.material3.Typography
 import app.ui3.M4_2
 import app.ui3.R2_2
 import app.ui3.Y0_2
@@ -37,7 +41,7 @@ import com.pellafen.screens.base_screen.RMBaseScreenViewModel
 import com.pellafen.screens.onboarding.RMOnboardingImportViewModel
 import com.pellafen.screens.onboarding.RMOnboardingViewModel
 import com.pellafen.screens.welcome.RMWelcomeViewModel
-import f0.a1_2
+import androidx.compose.runtime.State
 
 /**
  * Composable lambda bodies merged into one class. [kind] selects the body to run;
@@ -56,71 +60,71 @@ class ComposeScreenLambda(
         // When the low two bits of o2 are 2 and B() returns true, this body emits nothing and only
         // calls R(). Otherwise it builds the whole picker. Every body in invoke opens with the
         // same check.
-        val composer = o1 as f0.l_2
-        if (((o2 as Number).toInt() and 3) == 2 && (composer as f0.p_2).B()) {
-            (composer as f0.p_2).R()
+        val composer = o1 as androidx.compose.runtime.Composer
+        if (((o2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val companion = r0.o_2.a
-            val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+            val companion = androidx.compose.ui.Modifier
+            val fillWidth = companion.fillMaxWidth(1.0f)
             val spacing = 16f
             // The picker keeps a 16 top gap to the content above it. The same spacing value also
             // pads each card's contents and sets the height of the spacers inside the cards.
             val topPadded = androidx.compose.foundation.layout.b_2.n(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
             val centerHorizontally = r0.c_2.z
             val gap = 12f
-            val columnPolicy = I.y_2.a(I.l_2.h(gap), centerHorizontally, composer, 54)
-            val impl = composer as f0.p_2
-            val columnHash = impl.P
-            val columnLocals = impl.m()
-            val columnModifier = r0.a_2.d(composer, topPadded)
+            val columnPolicy = I.y_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), centerHorizontally, composer, 54)
+            val impl = composer as androidx.compose.runtime.Composer
+            val columnHash = impl.compositeKeyHashCode.hashCode()
+            val columnLocals = impl.currentCompositionLocalMap
+            val columnModifier = composer.materialize(topPadded)
             val factory = P0.j_2.b
-            impl.b0()
-            if (impl.O) {
-                impl.l(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             val setMeasurePolicy = P0.j_2.f
-            f0.b_2.y(setMeasurePolicy, composer, columnPolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
             val setLocals = P0.j_2.e
-            f0.b_2.y(setLocals, composer, columnLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
             val setHash = P0.j_2.g
-            if (impl.O || impl.L() != columnHash) {
+            if (impl.inserting || impl.rememberedValue() != columnHash) {
                 f1.o_2.o(columnHash, impl, columnHash, setHash)
             }
             val setModifier = P0.j_2.d
-            f0.b_2.y(setModifier, composer, columnModifier)
-            val rowPolicy = A0_2.a(I.l_2.h(gap), r0.c_2.w, composer, 54)
-            val rowHash = impl.P
-            val rowLocals = impl.m()
-            val rowModifier = r0.a_2.d(composer, companion)
-            impl.b0()
-            if (impl.O) {
-                impl.l(factory)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
+            val rowPolicy = A0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), r0.c_2.w, composer, 54)
+            val rowHash = impl.compositeKeyHashCode.hashCode()
+            val rowLocals = impl.currentCompositionLocalMap
+            val rowModifier = composer.materialize(companion)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
-            f0.b_2.y(setMeasurePolicy, composer, rowPolicy)
-            f0.b_2.y(setLocals, composer, rowLocals)
-            if (impl.O || impl.L() != rowHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+            if (impl.inserting || impl.rememberedValue() != rowHash) {
                 f1.o_2.o(rowHash, impl, rowHash, setHash)
             }
-            f0.b_2.y(setModifier, composer, rowModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowModifier, setModifier)
             val rowScope = E0_2.a
-            impl.X(-159169133)
-            val empty = f0.k_2.a
+            impl.startReplaceGroup(-159169133)
+            val empty = androidx.compose.runtime.Composer.Empty
             val model = owner as RMOnboardingViewModel?
             val platform = value as String?
-            val selected: a1_2 = extra as f0.b0_2
+            val selected: androidx.compose.runtime.State = extra as androidx.compose.runtime.MutableState
             // A null platform leaves out the platform card. The influencer card and the "Other"
             // option are still shown, and their actions still capture the null platform.
             if (platform != null) {
                 val cardSize = androidx.compose.animation.c_2.a(
-                    androidx.compose.foundation.layout.c_2.e(rowScope.b(companion, 1.0f), 140f)
+                    rowScope.b(companion, 1.0f).height(140f.dp)
                 )
                 val white = y0.n.d
                 val radius = 24f
-                val background = androidx.compose.foundation.a_2.b(cardSize, white, Q.e_2.a(radius))
+                val background = cardSize.background(androidx.compose.ui.graphics.Color(white.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(radius.dp))
                 val borderWidth = 1f
                 // The border is primary only when the selected value equals platform exactly. Any
                 // other value, null included, gets the plain border colour.
@@ -129,14 +133,14 @@ class ComposeScreenLambda(
                     Q2.u_2.l(
                         background, borderWidth,
                         if ((selected.getValue() as String?) == platform) ColorPalette.primary else ColorPalette.border,
-                        Q.e_2.a(radius)
+                        androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
                     ),
                     impl, -159145913
                 )
                 // `or` evaluates both checks on every pass, so i() and g() are always called once
                 // each. `||` would skip g() whenever i() reports true.
-                val changed = impl.i(model) or impl.g(platform)
-                var onSelect = impl.L()
+                val changed = impl.changedInstance(model) or impl.changed(platform)
+                var onSelect = impl.rememberedValue()
                 // A new OnboardingSourceAction is built only when model or platform changed, or
                 // when L() returns the empty sentinel. Otherwise the instance from L() is reused.
                 if (changed || onSelect === empty) {
@@ -144,29 +148,27 @@ class ComposeScreenLambda(
                     // influencer card and 2 for "Other". All three capture the same model and
                     // platform.
                     onSelect = OnboardingSourceAction(model, platform, 0)
-                    impl.i0(onSelect)
+                    impl.updateRememberedValue(onSelect)
                 }
                 val onSelectPlatform = onSelect as () -> Unit
-                impl.p(false)
-                val clickable = androidx.compose.foundation.layout.b_2.j(
-                    androidx.compose.foundation.a_2.e(bordered, null, onSelectPlatform, 7), spacing
-                )
+                impl.endReplaceGroup()
+                val clickable = androidx.compose.foundation.a_2.e(bordered, null, onSelectPlatform, 7).padding(spacing.dp)
                 val contentPolicy = I.y_2.a(I.l_2.e, centerHorizontally, composer, 54)
-                val contentHash = impl.P
-                val contentLocals = impl.m()
-                val contentModifier = r0.a_2.d(composer, clickable)
-                impl.b0()
-                if (impl.O) {
-                    impl.l(factory)
+                val contentHash = impl.compositeKeyHashCode.hashCode()
+                val contentLocals = impl.currentCompositionLocalMap
+                val contentModifier = composer.materialize(clickable)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
-                f0.b_2.y(setMeasurePolicy, composer, contentPolicy)
-                f0.b_2.y(setLocals, composer, contentLocals)
-                if (impl.O || impl.L() != contentHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != contentHash) {
                     f1.o_2.o(contentHash, impl, contentHash, setHash)
                 }
-                f0.b_2.y(setModifier, composer, contentModifier)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentModifier, setModifier)
                 // Two platform names get their own icon resource. Every other value, including the
                 // remaining platform name, falls to the default icon.
                 val iconRes = when (platform) {
@@ -176,117 +178,115 @@ class ComposeScreenLambda(
                 }
                 r7.g_2.b(
                     p4.b_2.E(iconRes, 0, composer), "Instagram",
-                    androidx.compose.foundation.layout.c_2.k(companion, 32f), null, null, 0.0f, composer, 432, 120
+                    companion.size(32f.dp), null, null, 0.0f, composer, 432, 120
                 )
-                I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(companion, spacing))
+                I.d_2.d(composer, companion.height(spacing.dp))
                 // Each label branch sits in its own X(...)/p(false) pair. A change of platform
                 // therefore swaps one group for another instead of reusing the previous one.
                 val label = when (platform) {
                     "Instagram" -> {
-                        impl.X(2087922248)
+                        impl.startReplaceGroup(2087922248)
                         val text = K7.n.F(composer, 2131953767)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                         text
                     }
                     "YouTube" -> {
-                        impl.X(2087929162)
+                        impl.startReplaceGroup(2087929162)
                         val text = K7.n.F(composer, 2131953771)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                         text
                     }
                     "TikTok" -> {
-                        impl.X(2087925673)
+                        impl.startReplaceGroup(2087925673)
                         val text = K7.n.F(composer, 2131953769)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                         text
                     }
                     else -> {
-                        impl.X(2087932520)
+                        impl.startReplaceGroup(2087932520)
                         val text = K7.n.F(composer, 2131953767)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                         text
                     }
                 }
-                val labelStyle = (impl.k(M4_2.a) as L4_2).k
+                val labelStyle = (impl.consume(M4_2.a) as androidx.compose.material3.Typography).k
                 C4_2.b(
-                    label, null, 0L, 0L, null, e1.x_2.f, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, labelStyle,
+                    label, null, 0L, 0L, null, e1.x_2.f, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, labelStyle,
                     composer, 1572864, 0, 129982
                 )
-                impl.p(true)
+                impl.endNode()
             }
-            impl.p(false)
+            impl.endReplaceGroup()
             val influencerSize = androidx.compose.animation.c_2.a(
-                androidx.compose.foundation.layout.c_2.e(rowScope.b(companion, 1.0f), 140f)
+                rowScope.b(companion, 1.0f).height(140f.dp)
             )
             val white = y0.n.d
             val radius = 24f
             val influencerCard = androidx.constraintlayout.widget.j_2.v(
                 radius,
                 Q2.u_2.l(
-                    androidx.compose.foundation.a_2.b(influencerSize, white, Q.e_2.a(radius)), 1f,
+                    influencerSize.background(androidx.compose.ui.graphics.Color(white.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)), 1f,
                     if ((selected.getValue() as String?) == "Influencer") ColorPalette.primary else ColorPalette.border,
-                    Q.e_2.a(radius)
+                    androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
                 ),
                 impl, -159012224
             )
             // The influencer action also depends on platform, so it is rebuilt whenever platform
             // changes even though the card itself ignores it.
-            val influencerChanged = impl.i(model) or impl.g(platform)
-            var onSelectInfluencer = impl.L()
+            val influencerChanged = impl.changedInstance(model) or impl.changed(platform)
+            var onSelectInfluencer = impl.rememberedValue()
             if (influencerChanged || onSelectInfluencer === empty) {
                 onSelectInfluencer = OnboardingSourceAction(model, platform, 1)
-                impl.i0(onSelectInfluencer)
+                impl.updateRememberedValue(onSelectInfluencer)
             }
             val influencerAction = onSelectInfluencer as () -> Unit
-            impl.p(false)
-            val influencerClickable = androidx.compose.foundation.layout.b_2.j(
-                androidx.compose.foundation.a_2.e(influencerCard, null, influencerAction, 7), spacing
-            )
+            impl.endReplaceGroup()
+            val influencerClickable = androidx.compose.foundation.a_2.e(influencerCard, null, influencerAction, 7).padding(spacing.dp)
             val influencerPolicy = I.y_2.a(I.l_2.e, centerHorizontally, composer, 54)
-            val influencerHash = impl.P
-            val influencerLocals = impl.m()
-            val influencerModifier = r0.a_2.d(composer, influencerClickable)
-            impl.b0()
-            if (impl.O) {
-                impl.l(factory)
+            val influencerHash = impl.compositeKeyHashCode.hashCode()
+            val influencerLocals = impl.currentCompositionLocalMap
+            val influencerModifier = composer.materialize(influencerClickable)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
-            f0.b_2.y(setMeasurePolicy, composer, influencerPolicy)
-            f0.b_2.y(setLocals, composer, influencerLocals)
-            if (impl.O || impl.L() != influencerHash) {
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(influencerPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(influencerLocals, setLocals)
+            if (impl.inserting || impl.rememberedValue() != influencerHash) {
                 f1.o_2.o(influencerHash, impl, influencerHash, setHash)
             }
-            f0.b_2.y(setModifier, composer, influencerModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(influencerModifier, setModifier)
             C4_2.b(
-                "\ud83e\udd33", null, 0L, Y2.h_2.U(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                "\ud83e\udd33", null, 0L, 24.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 composer, 24582, 0, 262126
             )
-            I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(companion, spacing))
+            I.d_2.d(composer, companion.height(spacing.dp))
             val influencerLabel = K7.n.F(composer, 2131953762)
-            val influencerStyle = (impl.k(M4_2.a) as L4_2).k
+            val influencerStyle = (impl.consume(M4_2.a) as androidx.compose.material3.Typography).k
             C4_2.b(
                 influencerLabel, null, 0L, 0L, null, e1.x_2.f, null, 0L, null, null, 0L, 0, false, 0, 0,
                 influencerStyle, composer, 1572864, 0, 131006
             )
-            impl.p(true)
-            impl.p(true)
+            impl.endNode()
+            impl.endNode()
             // "Other" is compared as an exact string against the selected value. The influencer
             // card uses "Influencer" the same way.
             val otherSelected = (selected.getValue() as String?) == "Other"
-            impl.X(2106463859)
-            val otherChanged = impl.i(model) or impl.g(platform)
-            var onSelectOther = impl.L()
+            impl.startReplaceGroup(2106463859)
+            val otherChanged = impl.changedInstance(model) or impl.changed(platform)
+            var onSelectOther = impl.rememberedValue()
             if (otherChanged || onSelectOther === empty) {
                 onSelectOther = OnboardingSourceAction(model, platform, 2)
-                impl.i0(onSelectOther)
+                impl.updateRememberedValue(onSelectOther)
             }
             val otherAction = onSelectOther as () -> Unit
-            impl.p(false)
+            impl.endReplaceGroup()
             // OtherSourceComposables.label is passed as the content of the "Other" option.
             // otherSelected decides how that option is drawn.
             app.readonly.F_2.p(otherSelected, otherAction, OtherSourceComposables.label, composer, 384)
-            impl.p(true)
+            impl.endNode()
         }
         return Unit
     }
@@ -298,58 +298,56 @@ class ComposeScreenLambda(
      * made throws as well.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val companion = r0.o_2.a
-        val empty = f0.k_2.a
+        val companion = androidx.compose.ui.Modifier
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             // Editor row: item title with a drag handle for reordering.
             0 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                val fillWidth = companion.fillMaxWidth(1.0f)
                 val item = owner as EditIngredient
                 val type = item.type
                 val header = ItemTextType.HEADER
                 // Header rows are indented 16 and other rows 32, so items sit one step to the
                 // right of their header. Top, right and bottom stay at 14, 16 and 12.
-                val padded = androidx.compose.foundation.layout.b_2.m(
-                    fillWidth, if (type == header) 16f else 32f, 14f, 16f, 12f
-                )
+                val padded = fillWidth.padding(if (type == header) 16f else 32f.dp, 14f.dp, 16f.dp, 12f.dp)
                 val centerVertically = r0.c_2.w
                 val rowPolicy = A0_2.a(I.l_2.f, centerVertically, composer, 54)
-                val impl = composer as f0.p_2
-                val rowHash = impl.P
-                val rowLocals = impl.m()
-                val rowModifier = r0.a_2.d(composer, padded)
+                val impl = composer as androidx.compose.runtime.Composer
+                val rowHash = impl.compositeKeyHashCode.hashCode()
+                val rowLocals = impl.currentCompositionLocalMap
+                val rowModifier = composer.materialize(padded)
                 val factory = P0.j_2.b
-                impl.b0()
-                if (impl.O) {
-                    impl.l(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
-                f0.b_2.y(P0.j_2.f, composer, rowPolicy)
-                f0.b_2.y(P0.j_2.e, composer, rowLocals)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, P0.j_2.f)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, P0.j_2.e)
                 val setHash = P0.j_2.g
-                if (impl.O || impl.L() != rowHash) {
+                if (impl.inserting || impl.rememberedValue() != rowHash) {
                     f1.o_2.o(rowHash, impl, rowHash, setHash)
                 }
-                f0.b_2.y(P0.j_2.d, composer, rowModifier)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowModifier, P0.j_2.d)
                 val title = item.item.entry.title
                 val fontWeight = if (item.type == header) e1.x_2.u else e1.x_2.f
                 val textColor = ColorPalette.textPrimary
-                val fontSize = Y2.h_2.U(14)
+                val fontSize = 14.sp
                 val fontFamily = TypographyDefaults.fontFamily
-                val style = app.text.N_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777176)
+                val style = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 16777176)
                 if (!(1.0f > 0.0)) {
                     J.a_2.a("invalid weight; must be greater than zero")
                 }
-                val weight = r7.g_2.w(1.0f, Float.MAX_VALUE)
+                val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                 // Giving the title the weight lets it take the row width left over after the drag
                 // handle. Long titles shrink instead of pushing the handle out.
                 C4_2.b(
@@ -358,70 +356,68 @@ class ComposeScreenLambda(
                 )
                 val handleIcon = p4.b_2.E(2131230870, 0, composer)
                 val tint = ColorPalette.iconTint
-                impl.X(-1383352977)
+                impl.startReplaceGroup(-1383352977)
                 // Both drag callbacks capture view and are rebuilt only when view changes. A null
                 // view is allowed by the cast.
                 val view = extra as View?
-                val viewChanged = impl.i(view)
-                var onDragStarted = impl.L()
+                val viewChanged = impl.changedInstance(view)
+                var onDragStarted = impl.rememberedValue()
                 if (viewChanged || onDragStarted === empty) {
                     // Index 0 is passed as the drag-start handler and index 1 as the drag-stop
                     // handler in the E7.a_2.u call below. Swapping them swaps the two handlers.
                     onDragStarted = ViewUpdateCoroutine(view, null, 0)
-                    impl.i0(onDragStarted)
+                    impl.updateRememberedValue(onDragStarted)
                 }
                 val dragStarted = onDragStarted as Function3<Any?, Any?, Any?, Any?>
-                impl.p(false)
-                impl.X(-1383341875)
-                val viewChangedAgain = impl.i(view)
-                var onDragStopped = impl.L()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-1383341875)
+                val viewChangedAgain = impl.changedInstance(view)
+                var onDragStopped = impl.rememberedValue()
                 if (viewChangedAgain || onDragStopped === empty) {
                     onDragStopped = ViewUpdateCoroutine(view, null, 1)
-                    impl.i0(onDragStopped)
+                    impl.updateRememberedValue(onDragStopped)
                 }
                 val dragStopped = onDragStopped as Function3<Any?, Any?, Any?, Any?>
-                impl.p(false)
+                impl.endReplaceGroup()
                 // The handle's modifier comes from value (which may be null) plus both drag
                 // handlers. The content description "Reorder" is fixed.
                 Y0_2.a(
                     handleIcon, "Reorder", E7.a_2.u(value as B8.o_2?, dragStarted, dragStopped), tint, composer,
                     3120, 0
                 )
-                impl.p(true)
+                impl.endNode()
                 return Unit
             }
             // Focused text field whose value lives in a mutable state.
             1 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                // value must be a non-null f0.b0_2 or the cast throws. Its current value is read
+                // value must be a non-null androidx.compose.runtime.MutableState or the cast throws. Its current value is read
                 // as a nullable string, so a null text is passed through unchanged.
-                val textState = value as f0.b0_2
+                val textState = value as androidx.compose.runtime.MutableState
                 val text = textState.getValue() as String?
-                val modifier = androidx.compose.ui.focus.a_2.a(
-                    androidx.compose.foundation.layout.c_2.c(companion, 1.0f), owner as w0.o_2?
-                )
+                val modifier = companion.fillMaxWidth(1.0f).focusRequester(owner as androidx.compose.ui.focus.FocusRequester?)
                 val transparent = y0.n.g
                 val colors = r4_2.d(transparent, transparent, transparent, transparent, composer)
-                val impl = composer as f0.p_2
-                impl.X(-814605192)
-                var onValueChange = impl.L()
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-814605192)
+                var onValueChange = impl.rememberedValue()
                 // The value-change callback is built only when L() returns the empty sentinel.
                 // textState and extra are not part of a change check, so later calls keep the
                 // states that were first captured.
                 if (onValueChange === empty) {
-                    val otherState = extra as f0.b0_2?
+                    val otherState = extra as androidx.compose.runtime.MutableState?
                     onValueChange = StateUpdateLambda(otherState, textState, 2)
-                    impl.i0(onValueChange)
+                    impl.updateRememberedValue(onValueChange)
                 }
                 val valueCallback = onValueChange as (Any?) -> Any?
-                impl.p(false)
+                impl.endReplaceGroup()
                 w4_2.a(
                     text, valueCallback, modifier, false, null, TextFieldDialogComposables.placeholder, null, null,
                     null, true, 0, 0, null, colors, impl, 12582960
@@ -430,142 +426,142 @@ class ComposeScreenLambda(
             }
             // Confirm button of the text field dialog.
             2 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composer as f0.p_2
-                impl.X(-814573291)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-814573291)
                 // Only onConfirm is checked for change. The two states are captured only when the
                 // click action is rebuilt.
                 val onConfirm = owner as (() -> Unit)?
-                val changed = impl.g(onConfirm)
-                var onClick = impl.L()
+                val changed = impl.changed(onConfirm)
+                var onClick = impl.rememberedValue()
                 if (changed || onClick === empty) {
-                    val textState = value as f0.b0_2?
-                    val otherState = extra as f0.b0_2?
+                    val textState = value as androidx.compose.runtime.MutableState?
+                    val otherState = extra as androidx.compose.runtime.MutableState?
                     onClick = TextFieldDialogConfirm(onConfirm, textState, otherState, 0)
-                    impl.i0(onClick)
+                    impl.updateRememberedValue(onClick)
                 }
                 val confirmAction = onClick as () -> Unit
-                impl.p(false)
+                impl.endReplaceGroup()
                 a0.z_2.e(confirmAction, null, false, null, null, TextFieldDialogComposables.confirmText, impl, 1572864, 62)
                 return Unit
             }
             // Button that runs an action and navigates.
             3 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composer as f0.p_2
-                impl.X(-2134706966)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-2134706966)
                 val text = owner as String?
-                val textChanged = impl.g(text)
+                val textChanged = impl.changed(text)
                 val action = value as (() -> Unit)?
-                val actionChanged = textChanged or impl.g(action)
+                val actionChanged = textChanged or impl.changed(action)
                 // The label text, the action and navController are all checked, joined with `or`
                 // so that all three checks run on every pass. Any change rebuilds the
                 // CapturedAction with index 1.
-                val navController = extra as p2.y_2?
-                val changed = actionChanged or impl.i(navController)
-                var onClick = impl.L()
+                val navController = extra as androidx.navigation.NavHostController?
+                val changed = actionChanged or impl.changedInstance(navController)
+                var onClick = impl.rememberedValue()
                 if (changed || onClick === empty) {
                     onClick = CapturedAction(text, action, navController, 1)
-                    impl.i0(onClick)
+                    impl.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as () -> Unit
-                impl.p(false)
+                impl.endReplaceGroup()
                 a0.z_2.e(clickAction, null, false, null, null, CommonComposables.buttonContent, impl, 1572864, 62)
                 return Unit
             }
             4 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composer as f0.p_2
-                impl.X(636219306)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(636219306)
                 val content = owner as ((Any?, Any?) -> Any?)?
-                val contentChanged = impl.g(content)
+                val contentChanged = impl.changed(content)
                 val callback = value as ((Any?) -> Any?)?
-                val changed = contentChanged or impl.g(callback)
-                var wrapped = impl.L()
+                val changed = contentChanged or impl.changed(callback)
+                var wrapped = impl.rememberedValue()
                 // The wrapped callback is rebuilt when content or callback changes. The state from
                 // extra is taken only at that point.
                 if (changed || wrapped === empty) {
-                    val state = extra as f0.b0_2?
+                    val state = extra as androidx.compose.runtime.MutableState?
                     wrapped = CapturedCallback(content, callback, state, 8)
-                    impl.i0(wrapped)
+                    impl.updateRememberedValue(wrapped)
                 }
                 val wrappedCallback = wrapped as (Any?) -> Any?
-                impl.p(false)
+                impl.endReplaceGroup()
                 K7.n.d(wrappedCallback, impl, 0)
                 return Unit
             }
             // Username availability indicator: progress while checking, error icon when unavailable.
             5 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // The branch order decides which indicator wins. A true owner value shows progress
                 // whatever the other two states hold, and owner must be non-null and hold a
                 // Boolean.
-                if ((owner as f0.b0_2).getValue() as Boolean) {
-                    val impl = composer as f0.p_2
-                    impl.X(-1153361721)
+                if ((owner as androidx.compose.runtime.MutableState).getValue() as Boolean) {
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-1153361721)
                     R2_2.a(
-                        androidx.compose.foundation.layout.c_2.k(companion, 20f), ColorPalette.progressIndicator, 2f,
+                        companion.size(20f.dp), ColorPalette.progressIndicator, 2f,
                         0L, 0, 0.0f, impl, 438, 56
                     )
-                    impl.p(false)
-                } else if (((value as f0.b0_2).getValue() as Boolean?) == false) {
+                    impl.endReplaceGroup()
+                } else if (((value as androidx.compose.runtime.MutableState).getValue() as Boolean?) == false) {
                     // This error icon appears only when value holds exactly false. A null value
                     // falls through to the extra check.
-                    val impl = composer as f0.p_2
-                    impl.X(-175742816)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-175742816)
                     Y0_2.b(Y.a_2.h0(), "Username unavailable", null, ColorPalette.error, impl, 3120, 4)
-                    impl.p(false)
-                } else if (!((extra as a1_2).getValue() as Boolean)) {
+                    impl.endReplaceGroup()
+                } else if (!((extra as androidx.compose.runtime.State).getValue() as Boolean)) {
                     // The same error icon is shown again when extra holds false. Each branch still
                     // opens its own X(...) group.
-                    val impl = composer as f0.p_2
-                    impl.X(-175733312)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-175733312)
                     Y0_2.b(Y.a_2.h0(), "Username unavailable", null, ColorPalette.error, impl, 3120, 4)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
                     // When nothing applies, an empty X(...)/p(false) pair still runs. Every branch
                     // therefore leaves the group structure equally balanced.
-                    val impl = composer as f0.p_2
-                    impl.X(-1152502091)
-                    impl.p(false)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-1152502091)
+                    impl.endReplaceGroup()
                 }
                 return Unit
             }
             // Welcome screen: main button and the clickable two-part text below it.
             6 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -575,42 +571,40 @@ class ComposeScreenLambda(
                 // Enabled buttons use the primary background with white content. Disabled buttons
                 // use the disabled colour with white content. Kinds 12 and the fallback build the
                 // same colours and a 48 high, full-width modifier.
-                val colors = app.ui3.F_2(primary, white, disabled, white)
-                val buttonModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 48f
-                )
-                val impl = composer as f0.p_2
-                impl.X(1065042763)
+                val colors = androidx.compose.material3.ButtonColors(primary, white, disabled, white)
+                val buttonModifier = companion.fillMaxWidth(1.0f).height(48f.dp)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(1065042763)
                 val model = owner as RMWelcomeViewModel?
-                val modelChanged = impl.i(model)
+                val modelChanged = impl.changedInstance(model)
                 val onResult = value as ((Any?) -> Any?)?
-                val changed = modelChanged or impl.g(onResult)
-                var onClick = impl.L()
+                val changed = modelChanged or impl.changed(onResult)
+                var onClick = impl.rememberedValue()
                 // state is read before the change check but is not part of it. A new state only
                 // reaches the click action once model or onResult changes.
-                val state = extra as f0.b0_2?
+                val state = extra as androidx.compose.runtime.MutableState?
                 if (changed || onClick === empty) {
                     onClick = CapturedAction(model, onResult, state, 4)
-                    impl.i0(onClick)
+                    impl.updateRememberedValue(onClick)
                 }
                 val buttonAction = onClick as () -> Unit
-                impl.p(false)
+                impl.endReplaceGroup()
                 a0.z_2.b(
                     buttonAction, buttonModifier, false, null, colors, null, null, null,
                     WelcomeComposables.loginButtonContent, impl, 805330992, 492
                 )
-                impl.X(1065075322)
+                impl.startReplaceGroup(1065075322)
                 // The text is built as the first string, a single space, then the second string in
                 // bold primary colour.
                 val builder = a1.d_2()
                 builder.b(K7.n.F(impl, 2131951708))
                 builder.b(" ")
-                impl.X(1065081643)
+                impl.startReplaceGroup(1065081643)
                 val bold = e1.x_2.s
                 // e() returns an index that c() must receive. Every style pushed here is popped
                 // again.
                 val styleIndex = builder.e(
-                    app.text.E_2(primary, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530)
+                    androidx.compose.ui.text.SpanStyle(primary, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530)
                 )
                 // The finally block pops the bold style even if reading the string throws. The
                 // builder is then never left with an open style.
@@ -619,24 +613,24 @@ class ComposeScreenLambda(
                 } finally {
                     builder.c(styleIndex)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 // f() is called after the style is popped, so the bold part covers only the second
                 // string.
                 val annotated = builder.f()
-                impl.p(false)
-                val textStyle = (impl.k(M4_2.a) as L4_2).k
+                impl.endReplaceGroup()
+                val textStyle = (impl.consume(M4_2.a) as androidx.compose.material3.Typography).k
                 val linkColor = ColorPalette.link
-                impl.X(1065101831)
+                impl.startReplaceGroup(1065101831)
                 // Only onResult is checked for change, even though state is also captured by
                 // StateCallbackAction with index 1.
-                val resultChanged = impl.g(onResult)
-                var onTextClick = impl.L()
+                val resultChanged = impl.changed(onResult)
+                var onTextClick = impl.rememberedValue()
                 if (resultChanged || onTextClick === empty) {
                     onTextClick = StateCallbackAction(onResult, state, 1)
-                    impl.i0(onTextClick)
+                    impl.updateRememberedValue(onTextClick)
                 }
                 val textAction = onTextClick as () -> Unit
-                impl.p(false)
+                impl.endReplaceGroup()
                 // The whole annotated text is one click target running textAction. The link colour
                 // applies to the entire text, and the bold span stays primary.
                 C4_2.c(
@@ -647,110 +641,110 @@ class ComposeScreenLambda(
             }
             // Scrollable column around the captured content.
             7 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 // Unlike the other kinds, this body passes bit 0 of the flags and whether the low
                 // two bits differ from 2 into O(...). It calls R() when O(...) returns false.
                 val changed = (o2 as Number).toInt()
                 val notSkippable = (3 and changed) != 2
-                val impl = composer as f0.p_2
-                if (impl.O(changed and 1, notSkippable)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(notSkippable, changed and 1)) {
                     val verticalPadding = C1_2.d
                     // owner is used as the starting modifier and may be null. value supplies the
                     // scroll state for E7.a_2.Z.
-                    val padded = androidx.compose.foundation.layout.b_2.l(owner as r0.r_2?, 0.0f, verticalPadding, 1)
-                    val scrolled = E7.a_2.Z(androidx.compose.foundation.layout.b_2.o(padded), value as D0_2?, true)
+                    val padded = androidx.compose.foundation.layout.b_2.l(owner as androidx.compose.ui.Modifier?, 0.0f, verticalPadding, 1)
+                    val scrolled = androidx.compose.foundation.layout.b_2.o(padded).verticalScroll(value as androidx.compose.foundation.ScrollState?, true)
                     val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, impl, 0)
-                    val columnHash = impl.P
-                    val columnLocals = impl.m()
-                    val columnModifier = r0.a_2.d(impl, scrolled)
+                    val columnHash = impl.compositeKeyHashCode.hashCode()
+                    val columnLocals = impl.currentCompositionLocalMap
+                    val columnModifier = impl.materialize(scrolled)
                     val factory = P0.j_2.b
-                    impl.b0()
-                    if (impl.O) {
-                        impl.l(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.l0()
+                        impl.useNode()
                     }
-                    f0.b_2.y(P0.j_2.f, impl, columnPolicy)
-                    f0.b_2.y(P0.j_2.e, impl, columnLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnPolicy, P0.j_2.f)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnLocals, P0.j_2.e)
                     val setHash = P0.j_2.g
-                    if (impl.O || impl.L() != columnHash) {
+                    if (impl.inserting || impl.rememberedValue() != columnHash) {
                         f1.o_2.o(columnHash, impl, columnHash, setHash)
                     }
-                    f0.b_2.y(P0.j_2.d, impl, columnModifier)
-                    // extra must be a non-null n0.c_2. It is invoked with the column scope and 6
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnModifier, P0.j_2.d)
+                    // extra must be a non-null androidx.compose.runtime.internal.ComposableLambda. It is invoked with the column scope and 6
                     // between the column's b0() and p(true), so its output sits inside the column.
                     val columnScope = I.B_2.a
-                    (extra as n0.c_2).invoke(columnScope, impl, 6)
-                    impl.p(true)
+                    (extra as androidx.compose.runtime.internal.ComposableLambda).invoke(columnScope, impl, 6)
+                    impl.endNode()
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             // Base screen content with the view model's actions.
             8 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // A null owner leaves response null instead of throwing, but extra must hold a
                 // non-null view model.
-                val responseState: a1_2? = owner as f0.b0_2?
+                val responseState: androidx.compose.runtime.State? = owner as androidx.compose.runtime.MutableState?
                 val response = if (responseState != null) responseState.getValue() as NetworkResponse? else null
-                val impl = composer as f0.p_2
-                impl.X(427272905)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(427272905)
                 val model = extra as RMBaseScreenViewModel
-                val firstChanged = impl.i(model)
-                var first = impl.L()
+                val firstChanged = impl.changedInstance(model)
+                var first = impl.rememberedValue()
                 if (firstChanged || first === empty) {
                     // Five actions are built with indices 0 through 4, each rebuilt only when the
                     // model changes. They reach Q2.u_2.b in index order, so reordering these
                     // blocks reorders the actions.
                     first = BaseScreenAction(model, 0)
-                    impl.i0(first)
+                    impl.updateRememberedValue(first)
                 }
                 val firstAction = first as () -> Unit
-                impl.p(false)
-                impl.X(427276299)
-                val secondChanged = impl.i(model)
-                var second = impl.L()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(427276299)
+                val secondChanged = impl.changedInstance(model)
+                var second = impl.rememberedValue()
                 if (secondChanged || second === empty) {
                     second = BaseScreenAction(model, 1)
-                    impl.i0(second)
+                    impl.updateRememberedValue(second)
                 }
                 val secondAction = second as () -> Unit
-                impl.p(false)
-                impl.X(427279758)
-                val thirdChanged = impl.i(model)
-                var third = impl.L()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(427279758)
+                val thirdChanged = impl.changedInstance(model)
+                var third = impl.rememberedValue()
                 if (thirdChanged || third === empty) {
                     third = BaseScreenAction(model, 2)
-                    impl.i0(third)
+                    impl.updateRememberedValue(third)
                 }
                 val thirdAction = third as () -> Unit
-                impl.p(false)
-                impl.X(427283268)
-                val fourthChanged = impl.i(model)
-                var fourth = impl.L()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(427283268)
+                val fourthChanged = impl.changedInstance(model)
+                var fourth = impl.rememberedValue()
                 if (fourthChanged || fourth === empty) {
                     fourth = BaseScreenAction(model, 3)
-                    impl.i0(fourth)
+                    impl.updateRememberedValue(fourth)
                 }
                 val fourthAction = fourth as () -> Unit
-                impl.p(false)
-                impl.X(427286567)
-                val fifthChanged = impl.i(model)
-                var fifth = impl.L()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(427286567)
+                val fifthChanged = impl.changedInstance(model)
+                var fifth = impl.rememberedValue()
                 if (fifthChanged || fifth === empty) {
                     fifth = BaseScreenAction(model, 4)
-                    impl.i0(fifth)
+                    impl.updateRememberedValue(fifth)
                 }
                 val fifthAction = fifth as () -> Unit
-                impl.p(false)
+                impl.endReplaceGroup()
                 // The user is read from the model on every pass and is not cached.
                 val user = model.getUser()
                 Q2.u_2.b(
@@ -760,29 +754,29 @@ class ComposeScreenLambda(
                 return Unit
             }
             9 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // The dialog content captures callback, response and state, and passes them to
                 // n0.i_2.d under its own key.
-                val state = extra as f0.b0_2?
+                val state = extra as androidx.compose.runtime.MutableState?
                 val callback = owner as ((Any?) -> Any?)?
                 val response = value as NetworkResponse?
-                H0.c_2.h(n0.i_2.d(-873557890, ResponseDialogContent(callback, response, state), composer), composer, 6)
+                H0.c_2.h(androidx.compose.runtime.internal.composableLambdaInstance(-873557890, true, ResponseDialogContent(callback, response, state)), composer, 6)
                 return Unit
             }
             // Bottom sheet content chosen by destination name.
             10 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -791,56 +785,56 @@ class ComposeScreenLambda(
                 // Anything else, null included, emits an empty group.
                 val destination = owner as String?
                 if (destination == "recipe") {
-                    val impl = composer as f0.p_2
-                    impl.X(-2096262848)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-2096262848)
                     // value must be an A_2 whose field a holds the recipe state, or a null state.
-                    Y2.h_2.k((value as kotlin.jvm.internal.A_2).a as f0.b0_2?, impl, 0)
-                    impl.p(false)
+                    Y2.h_2.k((value as kotlin.jvm.internal.Ref.ObjectRef).a as androidx.compose.runtime.MutableState?, impl, 0)
+                    impl.endReplaceGroup()
                 } else if (destination != "selectCookbook"
                     && destination != "createCookbook"
                     && destination != "reportMistake"
                 ) {
-                    val impl = composer as f0.p_2
-                    impl.X(-2095741490)
-                    impl.p(false)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-2095741490)
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as f0.p_2
-                    impl.X(-2095884679)
-                    Y2.h_2.j(destination, extra as p2.y_2?, impl, 0)
-                    impl.p(false)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-2095884679)
+                    Y2.h_2.j(destination, extra as androidx.navigation.NavHostController?, impl, 0)
+                    impl.endReplaceGroup()
                 }
                 return Unit
             }
             // Grid of the captured list items.
             11 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val spacing = 16f
-                I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(companion, spacing))
+                I.d_2.d(composer, companion.height(spacing.dp))
                 val columns = L.a_2()
-                val horizontalSpacing = I.l_2.h(spacing)
-                val verticalSpacing = I.l_2.h(spacing)
-                val impl = composer as f0.p_2
-                impl.X(-857775933)
+                val horizontalSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
+                val verticalSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-857775933)
                 // Only the list is checked for change. The two states are captured when the grid
                 // content is rebuilt and are not compared afterwards.
                 val list = owner as ArrayList<*>?
-                val listChanged = impl.i(list)
-                var content = impl.L()
+                val listChanged = impl.changedInstance(list)
+                var content = impl.rememberedValue()
                 if (listChanged || content === empty) {
-                    val firstState = value as f0.b0_2?
-                    val secondState = extra as f0.b0_2?
+                    val firstState = value as androidx.compose.runtime.MutableState?
+                    val secondState = extra as androidx.compose.runtime.MutableState?
                     content = CapturedCallback(list, firstState, secondState, 24, false)
-                    impl.i0(content)
+                    impl.updateRememberedValue(content)
                 }
                 val gridContent = content as (Any?) -> Any?
-                impl.p(false)
+                impl.endReplaceGroup()
                 r7.g_2.e(
                     columns, null, null, null, verticalSpacing, horizontalSpacing, null, false, null, gridContent,
                     composer, 1769472, 0, 926
@@ -849,38 +843,36 @@ class ComposeScreenLambda(
             }
             // Onboarding import button.
             12 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val primary = ColorPalette.primary
                 val white = y0.n.d
                 val disabled = ColorPalette.disabled
-                val colors = app.ui3.F_2(primary, white, disabled, white)
-                val buttonModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 48f
-                )
-                val impl = composer as f0.p_2
-                impl.X(-1351192641)
+                val colors = androidx.compose.material3.ButtonColors(primary, white, disabled, white)
+                val buttonModifier = companion.fillMaxWidth(1.0f).height(48f.dp)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-1351192641)
                 // All three captured values feed the change check, and any change rebuilds the
                 // action with index 23.
                 val importModel = owner as RMOnboardingImportViewModel?
-                val importChanged = impl.i(importModel)
-                val state = value as f0.b0_2?
-                val stateChanged = importChanged or impl.g(state)
+                val importChanged = impl.changedInstance(importModel)
+                val state = value as androidx.compose.runtime.MutableState?
+                val stateChanged = importChanged or impl.changed(state)
                 val onboardingModel = extra as RMOnboardingViewModel?
-                val changed = stateChanged or impl.i(onboardingModel)
-                var onClick = impl.L()
+                val changed = stateChanged or impl.changedInstance(onboardingModel)
+                var onClick = impl.rememberedValue()
                 if (changed || onClick === empty) {
                     onClick = CapturedAction(importModel, onboardingModel, state, 23)
-                    impl.i0(onClick)
+                    impl.updateRememberedValue(onClick)
                 }
                 val buttonAction = onClick as () -> Unit
-                impl.p(false)
+                impl.endReplaceGroup()
                 a0.z_2.b(
                     buttonAction, buttonModifier, false, null, colors, null, null, null,
                     ImportButtonComposables.content, impl, 805330992, 492
@@ -889,129 +881,125 @@ class ComposeScreenLambda(
             }
             // Import progress: title, animation and animated status text.
             13 -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // A 48 spacer sits above the column, and the title and animation are separated by
                 // a 12 spacer.
-                I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(companion, 48f))
-                val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                I.d_2.d(composer, companion.height(48f.dp))
+                val fillWidth = companion.fillMaxWidth(1.0f)
                 val columnPolicy = I.y_2.a(I.l_2.e, r0.c_2.z, composer, 54)
-                val impl = composer as f0.p_2
-                val columnHash = impl.P
-                val columnLocals = impl.m()
-                val columnModifier = r0.a_2.d(composer, fillWidth)
+                val impl = composer as androidx.compose.runtime.Composer
+                val columnHash = impl.compositeKeyHashCode.hashCode()
+                val columnLocals = impl.currentCompositionLocalMap
+                val columnModifier = composer.materialize(fillWidth)
                 val factory = P0.j_2.b
-                impl.b0()
-                if (impl.O) {
-                    impl.l(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, composer, columnPolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                 val setLocals = P0.j_2.e
-                f0.b_2.y(setLocals, composer, columnLocals)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
                 val setHash = P0.j_2.g
-                if (impl.O || impl.L() != columnHash) {
+                if (impl.inserting || impl.rememberedValue() != columnHash) {
                     f1.o_2.o(columnHash, impl, columnHash, setHash)
                 }
                 val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, composer, columnModifier)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
                 val title = K7.n.F(composer, 2131953822)
-                val titleStyle = (impl.k(M4_2.a) as L4_2).g
+                val titleStyle = (impl.consume(M4_2.a) as androidx.compose.material3.Typography).g
                 C4_2.b(
-                    title, null, 0L, 0L, null, e1.x_2.t, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0, titleStyle,
+                    title, null, 0L, 0L, null, e1.x_2.t, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, titleStyle,
                     composer, 1572864, 0, 129982
                 )
-                I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(companion, 12f))
+                I.d_2.d(composer, companion.height(12f.dp))
                 // The animation box is fixed at 226 wide by 142 high.
-                val animationSize = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.o(companion, 226f), 142f
-                )
+                val animationSize = companion.width(226f.dp).height(142f.dp)
                 val boxPolicy = I.q_2.d(r0.c_2.e, false)
-                val boxHash = impl.P
-                val boxLocals = impl.m()
-                val boxModifier = r0.a_2.d(composer, animationSize)
-                impl.b0()
-                if (impl.O) {
-                    impl.l(factory)
+                val boxHash = impl.compositeKeyHashCode.hashCode()
+                val boxLocals = impl.currentCompositionLocalMap
+                val boxModifier = composer.materialize(animationSize)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
-                f0.b_2.y(setMeasurePolicy, composer, boxPolicy)
-                f0.b_2.y(setLocals, composer, boxLocals)
-                if (impl.O || impl.L() != boxHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != boxHash) {
                     f1.o_2.o(boxHash, impl, boxHash, setHash)
                 }
-                f0.b_2.y(setModifier, composer, boxModifier)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxModifier, setModifier)
                 // owner provides the composition, which may be null. value provides the progress
                 // and must hold a Number. Both casts throw on a mismatched holder.
                 Y1.g_2.b(
                     (owner as h3.k_2).getValue() as d3.a_2?,
                     ((value as h3.h_2).getValue() as Number).toFloat(), composer, 0
                 )
-                impl.p(true)
+                impl.endNode()
                 // extra must be non-null, but the status string it holds may be null. That string
                 // is the target of the content transition.
-                val status = (extra as f0.b0_2).getValue() as String?
-                impl.X(1331107817)
-                var transition = impl.L()
+                val status = (extra as androidx.compose.runtime.MutableState).getValue() as String?
+                impl.startReplaceGroup(1331107817)
+                var transition = impl.rememberedValue()
                 // The transition spec is built once, when L() returns the empty sentinel, since it
                 // captures nothing from this instance.
                 if (transition === empty) {
                     transition = ContentTransitionLambda(21)
-                    impl.i0(transition)
+                    impl.updateRememberedValue(transition)
                 }
                 val transitionSpec = transition as (Any?) -> Any?
-                impl.p(false)
+                impl.endReplaceGroup()
                 androidx.compose.animation.a_2.b(
                     status, null, transitionSpec, null, null, null, ImportStatusComposables.statusText, composer,
                     1573248, 58
                 )
-                impl.p(true)
+                impl.endNode()
                 return Unit
             }
             // Kind 14 is kept in a separate method. Its body is much longer than the other cases.
             14 -> return importSourceOptions(o1, o2)
             // Onboarding continue button.
             else -> {
-                val composer = o1 as f0.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as androidx.compose.runtime.Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val primary = ColorPalette.primary
                 val white = y0.n.d
                 val disabled = ColorPalette.disabled
-                val colors = app.ui3.F_2(primary, white, disabled, white)
-                val buttonModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 48f
-                )
-                val impl = composer as f0.p_2
-                impl.X(-1098177633)
+                val colors = androidx.compose.material3.ButtonColors(primary, white, disabled, white)
+                val buttonModifier = companion.fillMaxWidth(1.0f).height(48f.dp)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-1098177633)
                 val model = owner as RMOnboardingViewModel?
-                val modelChanged = impl.i(model)
+                val modelChanged = impl.changedInstance(model)
                 val onResult = value as ((Any?) -> Any?)?
-                val changed = modelChanged or impl.g(onResult)
-                var onClick = impl.L()
+                val changed = modelChanged or impl.changed(onResult)
+                var onClick = impl.rememberedValue()
                 // The CapturedAction uses index 25 and is rebuilt when model or onResult changes.
                 // state is taken from extra only when the action is rebuilt.
                 if (changed || onClick === empty) {
-                    val state = extra as f0.b0_2?
+                    val state = extra as androidx.compose.runtime.MutableState?
                     onClick = CapturedAction(model, onResult, state, 25)
-                    impl.i0(onClick)
+                    impl.updateRememberedValue(onClick)
                 }
                 val buttonAction = onClick as () -> Unit
-                impl.p(false)
+                impl.endReplaceGroup()
                 a0.z_2.b(
                     buttonAction, buttonModifier, false, null, colors, null, null, null,
                     ContinueButtonComposables.content, impl, 805330992, 492

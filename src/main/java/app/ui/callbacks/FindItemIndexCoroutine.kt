@@ -2,12 +2,12 @@ package app.ui.callbacks
 
 import app.posteditor.EditIngredient
 
-class FindItemIndexCoroutine(val item: EditIngredient, val stateHolder: w0.o_2, val items: List<EditIngredient>, val onSelected: Function2<Int, EditIngredient, Unit>) {
+class FindItemIndexCoroutine(val item: EditIngredient, val stateHolder: androidx.compose.ui.focus.FocusRequester, val items: List<EditIngredient>, val onSelected: Function2<Int, EditIngredient, Unit>) {
     fun run() {
         // Only items that ask for focus or have empty text are handled. Any other item does
         // nothing here.
         if (item.autoFocus || item.ingredientValue.text.isEmpty()) {
-            w0.o_2.b(stateHolder)
+            stateHolder.requestFocus()
             val currentIngredient: EditIngredient = item
             val callback: Function2<Int, EditIngredient, Unit> = onSelected
             // Finds the first entry with the same ingredientId, or -1 when none matches. On -1 the

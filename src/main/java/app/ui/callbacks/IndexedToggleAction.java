@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 public final class IndexedToggleAction implements Function0 {
 
     public final int kind;
-    public final C7.d_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final int index;
 
-    public IndexedToggleAction(C7.d_2 callback, int index, int kind) {
+    public IndexedToggleAction(kotlin.jvm.functions.Function2 callback, int index, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.index = index;
@@ -23,16 +23,16 @@ public final class IndexedToggleAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(SwipeExpandType.EXPAND, Integer.valueOf(this.index));
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(SwipeExpandType.COLLAPSE, Integer.valueOf(this.index));
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.callback.invoke(SwipeExpandType.EXPAND, Integer.valueOf(this.index));
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(SwipeExpandType.COLLAPSE, Integer.valueOf(this.index));
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

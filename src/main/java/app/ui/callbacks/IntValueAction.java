@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 public final class IntValueAction implements Function0 {
 
     public final int kind;
-    public final C7.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int value;
 
-    public IntValueAction(C7.b_2 function1, int i, int kind) {
+    public IntValueAction(kotlin.jvm.functions.Function1 function1, int i, int kind) {
         this.kind = kind;
         this.callback = function1;
         this.value = i;
@@ -21,10 +21,10 @@ public final class IntValueAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(Integer.valueOf(this.value));
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(Integer.valueOf(this.value));
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -17,10 +17,10 @@ class TextSplitAction(
     private val iText: w0.i_2,
     private val index: Int,
     private val list: List<*>,
-    private val context: w0.o_2,
+    private val context: androidx.compose.ui.focus.FocusRequester,
     private val mutableState: MutableState<*>,
     private val onInsert: (Int, Any?) -> Unit,
-    private val map: MutableMap<String, w0.o_2>,
+    private val map: MutableMap<String, androidx.compose.ui.focus.FocusRequester>,
     private val onUpdate: (Int, TextFieldValue) -> Unit,
     private val kind: Int
 ) : Function0<Any?> {
@@ -37,7 +37,7 @@ class TextSplitAction(
             val text = value.text
             val rangeStart = value.selection.start
             if (this.index == this.list.lastIndex && rangeStart == text.length) {
-                w0.o_2.b(this.context)
+                this.context.requestFocus()
             } else {
                 // Blank text never reaches here, so this takes the split path unless the cursor
                 // sits at the end, where an empty item is added.
@@ -57,7 +57,7 @@ class TextSplitAction(
                         ingredientValue = TextFieldValue(string, iTextRangeOf)
                     ))
                     // Every inserted item gets a fresh map entry under its own id.
-                    this.map.put(id, w0.o_2())
+                    this.map.put(id, androidx.compose.ui.focus.FocusRequester())
                 } else {
                     val id2 = Utils.randomUuid("toString(...)")
                     val iIngredientValue2 = this.mutableState.value as ItemTextType
@@ -66,7 +66,7 @@ class TextSplitAction(
                         ingredientType = iIngredientValue2,
                         ingredientValue = TextFieldValue("")
                     ))
-                    this.map.put(id2, w0.o_2())
+                    this.map.put(id2, androidx.compose.ui.focus.FocusRequester())
                 }
             }
         }
@@ -85,7 +85,7 @@ class TextSplitAction(
             val text = value.text
             val rangeStart = value.selection.start
             if (this.index == this.list.lastIndex && rangeStart == text.length) {
-                w0.o_2.b(this.context)
+                this.context.requestFocus()
             } else {
                 if (rangeStart != text.length || text.isBlank()) {
                     val obj = text.substring(0, rangeStart).trim()
@@ -99,7 +99,7 @@ class TextSplitAction(
                         instructionType = iInstructionValue,
                         instructionValue = TextFieldValue(string, iTextRangeOf)
                     ))
-                    this.map.put(id, w0.o_2())
+                    this.map.put(id, androidx.compose.ui.focus.FocusRequester())
                 } else {
                     val id2 = Utils.randomUuid("toString(...)")
                     val iInstructionValue2 = this.mutableState.value as ItemTextType
@@ -108,7 +108,7 @@ class TextSplitAction(
                         instructionType = iInstructionValue2,
                         instructionValue = TextFieldValue("")
                     ))
-                    this.map.put(id2, w0.o_2())
+                    this.map.put(id2, androidx.compose.ui.focus.FocusRequester())
                 }
             }
         }

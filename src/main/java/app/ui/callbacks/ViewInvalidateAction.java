@@ -21,10 +21,10 @@ public final class ViewInvalidateAction implements Function0 {
         switch (this.kind) {
             case 0:
                 J1.M_2.d(this.view, 27);
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 J1.M_2.d(this.view, 27);
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
