@@ -44,24 +44,24 @@ class AlignedContentLambda(
                     // Horizontal centering comes from this element; the box itself is built with
                     // r0.c_2.a.
                     val aligned = padded.then(HorizontalAlignElement(centerHorizontally))
-                    val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                    val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(aligned)
-                    val nodeFactory = P0.j_2.b
+                    val nodeFactory = LayoutNodes.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, P0.j_2.f)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, P0.j_2.e)
-                    val setKeyHash = P0.j_2.g
+                    LayoutNodes.set(composerImpl, boxPolicy, LayoutNodes.SetMeasurePolicy)
+                    LayoutNodes.set(composerImpl, localMap, LayoutNodes.SetResolvedCompositionLocals)
+                    val setKeyHash = LayoutNodes.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        f1.o_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+                        LayoutNodes.setHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, P0.j_2.d)
+                    LayoutNodes.set(composerImpl, materialized, LayoutNodes.SetModifier)
                     this.content.invoke(composerImpl, 0)
                     composerImpl.endNode()
                 } else {
@@ -76,29 +76,29 @@ class AlignedContentLambda(
                 val forceBit = changedBits and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldRun, forceBit)) {
-                    // This is the same box as tag 1, but it is built on I.B_2.a.a(false) with
+                    // This is the same box as tag 1, but it is built on LayoutNodes.columnScope.a(false) with
                     // a0.j_2.g instead of androidx.compose.ui.Modifier with a0.j_2.f.
-                    val padded = I.B_2.a.a(false).padding(a0.j_2.g)
+                    val padded = LayoutNodes.columnScope.a(false).padding(a0.j_2.g)
                     val centerHorizontally = r0.c_2.y
                     val aligned = padded.then(HorizontalAlignElement(centerHorizontally))
-                    val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                    val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(aligned)
-                    val nodeFactory = P0.j_2.b
+                    val nodeFactory = LayoutNodes.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, P0.j_2.f)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, P0.j_2.e)
-                    val setKeyHash = P0.j_2.g
+                    LayoutNodes.set(composerImpl, boxPolicy, LayoutNodes.SetMeasurePolicy)
+                    LayoutNodes.set(composerImpl, localMap, LayoutNodes.SetResolvedCompositionLocals)
+                    val setKeyHash = LayoutNodes.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        f1.o_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+                        LayoutNodes.setHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, P0.j_2.d)
+                    LayoutNodes.set(composerImpl, materialized, LayoutNodes.SetModifier)
                     this.content.invoke(composerImpl, 0)
                     composerImpl.endNode()
                 } else {

@@ -240,7 +240,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 val paddedModifier = androidx.compose.foundation.layout.b_2.n(
                     columnModifier, horizontalPadding, 0.0f, horizontalPadding, smallSpacing, 2
                 )
-                val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, composer, 0)
+                val columnPolicy = LayoutNodes.columnPolicy(I.l_2.c, r0.c_2.y, composer, 0)
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val columnHash = composerImpl.compositeKeyHashCode.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -248,25 +248,25 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 // Every layout node below repeats the same order: b0(), then l(constructor) or
                 // l0() depending on O, then the measure policy, the locals, the hash and finally
                 // the modifier. Keep that order when adding a node.
-                val constructor = P0.j_2.b
+                val constructor = LayoutNodes.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
-                val setHash = P0.j_2.g
+                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                LayoutNodes.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                LayoutNodes.set(composer, columnLocals, setLocals)
+                val setHash = LayoutNodes.SetCompositeKeyHash
                 // The hash is written only when O is set or the value returned by L() differs from
                 // the hash captured before b0().
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                    f1.o_2.o(columnHash, composerImpl, columnHash, setHash)
+                    LayoutNodes.setHash(columnHash, composerImpl, columnHash, setHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                val setModifier = LayoutNodes.SetModifier
+                LayoutNodes.set(composer, columnMaterialized, setModifier)
                 val title = K7.n.F(composer, 2131953635)
                 val typography = M4_2.a
                 val titleStyle = (composer.consume(typography) as androidx.compose.material3.Typography).g
@@ -278,7 +278,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 val rowModifier = androidx.compose.foundation.layout.b_2.f(
                     baseModifier.fillMaxWidth(1.0f), g0_2.Max
                 )
-                val rowPolicy = A0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), r0.c_2.v, composer, 6)
+                val rowPolicy = LayoutNodes.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), r0.c_2.v, composer, 6)
                 val rowHash = composerImpl.compositeKeyHashCode.hashCode()
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(rowModifier)
@@ -288,13 +288,13 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+                LayoutNodes.set(composer, rowPolicy, setMeasurePolicy)
+                LayoutNodes.set(composer, rowLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                    f1.o_2.o(rowHash, composerImpl, rowHash, setHash)
+                    LayoutNodes.setHash(rowHash, composerImpl, rowHash, setHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-                val rowScope = E0_2.a
+                LayoutNodes.set(composer, rowMaterialized, setModifier)
+                val rowScope = LayoutNodes.rowScope
                 val firstTileModifier = rowScope.b(baseModifier, 1.0f)
                 val firstIcon = p4.b_2.E(2131230874, 0, composer)
                 val firstLabel = K7.n.F(composer, 2131951899)
@@ -528,31 +528,31 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 val onDraw = drawBlock as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 val drawnModifier = boxModifier.drawBehind(onDraw)
-                val outerPolicy = I.q_2.d(r0.c_2.a, false)
+                val outerPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
                 val outerHash = composerImpl.compositeKeyHashCode.hashCode()
                 val outerLocals = composerImpl.currentCompositionLocalMap
                 val outerMaterialized = composerImpl.materialize(drawnModifier)
-                val constructor = P0.j_2.b
+                val constructor = LayoutNodes.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerLocals, setLocals)
-                val setHash = P0.j_2.g
+                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                LayoutNodes.set(composerImpl, outerPolicy, setMeasurePolicy)
+                val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                LayoutNodes.set(composerImpl, outerLocals, setLocals)
+                val setHash = LayoutNodes.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
-                    f1.o_2.o(outerHash, composerImpl, outerHash, setHash)
+                    LayoutNodes.setHash(outerHash, composerImpl, outerHash, setHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
+                val setModifier = LayoutNodes.SetModifier
+                LayoutNodes.set(composerImpl, outerMaterialized, setModifier)
                 // The inner box is nested inside the drawn outer box. Both are closed by the two
                 // p(true) calls at the end of this branch.
                 val innerModifier = baseModifier.fillMaxWidth(1.0f).padding(16f.dp)
-                val innerPolicy = I.q_2.d(r0.c_2.e, false)
+                val innerPolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
                 val innerHash = composerImpl.compositeKeyHashCode.hashCode()
                 val innerLocals = composerImpl.currentCompositionLocalMap
                 val innerMaterialized = composerImpl.materialize(innerModifier)
@@ -562,12 +562,12 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
+                LayoutNodes.set(composerImpl, innerPolicy, setMeasurePolicy)
+                LayoutNodes.set(composerImpl, innerLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
-                    f1.o_2.o(innerHash, composerImpl, innerHash, setHash)
+                    LayoutNodes.setHash(innerHash, composerImpl, innerHash, setHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
+                LayoutNodes.set(composerImpl, innerMaterialized, setModifier)
                 // The button is shown only when both string checks on the value in state return
                 // false. If either returns true, the message row is shown instead.
                 if (!L7.z_2.U(stateHolder.value as String, firstValue as String, true)
@@ -606,7 +606,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 } else {
                     composerImpl.startReplaceGroup(-1472749781)
                     val rowModifier = baseModifier.height(40f.dp)
-                    val rowPolicy = A0_2.a(I.l_2.e, r0.c_2.w, composerImpl, 54)
+                    val rowPolicy = LayoutNodes.rowPolicy(I.l_2.e, r0.c_2.w, composerImpl, 54)
                     val rowHash = composerImpl.compositeKeyHashCode.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = composerImpl.materialize(rowModifier)
@@ -616,12 +616,12 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                    LayoutNodes.set(composerImpl, rowPolicy, setMeasurePolicy)
+                    LayoutNodes.set(composerImpl, rowLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                        f1.o_2.o(rowHash, composerImpl, rowHash, setHash)
+                        LayoutNodes.setHash(rowHash, composerImpl, rowHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+                    LayoutNodes.set(composerImpl, rowMaterialized, setModifier)
                     val message = K7.n.F(composerImpl, 2131951757)
                     val messageStyle = app.text.N_2.a(
                         (composerImpl.consume(M4_2.a) as androidx.compose.material3.Typography).l, 0L, 0L, e1.x_2.s, null, 0L, 0L, null, 16777211
@@ -766,28 +766,28 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 )
                 val verticalArrangement = I.l_2.c
                 val horizontalAlignment = r0.c_2.y
-                val columnPolicy = I.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+                val columnPolicy = LayoutNodes.columnPolicy(verticalArrangement, horizontalAlignment, composer, 0)
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val columnHash = composerImpl.compositeKeyHashCode.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = composer.materialize(columnModifier)
-                val constructor = P0.j_2.b
+                val constructor = LayoutNodes.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
-                val setHash = P0.j_2.g
+                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                LayoutNodes.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                LayoutNodes.set(composer, columnLocals, setLocals)
+                val setHash = LayoutNodes.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                    f1.o_2.o(columnHash, composerImpl, columnHash, setHash)
+                    LayoutNodes.setHash(columnHash, composerImpl, columnHash, setHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                val setModifier = LayoutNodes.SetModifier
+                LayoutNodes.set(composer, columnMaterialized, setModifier)
                 val query = stateHolder.value as String
                 val focusModifier = rootModifier.fillMaxWidth(1.0f).height(48f.dp).focusRequester(firstValue as androidx.compose.ui.focus.FocusRequester)
                 composerImpl.startReplaceGroup(1558361308)
@@ -859,7 +859,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                         val backgroundModifier = rootModifier.background(androidx.compose.ui.graphics.Color(surfaceColor.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp))
                         val borderWidth = 1f
                         val listModifier = Tiles.outlined(backgroundModifier, borderWidth, outlineColor, androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)).padding(mediumGap.dp)
-                        val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                        val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
                         val boxHash = composerImpl.compositeKeyHashCode.hashCode()
                         val boxLocals = composerImpl.currentCompositionLocalMap
                         val boxMaterialized = composer.materialize(listModifier)
@@ -869,16 +869,16 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+                        LayoutNodes.set(composer, boxPolicy, setMeasurePolicy)
+                        LayoutNodes.set(composer, boxLocals, setLocals)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
-                            f1.o_2.o(boxHash, composerImpl, boxHash, setHash)
+                            LayoutNodes.setHash(boxHash, composerImpl, boxHash, setHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
+                        LayoutNodes.set(composer, boxMaterialized, setModifier)
                         // The column inside the box is scrollable, and its height is limited by
                         // the c_2.g call on rootModifier.
                         val scrollModifier = androidx.compose.foundation.layout.c_2.g(rootModifier, 0.0f, 220f, 1).verticalScroll(E7.a_2.V(composer), true)
-                        val listPolicy = I.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+                        val listPolicy = LayoutNodes.columnPolicy(verticalArrangement, horizontalAlignment, composer, 0)
                         val listHash = composerImpl.compositeKeyHashCode.hashCode()
                         val listLocals = composerImpl.currentCompositionLocalMap
                         val listMaterialized = composer.materialize(scrollModifier)
@@ -888,12 +888,12 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(listPolicy, setMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(listLocals, setLocals)
+                        LayoutNodes.set(composer, listPolicy, setMeasurePolicy)
+                        LayoutNodes.set(composer, listLocals, setLocals)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != listHash) {
-                            f1.o_2.o(listHash, composerImpl, listHash, setHash)
+                            LayoutNodes.setHash(listHash, composerImpl, listHash, setHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(listMaterialized, setModifier)
+                        LayoutNodes.set(composer, listMaterialized, setModifier)
                         composerImpl.startReplaceGroup(-1051329180)
                         // Each row opens its own X group and row node. The group is closed at the
                         // end of the lambda, so a row that returns early would leave the calls
@@ -918,24 +918,24 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                             composerImpl.endReplaceGroup()
                             val clickableModifier = androidx.compose.foundation.a_2.e(rowModifier, null, onSelect, 7).padding(smallGap.dp)
                             val centerVertically = r0.c_2.w
-                            val rowPolicy = A0_2.a(I.l_2.a, centerVertically, composer, 48)
+                            val rowPolicy = LayoutNodes.rowPolicy(I.l_2.a, centerVertically, composer, 48)
                             val rowHash = composerImpl.compositeKeyHashCode.hashCode()
                             val rowLocals = composerImpl.currentCompositionLocalMap
                             val rowMaterialized = composer.materialize(clickableModifier)
-                            val rowConstructor = P0.j_2.b
+                            val rowConstructor = LayoutNodes.Constructor
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(rowConstructor)
                             } else {
                                 composerImpl.useNode()
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, P0.j_2.f)
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, P0.j_2.e)
-                            val rowSetHash = P0.j_2.g
+                            LayoutNodes.set(composer, rowPolicy, LayoutNodes.SetMeasurePolicy)
+                            LayoutNodes.set(composer, rowLocals, LayoutNodes.SetResolvedCompositionLocals)
+                            val rowSetHash = LayoutNodes.SetCompositeKeyHash
                             if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                                f1.o_2.o(rowHash, composerImpl, rowHash, rowSetHash)
+                                LayoutNodes.setHash(rowHash, composerImpl, rowHash, rowSetHash)
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, P0.j_2.d)
+                            LayoutNodes.set(composer, rowMaterialized, LayoutNodes.SetModifier)
                             SingletonAsyncImageKt.AsyncImage_10Xjiaw(
                                 source.image, source.name,
                                 rootModifier.size(32f.dp).clip(androidx.compose.foundation.shape.CircleShape),

@@ -145,11 +145,11 @@ class ScreenContentLambda private constructor(
                     val surfaceColor = y0.n.d
                     val boxModifier = fillModifier.background(androidx.compose.ui.graphics.Color(surfaceColor.toULong()), androidx.compose.ui.graphics.RectangleShape)
                     val alignment = r0.c_2.e
-                    val measurePolicy = I.q_2.d(alignment, false)
+                    val measurePolicy = LayoutNodes.boxPolicy(alignment, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(boxModifier)
-                    val factory = P0.j_2.b
+                    val factory = LayoutNodes.Constructor
                     // While inserting, this is the node's first composition, so it is created. On
                     // recomposition the existing node is reused.
                     composer.startReusableNode()
@@ -158,15 +158,15 @@ class ScreenContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, P0.j_2.f)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, P0.j_2.e)
-                    val setCompositeKeyHash = P0.j_2.g
+                    LayoutNodes.set(composer, measurePolicy, LayoutNodes.SetMeasurePolicy)
+                    LayoutNodes.set(composer, localMap, LayoutNodes.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = LayoutNodes.SetCompositeKeyHash
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value, which avoids a redundant update.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        f1.o_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        LayoutNodes.setHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, P0.j_2.d)
+                    LayoutNodes.set(composer, materializedModifier, LayoutNodes.SetModifier)
                     composer.startReplaceGroup(1250349418)
                     val viewModel = owner as RMMealPlanViewModel
                     val invalid = composer.changedInstance(viewModel) or composer.changed(onClose)
@@ -222,29 +222,29 @@ class ScreenContentLambda private constructor(
                     val fillModifier = modifier.fillMaxWidth(1.0f)
                     val surfaceColor = y0.n.d
                     val boxModifier = fillModifier.background(androidx.compose.ui.graphics.Color(surfaceColor.toULong()), androidx.compose.ui.graphics.RectangleShape)
-                    val measurePolicy = I.q_2.d(r0.c_2.a, false)
+                    val measurePolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(boxModifier)
-                    val factory = P0.j_2.b
+                    val factory = LayoutNodes.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = P0.j_2.f
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
-                    val setLocalMap = P0.j_2.e
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocalMap)
-                    val setCompositeKeyHash = P0.j_2.g
+                    val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                    LayoutNodes.set(composer, measurePolicy, setMeasurePolicy)
+                    val setLocalMap = LayoutNodes.SetResolvedCompositionLocals
+                    LayoutNodes.set(composer, localMap, setLocalMap)
+                    val setCompositeKeyHash = LayoutNodes.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        f1.o_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        LayoutNodes.setHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = P0.j_2.d
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, setModifier)
+                    val setModifier = LayoutNodes.SetModifier
+                    LayoutNodes.set(composer, materializedModifier, setModifier)
                     val rowModifier = modifier.fillMaxWidth(1.0f).padding(16f.dp)
-                    val rowMeasurePolicy = A0_2.a(l_2.e, r0.c_2.w, composer, 54)
+                    val rowMeasurePolicy = LayoutNodes.rowPolicy(l_2.e, r0.c_2.w, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val materializedRowModifier = composer.materialize(rowModifier)
@@ -255,12 +255,12 @@ class ScreenContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+                    LayoutNodes.set(composer, rowMeasurePolicy, setMeasurePolicy)
+                    LayoutNodes.set(composer, rowLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        f1.o_2.o(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                        LayoutNodes.setHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedRowModifier, setModifier)
+                    LayoutNodes.set(composer, materializedRowModifier, setModifier)
                     composer.startReplaceGroup(42971644)
                     val viewModel = owner as RMPostScreenViewModel
                     val post = payload as RMPost

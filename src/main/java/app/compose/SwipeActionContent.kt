@@ -44,27 +44,27 @@ class SwipeActionContent(
 				val emptyModifier = androidx.compose.ui.Modifier
 				// The outer box fills the available size; the card inside is sized on its own.
 				val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-				val boxPolicy = I.q_2.d(r0.c_2.e, false)
+				val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
 				val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
 				val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
 				val boxModifier = composer.materialize(fillMaxSize)
-				val nodeFactory = P0.j_2.b
+				val nodeFactory = LayoutNodes.Constructor
 				composerImpl.startReusableNode()
 				if (composerImpl.inserting) {
 					composerImpl.createNode(nodeFactory)
 				} else {
 					composerImpl.useNode()
 				}
-				val setMeasurePolicy = P0.j_2.f
-				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-				val setLocals = P0.j_2.e
-				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
-				val setKeyHash = P0.j_2.g
+				val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+				LayoutNodes.set(composer, boxPolicy, setMeasurePolicy)
+				val setLocals = LayoutNodes.SetResolvedCompositionLocals
+				LayoutNodes.set(composer, boxLocals, setLocals)
+				val setKeyHash = LayoutNodes.SetCompositeKeyHash
 				if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-					f1.o_2.o(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+					LayoutNodes.setHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
 				}
-				val setModifier = P0.j_2.d
-				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxModifier, setModifier)
+				val setModifier = LayoutNodes.SetModifier
+				LayoutNodes.set(composer, boxModifier, setModifier)
 
 				// rounded card, 300 wide
 				val background = y0.n.d
@@ -73,7 +73,7 @@ class SwipeActionContent(
 				val corner = 24f
 				val cardModifier = emptyModifier.background(androidx.compose.ui.graphics.Color(background.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(corner.dp)).padding(corner.dp).width(300f.dp)
 				val centerHorizontally = r0.c_2.y
-				val columnPolicy = I.y_2.a(I.l_2.c, centerHorizontally, composer, 48)
+				val columnPolicy = LayoutNodes.columnPolicy(I.l_2.c, centerHorizontally, composer, 48)
 				val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
 				val columnLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
 				val columnModifier = composer.materialize(cardModifier)
@@ -83,12 +83,12 @@ class SwipeActionContent(
 				} else {
 					composerImpl.useNode()
 				}
-				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
+				LayoutNodes.set(composer, columnPolicy, setMeasurePolicy)
+				LayoutNodes.set(composer, columnLocals, setLocals)
 				if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-					f1.o_2.o(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+					LayoutNodes.setHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
 				}
-				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
+				LayoutNodes.set(composer, columnModifier, setModifier)
 
 				val localTypography: androidx.compose.runtime.ProvidableCompositionLocal = M4_2.a
 				val titleStyle = (composerImpl.consume(localTypography) as androidx.compose.material3.Typography).h
@@ -108,7 +108,7 @@ class SwipeActionContent(
 
 				// button row
 				val rowModifier = emptyModifier.fillMaxWidth(1.0f)
-				val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(I.l_2.b, r0.c_2.v, composer, 6)
+				val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = LayoutNodes.rowPolicy(I.l_2.b, r0.c_2.v, composer, 6)
 				val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
 				val rowLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
 				val rowMaterialized = composer.materialize(rowModifier)
@@ -118,12 +118,12 @@ class SwipeActionContent(
 				} else {
 					composerImpl.useNode()
 				}
-				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+				LayoutNodes.set(composer, rowPolicy, setMeasurePolicy)
+				LayoutNodes.set(composer, rowLocals, setLocals)
 				if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-					f1.o_2.o(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+					LayoutNodes.setHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
 				}
-				androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+				LayoutNodes.set(composer, rowMaterialized, setModifier)
 				val dismissColors: androidx.compose.material3.ButtonColors = app.ui3.G_2.a(background, ColorPalette.dismissButtonColor, 0L, composer, 12)
 				val noPadding = emptyModifier.padding(0f.dp)
 				val dismissContent = ComposableSlots.dismissButtonContent

@@ -91,24 +91,24 @@ class SwipeContentLambda : (Any?, Any?, Any?) -> Any? {
                 if (slotContent != null) {
                     contentState.setValue(slotContent)
                 }
-                val measurePolicy = I.q_2.d(r0.c_2.e, false)
+                val measurePolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(emptyModifier)
-                val nodeFactory = P0.j_2.b
+                val nodeFactory = LayoutNodes.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, P0.j_2.f)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, P0.j_2.e)
-                val setKeyHash = P0.j_2.g
+                LayoutNodes.set(composer, measurePolicy, LayoutNodes.SetMeasurePolicy)
+                LayoutNodes.set(composer, localMap, LayoutNodes.SetResolvedCompositionLocals)
+                val setKeyHash = LayoutNodes.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    f1.o_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+                    LayoutNodes.setHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, P0.j_2.d)
+                LayoutNodes.set(composer, materialized, LayoutNodes.SetModifier)
                 @Suppress("UNCHECKED_CAST")
                 val current = contentState.getValue() as ((Any?, Any?) -> Any?)?
                 if (current == null) {

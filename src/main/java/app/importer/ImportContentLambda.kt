@@ -1,5 +1,7 @@
 package app.importer
 
+import app.compose.LayoutNodes
+
 import app.recipe.ui.RecipeImportContent
 import app.recipe.ui.ResetFlagAction
 import app.posteditor.DialogLambda
@@ -233,7 +235,7 @@ class ImportContentLambda private constructor(
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materializeModifier(boxModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = LayoutNodes.Constructor
                     // On first insertion a new layout node is created. On later passes the
                     // existing node is reused and only its properties are updated.
                     composer.startReusableNode()
@@ -242,18 +244,18 @@ class ImportContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                    LayoutNodes.set(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                    LayoutNodes.set(composer, columnLocals, setLocals)
+                    val setKeyHash = LayoutNodes.SetCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the stored
                     // one, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        ComposeNodeUpdate.applyKeyHash(columnHash, composer, columnHash, setKeyHash)
+                        LayoutNodes.setHash(columnHash, composer, columnHash, setKeyHash)
                     }
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                    val setModifier = LayoutNodes.SetModifier
+                    LayoutNodes.set(composer, columnModifier, setModifier)
 
                     composer.startReplaceGroup(1737704050)
                     var focused = composer.rememberedValue()
@@ -310,12 +312,12 @@ class ImportContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(outerPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(outerLocals, setLocals)
+                    LayoutNodes.set(composer, outerPolicy, setMeasurePolicy)
+                    LayoutNodes.set(composer, outerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != outerHash) {
-                        ComposeNodeUpdate.applyKeyHash(outerHash, composer, outerHash, setKeyHash)
+                        LayoutNodes.setHash(outerHash, composer, outerHash, setKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(outerMaterialized, setModifier)
+                    LayoutNodes.set(composer, outerMaterialized, setModifier)
 
                     // Rounded background box, highlighted while the field has focus
                     val fieldBoxModifier = boxModifier.fillMaxWidth(1.0f).background(
@@ -332,12 +334,12 @@ class ImportContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(innerLocals, setLocals)
+                    LayoutNodes.set(composer, innerPolicy, setMeasurePolicy)
+                    LayoutNodes.set(composer, innerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != innerHash) {
-                        ComposeNodeUpdate.applyKeyHash(innerHash, composer, innerHash, setKeyHash)
+                        LayoutNodes.setHash(innerHash, composer, innerHash, setKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
+                    LayoutNodes.set(composer, innerMaterialized, setModifier)
 
                     val fieldText = textState.value
                     val fieldModifier = boxModifier.fillMaxWidth(1.0f).padding(4.dp)

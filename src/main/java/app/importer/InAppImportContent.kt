@@ -1,5 +1,7 @@
 package app.importer
 
+import app.compose.LayoutNodes
+
 
 
 import androidx.compose.ui.unit.sp
@@ -137,12 +139,12 @@ class InAppImportContent private constructor(
                 } else {
                     val companion = androidx.compose.ui.Modifier
                     val modifier = androidx.compose.foundation.layout.c_2.c.padding(padding)
-                    val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                    val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
-                    val nodeFactory = P0.j_2.b
+                    val nodeFactory = LayoutNodes.Constructor
                     // Every node below follows this order: b0(), then l(nodeFactory) or l0()
                     // depending on O, then the measure policy, local map, key hash and modifier.
                     composerImpl.startReusableNode()
@@ -151,18 +153,18 @@ class InAppImportContent private constructor(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = P0.j_2.f
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    val setLocalMap = P0.j_2.e
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocalMap)
-                    val setKeyHash = P0.j_2.g
+                    val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                    LayoutNodes.set(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = LayoutNodes.SetResolvedCompositionLocals
+                    LayoutNodes.set(composer, localMap, setLocalMap)
+                    val setKeyHash = LayoutNodes.SetCompositeKeyHash
                     // The key hash is only written when O is set or when L() returns something
                     // other than keyHash.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        f1.o_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+                        LayoutNodes.setHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = P0.j_2.d
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, setModifier)
+                    val setModifier = LayoutNodes.SetModifier
+                    LayoutNodes.set(composer, materialized, setModifier)
                     // mutableState1 picks between the loader and the selection list. The sheet
                     // check after the outer node runs in both cases.
                     val isLoading = mutableState1.value as Boolean
@@ -176,7 +178,7 @@ class InAppImportContent private constructor(
                         val loaderModifier = androidx.compose.foundation.layout.b_2.n(
                             companion.fillMaxWidth(1.0f), 0.0f, 32f, 0.0f, 0.0f, 13
                         )
-                        val loaderPolicy = I.q_2.d(r0.c_2.e, false)
+                        val loaderPolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
                         val loaderKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val loaderLocalMap = composerImpl.currentCompositionLocalMap
                         val loaderMaterialized = composer.materialize(loaderModifier)
@@ -186,19 +188,19 @@ class InAppImportContent private constructor(
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(loaderPolicy, setMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(loaderLocalMap, setLocalMap)
+                        LayoutNodes.set(composer, loaderPolicy, setMeasurePolicy)
+                        LayoutNodes.set(composer, loaderLocalMap, setLocalMap)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != loaderKeyHash) {
-                            f1.o_2.o(loaderKeyHash, composerImpl, loaderKeyHash, setKeyHash)
+                            LayoutNodes.setHash(loaderKeyHash, composerImpl, loaderKeyHash, setKeyHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(loaderMaterialized, setModifier)
+                        LayoutNodes.set(composer, loaderMaterialized, setModifier)
                         android.support.v4.media.session.b_2.b(8, AppColors.accent, 0.0f, composer, 54, 4)
                         composerImpl.endNode()
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-802582645)
                         val columnModifier = companion.fillMaxWidth(1.0f).background(androidx.compose.ui.graphics.Color(y0.n.d.toULong()), androidx.compose.ui.graphics.RectangleShape)
-                        val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, composer, 0)
+                        val columnPolicy = LayoutNodes.columnPolicy(I.l_2.c, r0.c_2.y, composer, 0)
                         val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val columnLocalMap = composerImpl.currentCompositionLocalMap
                         val columnMaterialized = composer.materialize(columnModifier)
@@ -208,19 +210,19 @@ class InAppImportContent private constructor(
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+                        LayoutNodes.set(composer, columnPolicy, setMeasurePolicy)
+                        LayoutNodes.set(composer, columnLocalMap, setLocalMap)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                            f1.o_2.o(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                            LayoutNodes.setHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                        LayoutNodes.set(composer, columnMaterialized, setModifier)
                         val dividerColor = androidx.compose.ui.graphics.Color(4294308589L)
                         // The second divider uses the same thickness and repeats the colour
                         // literal. Keep the two in sync.
                         val dividerThickness = 4f
                         z_2.d(null, dividerThickness, dividerColor, composer, 432, 1)
                         val rowModifier = companion.fillMaxWidth(1.0f).padding(16f.dp)
-                        val rowPolicy = A0_2.a(I.l_2.f, r0.c_2.w, composer, 54)
+                        val rowPolicy = LayoutNodes.rowPolicy(I.l_2.f, r0.c_2.w, composer, 54)
                         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composerImpl.currentCompositionLocalMap
                         val rowMaterialized = composer.materialize(rowModifier)
@@ -230,12 +232,12 @@ class InAppImportContent private constructor(
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+                        LayoutNodes.set(composer, rowPolicy, setMeasurePolicy)
+                        LayoutNodes.set(composer, rowLocalMap, setLocalMap)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                            f1.o_2.o(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                            LayoutNodes.setHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+                        LayoutNodes.set(composer, rowMaterialized, setModifier)
                         val unitSystem = unitSystemState.value as RMUnitSystem
                         composerImpl.startReplaceGroup(289727834)
                         var unitSystemClick = composerImpl.rememberedValue()

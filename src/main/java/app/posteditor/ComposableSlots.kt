@@ -1,5 +1,7 @@
 package app.posteditor
 
+import app.compose.LayoutNodes
+
 
 
 import androidx.compose.ui.unit.sp
@@ -50,12 +52,12 @@ class ComposableSlots(
         } else {
             val modifier = androidx.compose.ui.Modifier
             val outerModifier = modifier.fillMaxWidth(1.0f)
-            val outerPolicy = I.q_2.d(r0.c_2.a, false)
+            val outerPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
             val composerImpl = composer as androidx.compose.runtime.Composer
             val outerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val outerLocals = composerImpl.currentCompositionLocalMap
             val outerMaterialized = composer.materialize(outerModifier)
-            val constructor = P0.j_2.b
+            val constructor = LayoutNodes.Constructor
             // Create or reuse the layout node
             composerImpl.startReusableNode()
             // The O flag picks l(constructor) or l0(). Both paths then run the same y(...)
@@ -65,22 +67,22 @@ class ComposableSlots(
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = P0.j_2.f
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerPolicy, setMeasurePolicy)
-            val setLocals = P0.j_2.e
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerLocals, setLocals)
-            val setKeyHash = P0.j_2.g
+            val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+            LayoutNodes.set(composer, outerPolicy, setMeasurePolicy)
+            val setLocals = LayoutNodes.SetResolvedCompositionLocals
+            LayoutNodes.set(composer, outerLocals, setLocals)
+            val setKeyHash = LayoutNodes.SetCompositeKeyHash
             // The key hash is written only when O is set or when L() differs from the P value
             // captured above. An unchanged hash is not written again.
             if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
-                f1.o_2.o(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+                LayoutNodes.setHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
             }
-            val setModifier = P0.j_2.d
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(outerMaterialized, setModifier)
+            val setModifier = LayoutNodes.SetModifier
+            LayoutNodes.set(composer, outerMaterialized, setModifier)
             // The inner box also uses width fraction 1.0f. j is given 0f here, while the scaffold
             // field below gives it 16f.
             val innerModifier = modifier.fillMaxWidth(1.0f).padding(0f.dp)
-            val innerPolicy = I.q_2.d(r0.c_2.d, false)
+            val innerPolicy = LayoutNodes.boxPolicy(r0.c_2.d, false)
             val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val innerLocals = composerImpl.currentCompositionLocalMap
             val innerMaterialized = composer.materialize(innerModifier)
@@ -90,12 +92,12 @@ class ComposableSlots(
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(innerLocals, setLocals)
+            LayoutNodes.set(composer, innerPolicy, setMeasurePolicy)
+            LayoutNodes.set(composer, innerLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                f1.o_2.o(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                LayoutNodes.setHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(innerMaterialized, setModifier)
+            LayoutNodes.set(composer, innerMaterialized, setModifier)
             // This group is opened here and closed by p(false) just after the empty check, whether
             // or not the placeholder is drawn.
             composerImpl.startReplaceGroup(-60455485)
@@ -513,25 +515,25 @@ class ComposableSlots(
                             borderWidth, borderColor, androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)).background(androidx.compose.ui.graphics.Color(if (selection.value as TimePart == part) ColorPalette.selectedBackground else ColorPalette.unselectedBackground.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)).padding(horizontal = 4f.dp, vertical = cornerRadius.dp)
                     // The box layout is built with the same steps as in textFieldDecoration, but
                     // with a single node, so one p(true) closes it.
-                    val measurePolicy = I.q_2.d(r0.c_2.e, false)
+                    val measurePolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val locals = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
-                    val constructor = P0.j_2.b
+                    val constructor = LayoutNodes.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, P0.j_2.f)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(locals, P0.j_2.e)
-                    val setKeyHash = P0.j_2.g
+                    LayoutNodes.set(composer, measurePolicy, LayoutNodes.SetMeasurePolicy)
+                    LayoutNodes.set(composer, locals, LayoutNodes.SetResolvedCompositionLocals)
+                    val setKeyHash = LayoutNodes.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        f1.o_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+                        LayoutNodes.setHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, P0.j_2.d)
+                    LayoutNodes.set(composer, materialized, LayoutNodes.SetModifier)
                     // The inner field is drawn inside the box after all setters have run and
                     // before p(true) closes the node. It receives only bits 0x2–0x8 of the flags.
                     innerTextField.invoke(composer, changed and 0xe)
@@ -561,25 +563,25 @@ class ComposableSlots(
                     // Highlight border and background when this part is selected
                     val boxModifier = Q2.u_2.l(modifier,
                             borderWidth, borderColor, androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)).background(androidx.compose.ui.graphics.Color(if (selection.value as TimePart == part) ColorPalette.selectedBackground else ColorPalette.unselectedBackground.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)).padding(horizontal = 4f.dp, vertical = cornerRadius.dp)
-                    val measurePolicy = I.q_2.d(r0.c_2.e, false)
+                    val measurePolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val locals = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
-                    val constructor = P0.j_2.b
+                    val constructor = LayoutNodes.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, P0.j_2.f)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(locals, P0.j_2.e)
-                    val setKeyHash = P0.j_2.g
+                    LayoutNodes.set(composer, measurePolicy, LayoutNodes.SetMeasurePolicy)
+                    LayoutNodes.set(composer, locals, LayoutNodes.SetResolvedCompositionLocals)
+                    val setKeyHash = LayoutNodes.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        f1.o_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+                        LayoutNodes.setHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, P0.j_2.d)
+                    LayoutNodes.set(composer, materialized, LayoutNodes.SetModifier)
                     innerTextField.invoke(composer, changed and 0xe)
                     composerImpl.endNode()
                 }

@@ -5,67 +5,46 @@ import android.content.Context
 import android.content.Intent
 import android.database.SQLException
 import android.util.Log
-import android.view.accessibility.AccessibilityManager
-import androidx.lifecycle.Lifecycle
-import app.animation.AnimatedValue
-import app.animation.ScaleAnimation
-import app.billing.BillingResponse
-import app.compose.KeyedComposableLambda
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDeepLinkDslBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.sqlite.SQLiteConnection
 import app.cookbook.screen.PickerOption
 import app.data.post.PostEntityBinder
-import app.data.sqlite.DbConnection
-import app.drawcache.DrawCacheScope
-import app.drawing.DrawingScope
-import app.drawing.FillStyle
-import app.drawing.StrokeStyle
-import app.geometry.PackedSize
-import app.graphics.ColorValue
-import app.graphics.LayerScope
-import app.graphics.OutlineShape
-import app.graphics.ShapeOutline
-import app.graphics.ShapePath
-import app.graphics.SolidColorBrush
-import app.layout.LayoutResult
-import app.layout.LayoutSnapshot
-import app.layout.LayoutSource
-import app.material.ColorAnimationHolder
-import app.material.ColorProducer
-import app.material.DraggableHolder
-import app.material.ScaleHost
-import app.material.ScaleMath
-import app.material.StrokeMetrics
-import app.metrics.IndicatorMetrics
 import app.di2.AppNavigator
 import app.navigation.BottomBarRouteContent
 import app.navigation.NavLambda
 import app.di2.RouteContent
-import app.node.LayoutDrawer
-import app.routing.NavDeepLinkRecord
-import app.routing.RouteArguments
-import app.routing.RouteController
-import app.routing.RouteGraphBuilder
-import app.routing.compose.ComposableRoutes
-import app.routing.dsl.DeepLinkDsl
-import app.routing.links.DeepLinkTarget
-import app.semantics.Semantics
-import app.semantics.SemanticsAction
-import app.semantics.SemanticsActionKeys
-import app.semantics.SemanticsConfig
-import app.semantics.SemanticsKeys
-import app.semantics.SemanticsReceiver
-import app.semantics.WrappedLambda
-import app.serialization.DescriptorBuilder
-import app.serialization.ValueSerializer
-import app.state.FloatValue
-import app.state.MutableValue
-import app.state.ReadableValue
-import app.sync.SyncLock
 import app.theme.ColorPalette
-import app.ui.actions.ActionLambda
-import app.ui.callbacks.ActionRunner
-import app.ui.state.AccessibilityStateObserver
-import app.ui.state.LayoutStateHolder
-import app.units.DpValue
 import com.pellafen.data.local.entity.RMPostEntity
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.NetworkResponse
@@ -76,26 +55,26 @@ import com.pellafen.screens.base_screen.RMBaseScreenViewModel
 import com.pellafen.screens.groceries.RMGroceriesViewModel
 import com.pellafen.screens.settings.RMSettingsViewModel
 import com.pellafen.share_extension.RMShareExtensionRecipeImportViewModel
-import com.superwall.sdk.billing.BillingError
-import com.superwall.sdk.billing.GetStoreProductsCallback
-import com.superwall.sdk.billing.GoogleBillingWrapper
-import com.superwall.sdk.billing.QueryProductDetailsUseCase
-import com.superwall.sdk.config.Assignments
-import com.superwall.sdk.models.assignment.ConfirmableAssignment
-import com.superwall.sdk.network.Network
-import com.superwall.sdk.network.NetworkError
-import com.superwall.sdk.paywall.view.PaywallView
-import com.superwall.sdk.paywall.view.b_2
-import com.superwall.sdk.paywall.view.survey.SurveyPresentationResult
+import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.Ref
 
-/** Function object whose behaviour is selected by [caseId], working on up to two captured values. */
+/** A route's screen body as NavGraphBuilder.composable takes it. */
+private typealias RouteBody = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+private typealias EnterSpec = AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?
+private typealias ArgumentSpec = NavArgumentBuilder.() -> Unit
+private typealias ExitSpec = AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?
+
+/**
+ * Function object whose behaviour is selected by [caseId], working on up to two captured values.
+ *
+ * R8 had also merged some library lambdas into this class: Compose and material3 drawing,
+ * accessibility, text-layout and handler helpers, a kotlinx.serialization pair descriptor, and
+ * Superwall's billing, assignment, network and paywall callbacks, with the size-scaling
+ * constructor that built one of them. Those libraries bring their own lambdas here and nothing in
+ * the app creates those kinds, so they are not kept.
+ */
 class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapture: Any?) :
     (Any?) -> Any? {
-
-    /** Size-scaling variant; the first argument is not used. */
-    constructor(scaleHost: ScaleHost, scaleAnimation: ScaleAnimation, sizeState: MutableValue) :
-        this(16, scaleAnimation, sizeState)
 
     /**
      * Each branch casts the captures and the argument to the types that case expects, so building
@@ -130,144 +109,142 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
 
             2 -> {
                 // This registers every route on the builder. The first route registered is "base".
-                val builder = p1 as RouteGraphBuilder
+                val builder = p1 as NavGraphBuilder
                 val navigator = firstCapture as AppNavigator
-                val showBottomBar = secondCapture as MutableValue
-                ComposableRoutes.route(
-                    builder, "base", null, null, null, null, RouteLambda(25), null,
-                    KeyedComposableLambda(-218931975, BottomBarRouteContent(3, navigator, showBottomBar), true), 222
+                val showBottomBar = secondCapture as MutableState<*>
+                builder.composable(
+                    "base", emptyList(), emptyList(),
+                    null, null, RouteLambda(25) as EnterSpec, null,
+                    content = composableLambdaInstance(-218931975, true, BottomBarRouteContent(3, navigator, showBottomBar)) as RouteBody
                 )
 
                 // Each deep link is built from its URI pattern; a missing pattern is rejected.
-                val signInDsl = DeepLinkDsl(27)
+                val signInDsl = NavDeepLinkDslBuilder()
                 signInDsl.uriPattern = "cookapp://sign_in"
                 val signInUri = signInDsl.uriPattern as String?
                     ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
-                val signInTarget = signInDsl.builder as DeepLinkTarget
-                signInTarget.uriPattern = signInUri
-                val listOfNavDeepLink = listOf(NavDeepLinkRecord(signInTarget.uriPattern))
-                ComposableRoutes.route(
-                    builder, "sign_in", null, listOfNavDeepLink, null, null, null, null,
-                    KeyedComposableLambda(815619682, RouteContent(navigator, 5), true), 250
+                val listOfNavDeepLink = listOf(NavDeepLink(signInUri))
+                builder.composable(
+                    "sign_in", emptyList(), listOfNavDeepLink,
+                    null, null, null, null,
+                    content = composableLambdaInstance(815619682, true, RouteContent(navigator, 5)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "sign_up", null, null, null, null, null, null,
-                    KeyedComposableLambda(-137581951, RouteContent(navigator, 9), true), 254
+                builder.composable(
+                    "sign_up", emptyList(), emptyList(),
+                    null, null, null, null,
+                    content = composableLambdaInstance(-137581951, true, RouteContent(navigator, 9)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "forgot_password", null, null, null, null, null, null,
-                    KeyedComposableLambda(-1090783584, RouteContent(navigator, 11), true), 254
+                builder.composable(
+                    "forgot_password", emptyList(), emptyList(),
+                    null, null, null, null,
+                    content = composableLambdaInstance(-1090783584, true, RouteContent(navigator, 11)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "splash", null, null, null, null, null, null,
-                    KeyedComposableLambda(-2043985217, RouteContent(navigator, 12), true), 254
+                builder.composable(
+                    "splash", emptyList(), emptyList(),
+                    null, null, null, null,
+                    content = composableLambdaInstance(-2043985217, true, RouteContent(navigator, 12)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "meal_plan", null, null, null, null, null, null,
-                    KeyedComposableLambda(1297780446, BottomBarRouteContent(4, navigator, showBottomBar), true), 254
+                builder.composable(
+                    "meal_plan", emptyList(), emptyList(),
+                    null, null, null, null,
+                    content = composableLambdaInstance(1297780446, true, BottomBarRouteContent(4, navigator, showBottomBar)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "groceries", null, null, null, null, RouteLambda(23), null,
-                    KeyedComposableLambda(344578813, BottomBarRouteContent(0, navigator, showBottomBar), true), 222
+                builder.composable(
+                    "groceries", emptyList(), emptyList(),
+                    null, null, RouteLambda(23) as EnterSpec, null,
+                    content = composableLambdaInstance(344578813, true, BottomBarRouteContent(0, navigator, showBottomBar)) as RouteBody
                 )
 
-                val listOfNamedNavArgument = listOf(RouteArguments.named("cookbookId", NavLambda(5)))
-                val cookbookDsl = DeepLinkDsl(27)
+                val listOfNamedNavArgument = listOf(navArgument("cookbookId", NavLambda(5) as ArgumentSpec))
+                val cookbookDsl = NavDeepLinkDslBuilder()
                 cookbookDsl.uriPattern = "cookapp://cookbook/cookbook/{cookbookId}"
                 val cookbookUri = cookbookDsl.uriPattern as String?
                     ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
-                val cookbookTarget = cookbookDsl.builder as DeepLinkTarget
-                cookbookTarget.uriPattern = cookbookUri
-                val listOfNavDeepLink2 = listOf(NavDeepLinkRecord(cookbookTarget.uriPattern))
-                ComposableRoutes.route(
-                    builder, "cookbook/{cookbookId}", listOfNamedNavArgument, listOfNavDeepLink2,
-                    NavLambda(12), NavLambda(13), NavLambda(14), NavLambda(15),
-                    KeyedComposableLambda(-608622820, BottomBarRouteContent(1, navigator, showBottomBar), true), 128
+                val listOfNavDeepLink2 = listOf(NavDeepLink(cookbookUri))
+                builder.composable(
+                    "cookbook/{cookbookId}", listOfNamedNavArgument, listOfNavDeepLink2,
+                    NavLambda(12) as EnterSpec, NavLambda(13) as ExitSpec, NavLambda(14) as EnterSpec, NavLambda(15) as ExitSpec,
+                    content = composableLambdaInstance(-608622820, true, BottomBarRouteContent(1, navigator, showBottomBar)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "browser", null, null, null, null, null, null,
-                    KeyedComposableLambda(-1561824453, RouteContent(navigator, 0), true), 254
+                builder.composable(
+                    "browser", emptyList(), emptyList(),
+                    null, null, null, null,
+                    content = composableLambdaInstance(-1561824453, true, RouteContent(navigator, 0)) as RouteBody
                 )
 
-                val listOfNamedNavArgument2 = listOf(RouteArguments.named("url", NavLambda(16)))
-                ComposableRoutes.route(
-                    builder, "import?url={url}", listOfNamedNavArgument2, null, null, null, null, null,
-                    KeyedComposableLambda(1779941210, RouteContent(navigator, 1), true), 252
+                val listOfNamedNavArgument2 = listOf(navArgument("url", NavLambda(16) as ArgumentSpec))
+                builder.composable(
+                    "import?url={url}", listOfNamedNavArgument2, emptyList(),
+                    null, null, null, null,
+                    content = composableLambdaInstance(1779941210, true, RouteContent(navigator, 1)) as RouteBody
                 )
 
                 // The recipe route accepts three deep-link patterns that share the {postId}
                 // argument, and any one of them opens the same destination.
-                val listOfNamedNavArgument3 = listOf(RouteArguments.named("postId", NavLambda(6)))
-                val recipeDsl = DeepLinkDsl(27)
+                val listOfNamedNavArgument3 = listOf(navArgument("postId", NavLambda(6) as ArgumentSpec))
+                val recipeDsl = NavDeepLinkDslBuilder()
                 recipeDsl.uriPattern = "cookapp://recipe/recipe/{postId}"
                 val recipeUri = recipeDsl.uriPattern as String?
                     ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
-                val recipeTarget = recipeDsl.builder as DeepLinkTarget
-                recipeTarget.uriPattern = recipeUri
-                val recipeLink = NavDeepLinkRecord(recipeTarget.uriPattern)
-                val webDsl = DeepLinkDsl(27)
+                val recipeLink = NavDeepLink(recipeUri)
+                val webDsl = NavDeepLinkDslBuilder()
                 webDsl.uriPattern = "https://cookapp.example/p/{postId}"
                 val webUri = webDsl.uriPattern as String?
                     ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
-                val webTarget = webDsl.builder as DeepLinkTarget
-                webTarget.uriPattern = webUri
-                val webLink = NavDeepLinkRecord(webTarget.uriPattern)
-                val stagingDsl = DeepLinkDsl(27)
+                val webLink = NavDeepLink(webUri)
+                val stagingDsl = NavDeepLinkDslBuilder()
                 stagingDsl.uriPattern = "https://staging.cookapp.example/p/{postId}"
                 val stagingUri = stagingDsl.uriPattern as String?
                     ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
-                val stagingTarget = stagingDsl.builder as DeepLinkTarget
-                stagingTarget.uriPattern = stagingUri
-                val listOfNavDeepLink3 = listOf(recipeLink, webLink, NavDeepLinkRecord(stagingTarget.uriPattern))
-                ComposableRoutes.route(
-                    builder, "recipe/{postId}", listOfNamedNavArgument3, listOfNavDeepLink3,
-                    NavLambda(17), NavLambda(18), NavLambda(19), NavLambda(20),
-                    KeyedComposableLambda(-1130156818, BottomBarRouteContent(2, navigator, showBottomBar), true), 128
+                val listOfNavDeepLink3 = listOf(recipeLink, webLink, NavDeepLink(stagingUri))
+                builder.composable(
+                    "recipe/{postId}", listOfNamedNavArgument3, listOfNavDeepLink3,
+                    NavLambda(17) as EnterSpec, NavLambda(18) as ExitSpec, NavLambda(19) as EnterSpec, NavLambda(20) as ExitSpec,
+                    content = composableLambdaInstance(-1130156818, true, BottomBarRouteContent(2, navigator, showBottomBar)) as RouteBody
                 )
 
-                val listOfNamedNavArgument4 = listOf(RouteArguments.named("postId", NavLambda(21)))
-                val postEditorDsl = DeepLinkDsl(27)
+                val listOfNamedNavArgument4 = listOf(navArgument("postId", NavLambda(21) as ArgumentSpec))
+                val postEditorDsl = NavDeepLinkDslBuilder()
                 postEditorDsl.uriPattern = "cookapp://recipe/post_editor/{postId}"
                 val postEditorUri = postEditorDsl.uriPattern as String?
                     ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
-                val postEditorTarget = postEditorDsl.builder as DeepLinkTarget
-                postEditorTarget.uriPattern = postEditorUri
-                val listOfNavDeepLink4 = listOf(NavDeepLinkRecord(postEditorTarget.uriPattern))
-                ComposableRoutes.route(
-                    builder, "post_editor/{postId}", listOfNamedNavArgument4, listOfNavDeepLink4,
-                    NavLambda(22), NavLambda(23), RouteLambda(15), RouteLambda(16),
-                    KeyedComposableLambda(-2083358451, RouteContent(navigator, 2), true), 128
+                val listOfNavDeepLink4 = listOf(NavDeepLink(postEditorUri))
+                builder.composable(
+                    "post_editor/{postId}", listOfNamedNavArgument4, listOfNavDeepLink4,
+                    NavLambda(22) as EnterSpec, NavLambda(23) as ExitSpec, RouteLambda(15) as EnterSpec, RouteLambda(16) as ExitSpec,
+                    content = composableLambdaInstance(-2083358451, true, RouteContent(navigator, 2)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "search_recipes", null, null,
-                    RouteLambda(17), RouteLambda(18), RouteLambda(19), RouteLambda(20),
-                    KeyedComposableLambda(1258407212, RouteContent(navigator, 3), true), 134
+                builder.composable(
+                    "search_recipes", emptyList(), emptyList(),
+                    RouteLambda(17) as EnterSpec, RouteLambda(18) as ExitSpec, RouteLambda(19) as EnterSpec, RouteLambda(20) as ExitSpec,
+                    content = composableLambdaInstance(1258407212, true, RouteContent(navigator, 3)) as RouteBody
                 )
 
-                val listOfNamedNavArgument5 = listOf(RouteArguments.named("start", RouteLambda(21)))
-                ComposableRoutes.route(
-                    builder, "settings?start={start}", listOfNamedNavArgument5, null,
-                    RouteLambda(22), RouteLambda(24), RouteLambda(26), RouteLambda(27),
-                    KeyedComposableLambda(305205579, RouteContent(navigator, 4), true), 132
+                val listOfNamedNavArgument5 = listOf(navArgument("start", RouteLambda(21) as ArgumentSpec))
+                builder.composable(
+                    "settings?start={start}", listOfNamedNavArgument5, emptyList(),
+                    RouteLambda(22) as EnterSpec, RouteLambda(24) as ExitSpec, RouteLambda(26) as EnterSpec, RouteLambda(27) as ExitSpec,
+                    content = composableLambdaInstance(305205579, true, RouteContent(navigator, 4)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "onboarding", null, null,
-                    RouteLambda(28), RouteLambda(29), NavLambda(0), NavLambda(1),
-                    KeyedComposableLambda(-647996054, RouteContent(navigator, 6), true), 134
+                builder.composable(
+                    "onboarding", emptyList(), emptyList(),
+                    RouteLambda(28) as EnterSpec, RouteLambda(29) as ExitSpec, NavLambda(0) as EnterSpec, NavLambda(1) as ExitSpec,
+                    content = composableLambdaInstance(-647996054, true, RouteContent(navigator, 6)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "welcome", null, null, null, null, null, null,
-                    KeyedComposableLambda(-1601197687, RouteContent(navigator, 7), true), 254
+                builder.composable(
+                    "welcome", emptyList(), emptyList(),
+                    null, null, null, null,
+                    content = composableLambdaInstance(-1601197687, true, RouteContent(navigator, 7)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "import_from_text", null, null,
-                    NavLambda(2), NavLambda(3), NavLambda(4), NavLambda(7),
-                    KeyedComposableLambda(1740567976, RouteContent(navigator, 8), true), 134
+                builder.composable(
+                    "import_from_text", emptyList(), emptyList(),
+                    NavLambda(2) as EnterSpec, NavLambda(3) as ExitSpec, NavLambda(4) as EnterSpec, NavLambda(7) as ExitSpec,
+                    content = composableLambdaInstance(1740567976, true, RouteContent(navigator, 8)) as RouteBody
                 )
-                ComposableRoutes.route(
-                    builder, "no_imports_remaining", null, null,
-                    NavLambda(8), NavLambda(9), NavLambda(10), NavLambda(11),
-                    KeyedComposableLambda(787366343, RouteContent(navigator, 10), true), 134
+                builder.composable(
+                    "no_imports_remaining", emptyList(), emptyList(),
+                    NavLambda(8) as EnterSpec, NavLambda(9) as ExitSpec, NavLambda(10) as EnterSpec, NavLambda(11) as ExitSpec,
+                    content = composableLambdaInstance(787366343, true, RouteContent(navigator, 10)) as RouteBody
                 )
                 return Unit
             }
@@ -287,7 +264,7 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 val activity = context as? Activity
 
                 activity?.finish()
-                ((secondCapture as Ref.ObjectRef<*>).element as MutableValue).setValue(false)
+                ((secondCapture as Ref.ObjectRef<*>).element as MutableState<Boolean>).value = false
                 return Unit
             }
 
@@ -299,7 +276,7 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
 
             6 -> {
                 val entity = secondCapture as RMPostEntity
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // Insert the post; on a unique-constraint failure fall back to updating it.
                 try {
                     // This is an upsert. It inserts first, and only an SQLException whose message
@@ -341,206 +318,51 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 return Unit
             }
 
-            8 -> {
-                val actionRunner = firstCapture as ActionRunner
-                val runnable = secondCapture as Runnable
-
-                actionRunner.handler.removeCallbacks(runnable)
-                return Unit
-            }
-
             9 -> {
-                (firstCapture as SyncLock).release(null)
-                return Unit
-            }
-
-            10 -> {
-                val drawScope = p1 as LayoutDrawer
-                // The content is drawn first, so the path is painted over it.
-                drawScope.drawContent()
-                // The holder's animation must already exist, or this throws NullPointerException.
-                val colorAnimation = (secondCapture as ColorAnimationHolder).colorAnimation!!
-                val color = (colorAnimation.currentValue() as ColorValue).value
-                val brush = SolidColorBrush(color)
-                DrawingScope.drawPath(drawScope, firstCapture as ShapePath, brush, 0.0f, null, 60)
-                return Unit
-            }
-
-            11 -> {
-                val layer = p1 as LayerScope
-                val offset = ((firstCapture as DraggableHolder).draggable.offset as FloatValue).floatValue()
-                // The packed size keeps height as float bits in its low 32 bits. For example, a
-                // height of 200f stored as raw bits comes back as 200f here.
-                val height = Float.fromBits((layer.size and 0xffffffffL).toInt())
-                // The origin below divides by height. NaN values and a zero height skip all three
-                // transforms, so the layer keeps its previous scale and origin.
-                if (!offset.isNaN() && !height.isNaN() && height != 0.0f) {
-                    val fraction = ((secondCapture as AnimatedValue).currentValue() as Number).toFloat()
-                    layer.setScaleX(ScaleMath.scaleX(layer, fraction))
-                    layer.setScaleY(ScaleMath.scaleY(layer, fraction))
-                    // The pivot's y fraction is (offset + height) / height. With offset 50 and
-                    // height 200 it is 1.25, which places the pivot below the bottom edge. With
-                    // offset 0 it is 1.0, exactly at the bottom edge.
-                    layer.setTransformOrigin(ShapeOutline.transformOrigin(0.5f, (offset + height) / height))
-                }
+                (firstCapture as Mutex).unlock(null)
                 return Unit
             }
 
             12 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 // The traversal order is set to 1.0 alongside the description, and the primary
                 // action runs the captured callback.
-                SemanticsKeys.order.set(receiver, 1.0f)
-                Semantics.setDescription(receiver, firstCapture as String)
-                val action = ActionLambda(28, secondCapture as () -> Unit)
-                val actionKey = SemanticsActionKeys.primaryAction
-                val semanticsAction = SemanticsAction(null, action)
-                (receiver as SemanticsConfig).put(actionKey, semanticsAction)
-                return Unit
-            }
-
-            13 -> {
-                val drawScope = p1 as DrawingScope
-                val strokeWidth = drawScope.toPx(StrokeMetrics.width)
-                val colorState = firstCapture as ReadableValue
-                val color = (colorState.getValue() as ColorValue).value
-                val outerSize = IndicatorMetrics.outerSize
-                // The outer ring's radius is half of outerSize minus half the stroke, so that the
-                // stroke's outer edge lands on outerSize / 2 instead of overflowing it.
-                val radius = drawScope.toPx(outerSize / 2)
-                val halfStroke = strokeWidth / 2
-                DrawingScope.drawCircle(
-                    drawScope, color, radius - halfStroke, 0L,
-                    StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108
-                )
-                val innerSizeState = secondCapture as ReadableValue
-                // The filled inner circle is drawn only while the inner size is above zero, so
-                // zero hides it entirely.
-                if ((innerSizeState.getValue() as DpValue).value.compareTo(0f) > 0) {
-                    DrawingScope.drawCircle(
-                        drawScope, (colorState.getValue() as ColorValue).value,
-                        drawScope.toPx((innerSizeState.getValue() as DpValue).value) - halfStroke, 0L,
-                        FillStyle, 108
-                    )
-                }
-                return Unit
-            }
-
-            14 -> {
-                val layout = p1 as LayoutResult
-                val snapshot = LayoutSnapshot(secondCapture as LayoutSource, layout)
-                (firstCapture as LayoutStateHolder).state.setValue(snapshot)
-                return Unit
-            }
-
-            15 -> {
-                // Other lifecycle events are ignored, so listeners are added each time the owner
-                // resumes.
-                if ((p1 as Lifecycle.Event) == Lifecycle.Event.ON_RESUME) {
-                    val observer = firstCapture as AccessibilityStateObserver
-                    val accessibilityManager = secondCapture as AccessibilityManager
-                    // The current values are copied in before the listeners are registered. This
-                    // keeps the state correct even if no change callback ever fires.
-                    observer.enabledState.setValue(accessibilityManager.isEnabled)
-                    accessibilityManager.addAccessibilityStateChangeListener(observer)
-
-                    // Touch-exploration tracking is optional. When the observer has no such
-                    // listener, only the enabled flag is followed.
-                    val listener = observer.touchExplorationObserver
-                    if (listener != null) {
-                        listener.enabledState.setValue(accessibilityManager.isTouchExplorationEnabled)
-                        accessibilityManager.addTouchExplorationStateChangeListener(listener)
-                    }
-                }
-
-                return Unit
-            }
-
-            16 -> {
-                val size = p1 as PackedSize
-                val scale = ((firstCapture as ScaleAnimation).scaleState.getValue() as Number).toFloat()
-                // Width is in the high 32 bits and height in the low 32 bits. For example, 100x40
-                // at scale 0.5 gives 50x20.
-                val width = Float.fromBits((size.packed shr 32).toInt()) * scale
-                val height = Float.fromBits((size.packed and 0xffffffffL).toInt()) * scale
-                val state = secondCapture as MutableValue
-                // The state is written only when either scaled dimension differs from the stored
-                // one, so an unchanged size causes no state write.
-                if (Float.fromBits(((state.getValue() as PackedSize).packed shr 32).toInt()) != width
-                    || Float.fromBits(((state.getValue() as PackedSize).packed and 0xffffffffL).toInt()) != height) {
-                    // Width is repacked into the high word and height into the low word. Height is
-                    // masked so that its sign bit cannot spill into the width half.
-                    val packed = (width.toRawBits().toLong() shl 32) or
-                        (height.toRawBits().toLong() and 0xffffffffL)
-                    state.setValue(PackedSize(packed))
-                }
+                receiver.traversalIndex = 1.0f
+                receiver.contentDescription = firstCapture as String
+                val action = secondCapture as () -> Unit
+                receiver.onClick(null) { action(); true }
                 return Unit
             }
 
             17 -> {
-                val cacheScope = p1 as DrawCacheScope
-                val size = cacheScope.cacheParams.currentSize()
-                val layoutDirection = cacheScope.cacheParams.layoutDirection
+                val cacheScope = p1 as CacheDrawScope
+                val size = cacheScope.size
+                val layoutDirection = cacheScope.layoutDirection
                 // The outline is built once per cache pass from the current size and layout
                 // direction. The returned draw block below reuses it.
-                val outline = (firstCapture as OutlineShape).createOutline(size, layoutDirection, cacheScope)
+                val outline = (firstCapture as Shape).createOutline(size, layoutDirection, cacheScope)
                 val colorProducer = secondCapture as ColorProducer
                 // Case 18 receives the finished outline and the colour producer, so the colour is
                 // fetched on every draw without rebuilding the outline.
                 val drawOutline = MultiPurposeLambda(18, outline, colorProducer)
-                return cacheScope.onDraw(WrappedLambda(drawOutline, 12))
+                return cacheScope.onDrawBehind(drawOutline as DrawScope.() -> Unit)
             }
 
             18 -> {
-                val drawScope = p1 as DrawingScope
+                val drawScope = p1 as DrawScope
                 // The colour is taken at draw time, so a changed colour shows on the next draw
                 // pass.
-                val color = (secondCapture as ColorProducer).color()
-                ShapeOutline.drawOutline(drawScope, firstCapture as ShapeOutline, color)
+                val color = (secondCapture as ColorProducer).invoke()
+                drawScope.drawOutline(firstCapture as Outline, color)
 
                 return Unit
-            }
-
-            19 -> {
-                return GoogleBillingWrapper.h(
-                    firstCapture as GoogleBillingWrapper,
-                    secondCapture as GetStoreProductsCallback,
-                    p1 as BillingError
-                )
-            }
-
-            20 -> {
-                val productIds = secondCapture as Set<String>
-                val billingResult = p1 as BillingResponse
-                return QueryProductDetailsUseCase.d(
-                    firstCapture as QueryProductDetailsUseCase,
-                    productIds,
-                    billingResult
-                )
-            }
-
-            21 -> {
-                val pendingState = secondCapture as Assignments
-                val states = p1 as Map<String, Any>
-                return Assignments.b(firstCapture as ConfirmableAssignment, pendingState, states)
-            }
-
-            22 -> {
-                val cause = p1 as NetworkError
-                return Network.f(firstCapture as String, secondCapture as Map<String, String>, cause)
-            }
-
-            23 -> {
-                val paywallListener = secondCapture as b_2
-                val paywallEvent = p1 as SurveyPresentationResult
-                return PaywallView.e(firstCapture as PaywallView, paywallListener, paywallEvent)
             }
 
             24 -> {
                 val e = p1 as PickerOption
                 // The previously selected option is read before it is changed, so tracking
                 // receives the old and new keys in that order.
-                val option = (secondCapture as MutableValue).getValue() as String
+                val option = (secondCapture as State<*>).value as String
                 val viewModel = firstCapture as RMBaseScreenViewModel
                 val selectedOption = e.key
 
@@ -551,14 +373,6 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 return Unit
             }
 
-            25 -> {
-                val descriptorBuilder = p1 as DescriptorBuilder
-                // The elements are added in the order "first" then "second".
-                descriptorBuilder.addElement("first", (firstCapture as ValueSerializer).descriptor, false)
-                descriptorBuilder.addElement("second", (secondCapture as ValueSerializer).descriptor, false)
-                return Unit
-            }
-
             26 -> {
                 val selectedItem = p1 as RMGroceriesItem
                 val viewModel = firstCapture as RMGroceriesViewModel
@@ -566,7 +380,7 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 // read it.
                 viewModel.setSelectedItem(selectedItem)
 
-                RouteController.navigate(secondCapture as RouteController, "editItem")
+                (secondCapture as NavController).navigate("editItem")
 
                 return Unit
             }
@@ -582,35 +396,32 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
             }
 
             28 -> {
-                val drawScope = p1 as DrawingScope
-                val strokeWidth = drawScope.toPx(1f)
+                val drawScope = p1 as DrawScope
+                val strokeWidth = with(drawScope) { 1f.dp.toPx() }
                 val color = if ((firstCapture as RMGroceriesItem).checked) {
                     ColorPalette.checkedColor
                 } else {
                     ColorPalette.uncheckedColor
                 }
-                // Height comes from the low word of the draw size and width from the high word.
-                val height = Float.fromBits((drawScope.size() and 0xffffffffL).toInt())
-                val startXBits = 0.0f.toRawBits().toLong()
-                val startYBits = (height / 2).toRawBits()
-                val width = Float.fromBits((drawScope.size() shr 32).toInt())
+                val height = drawScope.size.height
+                val width = drawScope.size.width
                 // The line spans the captured fraction of the width. With a width of 300 and a
                 // fraction of 0.4, it ends at x 120, and both ends sit at half the height.
-                val endX = ((secondCapture as ReadableValue).getValue() as Number).toFloat() * width
-                val endY = Float.fromBits((drawScope.size() and 0xffffffffL).toInt()) / 2
+                val endX = ((secondCapture as State<*>).value as Number).toFloat() * width
+                val endY = drawScope.size.height / 2
                 // The line runs across the vertical middle, its length scaled by the captured fraction.
-                DrawingScope.drawLine(
-                    drawScope, color,
-                    (startYBits.toLong() and 0xffffffffL) or (startXBits shl 32),
-                    (endX.toRawBits().toLong() shl 32) or (endY.toRawBits().toLong() and 0xffffffffL),
-                    strokeWidth, 0, 496
+                drawScope.drawLine(
+                    Color(color.toULong()),
+                    Offset(0.0f, height / 2),
+                    Offset(endX, endY),
+                    strokeWidth
                 )
                 return Unit
             }
 
             else -> {
                 (firstCapture as () -> Unit)()
-                ((secondCapture as Ref.ObjectRef<*>).element as MutableValue).setValue(false)
+                ((secondCapture as Ref.ObjectRef<*>).element as MutableState<Boolean>).value = false
                 return Unit
             }
         }

@@ -1,5 +1,7 @@
 package app.posteditor
 
+import app.compose.LayoutNodes
+
 
 import androidx.compose.ui.unit.dp
 import app.ui3.C4_2
@@ -236,11 +238,11 @@ class PostEditorContent(
                     }
                     val modifier = X0.l_2.b(androidx.compose.ui.Modifier, false, properties as Function1<Any?, Unit>)
                     // Layout node that hosts the composable held in the state
-                    val measurePolicy = I.q_2.d(r0.c_2.a, false)
+                    val measurePolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
                     val compoundKeyHash = impl.compositeKeyHashCode.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materializedModifier = impl.materialize(modifier)
-                    val nodeFactory = P0.j_2.b
+                    val nodeFactory = LayoutNodes.Constructor
                     impl.startReusableNode()
                     // O is read again here to choose between l(nodeFactory) and l0(). The y calls
                     // that follow run on either path.
@@ -249,17 +251,17 @@ class PostEditorContent(
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(measurePolicy, P0.j_2.f)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(localMap, P0.j_2.e)
-                    val setKeyHash = P0.j_2.g
+                    LayoutNodes.set(impl, measurePolicy, LayoutNodes.SetMeasurePolicy)
+                    LayoutNodes.set(impl, localMap, LayoutNodes.SetResolvedCompositionLocals)
+                    val setKeyHash = LayoutNodes.SetCompositeKeyHash
                     // The key hash is written when O is true or when L() returns something other
                     // than compoundKeyHash.
                     if (impl.inserting || impl.rememberedValue() != compoundKeyHash) {
-                        f1.o_2.o(compoundKeyHash, impl, compoundKeyHash, setKeyHash)
+                        LayoutNodes.setHash(compoundKeyHash, impl, compoundKeyHash, setKeyHash)
                     }
                     // The held Function2 runs only after all four y calls, and p(true) closes the
                     // block after it. This is the only case that passes true to p.
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(materializedModifier, P0.j_2.d)
+                    LayoutNodes.set(impl, materializedModifier, LayoutNodes.SetModifier)
                     (state.value as Function2<Any?, Any?, Any?>).invoke(impl, 0)
                     impl.endNode()
                 } else {

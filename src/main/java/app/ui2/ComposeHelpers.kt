@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.compose.LayoutNodes
+
 
 
 import androidx.compose.ui.unit.sp
@@ -738,11 +740,11 @@ abstract class ComposeHelpers : y5.d_2 {
                 val clickHandler = clickSlot as () -> Unit
                 comp.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.e(paddedModifier, null, clickHandler, 7)
-                val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
                 val boxKey = comp.compositeKeyHashCode.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap
                 val boxModifier = comp.materialize(clickableModifier)
-                val constructor = P0.j_2.b
+                val constructor = LayoutNodes.Constructor
                 // Every layout node here follows one sequence. Capture comp.compositeKeyHashCode.hashCode() and comp.currentCompositionLocalMap first
                 // and open with comp.startReusableNode(). Create the node with comp.createNode(constructor) when comp.inserting is
                 // true, otherwise call comp.useNode(). Then set measure policy, locals, key hash and
@@ -753,20 +755,20 @@ abstract class ComposeHelpers : y5.d_2 {
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxLocals, setLocals)
-                val setKeyHash = P0.j_2.g
+                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                LayoutNodes.set(comp, boxPolicy, setMeasurePolicy)
+                val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                LayoutNodes.set(comp, boxLocals, setLocals)
+                val setKeyHash = LayoutNodes.SetCompositeKeyHash
                 // The key hash is written when comp.inserting is true or when comp.rememberedValue() differs from
                 // boxKey; otherwise it is left alone.
                 if (comp.inserting || comp.rememberedValue() != boxKey) {
-                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
+                    LayoutNodes.setHash(boxKey, comp, boxKey, setKeyHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxModifier, setModifier)
+                val setModifier = LayoutNodes.SetModifier
+                LayoutNodes.set(comp, boxModifier, setModifier)
                 val cardModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).then(androidx.compose.foundation.layout.c_2.b).background(androidx.compose.ui.graphics.Color(Q6.a_2.a.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(padding.dp)).padding(padding.dp)
-                val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, comp, 0)
+                val columnPolicy = LayoutNodes.columnPolicy(I.l_2.c, r0.c_2.y, comp, 0)
                 val columnKey = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnModifier = comp.materialize(cardModifier)
@@ -776,12 +778,12 @@ abstract class ComposeHelpers : y5.d_2 {
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
+                LayoutNodes.set(comp, columnPolicy, setMeasurePolicy)
+                LayoutNodes.set(comp, columnLocals, setLocals)
                 if (comp.inserting || comp.rememberedValue() != columnKey) {
-                    f1.o_2.o(columnKey, comp, columnKey, setKeyHash)
+                    LayoutNodes.setHash(columnKey, comp, columnKey, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnModifier, setModifier)
+                LayoutNodes.set(comp, columnModifier, setModifier)
                 val contentColor = Q6.a_2.c
                 val shifted = dirty shr 3
                 // shifted moves icon's group (bits 4 to 6) to bits 1 to 3 and contentDescription's
@@ -1256,34 +1258,34 @@ abstract class ComposeHelpers : y5.d_2 {
                 val imageSize = 100f
                 val rowModifier = paddedModifier.height(imageSize.dp)
                 val centerVertically = r0.c_2.w
-                val rowPolicy = I.A0_2.a(I.l_2.a, centerVertically, comp, 48)
+                val rowPolicy = LayoutNodes.rowPolicy(I.l_2.a, centerVertically, comp, 48)
                 val rowKey = comp.compositeKeyHashCode.hashCode()
                 val rowLocals = comp.currentCompositionLocalMap
                 val rowMaterialized = comp.materialize(rowModifier)
-                val constructor = P0.j_2.b
+                val constructor = LayoutNodes.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(constructor)
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, setLocals)
-                val setKeyHash = P0.j_2.g
+                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                LayoutNodes.set(comp, rowPolicy, setMeasurePolicy)
+                val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                LayoutNodes.set(comp, rowLocals, setLocals)
+                val setKeyHash = LayoutNodes.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != rowKey) {
-                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
+                    LayoutNodes.setHash(rowKey, comp, rowKey, setKeyHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowMaterialized, setModifier)
+                val setModifier = LayoutNodes.SetModifier
+                LayoutNodes.set(comp, rowMaterialized, setModifier)
                 val imageModifier = emptyModifier.size(imageSize.dp)
                 val cornerRadius = 8f
                 P6.E_2.a(imageUrl, imageModifier, androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp), false, comp, ((dirty shr 3) and 0xe) or 0x30, 8)
                 I.d_2.d(comp, emptyModifier.width(padding.dp))
                 val columnModifier = emptyModifier.fillMaxWidth(1.0f)
                     .then(androidx.compose.foundation.layout.c_2.b)
-                val columnPolicy = I.y_2.a(I.l_2.f, r0.c_2.y, comp, 54)
+                val columnPolicy = LayoutNodes.columnPolicy(I.l_2.f, r0.c_2.y, comp, 54)
                 val columnKey = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnMaterialized = comp.materialize(columnModifier)
@@ -1293,12 +1295,12 @@ abstract class ComposeHelpers : y5.d_2 {
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
+                LayoutNodes.set(comp, columnPolicy, setMeasurePolicy)
+                LayoutNodes.set(comp, columnLocals, setLocals)
                 if (comp.inserting || comp.rememberedValue() != columnKey) {
-                    f1.o_2.o(columnKey, comp, columnKey, setKeyHash)
+                    LayoutNodes.setHash(columnKey, comp, columnKey, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnMaterialized, setModifier)
+                LayoutNodes.set(comp, columnMaterialized, setModifier)
                 val titleWeight = e1.x_2.u
                 val titleStyle = (comp.consume(app.ui3.M4_2.a) as androidx.compose.material3.Typography).c
                 val fontSize = 18.sp
@@ -1391,28 +1393,28 @@ abstract class ComposeHelpers : y5.d_2 {
                 val emptyModifier = androidx.compose.ui.Modifier
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val topStart = r0.c_2.a
-                val boxPolicy = I.q_2.d(topStart, false)
+                val boxPolicy = LayoutNodes.boxPolicy(topStart, false)
                 val boxKey = comp.compositeKeyHashCode.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap
                 val boxModifier = comp.materialize(fillMaxSize)
-                val constructor = P0.j_2.b
+                val constructor = LayoutNodes.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(constructor)
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxLocals, setLocals)
-                val setKeyHash = P0.j_2.g
+                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                LayoutNodes.set(comp, boxPolicy, setMeasurePolicy)
+                val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                LayoutNodes.set(comp, boxLocals, setLocals)
+                val setKeyHash = LayoutNodes.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != boxKey) {
-                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
+                    LayoutNodes.setHash(boxKey, comp, boxKey, setKeyHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxModifier, setModifier)
-                val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, comp, 0)
+                val setModifier = LayoutNodes.SetModifier
+                LayoutNodes.set(comp, boxModifier, setModifier)
+                val columnPolicy = LayoutNodes.columnPolicy(I.l_2.c, r0.c_2.y, comp, 0)
                 val columnKey = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnModifier = comp.materialize(fillMaxSize)
@@ -1422,12 +1424,12 @@ abstract class ComposeHelpers : y5.d_2 {
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnLocals, setLocals)
+                LayoutNodes.set(comp, columnPolicy, setMeasurePolicy)
+                LayoutNodes.set(comp, columnLocals, setLocals)
                 if (comp.inserting || comp.rememberedValue() != columnKey) {
-                    f1.o_2.o(columnKey, comp, columnKey, setKeyHash)
+                    LayoutNodes.setHash(columnKey, comp, columnKey, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(columnModifier, setModifier)
+                LayoutNodes.set(comp, columnModifier, setModifier)
                 comp.startReplaceGroup(-1929081176)
                 // The quota banner and its slots exist only when the user has no active
                 // subscription.
@@ -1444,7 +1446,7 @@ abstract class ComposeHelpers : y5.d_2 {
                     val onBannerClick = shareSlot as () -> Unit
                     comp.endReplaceGroup()
                     val clickableBanner = androidx.compose.foundation.a_2.e(bannerModifier, null, onBannerClick, 7)
-                    val bannerPolicy = I.q_2.d(topStart, false)
+                    val bannerPolicy = LayoutNodes.boxPolicy(topStart, false)
                     val bannerKey = comp.compositeKeyHashCode.hashCode()
                     val bannerLocals = comp.currentCompositionLocalMap
                     val bannerMaterialized = comp.materialize(clickableBanner)
@@ -1454,17 +1456,17 @@ abstract class ComposeHelpers : y5.d_2 {
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(bannerPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(bannerLocals, setLocals)
+                    LayoutNodes.set(comp, bannerPolicy, setMeasurePolicy)
+                    LayoutNodes.set(comp, bannerLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != bannerKey) {
-                        f1.o_2.o(bannerKey, comp, bannerKey, setKeyHash)
+                        LayoutNodes.setHash(bannerKey, comp, bannerKey, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(bannerMaterialized, setModifier)
+                    LayoutNodes.set(comp, bannerMaterialized, setModifier)
                     val bannerRowModifier = androidx.compose.foundation.layout.b_2.l(
                         emptyModifier.background(androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color(1728038193).toULong()), androidx.compose.ui.graphics.RectangleShape).fillMaxWidth(1.0f),
                         0.0f, 8f, 1
                     )
-                    val rowPolicy = I.A0_2.a(I.l_2.e, r0.c_2.v, comp, 6)
+                    val rowPolicy = LayoutNodes.rowPolicy(I.l_2.e, r0.c_2.v, comp, 6)
                     val rowKey = comp.compositeKeyHashCode.hashCode()
                     val rowLocals = comp.currentCompositionLocalMap
                     val rowMaterialized = comp.materialize(bannerRowModifier)
@@ -1474,12 +1476,12 @@ abstract class ComposeHelpers : y5.d_2 {
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, setLocals)
+                    LayoutNodes.set(comp, rowPolicy, setMeasurePolicy)
+                    LayoutNodes.set(comp, rowLocals, setLocals)
                     if (comp.inserting || comp.rememberedValue() != rowKey) {
-                        f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
+                        LayoutNodes.setHash(rowKey, comp, rowKey, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowMaterialized, setModifier)
+                    LayoutNodes.set(comp, rowMaterialized, setModifier)
                     // A null from L7.z_2.d0 counts as 0 for either quota field. The first format
                     // argument is the remaining count as text. A limit of 5 with 2 used gives "3";
                     // using more than the limit gives a negative number such as "-1".
@@ -1612,31 +1614,31 @@ abstract class ComposeHelpers : y5.d_2 {
                 }
                 comp.endReplaceGroup()
                 comp.endReplaceGroup()
-                val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
                 val boxKey = comp.compositeKeyHashCode.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap
                 val boxMaterialized = comp.materialize(boxModifier)
-                val constructor = P0.j_2.b
+                val constructor = LayoutNodes.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(constructor)
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxLocals, setLocals)
-                val setKeyHash = P0.j_2.g
+                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                LayoutNodes.set(comp, boxPolicy, setMeasurePolicy)
+                val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                LayoutNodes.set(comp, boxLocals, setLocals)
+                val setKeyHash = LayoutNodes.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != boxKey) {
-                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
+                    LayoutNodes.setHash(boxKey, comp, boxKey, setKeyHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxMaterialized, setModifier)
+                val setModifier = LayoutNodes.SetModifier
+                LayoutNodes.set(comp, boxMaterialized, setModifier)
                 val rowModifier = emptyModifier.fillMaxWidth(1.0f).padding(horizontal = 16f.dp, vertical = 12f.dp)
                 val spaceBetween = I.l_2.f
                 val centerVertically = r0.c_2.w
-                val rowPolicy = I.A0_2.a(spaceBetween, centerVertically, comp, 54)
+                val rowPolicy = LayoutNodes.rowPolicy(spaceBetween, centerVertically, comp, 54)
                 val rowKey = comp.compositeKeyHashCode.hashCode()
                 val rowLocals = comp.currentCompositionLocalMap
                 val rowMaterialized = comp.materialize(rowModifier)
@@ -1646,12 +1648,12 @@ abstract class ComposeHelpers : y5.d_2 {
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, setLocals)
+                LayoutNodes.set(comp, rowPolicy, setMeasurePolicy)
+                LayoutNodes.set(comp, rowLocals, setLocals)
                 if (comp.inserting || comp.rememberedValue() != rowKey) {
-                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
+                    LayoutNodes.setHash(rowKey, comp, rowKey, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowMaterialized, setModifier)
+                LayoutNodes.set(comp, rowMaterialized, setModifier)
                 val label = K7.n.F(comp, 2131951943)
                 val labelFontFamily = Q6.d_2.c.b.a.d
                 val labelWeight = e1.x_2.s
@@ -1660,7 +1662,7 @@ abstract class ComposeHelpers : y5.d_2 {
                 val textColor = Q6.a_2.o
                 app.ui3.C4_2.b(label, null, textColor, labelFontSize, labelFontFamily, labelWeight, null, letterSpacing, null, null,
                     0L, 0, false, 0, 0, null, comp, 102261120, 0, 261770)
-                val valueRowPolicy = I.A0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), centerVertically, comp, 54)
+                val valueRowPolicy = LayoutNodes.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), centerVertically, comp, 54)
                 val valueRowKey = comp.compositeKeyHashCode.hashCode()
                 val valueRowLocals = comp.currentCompositionLocalMap
                 val valueRowMaterialized = comp.materialize(emptyModifier)
@@ -1670,12 +1672,12 @@ abstract class ComposeHelpers : y5.d_2 {
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(valueRowPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(valueRowLocals, setLocals)
+                LayoutNodes.set(comp, valueRowPolicy, setMeasurePolicy)
+                LayoutNodes.set(comp, valueRowLocals, setLocals)
                 if (comp.inserting || comp.rememberedValue() != valueRowKey) {
-                    f1.o_2.o(valueRowKey, comp, valueRowKey, setKeyHash)
+                    LayoutNodes.setHash(valueRowKey, comp, valueRowKey, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(valueRowMaterialized, setModifier)
+                LayoutNodes.set(comp, valueRowMaterialized, setModifier)
                 if (onFocusServings.value as Boolean) {
                     comp.startReplaceGroup(-522664556)
                     val lineHeight = 20.sp
@@ -1886,28 +1888,28 @@ abstract class ComposeHelpers : y5.d_2 {
                 val paddedRow = clickableRow.padding(horizontal = 20f.dp, vertical = spacing.dp)
                 val spaceBetween = I.l_2.f
                 val centerVertically = r0.c_2.w
-                val rowPolicy = I.A0_2.a(spaceBetween, centerVertically, comp, 54)
+                val rowPolicy = LayoutNodes.rowPolicy(spaceBetween, centerVertically, comp, 54)
                 val rowKey = comp.compositeKeyHashCode.hashCode()
                 val rowLocals = comp.currentCompositionLocalMap
                 val rowMaterialized = comp.materialize(paddedRow)
-                val constructor = P0.j_2.b
+                val constructor = LayoutNodes.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(constructor)
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, setLocals)
-                val setKeyHash = P0.j_2.g
+                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                LayoutNodes.set(comp, rowPolicy, setMeasurePolicy)
+                val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                LayoutNodes.set(comp, rowLocals, setLocals)
+                val setKeyHash = LayoutNodes.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != rowKey) {
-                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
+                    LayoutNodes.setHash(rowKey, comp, rowKey, setKeyHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowMaterialized, setModifier)
-                val innerRowPolicy = I.A0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, comp, 54)
+                val setModifier = LayoutNodes.SetModifier
+                LayoutNodes.set(comp, rowMaterialized, setModifier)
+                val innerRowPolicy = LayoutNodes.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, comp, 54)
                 val innerRowKey = comp.compositeKeyHashCode.hashCode()
                 val innerRowLocals = comp.currentCompositionLocalMap
                 val innerRowMaterialized = comp.materialize(rowModifier)
@@ -1917,17 +1919,17 @@ abstract class ComposeHelpers : y5.d_2 {
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(innerRowPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(innerRowLocals, setLocals)
+                LayoutNodes.set(comp, innerRowPolicy, setMeasurePolicy)
+                LayoutNodes.set(comp, innerRowLocals, setLocals)
                 if (comp.inserting || comp.rememberedValue() != innerRowKey) {
-                    f1.o_2.o(innerRowKey, comp, innerRowKey, setKeyHash)
+                    LayoutNodes.setHash(innerRowKey, comp, innerRowKey, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(innerRowMaterialized, setModifier)
+                LayoutNodes.set(comp, innerRowMaterialized, setModifier)
                 val iconBoxModifier = androidx.compose.foundation.a_2.a(
                     rowModifier.size(32f.dp).clip((comp.consume(a0.l3_2.a) as a0.k3_2).c),
                     background, null, 6
                 )
-                val iconBoxPolicy = I.q_2.d(r0.c_2.e, false)
+                val iconBoxPolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
                 val iconBoxKey = comp.compositeKeyHashCode.hashCode()
                 val iconBoxLocals = comp.currentCompositionLocalMap
                 val iconBoxMaterialized = comp.materialize(iconBoxModifier)
@@ -1937,12 +1939,12 @@ abstract class ComposeHelpers : y5.d_2 {
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconBoxPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconBoxLocals, setLocals)
+                LayoutNodes.set(comp, iconBoxPolicy, setMeasurePolicy)
+                LayoutNodes.set(comp, iconBoxLocals, setLocals)
                 if (comp.inserting || comp.rememberedValue() != iconBoxKey) {
-                    f1.o_2.o(iconBoxKey, comp, iconBoxKey, setKeyHash)
+                    LayoutNodes.setHash(iconBoxKey, comp, iconBoxKey, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(iconBoxMaterialized, setModifier)
+                LayoutNodes.set(comp, iconBoxMaterialized, setModifier)
                 val iconSize = 18f
                 app.ui3.Y0_2.a(icon, text, rowModifier.size(iconSize.dp), iconTint, comp,
                     (rowDirty and 0xe) or 0x180 or ((rowDirty shr 9) and 0x70) or 0xc00, 0)
@@ -1996,30 +1998,30 @@ abstract class ComposeHelpers : y5.d_2 {
                 val clickHandler = clickSlot as () -> Unit
                 comp.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.e(emptyModifier, null, clickHandler, 7)
-                val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
                 val boxKey = comp.compositeKeyHashCode.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap
                 val boxMaterialized = comp.materialize(clickableModifier)
-                val constructor = P0.j_2.b
+                val constructor = LayoutNodes.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(constructor)
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxLocals, setLocals)
-                val setKeyHash = P0.j_2.g
+                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                LayoutNodes.set(comp, boxPolicy, setMeasurePolicy)
+                val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                LayoutNodes.set(comp, boxLocals, setLocals)
+                val setKeyHash = LayoutNodes.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != boxKey) {
-                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
+                    LayoutNodes.setHash(boxKey, comp, boxKey, setKeyHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(boxMaterialized, setModifier)
+                val setModifier = LayoutNodes.SetModifier
+                LayoutNodes.set(comp, boxMaterialized, setModifier)
                 val rowModifier = emptyModifier.fillMaxWidth(1.0f).padding(16f.dp)
                 val centerVertically = r0.c_2.w
-                val rowPolicy = I.A0_2.a(I.l_2.f, centerVertically, comp, 54)
+                val rowPolicy = LayoutNodes.rowPolicy(I.l_2.f, centerVertically, comp, 54)
                 val rowKey = comp.compositeKeyHashCode.hashCode()
                 val rowLocals = comp.currentCompositionLocalMap
                 val rowMaterialized = comp.materialize(rowModifier)
@@ -2029,12 +2031,12 @@ abstract class ComposeHelpers : y5.d_2 {
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowLocals, setLocals)
+                LayoutNodes.set(comp, rowPolicy, setMeasurePolicy)
+                LayoutNodes.set(comp, rowLocals, setLocals)
                 if (comp.inserting || comp.rememberedValue() != rowKey) {
-                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
+                    LayoutNodes.setHash(rowKey, comp, rowKey, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(rowMaterialized, setModifier)
+                LayoutNodes.set(comp, rowMaterialized, setModifier)
                 val textStyle = (comp.consume(app.ui3.M4_2.a) as androidx.compose.material3.Typography).k
                 val shifted = fullDirty shl 3
                 // For the text call, shifted moves the tint group (bits 4 to 6) to bits 7 to 9.
@@ -2127,20 +2129,20 @@ abstract class ComposeHelpers : y5.d_2 {
                 val key = comp.compositeKeyHashCode.hashCode()
                 val locals = comp.currentCompositionLocalMap
                 val materialized = comp.materialize(modifier)
-                val constructor = P0.j_2.b
+                val constructor = LayoutNodes.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(constructor)
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(measurePolicy, P0.j_2.f)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(locals, P0.j_2.e)
-                val setKeyHash = P0.j_2.g
+                LayoutNodes.set(comp, measurePolicy, LayoutNodes.SetMeasurePolicy)
+                LayoutNodes.set(comp, locals, LayoutNodes.SetResolvedCompositionLocals)
+                val setKeyHash = LayoutNodes.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != key) {
-                    f1.o_2.o(key, comp, key, setKeyHash)
+                    LayoutNodes.setHash(key, comp, key, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(comp).set(materialized, P0.j_2.d)
+                LayoutNodes.set(comp, materialized, LayoutNodes.SetModifier)
                 content.invoke(comp, 6)
                 comp.endNode()
             } else {

@@ -1,5 +1,7 @@
 package app.ui.callbacks
 
+import app.compose.LayoutNodes
+
 
 
 import androidx.compose.ui.unit.sp
@@ -72,29 +74,29 @@ class ComposeScreenLambda(
             val topPadded = androidx.compose.foundation.layout.b_2.n(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
             val centerHorizontally = r0.c_2.z
             val gap = 12f
-            val columnPolicy = I.y_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), centerHorizontally, composer, 54)
+            val columnPolicy = LayoutNodes.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), centerHorizontally, composer, 54)
             val impl = composer as androidx.compose.runtime.Composer
             val columnHash = impl.compositeKeyHashCode.hashCode()
             val columnLocals = impl.currentCompositionLocalMap
             val columnModifier = composer.materialize(topPadded)
-            val factory = P0.j_2.b
+            val factory = LayoutNodes.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            val setMeasurePolicy = P0.j_2.f
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            val setLocals = P0.j_2.e
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
-            val setHash = P0.j_2.g
+            val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+            LayoutNodes.set(composer, columnPolicy, setMeasurePolicy)
+            val setLocals = LayoutNodes.SetResolvedCompositionLocals
+            LayoutNodes.set(composer, columnLocals, setLocals)
+            val setHash = LayoutNodes.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != columnHash) {
-                f1.o_2.o(columnHash, impl, columnHash, setHash)
+                LayoutNodes.setHash(columnHash, impl, columnHash, setHash)
             }
-            val setModifier = P0.j_2.d
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
-            val rowPolicy = A0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), r0.c_2.w, composer, 54)
+            val setModifier = LayoutNodes.SetModifier
+            LayoutNodes.set(composer, columnModifier, setModifier)
+            val rowPolicy = LayoutNodes.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), r0.c_2.w, composer, 54)
             val rowHash = impl.compositeKeyHashCode.hashCode()
             val rowLocals = impl.currentCompositionLocalMap
             val rowModifier = composer.materialize(companion)
@@ -104,13 +106,13 @@ class ComposeScreenLambda(
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+            LayoutNodes.set(composer, rowPolicy, setMeasurePolicy)
+            LayoutNodes.set(composer, rowLocals, setLocals)
             if (impl.inserting || impl.rememberedValue() != rowHash) {
-                f1.o_2.o(rowHash, impl, rowHash, setHash)
+                LayoutNodes.setHash(rowHash, impl, rowHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowModifier, setModifier)
-            val rowScope = E0_2.a
+            LayoutNodes.set(composer, rowModifier, setModifier)
+            val rowScope = LayoutNodes.rowScope
             impl.startReplaceGroup(-159169133)
             val empty = androidx.compose.runtime.Composer.Empty
             val model = owner as RMOnboardingViewModel?
@@ -153,7 +155,7 @@ class ComposeScreenLambda(
                 val onSelectPlatform = onSelect as () -> Unit
                 impl.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.e(bordered, null, onSelectPlatform, 7).padding(spacing.dp)
-                val contentPolicy = I.y_2.a(I.l_2.e, centerHorizontally, composer, 54)
+                val contentPolicy = LayoutNodes.columnPolicy(I.l_2.e, centerHorizontally, composer, 54)
                 val contentHash = impl.compositeKeyHashCode.hashCode()
                 val contentLocals = impl.currentCompositionLocalMap
                 val contentModifier = composer.materialize(clickable)
@@ -163,12 +165,12 @@ class ComposeScreenLambda(
                 } else {
                     impl.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentLocals, setLocals)
+                LayoutNodes.set(composer, contentPolicy, setMeasurePolicy)
+                LayoutNodes.set(composer, contentLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != contentHash) {
-                    f1.o_2.o(contentHash, impl, contentHash, setHash)
+                    LayoutNodes.setHash(contentHash, impl, contentHash, setHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentModifier, setModifier)
+                LayoutNodes.set(composer, contentModifier, setModifier)
                 // Two platform names get their own icon resource. Every other value, including the
                 // remaining platform name, falls to the default icon.
                 val iconRes = when (platform) {
@@ -242,7 +244,7 @@ class ComposeScreenLambda(
             val influencerAction = onSelectInfluencer as () -> Unit
             impl.endReplaceGroup()
             val influencerClickable = androidx.compose.foundation.a_2.e(influencerCard, null, influencerAction, 7).padding(spacing.dp)
-            val influencerPolicy = I.y_2.a(I.l_2.e, centerHorizontally, composer, 54)
+            val influencerPolicy = LayoutNodes.columnPolicy(I.l_2.e, centerHorizontally, composer, 54)
             val influencerHash = impl.compositeKeyHashCode.hashCode()
             val influencerLocals = impl.currentCompositionLocalMap
             val influencerModifier = composer.materialize(influencerClickable)
@@ -252,12 +254,12 @@ class ComposeScreenLambda(
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(influencerPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(influencerLocals, setLocals)
+            LayoutNodes.set(composer, influencerPolicy, setMeasurePolicy)
+            LayoutNodes.set(composer, influencerLocals, setLocals)
             if (impl.inserting || impl.rememberedValue() != influencerHash) {
-                f1.o_2.o(influencerHash, impl, influencerHash, setHash)
+                LayoutNodes.setHash(influencerHash, impl, influencerHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(influencerModifier, setModifier)
+            LayoutNodes.set(composer, influencerModifier, setModifier)
             C4_2.b(
                 "\ud83e\udd33", null, 0L, 24.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 composer, 24582, 0, 262126
@@ -319,25 +321,25 @@ class ComposeScreenLambda(
                 // right of their header. Top, right and bottom stay at 14, 16 and 12.
                 val padded = fillWidth.padding(if (type == header) 16f else 32f.dp, 14f.dp, 16f.dp, 12f.dp)
                 val centerVertically = r0.c_2.w
-                val rowPolicy = A0_2.a(I.l_2.f, centerVertically, composer, 54)
+                val rowPolicy = LayoutNodes.rowPolicy(I.l_2.f, centerVertically, composer, 54)
                 val impl = composer as androidx.compose.runtime.Composer
                 val rowHash = impl.compositeKeyHashCode.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap
                 val rowModifier = composer.materialize(padded)
-                val factory = P0.j_2.b
+                val factory = LayoutNodes.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, P0.j_2.f)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, P0.j_2.e)
-                val setHash = P0.j_2.g
+                LayoutNodes.set(composer, rowPolicy, LayoutNodes.SetMeasurePolicy)
+                LayoutNodes.set(composer, rowLocals, LayoutNodes.SetResolvedCompositionLocals)
+                val setHash = LayoutNodes.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != rowHash) {
-                    f1.o_2.o(rowHash, impl, rowHash, setHash)
+                    LayoutNodes.setHash(rowHash, impl, rowHash, setHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowModifier, P0.j_2.d)
+                LayoutNodes.set(composer, rowModifier, LayoutNodes.SetModifier)
                 val title = item.item.entry.title
                 val fontWeight = if (item.type == header) e1.x_2.u else e1.x_2.f
                 val textColor = ColorPalette.textPrimary
@@ -653,27 +655,27 @@ class ComposeScreenLambda(
                     // scroll state for E7.a_2.Z.
                     val padded = androidx.compose.foundation.layout.b_2.l(owner as androidx.compose.ui.Modifier?, 0.0f, verticalPadding, 1)
                     val scrolled = androidx.compose.foundation.layout.b_2.o(padded).verticalScroll(value as androidx.compose.foundation.ScrollState?, true)
-                    val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, impl, 0)
+                    val columnPolicy = LayoutNodes.columnPolicy(I.l_2.c, r0.c_2.y, impl, 0)
                     val columnHash = impl.compositeKeyHashCode.hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = impl.materialize(scrolled)
-                    val factory = P0.j_2.b
+                    val factory = LayoutNodes.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnPolicy, P0.j_2.f)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnLocals, P0.j_2.e)
-                    val setHash = P0.j_2.g
+                    LayoutNodes.set(impl, columnPolicy, LayoutNodes.SetMeasurePolicy)
+                    LayoutNodes.set(impl, columnLocals, LayoutNodes.SetResolvedCompositionLocals)
+                    val setHash = LayoutNodes.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
-                        f1.o_2.o(columnHash, impl, columnHash, setHash)
+                        LayoutNodes.setHash(columnHash, impl, columnHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnModifier, P0.j_2.d)
+                    LayoutNodes.set(impl, columnModifier, LayoutNodes.SetModifier)
                     // extra must be a non-null androidx.compose.runtime.internal.ComposableLambda. It is invoked with the column scope and 6
                     // between the column's b0() and p(true), so its output sits inside the column.
-                    val columnScope = I.B_2.a
+                    val columnScope = LayoutNodes.columnScope
                     (extra as androidx.compose.runtime.internal.ComposableLambda).invoke(columnScope, impl, 6)
                     impl.endNode()
                 } else {
@@ -893,28 +895,28 @@ class ComposeScreenLambda(
                 // a 12 spacer.
                 I.d_2.d(composer, companion.height(48f.dp))
                 val fillWidth = companion.fillMaxWidth(1.0f)
-                val columnPolicy = I.y_2.a(I.l_2.e, r0.c_2.z, composer, 54)
+                val columnPolicy = LayoutNodes.columnPolicy(I.l_2.e, r0.c_2.z, composer, 54)
                 val impl = composer as androidx.compose.runtime.Composer
                 val columnHash = impl.compositeKeyHashCode.hashCode()
                 val columnLocals = impl.currentCompositionLocalMap
                 val columnModifier = composer.materialize(fillWidth)
-                val factory = P0.j_2.b
+                val factory = LayoutNodes.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
-                val setHash = P0.j_2.g
+                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
+                LayoutNodes.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = LayoutNodes.SetResolvedCompositionLocals
+                LayoutNodes.set(composer, columnLocals, setLocals)
+                val setHash = LayoutNodes.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != columnHash) {
-                    f1.o_2.o(columnHash, impl, columnHash, setHash)
+                    LayoutNodes.setHash(columnHash, impl, columnHash, setHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
+                val setModifier = LayoutNodes.SetModifier
+                LayoutNodes.set(composer, columnModifier, setModifier)
                 val title = K7.n.F(composer, 2131953822)
                 val titleStyle = (impl.consume(M4_2.a) as androidx.compose.material3.Typography).g
                 C4_2.b(
@@ -924,7 +926,7 @@ class ComposeScreenLambda(
                 I.d_2.d(composer, companion.height(12f.dp))
                 // The animation box is fixed at 226 wide by 142 high.
                 val animationSize = companion.width(226f.dp).height(142f.dp)
-                val boxPolicy = I.q_2.d(r0.c_2.e, false)
+                val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
                 val boxHash = impl.compositeKeyHashCode.hashCode()
                 val boxLocals = impl.currentCompositionLocalMap
                 val boxModifier = composer.materialize(animationSize)
@@ -934,12 +936,12 @@ class ComposeScreenLambda(
                 } else {
                     impl.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+                LayoutNodes.set(composer, boxPolicy, setMeasurePolicy)
+                LayoutNodes.set(composer, boxLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != boxHash) {
-                    f1.o_2.o(boxHash, impl, boxHash, setHash)
+                    LayoutNodes.setHash(boxHash, impl, boxHash, setHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxModifier, setModifier)
+                LayoutNodes.set(composer, boxModifier, setModifier)
                 // owner provides the composition, which may be null. value provides the progress
                 // and must hold a Number. Both casts throw on a mismatched holder.
                 Y1.g_2.b(

@@ -1,5 +1,7 @@
 package app.ui.callbacks
 
+import app.compose.LayoutNodes
+
 
 
 import androidx.compose.ui.unit.sp
@@ -71,11 +73,11 @@ class LoginFormContent(val mode: MutableState<Any?>, val visible: MutableState<A
                         composer.endReplaceableGroup()
                         val alignment: r0.i_2 = r0.c_2.w
                         val modifier = Modifier
-                        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(I.l_2.a, alignment, composer, 48)
+                        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = LayoutNodes.rowPolicy(I.l_2.a, alignment, composer, 48)
                         val currentCompositeKeyHash: Int = composer.compoundKeyHash
                         val currentCompositionLocalMap = composer.currentCompositionLocalMap
                         val materialized: androidx.compose.ui.Modifier = composer.materialize(modifier)
-                        val factory: kotlin.jvm.functions.Function0 = P0.j_2.b
+                        val factory: kotlin.jvm.functions.Function0 = LayoutNodes.Constructor
                         // Emits the row node by hand. A new node is created while inserting, and
                         // the existing one is reused on recomposition. This is paired with endNode
                         // after the label.
@@ -85,15 +87,15 @@ class LoginFormContent(val mode: MutableState<Any?>, val visible: MutableState<A
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, P0.j_2.f)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(currentCompositionLocalMap, P0.j_2.e)
-                        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = P0.j_2.g
+                        LayoutNodes.set(composer, measurePolicy, LayoutNodes.SetMeasurePolicy)
+                        LayoutNodes.set(composer, currentCompositionLocalMap, LayoutNodes.SetResolvedCompositionLocals)
+                        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = LayoutNodes.SetCompositeKeyHash
                         // The key hash is written only on first insertion or when it differs from
                         // the remembered value. This avoids an update on every recomposition.
                         if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                            f1.o_2.o(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+                            LayoutNodes.setHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, P0.j_2.d)
+                        LayoutNodes.set(composer, materialized, LayoutNodes.SetModifier)
                         val addIcon: androidx.compose.ui.graphics.vector.ImageVector = UiHelpers.addIcon()
                         val tint: Long = AppColors.accent
                         Y0_2.b(addIcon, "Add", null, tint, composer, 3120, 4)
@@ -133,24 +135,24 @@ class LoginFormContent(val mode: MutableState<Any?>, val visible: MutableState<A
                         composer.endReplaceableGroup()
                         val alignment: r0.i_2 = r0.c_2.w
                         val modifier = Modifier
-                        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(I.l_2.a, alignment, composer, 48)
+                        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = LayoutNodes.rowPolicy(I.l_2.a, alignment, composer, 48)
                         val currentCompositeKeyHash: Int = composer.compoundKeyHash
                         val currentCompositionLocalMap = composer.currentCompositionLocalMap
                         val materialized: androidx.compose.ui.Modifier = composer.materialize(modifier)
-                        val factory: kotlin.jvm.functions.Function0 = P0.j_2.b
+                        val factory: kotlin.jvm.functions.Function0 = LayoutNodes.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, P0.j_2.f)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(currentCompositionLocalMap, P0.j_2.e)
-                        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = P0.j_2.g
+                        LayoutNodes.set(composer, measurePolicy, LayoutNodes.SetMeasurePolicy)
+                        LayoutNodes.set(composer, currentCompositionLocalMap, LayoutNodes.SetResolvedCompositionLocals)
+                        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = LayoutNodes.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                            f1.o_2.o(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+                            LayoutNodes.setHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, P0.j_2.d)
+                        LayoutNodes.set(composer, materialized, LayoutNodes.SetModifier)
                         val addIcon: androidx.compose.ui.graphics.vector.ImageVector = UiHelpers.addIcon()
                         val tint: Long = AppColors.accent
                         Y0_2.b(addIcon, "Add", null, tint, composer, 3120, 4)
