@@ -9,7 +9,7 @@ public final class IntervalSlot {
     public final int index;
 
     public IntervalSlot(ReorderState owner, int index) {
-        androidx.compose.foundation.gestures.Orientation orientation = E.y0_2.Vertical;
+        androidx.compose.foundation.gestures.Orientation orientation = androidx.compose.foundation.gestures.Orientation.Vertical;
         this.owner = owner;
         this.index = index;
     }

@@ -36,6 +36,8 @@ public final class ItemInterval {
         StringBuilder sb = new StringBuilder("ItemInterval(start=");
         sb.append(this.start);
         sb.append(", size=");
-        return androidx.constraintlayout.widget.j_2.p(sb, this.size, ')');
+        sb.append(this.size);
+        sb.append(')');
+        return sb.toString();
     }
 }

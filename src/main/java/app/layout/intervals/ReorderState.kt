@@ -22,7 +22,7 @@ internal class ReorderState(itemCount: Int, density: Float, val onMove: () -> Un
     init {
         // Placeholders until each item's first layout; every list is read by item index, so its
         // length must equal itemCount.
-        repeat(itemCount) { intervals.add(ItemInterval(size = 0, start = 0f)) }
+        repeat(itemCount) { intervals.add(ItemInterval(0, 0f)) }
         repeat(itemCount) { offsets.add(Animatable(initialValue = 0f)) }
     }
     val dragHandlers = mutableStateListOf<DraggableState>()
