@@ -2,6 +2,7 @@ package app.modifier
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 
@@ -21,3 +22,6 @@ suspend inline fun <T, R> CoroutineScope.atomicSwapCoroutine(
         holder.compareAndSet(new, null)
     }
 }
+
+/** The running call of [atomicSwapCoroutine]: its job and the value its factory made. */
+class AtomicSwapHolder<T>(val job: Job, val value: T)

@@ -11,10 +11,22 @@ public class CombinedElement(val outer: Modifier, val inner: Modifier) : Modifie
         outer.all(predicate) && inner.all(predicate)
 
     /**
+     * Implements [Modifier.any].
+     */
+    override infix fun any(predicate: (Modifier.Element) -> Boolean): Boolean =
+        outer.any(predicate) || inner.any(predicate)
+
+    /**
      * Folds [outer] first, then [inner].
      */
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R =
         inner.foldIn(outer.foldIn(initial, operation), operation)
+
+    /**
+     * Folds [inner] first, then [outer].
+     */
+    override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R =
+        outer.foldOut(inner.foldOut(initial, operation), operation)
 
     override fun equals(other: Any?) =
         other is CombinedElement && outer == other.outer && inner == other.inner
