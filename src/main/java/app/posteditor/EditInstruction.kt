@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * A data class to store information about an instruction
- * @param id An id associated with the instruction
+ * @param instructionId An id associated with the instruction
  * @param instructionType The type of the instruction
  * @param instructionValue The value of the instruction
  * @param instructionImage The image of the instruction, if any
@@ -13,7 +13,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * @param isImageUploading If the image of the instruction is being uploaded
  */
 public data class EditInstruction constructor(
-    val id: String,
+    val instructionId: String,
     val instructionType: ItemTextType,
     val instructionValue: TextFieldValue,
     val instructionImage: String? = null,

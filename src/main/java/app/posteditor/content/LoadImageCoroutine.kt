@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.media.ExifInterface
 import android.net.Uri
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -25,10 +26,10 @@ internal class LoadImageCoroutine(val context: Context, val uri: Uri) {
 
                  val fileOutputStream = FileOutputStream(tempFile)
                  fileOutputStream.use { output ->
-                     y6.i_2.b(input, output)
+                     input.copyTo(output)
                  }
 
-                 val orientation = Z1.g_2(tempFile.absolutePath).c()
+                 val orientation = ExifInterface(tempFile.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
                  val bitmap = BitmapFactory.decodeFile(tempFile.absolutePath)
 
