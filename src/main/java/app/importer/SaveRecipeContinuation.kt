@@ -10,16 +10,16 @@ internal suspend fun saveRecipeContinuation(
     callback3: (String?) -> Unit,
 ): Unit {
 
-    val recipeResult = it._recipeImportResult.d()
-    val nutrientResult = it._nutritionResult.d()
+    val recipeResult = it._recipeImportResult.value
+    val nutrientResult = it._nutritionResult.value
     // Returns without calling either callback unless the recipe import succeeded.
-    if (recipeResult !is NetworkResponse.Success) {
+    if (recipeResult !is NetworkResponse.Success<*>) {
         Log.e("ShareExtensionViewModel", "Recipe not loaded successfully; cannot save recipe.")
         return
     }
-    val recipe = recipeResult.data.recipe
+    val recipe = (recipeResult.data as app.cookbooks.RecipeImportResult).recipe
     // A failed or missing nutrition result is saved as null instead of blocking the save.
-    val nutrientMap = (nutrientResult as? NetworkResponse.Success)?.data
+    val nutrientMap = (nutrientResult as? NetworkResponse.Success<*>)?.data as com.pellafen.data.network.model.RMPostNutrition?
     val selectedCookbooks = it.selectedCookbooks
 
     val result = it.saveRecipeInternal(recipe, nutrientMap, selectedCookbooks, callback)
