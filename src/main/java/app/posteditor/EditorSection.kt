@@ -1,12 +1,8 @@
 package app.posteditor
 
-/**
- * The part of the recipe editor that has the focus. The order is fixed: callers branch on the
- * ordinal (1 = ingredients, 2 = instructions).
- */
+/** The part of the post editor an edit applies to. */
 enum class EditorSection {
-    NONE,
+    TITLE,
     INGREDIENTS,
     INSTRUCTIONS,
-    TITLE,
 }

@@ -1,6 +1,6 @@
 package app.postEditor.content
 
-/** The recipe's main image in the editor: its URL (null or blank for none) and the upload flag. */
+/** The editor's main image: its URL (null before one is chosen) and whether it is uploading. */
 data class ImageState(
     val imageUrl: String?,
     val isUploading: Boolean,

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-/** Whether a swipe on an editor row reveals its options or hides them again. */
+/** The direction of a swipe on an editor row: reveal its options, or hide them again. */
 enum class SwipeExpandType {
     EXPAND,
     COLLAPSE,
