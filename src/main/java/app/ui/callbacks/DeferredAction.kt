@@ -122,7 +122,7 @@ class DeferredAction private constructor(
             0 -> {
                 val editIngredient = this.context as EditIngredient
                 (this.action as MutableState<Any?>).value = editIngredient.ingredientType
-                val ingredientId = editIngredient.ingredientId
+                val ingredientId = editIngredient.id
                 (this.editAction as MutableState<Any?>).value = ingredientId
                 // Type and id are written first so the section and focus callbacks run against the
                 // new selection; the section callback is skipped when already on INGREDIENTS.
@@ -134,7 +134,7 @@ class DeferredAction private constructor(
             1 -> {
                 val editInstruction = this.context as EditInstruction
                 (this.action as MutableState<Any?>).value = editInstruction.instructionType
-                val instructionId = editInstruction.instructionId
+                val instructionId = editInstruction.id
                 (this.editAction as MutableState<Any?>).value = instructionId
                 if ((this.action1 as MutableState<*>).value != EditorSection.INSTRUCTIONS) {
                     (this.onEditAction as (Any?) -> Any?).invoke(EditorSection.INSTRUCTIONS)

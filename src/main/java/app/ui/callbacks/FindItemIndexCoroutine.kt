@@ -19,7 +19,7 @@ class FindItemIndexCoroutine(val item: EditIngredient, val stateHolder: androidx
                     index = -1
                     break
                 } else {
-                    if (iter.next().ingredientId == currentIngredient.ingredientId) {
+                    if (iter.next().id == currentIngredient.id) {
                         break
                     } else {
                         index += 1

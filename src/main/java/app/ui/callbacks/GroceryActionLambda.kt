@@ -109,7 +109,7 @@ class GroceryActionLambda : Function1<Any?, Any?> {
                                 index = -1
                                 break
                             }
-                            if (list[index].instructionId == value) {
+                            if (list[index].id == value) {
                                 break
                             }
                             index++

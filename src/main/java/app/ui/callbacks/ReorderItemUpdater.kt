@@ -22,7 +22,7 @@ class ReorderItemUpdater(
             // The item is found by id in the current list because rows may have moved. If it is
             // not found (-1), no update is made.
             val safeIndex = items.indexOfFirst {
-                it.instructionId == current.instructionId
+                it.id == current.id
             }
 
             if (safeIndex >= 0) {

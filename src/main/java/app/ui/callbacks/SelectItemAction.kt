@@ -28,7 +28,7 @@ class SelectItemAction : Function0<Unit> {
                 val selection = selectedName
                 // selectedName holds the id only during this call. It is reset to null whenever
                 // the id is non-null, even when no instruction matches.
-                selection.value = current.instructionId
+                selection.value = current.id
                 val value = selection.value
                 // A null instructionId skips the search and leaves the selection null.
                 if (value != null) {
@@ -39,7 +39,7 @@ class SelectItemAction : Function0<Unit> {
                             index = -1
                             break
                         }
-                        if (list[index].instructionId == value) {
+                        if (list[index].id == value) {
                             break
                         }
                         index++
@@ -54,7 +54,7 @@ class SelectItemAction : Function0<Unit> {
                 }
             }
             else -> {
-                val id = entry.instructionId
+                val id = entry.id
                 val selection = selectedName
                 selection.value = id
                 val value = selection.value
@@ -66,7 +66,7 @@ class SelectItemAction : Function0<Unit> {
                             index = -1
                             break
                         }
-                        if (list[index].instructionId == value) {
+                        if (list[index].id == value) {
                             break
                         }
                         index++

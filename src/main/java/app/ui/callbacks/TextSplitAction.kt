@@ -6,7 +6,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.posteditor.EditIngredient
 import app.posteditor.EditInstruction
 import app.posteditor.ItemTextType
-import app.support.Utils
+import androidx.compose.ui.focus.FocusManager
+import java.util.UUID
 
 /**
  * Handles the enter key in an ingredient (kind 0) or instruction (other kinds) field:
@@ -14,7 +15,7 @@ import app.support.Utils
  */
 class TextSplitAction(
     private val item: Any,
-    private val iText: w0.i_2,
+    private val iText: FocusManager,
     private val index: Int,
     private val list: List<*>,
     private val context: androidx.compose.ui.focus.FocusRequester,
@@ -25,14 +26,14 @@ class TextSplitAction(
     private val kind: Int
 ) : Function0<Any?> {
     /**
-     * Blank text calls iText; the cursor at the end of the last item calls context instead of
+     * Blank text clears the focus (iText); the cursor at the end of the last item calls context instead of
      * adding an item; otherwise a new item goes through onInsert.
      */
     private fun invokeWithEditIngredient() {
         val editIngredient = this.item as EditIngredient
         val value = editIngredient.ingredientValue
         if (value.text.isBlank()) {
-            w0.i_2.a(this.iText)
+            this.iText.clearFocus()
         } else {
             val text = value.text
             val rangeStart = value.selection.start
@@ -48,21 +49,21 @@ class TextSplitAction(
                     // A TextFieldValue built without a selection puts the cursor at 0.
                     this.onUpdate.invoke(this.index, TextFieldValue(obj))
                     val string = text.substring(rangeStart).trim()
-                    val id = Utils.randomUuid("toString(...)")
+                    val id = UUID.randomUUID().toString()
                     val iIngredientValue = this.mutableState.value as ItemTextType
                     val iTextRangeOf = TextRange(string.length, string.length)
                     this.onInsert.invoke(this.index, EditIngredient(
-                        ingredientId = id,
+                        id = id,
                         ingredientType = iIngredientValue,
                         ingredientValue = TextFieldValue(string, iTextRangeOf)
                     ))
                     // Every inserted item gets a fresh map entry under its own id.
                     this.map.put(id, androidx.compose.ui.focus.FocusRequester())
                 } else {
-                    val id2 = Utils.randomUuid("toString(...)")
+                    val id2 = UUID.randomUUID().toString()
                     val iIngredientValue2 = this.mutableState.value as ItemTextType
                     this.onInsert.invoke(this.index, EditIngredient(
-                        ingredientId = id2,
+                        id = id2,
                         ingredientType = iIngredientValue2,
                         ingredientValue = TextFieldValue("")
                     ))
@@ -80,7 +81,7 @@ class TextSplitAction(
         val editInstruction = this.item as EditInstruction
         val value = editInstruction.instructionValue
         if (value.text.isBlank()) {
-            w0.i_2.a(this.iText)
+            this.iText.clearFocus()
         } else {
             val text = value.text
             val rangeStart = value.selection.start
@@ -91,20 +92,20 @@ class TextSplitAction(
                     val obj = text.substring(0, rangeStart).trim()
                     this.onUpdate.invoke(this.index, TextFieldValue(obj))
                     val string = text.substring(rangeStart).trim()
-                    val id = Utils.randomUuid("toString(...)")
+                    val id = UUID.randomUUID().toString()
                     val iInstructionValue = this.mutableState.value as ItemTextType
                     val iTextRangeOf = TextRange(string.length, string.length)
                     this.onInsert.invoke(this.index, EditInstruction(
-                        instructionId = id,
+                        id = id,
                         instructionType = iInstructionValue,
                         instructionValue = TextFieldValue(string, iTextRangeOf)
                     ))
                     this.map.put(id, androidx.compose.ui.focus.FocusRequester())
                 } else {
-                    val id2 = Utils.randomUuid("toString(...)")
+                    val id2 = UUID.randomUUID().toString()
                     val iInstructionValue2 = this.mutableState.value as ItemTextType
                     this.onInsert.invoke(this.index, EditInstruction(
-                        instructionId = id2,
+                        id = id2,
                         instructionType = iInstructionValue2,
                         instructionValue = TextFieldValue("")
                     ))
