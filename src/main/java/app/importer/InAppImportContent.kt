@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
-import app.navigation2.y_2
+import androidx.navigation.NavHostController
 import y0.G_2
 
 // Mode 0 hosts the import navigation graph; mode 1 renders the meal plan list with its unit-system sheet.
@@ -61,7 +61,7 @@ class InAppImportContent private constructor(
         text: String,
         callback: () -> Any?,
         ref: kotlin.jvm.internal.Ref.ObjectRef,
-        navController: y_2,
+        navController: NavHostController,
     ) : this(0, state1, state2, navController, viewModel, handler, text, callback, ref, sheetState, coroutineScope)
 
     /**
@@ -110,7 +110,7 @@ class InAppImportContent private constructor(
                     val implActions = mutableState4 as (Any?) -> Any?
                     val text = list as String
                     val callback = mutableState5 as () -> Any?
-                    val navController = viewModelOrNavController as y_2
+                    val navController = viewModelOrNavController as NavHostController
                     val presentation = mutableState6 as F3_2
                     val coroutineScope = mutableState7 as CoroutineScope
 

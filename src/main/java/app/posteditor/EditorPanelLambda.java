@@ -19,7 +19,7 @@ import app.lang.Unit;
 import app.layout.Spacer;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
-import app.navigation2.FlowController;
+import androidx.navigation.NavHostController;
 import app.postEditor.content.PostEditorContentLambda;
 import app.recipe.ui3.CheckedItemsAction;
 import app.recipe.ui3.TextStyleLambda;
@@ -76,9 +76,9 @@ public final class EditorPanelLambda implements Function2 {
 
     /**
      * In mode 3, primary is the EditorCallback, secondary and tertiary are state holders, extra is
-     * the FlowController and actions is a ComposeState2.
+     * the NavHostController and actions is a ComposeState2.
      */
-    public EditorPanelLambda(EditorCallback callback, MutableState stateHolder, MutableState titleState, MutableState editorState, MutableState secondaryState, FlowController flowController, MutableState tertiaryState, ComposeState2 activeState) {
+    public EditorPanelLambda(EditorCallback callback, MutableState stateHolder, MutableState titleState, MutableState editorState, MutableState secondaryState, NavHostController flowController, MutableState tertiaryState, ComposeState2 activeState) {
         this.mode = 3;
         this.primary = callback;
         this.stateHolder = stateHolder;
@@ -95,7 +95,7 @@ public final class EditorPanelLambda implements Function2 {
      * In mode 1, primary is the screen view model, tertiary the content view model, secondary the
      * nutrition view model and actions a state holder.
      */
-    public EditorPanelLambda(RMPostEditorScreenViewModel screenViewModel, RMPostEditorContentViewModel contentViewModel, RMPostEditorNutritionViewModel nutritionViewModel, MutableState stateHolder, MutableState titleState, MutableState editorState, MutableState actionsState, FlowController flowController) {
+    public EditorPanelLambda(RMPostEditorScreenViewModel screenViewModel, RMPostEditorContentViewModel contentViewModel, RMPostEditorNutritionViewModel nutritionViewModel, MutableState stateHolder, MutableState titleState, MutableState editorState, MutableState actionsState, NavHostController flowController) {
         this.mode = 1;
         this.primary = screenViewModel;
         this.stateHolder = stateHolder;
@@ -129,7 +129,7 @@ public final class EditorPanelLambda implements Function2 {
      * In mode 0, primary is the title, secondary the label, tertiary the click callback and
      * actions the info view model.
      */
-    public EditorPanelLambda(String title, Function0 onClick, String label, RMPostEditorInfoViewModel infoViewModel, FlowController flowController, MutableState stateHolder, MutableState titleState, MutableState editorState) {
+    public EditorPanelLambda(String title, Function0 onClick, String label, RMPostEditorInfoViewModel infoViewModel, NavHostController flowController, MutableState stateHolder, MutableState titleState, MutableState editorState) {
         this.mode = 0;
         this.primary = title;
         this.tertiary = onClick;
@@ -182,7 +182,7 @@ public final class EditorPanelLambda implements Function2 {
                             | composerImpl.changed((Function0) this.tertiary) 
                             | composerImpl.changed((String) this.secondary) 
                             | composerImpl.changedInstance((RMPostEditorInfoViewModel) this.actions) 
-                            | composerImpl.changedInstance((FlowController) this.extra);
+                            | composerImpl.changedInstance((NavHostController) this.extra);
                         Object rememberedValue = composerImpl.rememberedValue();
 
                         // A new action is built only when an input changed or nothing is stored
@@ -194,7 +194,7 @@ public final class EditorPanelLambda implements Function2 {
                                 (Function0) this.tertiary, 
                                 (String) this.secondary, 
                                 (RMPostEditorInfoViewModel) this.actions, 
-                                (FlowController) this.extra, 
+                                (NavHostController) this.extra, 
                                 this.stateHolder, 
                                 this.titleState, 
                                 this.editorState, 1);
@@ -217,7 +217,7 @@ public final class EditorPanelLambda implements Function2 {
                         RMPostEditorScreenViewModel rMPostEditorScreenViewModel = (RMPostEditorScreenViewModel) this.primary;
                         // The scaffold slot gets the same view models and states, reordered to
                         // match its constructor.
-                        ComposableLambda scaffoldLambda = ComposableLambdaFactory.create(-1461761886, new PostEditorScaffoldSlot(rMPostEditorScreenViewModel, (RMPostEditorContentViewModel) this.tertiary, (RMPostEditorNutritionViewModel) this.secondary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.actions, (FlowController) this.extra), composer);
+                        ComposableLambda scaffoldLambda = ComposableLambdaFactory.create(-1461761886, new PostEditorScaffoldSlot(rMPostEditorScreenViewModel, (RMPostEditorContentViewModel) this.tertiary, (RMPostEditorNutritionViewModel) this.secondary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.actions, (NavHostController) this.extra), composer);
                         CursorUtils.renderContent(scaffoldLambda, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -303,12 +303,12 @@ public final class EditorPanelLambda implements Function2 {
                             | composerImpl.changed(this.titleState) 
                             | composerImpl.changed(this.editorState) 
                             | composerImpl.changed((MutableState) this.secondary) 
-                            | composerImpl.changedInstance((FlowController) this.extra);
+                            | composerImpl.changedInstance((NavHostController) this.extra);
 
                         Object rememberedValue4 = composerImpl.rememberedValue();
 
                         if (changed || rememberedValue4 == Composables.empty) {
-                            Object settingsAction = new SettingsLambda((EditorCallback) this.primary, (MutableState) this.tertiary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.secondary, (FlowController) this.extra, 0);
+                            Object settingsAction = new SettingsLambda((EditorCallback) this.primary, (MutableState) this.tertiary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.secondary, (NavHostController) this.extra, 0);
                             composerImpl.updateRememberedValue(settingsAction);
                             rememberedValue4 = settingsAction;
                         }

@@ -1,13 +1,13 @@
 package app.posteditor
 
-import app.navigation2.FlowController
+import androidx.navigation.NavHostController
 
 /**
  * One-argument callback that navigates [navigator] to the given route.
  */
 @Suppress("UNCHECKED_CAST")
 class NavigateRouteCallback(
-    @JvmField val navigator: FlowController,
+    @JvmField val navigator: NavHostController,
     @JvmField val kind: Int,
 ) : (Any?) -> Unit {
     /**
@@ -17,15 +17,15 @@ class NavigateRouteCallback(
     override fun invoke(value: Any?) {
         val route = value as String
         when (kind) {
-            0 -> navigator.navigateTo(route)
-            1 -> navigator.navigateTo(route)
-            2 -> navigator.navigateTo(route)
-            3 -> navigator.navigateTo(route)
-            4 -> navigator.navigateTo(route)
-            5 -> navigator.navigateTo(route)
-            6 -> navigator.navigateTo(route)
-            7 -> navigator.navigateTo(route)
-            else -> navigator.navigateTo(route)
+            0 -> navigator.navigate(route)
+            1 -> navigator.navigate(route)
+            2 -> navigator.navigate(route)
+            3 -> navigator.navigate(route)
+            4 -> navigator.navigate(route)
+            5 -> navigator.navigate(route)
+            6 -> navigator.navigate(route)
+            7 -> navigator.navigate(route)
+            else -> navigator.navigate(route)
         }
     }
 }

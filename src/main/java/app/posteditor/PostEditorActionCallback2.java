@@ -11,7 +11,7 @@ import animation.ScrollState;
 import app.cookbook.screen2.ResetStateAction;
 import app.coroutine.runtime.CoroutineLauncher;
 import app.coroutine.runtime.CoroutineScope;
-import app.navigation2.FlowController;
+import androidx.navigation.NavHostController;
 import app.readonly.CollectionsKt;
 import app.support.Utils;
 import app.ui.callbacks.ResetFlagAndInvoke;
@@ -118,7 +118,7 @@ public final class PostEditorActionCallback2 implements Function0 {
         this.third = third;
     }
 
-    public PostEditorActionCallback2(FlowController owner, CoroutineScope second, MutableState first, DrawerSlotState third, String action) {
+    public PostEditorActionCallback2(NavHostController owner, CoroutineScope second, MutableState first, DrawerSlotState third, String action) {
         this.variant = 3;
         this.owner = owner;
         this.second = second;
@@ -176,14 +176,14 @@ public final class PostEditorActionCallback2 implements Function0 {
                         break;
                     }
                     default: {
-                        FlowController controller = (FlowController) this.second;
+                        NavHostController controller = (NavHostController) this.second;
                         switch (ordinal) {
                             case 1:
-                                FlowController.navigate(controller, "manage_apple_subscription");
+                                controller.navigate("manage_apple_subscription");
                                 return Unit.INSTANCE;
                             case 2: {
                                 ((Function0) this.action).invoke();
-                                FlowController.navigate(controller, "manage_android_subscription");
+                                controller.navigate("manage_android_subscription");
                                 return Unit.INSTANCE;
                             }
                             case 0: {
@@ -203,7 +203,7 @@ public final class PostEditorActionCallback2 implements Function0 {
                 // navigation has been requested.
                 Boolean flag = Boolean.TRUE;
                 ((MutableState) this.first).setValue(flag);
-                FlowController.navigate((FlowController) this.owner, "recipe");
+                ((androidx.navigation.NavHostController) this.owner).navigate("recipe");
                 ShowSnackbarJob job = new ShowSnackbarJob((DrawerSlotState) this.third, (String) this.action, null);
                 CoroutineLauncher.launch((CoroutineScope) this.second, null, job, 3);
                 return Unit.INSTANCE;

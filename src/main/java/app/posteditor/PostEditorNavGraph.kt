@@ -9,47 +9,46 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.navigation2.w_2
-import app.navigation2.y_2
+import androidx.navigation.NavHostController
 
 /**
  * Registers the three post editor destinations. saveResult is shared by all of them, while
  * onNavigate, route and onClose reach only the editor route.
  */
 class PostEditorNavGraph(
-    @JvmField val onNavigate: Function1<Any?, Unit>,
+    @JvmField val onNavigate: Function1<*, *>,
     @JvmField val context: Context,
     @JvmField val screenViewModel: RMPostEditorScreenViewModel,
     @JvmField val contentViewModel: RMPostEditorContentViewModel,
     @JvmField val infoViewModel: RMPostEditorInfoViewModel,
     @JvmField val nutritionViewModel: RMPostEditorNutritionViewModel,
-    @JvmField val saveResult: androidx.compose.runtime.MutableState<*>,
-    @JvmField val isEditing: androidx.compose.runtime.MutableState<*>,
-    @JvmField val isSaving: androidx.compose.runtime.MutableState<*>,
-    @JvmField val hasChanges: androidx.compose.runtime.MutableState<*>,
-    @JvmField val isValid: androidx.compose.runtime.MutableState<*>,
-    @JvmField val errorMessage: androidx.compose.runtime.MutableState<*>,
-    @JvmField val showErrors: androidx.compose.runtime.MutableState<*>,
-    @JvmField val isDirty: androidx.compose.runtime.MutableState<*>,
-    @JvmField val infoState: androidx.compose.runtime.MutableState<*>,
-    @JvmField val nutritionState: androidx.compose.runtime.MutableState<*>,
+    @JvmField val saveResult: State<*>,
+    @JvmField val isEditing: MutableState<*>,
+    @JvmField val isSaving: MutableState<*>,
+    @JvmField val hasChanges: MutableState<*>,
+    @JvmField val isValid: MutableState<*>,
+    @JvmField val errorMessage: MutableState<*>,
+    @JvmField val showErrors: MutableState<*>,
+    @JvmField val isDirty: MutableState<*>,
+    @JvmField val infoState: MutableState<*>,
+    @JvmField val nutritionState: MutableState<*>,
     @JvmField val route: String,
-    @JvmField val onClose: Function0<Unit>,
-    @JvmField val navController: y_2,
-) : Function1<w_2, Any?> {
+    @JvmField val onClose: () -> Unit,
+    @JvmField val navController: NavHostController,
+) : Function1<NavGraphBuilder, Unit> {
 
-    override fun invoke(graphBuilder: w_2): Any? {
+    override fun invoke(graphBuilder: NavGraphBuilder) {
         val editorRoute = PostEditorEditRoute(
             onNavigate, context, screenViewModel, contentViewModel, infoViewModel, nutritionViewModel, saveResult,
             isEditing, isSaving, hasChanges, isValid, errorMessage, showErrors, isDirty, route, onClose, navController,
         )
         // "editor" is the same literal the top bar compares its mode with, so keep the two in step
         // when renaming.
-        graphBuilder.composable("editor", content = androidx.compose.runtime.internal.composableLambdaInstance(-1789154230, true, editorRoute))
+        graphBuilder.composable("editor", content = composableLambdaInstance(-1789154230, true, editorRoute) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         val infoRoute = PostEditorInfoRoute(saveResult, infoViewModel, infoState)
-        graphBuilder.composable("info", content = androidx.compose.runtime.internal.composableLambdaInstance(978361267, true, infoRoute))
+        graphBuilder.composable("info", content = composableLambdaInstance(978361267, true, infoRoute) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         // The nutrition route also receives contentViewModel, which the info route does not.
         val nutritionRoute = PostEditorIngredientsRoute(saveResult, nutritionViewModel, contentViewModel, nutritionState)
-        graphBuilder.composable("nutrition", content = androidx.compose.runtime.internal.composableLambdaInstance(-1686640174, true, nutritionRoute))
-        return Unit
+        graphBuilder.composable("nutrition", content = composableLambdaInstance(-1686640174, true, nutritionRoute) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.LayoutModifiers;
 import app.layout.PaddingValues2;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
-import app.navigation2.FlowController;
+import androidx.navigation.NavHostController;
 import app.theme.ColorPalette;
 import app.ui3.BottomAppBarDefaults;
 import app.ui3.ButtonColors;
@@ -35,14 +35,14 @@ import kotlin.jvm.functions.Function0;
 public final class PostEditorScaffoldSlot implements Function2 {
     public final RMPostEditorScreenViewModel screenViewModel;
     public final MutableState state;
-    public final FlowController analytics;
+    public final NavHostController analytics;
     public final RMPostEditorNutritionViewModel nutritionViewModel;
     public final RMPostEditorContentViewModel contentViewModel;
     public final MutableState firstState;
     public final MutableState secondState;
     public final MutableState thirdState;
 
-    public PostEditorScaffoldSlot(RMPostEditorScreenViewModel rMPostEditorScreenViewModel, RMPostEditorContentViewModel rMPostEditorContentViewModel, RMPostEditorNutritionViewModel rMPostEditorNutritionViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, FlowController flowController) {
+    public PostEditorScaffoldSlot(RMPostEditorScreenViewModel rMPostEditorScreenViewModel, RMPostEditorContentViewModel rMPostEditorContentViewModel, RMPostEditorNutritionViewModel rMPostEditorNutritionViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, NavHostController flowController) {
         this.screenViewModel = rMPostEditorScreenViewModel;
         this.state = mutableState;
         this.analytics = flowController;

@@ -32,7 +32,7 @@ fun PostEditorScreenContent(
     contentViewModel: RMPostEditorContentViewModel,
     infoViewModel: RMPostEditorInfoViewModel,
     nutritionViewModel: RMPostEditorNutritionViewModel,
-    postResult: MutableState<*>,
+    postResult: androidx.compose.runtime.State<*>,
     firstEditorState: MutableState<*>,
     secondEditorState: MutableState<*>,
     thirdEditorState: MutableState<*>,

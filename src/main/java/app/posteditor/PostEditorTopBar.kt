@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
-import app.navigation2.y_2
+import androidx.navigation.NavHostController
 
 /**
  * Draws the top bar's save action. All the state holders are passed on to PostSaveAction, and
@@ -36,7 +36,7 @@ class PostEditorTopBar(
     @JvmField val isLoading: androidx.compose.runtime.MutableState<*>,
     @JvmField val mode: String,
     @JvmField val onSaveComplete: Function0<Unit>,
-    @JvmField val navController: y_2,
+    @JvmField val navController: NavHostController,
 ) : Function3<D0_2, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")

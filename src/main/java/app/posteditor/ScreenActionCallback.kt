@@ -13,7 +13,7 @@ import app.cookbooks.RecipeImportResult
 import app.di2.AppLogger
 import app.handlers.ResultHandler
 import app.math.FloatMath
-import app.navigation2.FlowController
+import androidx.navigation.NavHostController
 import app.onboarding.ImportStateReset
 import app.postEditor.content.LazyValueProvider
 import app.recipe.ui.NavigationCallback
@@ -117,7 +117,7 @@ class ScreenActionCallback private constructor(
                     if ((owner as String?) == "general") {
                         (callback as () -> Unit)()
                     } else {
-                        val controller = state as FlowController
+                        val controller = state as NavHostController
                         // Goes back only when there is an earlier entry. On the first screen it
                         // falls through to the callback instead.
                         if (controller.previousEntry() != null) controller.goBack() else (callback as () -> Unit)()
@@ -247,7 +247,7 @@ class ScreenActionCallback private constructor(
                     val signInMessage = owner as String
                     (state as MutableState<Boolean>).value = false
                     AppLogger.logInfo(signInMessage)
-                    (callback as FlowController).goBack()
+                    (callback as NavHostController).goBack()
                 }
             15 ->
                 {
@@ -401,7 +401,7 @@ class ScreenActionCallback private constructor(
                     (owner as RMPostScreenViewModel).onSaveCookbooks(
                         ResetDialogLambda(
                             state as MutableState<Boolean>,
-                            callback as FlowController,
+                            callback as NavHostController,
                         ),
                     )
                 }

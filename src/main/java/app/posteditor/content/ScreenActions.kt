@@ -216,7 +216,7 @@ class ScreenActions(
                 // "More" never navigates; routes other than the three listed navigate without any
                 // tracking.
                 if (route != "More") {
-                    state as p2.y_2.navigate(route)
+                    state as androidx.navigation.NavHostController.navigate(route)
                     when (route) {
                         "base" -> bottomBarViewModel.trackClickCookbookView()
                         "meal_plan" -> bottomBarViewModel.trackClickMealPlanView()

@@ -27,7 +27,7 @@ import com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel
 import com.pellafen.share_extension.RMShareExtensionRecipeSaveViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.navigation2.y_2
+import androidx.navigation.NavHostController
 
 // ============================================================
 // ScreenCallbacks
@@ -142,7 +142,7 @@ class ScreenCallbacks(
                 UiHelpers.SettingsScreen(
                     fn as String,
                     state as RMSettingsViewModel,
-                    viewModel as y_2,
+                    viewModel as NavHostController,
                     vm as () -> Unit,
                     fifth as (Any?) -> Unit,
                     p1 as androidx.compose.runtime.Composer,
@@ -165,7 +165,7 @@ class ScreenCallbacks(
             3 -> {
                 AccountComponents.AccountContent(
                     fn as List<*>,
-                    state as y_2,
+                    state as NavHostController,
                     viewModel as () -> Unit,
                     vm as () -> Unit,
                     fifth as RMUser?,
