@@ -1,9 +1,9 @@
 package app.posteditor;
 
 import app.editorui.FloatMath;
-import app.lang.Unit;
+import kotlin.Unit;
 import androidx.navigation.NavHostController;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel;
 
 import kotlin.jvm.functions.Function0;

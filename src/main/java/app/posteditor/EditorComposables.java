@@ -1,6 +1,6 @@
 package app.posteditor;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each holder pairs a body with a fixed integer key, and that key is the lambda's identity, so

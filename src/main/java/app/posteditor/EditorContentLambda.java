@@ -2,13 +2,13 @@ package app.posteditor;
 
 import app.editorui.FloatMath;
 import app.functions.BottomBarContent;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.FunctionBase;
-import app.lang.Unit;
+import kotlin.Unit;
 import androidx.navigation.NavHostController;
 import app.runtime.ChangedBitsKt;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui2.ComposeHelpers;
 import com.pellafen.data.network.model.RMPost;
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;

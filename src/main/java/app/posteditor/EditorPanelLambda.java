@@ -3,32 +3,30 @@ package app.posteditor;
 import app.animation.EnterAnimation;
 import app.animation.ExitAnimation;
 import app.animation.Transitions;
-import app.compose.ComposableLambda;
-import app.compose.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.coroutine.runtime.CoroutineScope;
 import app.font.FontWeight;
 import app.functions.EditorCallback;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.BaseColors;
 import app.graphics.Graphics;
 import app.groceries.SettingsRouteData;
 import app.groceries.SwitchedLambda;
 import app.keyboard.CursorUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Spacer;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 import app.postEditor.content.PostEditorContentLambda;
 import app.recipe.ui3.CheckedItemsAction;
 import app.recipe.ui3.TextStyleLambda;
 import app.runtime.Composables;
 import app.runtime.ComposeState2;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.EmptyComposerValue;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import app.runtime.Object;
+import androidx.compose.runtime.MutableState;
 import app.settings.SettingsLambda;
 import app.settings.WebSettingsLambda;
 import app.share.ui.ShareScreens;
@@ -168,8 +166,8 @@ public final class EditorPanelLambda implements Function2 {
                     composer = (Composer) obj;
                     // Every mode uses the same skip rule: the body runs unless the low two bits
                     // equal 2 and the composer is skipping.
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
+                        Composer composerImpl = (Composer) composer;
                         // Group keys are fixed integers that the composer matches on each pass.
                         // Each remembered value sits in its own group, so changing one block does
                         // not shift another block's slots.
@@ -188,7 +186,7 @@ public final class EditorPanelLambda implements Function2 {
                         // A new action is built only when an input changed or nothing is stored
                         // yet (the empty sentinel). Otherwise the stored instance is reused, which
                         // keeps the click callback the same across recompositions.
-                        if (changed || rememberedValue == Composables.empty) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             Object dialogAction = new DialogAction(
                                 (String) this.primary, 
                                 (Function0) this.tertiary, 
@@ -202,7 +200,7 @@ public final class EditorPanelLambda implements Function2 {
                             rememberedValue = dialogAction;
                         }
                         Function0 function0 = (Function0) rememberedValue;
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                         BottomAppBarDefaults.container(function0, null, false, null, null, EditorComposables.composeBack, composerImpl, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
@@ -213,11 +211,11 @@ public final class EditorPanelLambda implements Function2 {
                 {
                     num = (Number) changedFlags;
                     composer = (Composer) obj;
-                    if ((num.intValue() & 3) != 2 || !composer.isSkipping()) {
+                    if ((num.intValue() & 3) != 2 || !composer.getSkipping()) {
                         RMPostEditorScreenViewModel rMPostEditorScreenViewModel = (RMPostEditorScreenViewModel) this.primary;
                         // The scaffold slot gets the same view models and states, reordered to
                         // match its constructor.
-                        ComposableLambda scaffoldLambda = ComposableLambdaFactory.create(-1461761886, new PostEditorScaffoldSlot(rMPostEditorScreenViewModel, (RMPostEditorContentViewModel) this.tertiary, (RMPostEditorNutritionViewModel) this.secondary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.actions, (NavHostController) this.extra), composer);
+                        ComposableLambda scaffoldLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1461761886, true, new PostEditorScaffoldSlot(rMPostEditorScreenViewModel, (RMPostEditorContentViewModel) this.tertiary, (RMPostEditorNutritionViewModel) this.secondary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.actions, (NavHostController) this.extra), composer, 54);
                         CursorUtils.renderContent(scaffoldLambda, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -228,20 +226,20 @@ public final class EditorPanelLambda implements Function2 {
                 {
                     num = (Number) changedFlags;
                     composer = (Composer) obj;
-                    if ((num.intValue() & 3) != 2 || !composer.isSkipping()) {
+                    if ((num.intValue() & 3) != 2 || !composer.getSkipping()) {
                         // The panel shows only while titleState is true and the selected section
                         // is not TITLE. For example, with titleState true and TITLE selected, it
                         // stays hidden.
                         boolean booleanValue = ((Boolean) this.titleState.getValue()).booleanValue() && this.stateHolder.getValue() != EditorSection.TITLE;
 
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         long backgroundColor = BaseColors.background;
                         Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, backgroundColor, Graphics.defaultShape);
 
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         composerImpl.startReplaceGroup(1189541577);
                         Object rememberedValue = composerImpl.rememberedValue();
-                        EmptyComposerValue empty = Composables.empty;
+                        Object empty = Composer.Companion.getEmpty();
 
                         // No inputs are compared here, so the draw lambda is created on first
                         // composition and then reused for the life of this group.
@@ -250,7 +248,7 @@ public final class EditorPanelLambda implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Function1 drawLambda = (Function1) rememberedValue;
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
 
                         Modifier paddedModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.ui.draw.DrawModifierKt.drawBehind(backgroundModifier, drawLambda), 16, 0.0F, 0.0F, 0.0F, 14);
                         composerImpl.startReplaceGroup(1189555638);
@@ -265,7 +263,7 @@ public final class EditorPanelLambda implements Function2 {
                         }
 
                         Function1 enterLambda = (Function1) rememberedValue2;
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
 
                         // The custom enter transition is combined with the default one, and the
                         // exit below does the same.
@@ -280,9 +278,9 @@ public final class EditorPanelLambda implements Function2 {
                         }
 
                         Function1 exitLambda = (Function1) rememberedValue3;
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                         ExitAnimation exit = Transitions.exitWith(exitLambda).plus(Transitions.defaultExit(null, 3));
-                        ComposableLambda contentLambda = ComposableLambdaFactory.create(848433083, new PostEditorContentLambda((ItemTextType) this.primary, (RMPostEditorContentViewModel) this.secondary, this.stateHolder, this.editorState, (MutableState) this.tertiary, (MutableState) this.actions, (MutableState) this.extra, 1), composerImpl);
+                        ComposableLambda contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(848433083, true, new PostEditorContentLambda((ItemTextType) this.primary, (RMPostEditorContentViewModel) this.secondary, this.stateHolder, this.editorState, (MutableState) this.tertiary, (MutableState) this.actions, (MutableState) this.extra, 1), composerImpl, 54);
                         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(booleanValue, paddedModifier, enter, exit, null, contentLambda, composerImpl, 200064, 16);
                     } else {
                         composer.skipToGroupEnd();
@@ -292,8 +290,8 @@ public final class EditorPanelLambda implements Function2 {
             case 3:
                 {
                     Composer composer2 = (Composer) obj;
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer2.isSkipping()) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                        Composer composerImpl = (Composer) composer2;
                         composerImpl.startReplaceGroup(1542331763);
 
                         // The action is rebuilt when the callback, any of the four compared state
@@ -307,13 +305,13 @@ public final class EditorPanelLambda implements Function2 {
 
                         Object rememberedValue4 = composerImpl.rememberedValue();
 
-                        if (changed || rememberedValue4 == Composables.empty) {
+                        if (changed || rememberedValue4 == Composer.Companion.getEmpty()) {
                             Object settingsAction = new SettingsLambda((EditorCallback) this.primary, (MutableState) this.tertiary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.secondary, (NavHostController) this.extra, 0);
                             composerImpl.updateRememberedValue(settingsAction);
                             rememberedValue4 = settingsAction;
                         }
                         Function0 function0_2 = (Function0) rememberedValue4;
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
 
                         // The button is disabled while the tertiary state is true. Its content
                         // colour is the accent when the active state is true and the label colour
@@ -324,7 +322,7 @@ public final class EditorPanelLambda implements Function2 {
                         long disabledContentColor = 4284111450L;
 
                         BottomAppBarDefaults.container(function0_2, null, enabled, new SurfaceColors(containerColor, contentColor, containerColor, Graphics.color(disabledContentColor)), null, 
-                            ComposableLambdaFactory.create(-1617261189, new PostEditorContent((MutableState) this.tertiary, 1), 
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1617261189, new PostEditorContent((MutableState) this.tertiary, 1), 
                             composerImpl), composerImpl, 1572864, 50);
                     } else {
                         composer2.skipToGroupEnd();
@@ -334,22 +332,22 @@ public final class EditorPanelLambda implements Function2 {
             default:
                 {
                     Composer composer3 = (Composer) obj;
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer3.isSkipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer3.getSkipping()) {
                         String localizedString = ShareScreens.getLocalizedString(composer3, 2131952188);
 
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         float padding = 16;
 
                         // The heading comes first, and the rows follow inside one enclosing group
                         // so each row's groups repeat under the same parent.
                         ContentBlock.render(localizedString, androidx.compose.foundation.layout.b_2.j(companion, padding), ColorPalette.foregroundColor, AppUtils.packInt(22), null, FontWeight.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1597872, 0, 262056);
-                        ComposerImpl composition = (ComposerImpl) composer3;
+                        Composer composition = (Composer) composer3;
                         composition.startReplaceGroup(1069210730);
                         // Builds one row per SettingsRouteData entry, in the order entries returns
                         // them.
                         for (SettingsRouteData settingsRouteData : (Iterable<SettingsRouteData>) SettingsRouteData.entries) {
 
-                            ComposableLambda headlineLambda = ComposableLambdaFactory.create(1597832096, new TextStyleLambda(settingsRouteData, 0), composition);
+                            ComposableLambda headlineLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1597832096, true, new TextStyleLambda(settingsRouteData, 0), composition, 54);
                             Modifier rowBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), BaseColors.background, Graphics.defaultShape);
 
                             // Remembers the click action for this row, recreated when its inputs change
@@ -365,13 +363,13 @@ public final class EditorPanelLambda implements Function2 {
 
                             Object rememberedAction = composition.rememberedValue();
 
-                            if (changed2 || rememberedAction == Composables.empty) {
+                            if (changed2 || rememberedAction == Composer.Companion.getEmpty()) {
                                 CheckedItemsAction checkedItemsAction = new CheckedItemsAction((List) this.primary, settingsRouteData, (Function1) this.secondary, (CoroutineScope) this.tertiary, this.stateHolder, this.titleState, (BottomSheetState) this.actions, this.editorState, 0);
                                 composition.updateRememberedValue(checkedItemsAction);
                                 rememberedAction = checkedItemsAction;
                             }
                             Function0 function0_4 = (Function0) rememberedAction;
-                            composition.endReplaceableGroup(false);
+                            composition.endReplaceGroup();
 
                             // The remembered action becomes the row's click handler.
                             Modifier clickableRow = androidx.compose.foundation.a_2.e(rowBackground, null, function0_4, 7);
@@ -380,9 +378,9 @@ public final class EditorPanelLambda implements Function2 {
 
                             // The trailing slot gets both the selected route and this row's route,
                             // together with the list, callback, scope and sheet state.
-                            ComposableLambda trailingLambda = ComposableLambdaFactory.create(1479377851, new WebSettingsLambda(settingsRouteData2, settingsRouteData, (List) primary, 
+                            ComposableLambda trailingLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1479377851, true, new WebSettingsLambda(settingsRouteData2, settingsRouteData, (List) primary, 
                                 (Function1) this.secondary, (CoroutineScope) this.tertiary, (BottomSheetState) this.actions, 
-                                this.stateHolder, this.titleState, this.editorState), composition);
+                                this.stateHolder, this.titleState, this.editorState), composition, 54);
 
                             long itemContainerColor = BaseColors.listItemBackground;
                             long itemContentColor = ColorPalette.secondaryTextColor;
@@ -394,7 +392,7 @@ public final class EditorPanelLambda implements Function2 {
                             BottomAppBarDefaults.divider(androidx.compose.foundation.layout.b_2.l(companion, padding, 0.0f, 2), 1, dividerColor, composition, 438, 0);
 
                         }
-                        composition.endReplaceableGroup(false);
+                        composition.endReplaceGroup();
                         // The spacer is drawn once, after the row group has closed.
                         Spacer.draw(composition, androidx.compose.foundation.layout.c_2.e(companion, 8));
                     } else {

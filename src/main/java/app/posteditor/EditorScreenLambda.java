@@ -1,10 +1,9 @@
 package app.posteditor;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.keyboard.CursorUtils;
-import app.lang.Unit;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.share.ui.ShareScreens;
 import app.text.TextStyle;
 import app.textlayout.TextAlignment;
@@ -41,7 +40,7 @@ public final class EditorScreenLambda implements Function2 {
                     // The body runs unless the low two bits of the changed flags equal 2 and the
                     // composer reports it is skipping. A skip has to go through skipToGroupEnd so
                     // the composer's position stays aligned with the stored group.
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !c1.isSkipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !c1.getSkipping()) {
                         ButtonHost.render(ComposeScreens.getArrowBackIcon(), "Back", null, ColorPalette.foregroundColor, c1, 3120, 4);
                     } else {
                         c1.skipToGroupEnd();
@@ -52,7 +51,7 @@ public final class EditorScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = ((Number) changedFlags).intValue();
-                    if ((changed & 3) != 2 || !composer.isSkipping()) {
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         // This body and kind 4 draw the same text layout and differ only in which
                         // localized string they load.
                         String errorText = ShareScreens.getLocalizedString(composer, 2131953662);
@@ -68,7 +67,7 @@ public final class EditorScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     Number changed = (Number) changedFlags;
-                    if ((changed.intValue() & 3) != 2 || !composer.isSkipping()) {
+                    if ((changed.intValue() & 3) != 2 || !composer.getSkipping()) {
                         // composeSnackbar wraps the kind 1 body, so this section shows the first
                         // text block.
                         CursorUtils.renderContent(EditorComposables.composeSnackbar, composer, 6);
@@ -83,8 +82,8 @@ public final class EditorScreenLambda implements Function2 {
                     // This body draws nothing either way. It only answers a skip request so the
                     // group still ends correctly.
                     if ((((Number) changedFlags).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                         }
                     }
@@ -94,7 +93,7 @@ public final class EditorScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     Number changed = (Number) changedFlags;
-                    if ((changed.intValue() & 3) != 2 || !composer.isSkipping()) {
+                    if ((changed.intValue() & 3) != 2 || !composer.getSkipping()) {
                         String str = ShareScreens.getLocalizedString(composer, 2131953664);
                         TextStyle textStyle = ((AppThemeColors) composer.consume(LocalAppColors.provider)).textStyle;
                         long textOther = ColorPalette.secondaryTextColor;
@@ -107,7 +106,7 @@ public final class EditorScreenLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) obj;
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // composeDivider wraps the kind 4 body, so this section shows the second
                         // text block.
                         CursorUtils.renderContent(EditorComposables.composeDivider, composer, 6);

@@ -41,7 +41,7 @@ import androidx.sqlite.SQLiteConnection
 import app.cookbook.screen.PickerOption
 import app.data.post.PostEntityBinder
 import app.di2.AppNavigator
-import app.navigation.BottomBarRouteContent
+import app.di2.BottomBarRouteContent
 import app.navigation.NavLambda
 import app.di2.RouteContent
 import app.theme.ColorPalette
@@ -53,8 +53,6 @@ import com.pellafen.data.network.model.RMGroceriesItem
 import com.pellafen.data.network.model.RMPost
 import com.pellafen.screens.base_screen.RMBaseScreenViewModel
 import com.pellafen.screens.groceries.RMGroceriesViewModel
-import com.pellafen.screens.settings.RMSettingsViewModel
-import com.pellafen.share_extension.RMShareExtensionRecipeImportViewModel
 import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.Ref
 
@@ -71,7 +69,9 @@ private typealias ExitSpec = AnimatedContentTransitionScope<NavBackStackEntry>.(
  * accessibility, text-layout and handler helpers, a kotlinx.serialization pair descriptor, and
  * Superwall's billing, assignment, network and paywall callbacks, with the size-scaling
  * constructor that built one of them. Those libraries bring their own lambdas here and nothing in
- * the app creates those kinds, so they are not kept.
+ * the app creates those kinds, so they are not kept. Nor are two view-model callbacks (the
+ * settings paywall's result and the share import's captured page): RMSettingsViewModel and
+ * RMShareExtensionRecipeImportViewModel run them inline.
  */
 class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapture: Any?) :
     (Any?) -> Any? {
@@ -99,19 +99,11 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 return Unit
             }
 
-            1 -> {
-                return RMSettingsViewModel.subscribePaywallResult(
-                    getCurrentSubscriptionInfo = firstCapture as () -> Unit,
-                    viewModel = secondCapture as RMSettingsViewModel,
-                    result = p1 as Throwable
-                )
-            }
-
             2 -> {
                 // This registers every route on the builder. The first route registered is "base".
                 val builder = p1 as NavGraphBuilder
                 val navigator = firstCapture as AppNavigator
-                val showBottomBar = secondCapture as MutableState<*>
+                val showBottomBar = secondCapture as MutableState<Boolean>
                 builder.composable(
                     "base", emptyList(), emptyList(),
                     null, null, RouteLambda(25) as EnterSpec, null,
@@ -266,12 +258,6 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 activity?.finish()
                 ((secondCapture as Ref.ObjectRef<*>).element as MutableState<Boolean>).value = false
                 return Unit
-            }
-
-            5 -> {
-                val viewModel = firstCapture as RMShareExtensionRecipeImportViewModel
-                val str = secondCapture as String
-                return RMShareExtensionRecipeImportViewModel.fetchRecipeCallback(viewModel, str, p1 as String)
             }
 
             6 -> {

@@ -30,11 +30,11 @@ import com.pellafen.screens.meal_plan.RMMealPlanViewModel;
 import com.pellafen.screens.post.RMPostScreenViewModel;
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.SwipeState;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import errors.UnknownPlatformException;
 
@@ -43,7 +43,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 // Click handler shared by several screens; the variant selects which action runs.
 public final class PostEditorActionCallback2 implements Function0 {

@@ -6,16 +6,13 @@ import app.theme.ColorPalette;
 import app.ui3.BottomAppBarDefaults;
 import app.ui3.FloatingActionButtonDefaults;
 
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import composition.ComposableLambdaFactory;
-import core.Unit;
+import kotlin.Unit;
 import graphics.Color2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,34 +38,34 @@ public final class PostEditorButtonSlot implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startGroup(1945381282);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(1945381282);
                     // Only label and onClick are compared. A different state holder alone keeps
                     // the cached callback, which still holds the old holder.
-                    boolean changed = composerImpl.changedValue(this.label) | composerImpl.changedValue(this.onClick);
+                    boolean changed = composerImpl.changed(this.label) | composerImpl.changed(this.onClick);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The callback is created on the first pass, when nothing is stored yet, and
                     // again whenever label or onClick changes.
-                    if (changed || rememberedValue == Composables.empty) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenActionCallback(this.label, this.onClick, this.state, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
                     BottomAppBarDefaults.bottomAppBar(function0, null, false, null, FloatingActionButtonDefaults.buttonColors(Color2.containerColor, ColorPalette.disabledContentColor, 0L, (Composer) composerImpl, 12), null, EditorComposables.composeContent, (Composer) composerImpl, 805306368, 494);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The copy gets the same label, click action and state, fixed to variant 0.
-                    CursorUtils.wrapContent(ComposableLambdaFactory.composableLambda(641552141, new PostEditorButtonSlot(this.label, this.onClick, this.state, 0), composer2), composer2, 6);
+                    CursorUtils.wrapContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(641552141, true, new PostEditorButtonSlot(this.label, this.onClick, this.state, 0), composer2, 54), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

@@ -12,16 +12,13 @@ import app.ui3.FloatingActionButtonDefaults;
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
 
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import composition.ComposableLambdaFactory;
-import core.Unit;
+import kotlin.Unit;
 import graphics.Color2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -64,43 +61,43 @@ public final class PostEditorContentSlot implements Function2 {
                 Composer composer = (Composer) obj;
                 // The body is skipped only when the low two bits of the flags are exactly 2 and
                 // the composer reports skipping. Any other flag value runs it in full.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startGroup(1945314320);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(1945314320);
                     // `|` rather than `||` so every change check runs on every pass, even after
                     // one has already reported a change.
                     boolean z = composerImpl.changed(this.contentViewModel) | composerImpl.changed(this.context);
                     RMPostEditorScreenViewModel rMPostEditorScreenViewModel = this.screenViewModel;
-                    boolean changed = z | composerImpl.changed(rMPostEditorScreenViewModel) | composerImpl.changedValue(this.label) | composerImpl.changedValue(this.onDismiss);
+                    boolean changed = z | composerImpl.changed(rMPostEditorScreenViewModel) | composerImpl.changed(this.label) | composerImpl.changed(this.onDismiss);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The save action is rebuilt only when a tracked input changed or nothing is
                     // stored yet. The four state holders are not compared, so a new holder alone
                     // does not rebuild it.
-                    if (changed || rememberedValue == Composables.empty) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new PostTitleSaveAction(this.contentViewModel, this.context, rMPostEditorScreenViewModel, this.firstState, this.secondState, this.thirdState, this.fourthState, this.label, this.onDismiss);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
                     ButtonColors buttonColors = FloatingActionButtonDefaults.buttonColors(Color2.containerColor, ColorPalette.contentColor, 0L, (Composer) composerImpl, 12);
                     MutableState mutableState = this.thirdState;
                     // The button label reads thirdState, so the label follows that state while the
                     // action stays cached.
-                    BottomAppBarDefaults.bottomAppBar(function0, null, false, null, buttonColors, null, ComposableLambdaFactory.composableLambda(1943109294, new ComposableSlots(mutableState, 0), (Composer) composerImpl), (Composer) composerImpl, 805306368, 494);
+                    BottomAppBarDefaults.bottomAppBar(function0, null, false, null, buttonColors, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1943109294, true, new ComposableSlots(mutableState, 0), (Composer) composerImpl, 54), (Composer) composerImpl, 805306368, 494);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Builds a variant-0 slot from the same fields, so both variants see identical
                     // inputs.
-                    CursorUtils.wrapContent(ComposableLambdaFactory.composableLambda(1336867467, new PostEditorContentSlot(this.contentViewModel, this.context, this.screenViewModel, this.label, this.onDismiss, this.firstState, this.secondState, this.thirdState, this.fourthState, 0), composer2), composer2, 6);
+                    CursorUtils.wrapContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1336867467, true, new PostEditorContentSlot(this.contentViewModel, this.context, this.screenViewModel, this.label, this.onDismiss, this.firstState, this.secondState, this.thirdState, this.fourthState, 0), composer2, 54), composer2, 6);
                 }
                 return Unit.INSTANCE;
             }

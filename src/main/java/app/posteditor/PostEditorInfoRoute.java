@@ -8,10 +8,10 @@ import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel;
 import app.navigation2.FlowEntry;
 import app.support.Utils;
 
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableItem;
 import scope.ComposableScope;

@@ -9,10 +9,10 @@ import app.navigation2.FlowEntry;
 import app.support.Utils;
 import app.ui4.ComposeScreens;
 
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableItem;
 import scope.ComposableScope;
