@@ -2,10 +2,10 @@ package app.posteditor
 
 import android.content.Context
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import android.webkit.WebView
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -16,11 +16,12 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LiveData
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination
+import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.internal.g_2
 import app.cookbook.NavRouteLambda
 import app.cookbooks.RecipeImportResult
 import app.groceries.ImeVisibilityListener
@@ -32,7 +33,6 @@ import app.onboarding.OnboardingStepLambda
 import onboarding.QuizState
 import app.onboarding.quiz.QuestionContentType
 import app.onboarding.quiz.QuestionItemLambda
-import app.recipe.ui2.RecipeScreens
 import app.settings.DynamicContentLambda
 import app.settings.ListHeaderLambda
 import app.ui.callbacks.ActionRunner
@@ -50,7 +50,8 @@ import kotlin.jvm.internal.Ref
 import java.net.URLEncoder
 import java.util.Locale
 
-// Shared callback; [kind] selects which action runs on invoke.
+// Shared callback; [kind] selects which action runs on invoke. (R8 had also merged in one of
+// navigation's own destination callbacks; the library keeps its own, so that kind is not kept.)
 class ActionHandler private constructor(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) : Function1<Any?, Any> {
 
     /**
@@ -98,7 +99,7 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 // With && binding tighter than ||, the fallback runs when this text is non-blank,
                 // or when the id is null or empty. Navigation to "recipe/<id>" happens only
                 // otherwise.
-                val sequence = (first as androidx.lifecycle.LiveData<*>).d() as CharSequence?
+                val sequence = (first as androidx.lifecycle.LiveData<*>).value as CharSequence?
                 if (sequence != null && sequence.isBlank().not() || it == null || it.length <= 0) {
                     (fourth as Function0<Any?>).invoke()
                } else {
@@ -123,19 +124,19 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                     val nutritionResult = (second as MutableState<Any?>).value
                     val nutrition = (nutritionResult as? NetworkResponse.Success<*>)?.data as RMPostNutrition?;
                     val selectedCookbooks = (fourth as RMShareExtensionCookbookSelectionViewModel).selectedCookbooks;
-                    (first as RMShareExtensionRecipeSaveViewModel).saveRecipe(saved, nutrition, selectedCookbooks, ActionRunner(10, onNavigateToRecipe))
+                    (first as RMShareExtensionRecipeSaveViewModel).saveRecipe(saved, nutrition, selectedCookbooks, ActionRunner(10, onNavigateToRecipe) as () -> Unit)
                 }
             }
             3 -> {
                 val listScope = p1 as LazyListScope
                 val onAction = second as Function1<Any?, Any?>
                 // The header item is added before the rows, so it renders above them.
-                listScope.item(content = composableLambdaInstance(-48990371, true, ListHeaderLambda(onAction, 2)))
+                listScope.item(content = composableLambdaInstance(-48990371, true, ListHeaderLambda(onAction, 2)) as @Composable LazyItemScope.() -> Unit)
                 val rows = first as ArrayList<*>
                 val size = rows.size
                 val onRowAction = fourth as Function1<Any?, Any?>
                 val selected = third as List<*>
-                listScope.items(size, null, K.o_2.c, composableLambdaInstance(240809126, true, ListRowLambda(rows, onRowAction, selected, 1)))
+                listScope.items(size, null, { null }, composableLambdaInstance(240809126, true, ListRowLambda(rows, onRowAction, selected, 1)) as @Composable LazyItemScope.(Int) -> Unit)
             }
             4 -> {
                 val uris = p1 as List<Uri>;
@@ -154,11 +155,6 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                         importImagesFunction.invoke();
                     }
                 }
-            }
-            5 -> {
-                val entry = p1 as NavBackStackEntry
-                (first as Ref.BooleanRef).element = true;
-                (second as g_2).a(fourth as NavDestination, third as Bundle?, entry, emptyList());
             }
             6 -> {
                 val observer = first as ViewTreeObserver;
@@ -210,10 +206,10 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 val model = first as RMMealPlanViewModel
                 val navController = fourth as NavHostController
                 // All four meal-plan routes share the same view model and nav controller.
-                RecipeScreens.addComposeDestination(screenTransition, "meal_plan", null, null, null, null, null, null, composableLambdaInstance(-550754923, true, MealPlanRouteLambda(model, second as Function1<*, *>, navController, third as MutableState<*>)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "add_item", null, null, null, null, null, null, composableLambdaInstance(590894284, true, MealPlanDestinationLambda(model, navController, 0)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "select_recipes_grocery", null, null, null, null, null, null, composableLambdaInstance(2063172877, true, MealPlanDestinationLambda(model, navController, 1)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "add_items_grocery", null, null, null, null, null, null, composableLambdaInstance(-759515826, true, MealPlanDestinationLambda(model, navController, 2)), 254);
+                screenTransition.composable("meal_plan", content = composableLambdaInstance(-550754923, true, MealPlanRouteLambda(model, second as Function1<*, *>, navController, third as MutableState<*>)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("add_item", content = composableLambdaInstance(590894284, true, MealPlanDestinationLambda(model, navController, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("select_recipes_grocery", content = composableLambdaInstance(2063172877, true, MealPlanDestinationLambda(model, navController, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("add_items_grocery", content = composableLambdaInstance(-759515826, true, MealPlanDestinationLambda(model, navController, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
             }
             10 -> {
                 val screenTransition = p1 as NavGraphBuilder;
@@ -221,24 +217,24 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 // Most steps get only the view model plus a step index. The two attribution routes
                 // also take the quiz state from fourth, and "t_import_from_anywhere" and
                 // "t_quiz_results" take the third-slot state and second-slot callback.
-                RecipeScreens.addComposeDestination(screenTransition, "t_social_proof", null, null, null, null, null, null, composableLambdaInstance(73589331, true, OnboardingStepLambda(onNavigateToRecipe, 7)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "q_goal", null, null, null, null, null, null, composableLambdaInstance(1943350140, true, OnboardingStepLambda(onNavigateToRecipe, 8)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "t_thats_great", null, null, null, null, null, null, composableLambdaInstance(1772510683, true, OnboardingStepLambda(onNavigateToRecipe, 9)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "q_attribution", null, null, null, null, null, null, composableLambdaInstance(1601671226, true, OnboardingStepLambda(onNavigateToRecipe, 10)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "q_optional_attribution", null, null, null, null, null, null, composableLambdaInstance(1430831769, true, AttributionStepLambda(fourth as QuizState, onNavigateToRecipe, 0)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "q_optional_influencer", null, null, null, null, null, null, composableLambdaInstance(1259992312, true, AttributionStepLambda(fourth as QuizState, onNavigateToRecipe, 1)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "q_cook_times", null, null, null, null, null, null, composableLambdaInstance(1089152855, true, OnboardingStepLambda(onNavigateToRecipe, 11)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "q_diet", null, null, null, null, null, null, composableLambdaInstance(918313398, true, OnboardingStepLambda(onNavigateToRecipe, 12)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "q_recipes", null, null, null, null, null, null, composableLambdaInstance(747473941, true, OnboardingStepLambda(onNavigateToRecipe, 13)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "t_import", null, null, null, null, null, null, composableLambdaInstance(576634484, true, OnboardingStepLambda(onNavigateToRecipe, 0)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "t_import_from_anywhere", null, null, null, null, null, null, composableLambdaInstance(-911462648, true, NavRouteLambda(onNavigateToRecipe, third as MutableState<*>, 1)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "q_choose_recipe", null, null, null, null, null, null, composableLambdaInstance(-1082302105, true, OnboardingStepLambda(onNavigateToRecipe, 1)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "t_import_result", null, null, null, null, null, null, composableLambdaInstance(-1253141562, true, OnboardingStepLambda(onNavigateToRecipe, 2)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "q_age", null, null, null, null, null, null, composableLambdaInstance(-1423981019, true, OnboardingStepLambda(onNavigateToRecipe, 3)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "q_organize", null, null, null, null, null, null, composableLambdaInstance(-1594820476, true, OnboardingStepLambda(onNavigateToRecipe, 4)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "t_cookbooks", null, null, null, null, null, null, composableLambdaInstance(-1765659933, true, OnboardingStepLambda(onNavigateToRecipe, 5)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "t_loader", null, null, null, null, null, null, composableLambdaInstance(-1936499390, true, OnboardingStepLambda(onNavigateToRecipe, 6)), 254);
-                RecipeScreens.addComposeDestination(screenTransition, "t_quiz_results", null, null, null, null, null, null, composableLambdaInstance(-2107338847, true, NavRouteLambda(onNavigateToRecipe, second as Function1<*, *>, 2)), 254);
+                screenTransition.composable("t_social_proof", content = composableLambdaInstance(73589331, true, OnboardingStepLambda(onNavigateToRecipe, 7)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_goal", content = composableLambdaInstance(1943350140, true, OnboardingStepLambda(onNavigateToRecipe, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_thats_great", content = composableLambdaInstance(1772510683, true, OnboardingStepLambda(onNavigateToRecipe, 9)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_attribution", content = composableLambdaInstance(1601671226, true, OnboardingStepLambda(onNavigateToRecipe, 10)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_optional_attribution", content = composableLambdaInstance(1430831769, true, AttributionStepLambda(fourth as QuizState, onNavigateToRecipe, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_optional_influencer", content = composableLambdaInstance(1259992312, true, AttributionStepLambda(fourth as QuizState, onNavigateToRecipe, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_cook_times", content = composableLambdaInstance(1089152855, true, OnboardingStepLambda(onNavigateToRecipe, 11)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_diet", content = composableLambdaInstance(918313398, true, OnboardingStepLambda(onNavigateToRecipe, 12)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_recipes", content = composableLambdaInstance(747473941, true, OnboardingStepLambda(onNavigateToRecipe, 13)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_import", content = composableLambdaInstance(576634484, true, OnboardingStepLambda(onNavigateToRecipe, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_import_from_anywhere", content = composableLambdaInstance(-911462648, true, NavRouteLambda(onNavigateToRecipe, third as MutableState<*>, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_choose_recipe", content = composableLambdaInstance(-1082302105, true, OnboardingStepLambda(onNavigateToRecipe, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_import_result", content = composableLambdaInstance(-1253141562, true, OnboardingStepLambda(onNavigateToRecipe, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_age", content = composableLambdaInstance(-1423981019, true, OnboardingStepLambda(onNavigateToRecipe, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_organize", content = composableLambdaInstance(-1594820476, true, OnboardingStepLambda(onNavigateToRecipe, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_cookbooks", content = composableLambdaInstance(-1765659933, true, OnboardingStepLambda(onNavigateToRecipe, 5)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_loader", content = composableLambdaInstance(-1936499390, true, OnboardingStepLambda(onNavigateToRecipe, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_quiz_results", content = composableLambdaInstance(-2107338847, true, NavRouteLambda(onNavigateToRecipe, second as Function1<*, *>, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
             }
             else -> {
                 // This branch handles every kind not listed above.
@@ -250,8 +246,8 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 val key = fourth as String
                 val selectionState = first as MutableState<*>
                 // Question rows come first, and the dynamic content item is appended after them.
-                context.items(size, null, contentType, composableLambdaInstance(-632812321, true, QuestionItemLambda(questions, selectionState, viewModel, key, 1)));
-                context.item(content = composableLambdaInstance(-899286110, true, DynamicContentLambda(selectionState, false, viewModel, 2)));
+                context.items(size, null, contentType as (Int) -> Any?, composableLambdaInstance(-632812321, true, QuestionItemLambda(questions, selectionState, viewModel, key, 1)) as @Composable LazyItemScope.(Int) -> Unit);
+                context.item(content = composableLambdaInstance(-899286110, true, DynamicContentLambda(selectionState, false, viewModel, 2)) as @Composable LazyItemScope.() -> Unit);
             }
         }
         // All kinds except 6 return Unit.
