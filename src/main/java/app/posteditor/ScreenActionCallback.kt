@@ -12,7 +12,6 @@ import app.compose.InvokeThenResetLambda
 import app.cookbooks.RecipeImportResult
 import app.di2.AppLogger
 import app.handlers.ResultHandler
-import app.math.FloatMath
 import androidx.navigation.NavHostController
 import app.onboarding.ImportStateReset
 import app.postEditor.content.LazyValueProvider
@@ -104,7 +103,7 @@ class ScreenActionCallback private constructor(
                 {
                     // The flag is cleared before any callback runs, so the callback sees it
                     // already false.
-                    FloatMath.setFlag(state as MutableState<*>, false)
+                    (state as MutableState<Boolean>).value = false
                     // For this route the callback runs once here and again below, twice in total.
                     if ((owner as String?) == "import?url={url}") {
                         (callback as () -> Unit)()
@@ -120,7 +119,7 @@ class ScreenActionCallback private constructor(
                         val controller = state as NavHostController
                         // Goes back only when there is an earlier entry. On the first screen it
                         // falls through to the callback instead.
-                        if (controller.previousEntry() != null) controller.goBack() else (callback as () -> Unit)()
+                        if (controller.previousBackStackEntry != null) controller.popBackStack() else (callback as () -> Unit)()
                     }
                 }
             2 ->
@@ -200,8 +199,8 @@ class ScreenActionCallback private constructor(
                 {
                     val model = owner as RMImageImportViewModel
                     model.importImages(
-                        state as ArrayList<*>,
-                        InvokeThenResetLambda(callback as () -> Unit, model, 1),
+                        state as List<ByteArray>,
+                        InvokeThenResetLambda(callback as () -> Unit, model, 1) as () -> Unit,
                     )
                 }
             10 ->
@@ -209,7 +208,7 @@ class ScreenActionCallback private constructor(
                     val model = owner as RMImageImportViewModel
                     model.importSingleImage(
                         state as ByteArray,
-                        InvokeThenResetLambda(callback as () -> Unit, model, 0),
+                        InvokeThenResetLambda(callback as () -> Unit, model, 0) as () -> Unit,
                     )
                 }
             11 ->
@@ -247,7 +246,7 @@ class ScreenActionCallback private constructor(
                     val signInMessage = owner as String
                     (state as MutableState<Boolean>).value = false
                     AppLogger.logInfo(signInMessage)
-                    (callback as NavHostController).goBack()
+                    (callback as NavHostController).popBackStack()
                 }
             15 ->
                 {
