@@ -49,18 +49,23 @@ const val BROWSER_START_PAGE = "https://app.example/get-started-browser"
  * google.com page, and is enabled once the page has loaded; it captures the page's HTML for the
  * view model and calls [onImport] with the page's address and its HTML.
  *
- * [url] is the page opened first. With [autoFocusUrl] the address bar takes the focus at start.
+ * [url] is the page opened first; [startPage] defaults to [BROWSER_START_PAGE]. With [autoFocusUrl]
+ * the address bar takes the focus at start. Without a view model passed in, the route's own one
+ * is used.
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
 fun BrowserScreen(
     url: String,
-    startPage: String = BROWSER_START_PAGE,
+    startPage: String? = null,
     popUpScreen: () -> Unit,
     autoFocusUrl: Boolean = false,
-    viewModel: RMInAppBrowserViewModel = hiltViewModel(),
+    viewModel: RMInAppBrowserViewModel? = null,
     onImport: (String, String) -> Unit,
 ) {
+    // The route calls this from Java with the defaulted arguments as null.
+    val startPage = startPage ?: BROWSER_START_PAGE
+    val viewModel = viewModel ?: hiltViewModel<RMInAppBrowserViewModel>()
     val context = LocalContext.current
     val webView = remember {
         WebView(context).apply {

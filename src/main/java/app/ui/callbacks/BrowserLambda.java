@@ -1,9 +1,10 @@
 package app.ui.callbacks;
 
-import app.ui3.U0_2;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.ui.graphics.Shape;
 
-import app.screens.ScreenContent;
-import app.share.ui.ShareScreens;
+import app.share.ui.ShareScreensKt;
+import browser.BrowserScreenKt;
 
 import com.pellafen.screens.in_app_browser.RMInAppBrowserViewModel;
 
@@ -20,7 +21,7 @@ public final class BrowserLambda implements kotlin.jvm.functions.Function2 {
     public final Object second;
     public final Function0 onDismiss;
     public final Object model;
-    public final n7.e_2 content;
+    public final kotlin.Function content;
     public final int flags;
     public final int mask;
 
@@ -40,9 +41,9 @@ public final class BrowserLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * For kind 1, first is a U0_2, second a y0.K_2 and content a kotlin.jvm.functions.Function2.
+     * For kind 1, first is the IconButtonColors, second the Shape and content a kotlin.jvm.functions.Function2.
      */
-    public BrowserLambda(Function0 onDismiss, androidx.compose.ui.Modifier model, boolean enabled, U0_2 first, y0.K_2 second, kotlin.jvm.functions.Function2 content, int flags, int mask) {
+    public BrowserLambda(Function0 onDismiss, androidx.compose.ui.Modifier model, boolean enabled, IconButtonColors first, Shape second, kotlin.jvm.functions.Function2 content, int flags, int mask) {
         this.kind = 1;
         this.onDismiss = onDismiss;
         this.model = model;
@@ -77,20 +78,20 @@ public final class BrowserLambda implements kotlin.jvm.functions.Function2 {
                 ((Number) changedArg).intValue();
                 // flags gets its lowest bit set (for example 4 becomes 5), while mask is forwarded
                 // unchanged. Every branch does the same.
-                ShareScreens.DraggableSlider(this.enabled, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.first, (androidx.compose.ui.Modifier) this.model, this.onDismiss, (Function0) this.content, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask);
+                ShareScreensKt.SwipeActionsBox(this.enabled, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.first, (androidx.compose.ui.Modifier) this.model, this.onDismiss, (Function0) this.content, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                androidx.compose.material3.IconButtonKt.IconButton(this.onDismiss, (androidx.compose.ui.Modifier) this.model, this.enabled, (U0_2) this.first, (y0.K_2) this.second, null, (kotlin.jvm.functions.Function2) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask);
+                androidx.compose.material3.IconButtonKt.IconButton(this.onDismiss, (androidx.compose.ui.Modifier) this.model, this.enabled, (IconButtonColors) this.first, null, (Shape) this.second, (kotlin.jvm.functions.Function2) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask);
                 return kotlin.Unit.INSTANCE;
             }
             // This branch is reached by kind 2 and by any value other than 0 and 1.
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ScreenContent.InAppBrowserScreen((String) this.first, (String) this.second, this.onDismiss, this.enabled, (RMInAppBrowserViewModel) this.model, (kotlin.jvm.functions.Function2) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask);
+                BrowserScreenKt.BrowserScreen((String) this.first, (String) this.second, this.onDismiss, this.enabled, (RMInAppBrowserViewModel) this.model, (kotlin.jvm.functions.Function2) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask);
                 return kotlin.Unit.INSTANCE;
             }
         }
