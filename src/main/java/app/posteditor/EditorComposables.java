@@ -1,6 +1,6 @@
 package app.posteditor;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each holder pairs a body with a fixed integer key, and that key is the lambda's identity, so
@@ -9,14 +9,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public abstract class EditorComposables {
 
-    public static final ComposableLambda composeBack = new ComposableLambda(-1686029410, EditorScreenLambda.backNavigation , false);
-    public static final ComposableLambda composeTitle = new ComposableLambda(2059929223, TextButtonContent.firstContent , false);
-    public static final ComposableLambda composeSnackbar = new ComposableLambda(809052455, EditorScreenLambda.errorSnackbar , false);
-    public static final ComposableLambda composeSecondSnackbar = new ComposableLambda(-238140522, EditorScreenLambda.firstSection , false);
-    public static final ComposableLambda composeContent = new ComposableLambda(1247793968, TextButtonContent.secondContent , false);
-    public static final ComposableLambda composeFooter = new ComposableLambda(-1383866818, EditorScreenLambda.noopContent , false);
-    public static final ComposableLambda composeDivider = new ComposableLambda(1746062800, EditorScreenLambda.secondErrorSnackbar , false);
+    public static final ComposableLambdaImpl composeBack = new ComposableLambdaImpl(-1686029410, false, EditorScreenLambda.backNavigation);
+    public static final ComposableLambdaImpl composeTitle = new ComposableLambdaImpl(2059929223, false, TextButtonContent.INSTANCE.getFirstContent());
+    public static final ComposableLambdaImpl composeSnackbar = new ComposableLambdaImpl(809052455, false, EditorScreenLambda.errorSnackbar);
+    public static final ComposableLambdaImpl composeSecondSnackbar = new ComposableLambdaImpl(-238140522, false, EditorScreenLambda.firstSection);
+    public static final ComposableLambdaImpl composeContent = new ComposableLambdaImpl(1247793968, false, TextButtonContent.INSTANCE.getSecondContent());
+    public static final ComposableLambdaImpl composeFooter = new ComposableLambdaImpl(-1383866818, false, EditorScreenLambda.noopContent);
+    public static final ComposableLambdaImpl composeDivider = new ComposableLambdaImpl(1746062800, false, EditorScreenLambda.secondErrorSnackbar);
 
-    public static final ComposableLambda composePreview = new ComposableLambda(415959167, EditorScreenLambda.lastSection , false);
+    public static final ComposableLambdaImpl composePreview = new ComposableLambdaImpl(415959167, false, EditorScreenLambda.lastSection);
 
 }

@@ -1,18 +1,18 @@
 package app.posteditor;
 
 import kotlin.jvm.functions.Function2;
-import app.keyboard.CursorUtils;
 import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
-import app.share.ui.ShareScreens;
-import app.text.TextStyle;
-import app.textlayout.TextAlignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.ColorPalette;
-import app.ui3.AppThemeColors;
-import app.ui3.ButtonHost;
-import app.ui3.ContentBlock;
-import app.ui3.LocalAppColors;
-import app.ui4.ComposeScreens;
+import app.theme.ThemeDefaults;
+import app.theme.ThemeTypography;
+import app.theme.ThemeTypographyKt;
+import app.ui3.C4_2;
+import app.ui3.Y0_2;
 
 /**
  * One implementation backs six fixed composable bodies, and kind picks which one runs. Each
@@ -41,7 +41,7 @@ public final class EditorScreenLambda implements Function2 {
                     // composer reports it is skipping. A skip has to go through skipToGroupEnd so
                     // the composer's position stays aligned with the stored group.
                     if ((((Number) changedFlags).intValue() & 3) != 2 || !c1.getSkipping()) {
-                        ButtonHost.render(ComposeScreens.getArrowBackIcon(), "Back", null, ColorPalette.foregroundColor, c1, 3120, 4);
+                        Y0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, ColorPalette.foregroundColor, c1, 3120, 4);
                     } else {
                         c1.skipToGroupEnd();
                     }
@@ -54,10 +54,10 @@ public final class EditorScreenLambda implements Function2 {
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
                         // This body and kind 4 draw the same text layout and differ only in which
                         // localized string they load.
-                        String errorText = ShareScreens.getLocalizedString(composer, 2131953662);
-                        TextStyle textStyle = ((AppThemeColors) composer.consume(LocalAppColors.provider)).textStyle;
+                        String errorText = StringResources_androidKt.stringResource(2131953662, composer, 0);
+                        TextStyle textStyle = ((ThemeTypography) composer.consume(ThemeTypographyKt.getLocalAppTypography())).body;
                         long errorColor = ColorPalette.secondaryTextColor;
-                        ContentBlock.render(errorText, null, errorColor, 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
+                        C4_2.b(errorText, null, errorColor, 0L, null, null, null, 0L, null, 5, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -70,7 +70,7 @@ public final class EditorScreenLambda implements Function2 {
                     if ((changed.intValue() & 3) != 2 || !composer.getSkipping()) {
                         // composeSnackbar wraps the kind 1 body, so this section shows the first
                         // text block.
-                        CursorUtils.renderContent(EditorComposables.composeSnackbar, composer, 6);
+                        ThemeDefaults.themedSurface(false, false, (Function2) EditorComposables.composeSnackbar, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -94,10 +94,10 @@ public final class EditorScreenLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     Number changed = (Number) changedFlags;
                     if ((changed.intValue() & 3) != 2 || !composer.getSkipping()) {
-                        String str = ShareScreens.getLocalizedString(composer, 2131953664);
-                        TextStyle textStyle = ((AppThemeColors) composer.consume(LocalAppColors.provider)).textStyle;
+                        String str = StringResources_androidKt.stringResource(2131953664, composer, 0);
+                        TextStyle textStyle = ((ThemeTypography) composer.consume(ThemeTypographyKt.getLocalAppTypography())).body;
                         long textOther = ColorPalette.secondaryTextColor;
-                        ContentBlock.render(str, null, textOther, 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
+                        C4_2.b(str, null, textOther, 0L, null, null, null, 0L, null, 5, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -109,7 +109,7 @@ public final class EditorScreenLambda implements Function2 {
                     if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // composeDivider wraps the kind 4 body, so this section shows the second
                         // text block.
-                        CursorUtils.renderContent(EditorComposables.composeDivider, composer, 6);
+                        ThemeDefaults.themedSurface(false, false, (Function2) EditorComposables.composeDivider, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

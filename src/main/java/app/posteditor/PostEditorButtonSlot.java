@@ -1,16 +1,15 @@
 package app.posteditor;
 
-import app.keyboard.CursorUtils;
-import app.layout.PaddingValues2;
+import app.theme.ThemeDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import app.theme.ColorPalette;
-import app.ui3.BottomAppBarDefaults;
-import app.ui3.FloatingActionButtonDefaults;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import graphics.Color2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Composable slot for a bottom-bar button. Variant 0 draws the button. Any other variant wraps a
- * variant-0 copy in CursorUtils.wrapContent.
+ * variant-0 copy in the app theme.
  */
 public final class PostEditorButtonSlot implements Function2 {
     public final int variant;
@@ -55,8 +54,8 @@ public final class PostEditorButtonSlot implements Function2 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composerImpl.endReplaceGroup();
-                    PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
-                    BottomAppBarDefaults.bottomAppBar(function0, null, false, null, FloatingActionButtonDefaults.buttonColors(Color2.containerColor, ColorPalette.disabledContentColor, 0L, (Composer) composerImpl, 12), null, EditorComposables.composeContent, (Composer) composerImpl, 805306368, 494);
+                    PaddingValues paddingValues2 = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonKt.Button(function0, null, false, null, app.ui3.G_2.a(ColorPalette.primaryColor, ColorPalette.disabledContentColor, 0L, (Composer) composerImpl, 12), null, null, null, null, EditorComposables.composeContent, (Composer) composerImpl, 805306368, 494);
                 }
                 return Unit.INSTANCE;
             default:
@@ -65,7 +64,7 @@ public final class PostEditorButtonSlot implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     // The copy gets the same label, click action and state, fixed to variant 0.
-                    CursorUtils.wrapContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(641552141, true, new PostEditorButtonSlot(this.label, this.onClick, this.state, 0), composer2, 54), composer2, 6);
+                    ThemeDefaults.themedSurface(false, false, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(641552141, true, new PostEditorButtonSlot(this.label, this.onClick, this.state, 0), composer2, 54), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,12 +2,12 @@ package app.posteditor;
 
 import android.content.Context;
 
-import app.keyboard.CursorUtils;
-import app.layout.PaddingValues2;
+import app.theme.ThemeDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import app.theme.ColorPalette;
-import app.ui3.BottomAppBarDefaults;
-import app.ui3.ButtonColors;
-import app.ui3.FloatingActionButtonDefaults;
+import androidx.compose.material3.ButtonColors;
 
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import graphics.Color2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Composable slot whose variant picks what it draws. Variant 0 draws the save button of the bottom
- * bar. Any other variant wraps a variant-0 copy of itself in CursorUtils.wrapContent.
+ * bar. Any other variant wraps a variant-0 copy of itself in the app theme.
  */
 public final class PostEditorContentSlot implements Function2 {
     public final int variant;
@@ -81,12 +80,12 @@ public final class PostEditorContentSlot implements Function2 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composerImpl.endReplaceGroup();
-                    PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
-                    ButtonColors buttonColors = FloatingActionButtonDefaults.buttonColors(Color2.containerColor, ColorPalette.contentColor, 0L, (Composer) composerImpl, 12);
+                    PaddingValues paddingValues2 = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors buttonColors = app.ui3.G_2.a(ColorPalette.primaryColor, ColorPalette.contentColor, 0L, (Composer) composerImpl, 12);
                     MutableState mutableState = this.thirdState;
                     // The button label reads thirdState, so the label follows that state while the
                     // action stays cached.
-                    BottomAppBarDefaults.bottomAppBar(function0, null, false, null, buttonColors, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1943109294, true, new ComposableSlots(mutableState, 0), (Composer) composerImpl, 54), (Composer) composerImpl, 805306368, 494);
+                    ButtonKt.Button(function0, null, false, null, buttonColors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1943109294, true, new ComposableSlots(mutableState, 0), (Composer) composerImpl, 54), (Composer) composerImpl, 805306368, 494);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,7 +96,7 @@ public final class PostEditorContentSlot implements Function2 {
                 } else {
                     // Builds a variant-0 slot from the same fields, so both variants see identical
                     // inputs.
-                    CursorUtils.wrapContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1336867467, true, new PostEditorContentSlot(this.contentViewModel, this.context, this.screenViewModel, this.label, this.onDismiss, this.firstState, this.secondState, this.thirdState, this.fourthState, 0), composer2, 54), composer2, 6);
+                    ThemeDefaults.themedSurface(false, false, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1336867467, true, new PostEditorContentSlot(this.contentViewModel, this.context, this.screenViewModel, this.label, this.onDismiss, this.firstState, this.secondState, this.thirdState, this.fourthState, 0), composer2, 54), composer2, 6);
                 }
                 return Unit.INSTANCE;
             }

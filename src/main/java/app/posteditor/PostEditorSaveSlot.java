@@ -1,15 +1,15 @@
 package app.posteditor;
 
-import androidx.compose.foundation.layout.LayoutModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 
-import app.keyboard.CursorUtils;
-import app.layout.PaddingValues2;
+import app.theme.ThemeDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.theme.ColorPalette;
-import app.ui3.BottomAppBarDefaults;
-import app.ui3.ButtonColors;
-import app.ui3.FloatingActionButtonDefaults;
+import androidx.compose.material3.ButtonColors;
 
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 
@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import graphics.Color2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Composable slot for the editor's title-bar save button. Variant 0 draws it. Any other variant
- * wraps a variant-0 copy in CursorUtils.wrapContent.
+ * wraps a variant-0 copy in the app theme.
  */
 public final class PostEditorSaveSlot implements Function2 {
     public final int variant;
@@ -55,9 +54,9 @@ public final class PostEditorSaveSlot implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
-                    ButtonColors buttonColors = FloatingActionButtonDefaults.buttonColors(Color2.containerColor, ColorPalette.disabledContentColor, 0L, (Composer) composer, 12);
-                    Modifier modifier = LayoutModifiers.applyLayout(Modifier.Companion, 0);
+                    PaddingValues paddingValues2 = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors buttonColors = app.ui3.G_2.a(ColorPalette.primaryColor, ColorPalette.disabledContentColor, 0L, (Composer) composer, 12);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1945218879);
                     RMPostEditorScreenViewModel rMPostEditorScreenViewModel = this.screenViewModel;
@@ -73,7 +72,7 @@ public final class PostEditorSaveSlot implements Function2 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composerImpl.endReplaceGroup();
-                    BottomAppBarDefaults.bottomAppBar(function0, modifier, false, null, buttonColors, null, EditorComposables.composeTitle, (Composer) composerImpl, 805306416, 492);
+                    ButtonKt.Button(function0, modifier, false, null, buttonColors, null, null, null, null, EditorComposables.composeTitle, (Composer) composerImpl, 805306416, 492);
                 }
                 return Unit.INSTANCE;
             default:
@@ -83,7 +82,7 @@ public final class PostEditorSaveSlot implements Function2 {
                 } else {
                     // The inner slot gets the same inputs and a fixed variant 0, so it cannot
                     // recurse.
-                    CursorUtils.wrapContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2023544228, true, new PostEditorSaveSlot(this.screenViewModel, this.callback, this.onBack, this.state, this.secondState, 0), composer2, 54), composer2, 6);
+                    ThemeDefaults.themedSurface(false, false, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2023544228, true, new PostEditorSaveSlot(this.screenViewModel, this.callback, this.onBack, this.state, this.secondState, 0), composer2, 54), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

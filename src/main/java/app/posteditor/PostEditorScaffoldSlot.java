@@ -1,15 +1,15 @@
 package app.posteditor;
 
-import androidx.compose.foundation.layout.LayoutModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 
-import app.layout.PaddingValues2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 import app.theme.ColorPalette;
-import app.ui3.BottomAppBarDefaults;
-import app.ui3.ButtonColors;
-import app.ui3.FloatingActionButtonDefaults;
+import androidx.compose.material3.ButtonColors;
 
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
@@ -19,7 +19,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import graphics.Color2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -56,11 +55,11 @@ public final class PostEditorScaffoldSlot implements Function2 {
         // The skip test is inverted here: the body runs unless the low two bits equal 2 and the
         // composer is skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
+            PaddingValues paddingValues2 = ButtonDefaults.INSTANCE.getContentPadding();
             // Colors and modifier are computed outside the remembered group, so they are evaluated
             // on every pass that runs the body.
-            ButtonColors buttonColors = FloatingActionButtonDefaults.buttonColors(Color2.containerColor, ColorPalette.contentColor, 0L, composer, 12);
-            Modifier modifier = LayoutModifiers.applyLayout(Modifier.Companion, 0);
+            ButtonColors buttonColors = app.ui3.G_2.a(ColorPalette.primaryColor, ColorPalette.contentColor, 0L, composer, 12);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(1945139232);
             RMPostEditorScreenViewModel rMPostEditorScreenViewModel = this.screenViewModel;
@@ -80,7 +79,7 @@ public final class PostEditorScaffoldSlot implements Function2 {
             MutableState mutableState = this.firstState;
             // The button content reads firstState, so its label can change without rebuilding the
             // click action.
-            BottomAppBarDefaults.bottomAppBar(function0, modifier, false, null, buttonColors, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1425376891, true, new ComposableSlots(mutableState, 1), (Composer) composerImpl, 54), (Composer) composerImpl, 805306416, 492);
+            ButtonKt.Button(function0, modifier, false, null, buttonColors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1425376891, true, new ComposableSlots(mutableState, 1), (Composer) composerImpl, 54), (Composer) composerImpl, 805306416, 492);
         } else {
             composer.skipToGroupEnd();
         }
