@@ -55,7 +55,7 @@ public final class PostEditorButtonSlot implements Function2 {
                     Function0 function0 = (Function0) rememberedValue;
                     composerImpl.endReplaceGroup();
                     PaddingValues paddingValues2 = ButtonDefaults.INSTANCE.getContentPadding();
-                    ButtonKt.Button(function0, null, false, null, app.ui3.G_2.a(ColorPalette.primaryColor, ColorPalette.disabledContentColor, 0L, (Composer) composerImpl, 12), null, null, null, null, EditorComposables.composeContent, (Composer) composerImpl, 805306368, 494);
+                    ButtonKt.Button(function0, null, false, null, app.ui3.G_2.a(ColorPalette.primaryColor, ColorPalette.disabledContentColor, 0L, (Composer) composerImpl, 12), null, null, null, null, (kotlin.jvm.functions.Function3) EditorComposables.composeContent, (Composer) composerImpl, 805306368, 494);
                 }
                 return Unit.INSTANCE;
             default:

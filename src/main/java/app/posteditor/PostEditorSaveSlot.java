@@ -72,7 +72,7 @@ public final class PostEditorSaveSlot implements Function2 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composerImpl.endReplaceGroup();
-                    ButtonKt.Button(function0, modifier, false, null, buttonColors, null, null, null, null, EditorComposables.composeTitle, (Composer) composerImpl, 805306416, 492);
+                    ButtonKt.Button(function0, modifier, false, null, buttonColors, null, null, null, null, (kotlin.jvm.functions.Function3) EditorComposables.composeTitle, (Composer) composerImpl, 805306416, 492);
                 }
                 return Unit.INSTANCE;
             default:
