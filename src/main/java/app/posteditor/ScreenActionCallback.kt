@@ -12,8 +12,7 @@ import app.compose.InvokeThenResetLambda
 import app.cookbooks.RecipeImportResult
 import app.di2.AppLogger
 import app.handlers.ResultHandler
-import app.math.FloatMath
-import app.navigation2.FlowController
+import androidx.navigation.NavHostController
 import app.onboarding.ImportStateReset
 import app.postEditor.content.LazyValueProvider
 import app.recipe.ui.NavigationCallback
@@ -42,7 +41,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import onboarding.OnboardingOption
-import w0.o_2
+import androidx.compose.ui.focus.FocusRequester
 
 /** Runs one of several screen actions, chosen by [caseIndex]. */
 class ScreenActionCallback private constructor(
@@ -104,7 +103,7 @@ class ScreenActionCallback private constructor(
                 {
                     // The flag is cleared before any callback runs, so the callback sees it
                     // already false.
-                    FloatMath.setFlag(state as MutableState<*>, false)
+                    (state as MutableState<Boolean>).value = false
                     // For this route the callback runs once here and again below, twice in total.
                     if ((owner as String?) == "import?url={url}") {
                         (callback as () -> Unit)()
@@ -117,10 +116,10 @@ class ScreenActionCallback private constructor(
                     if ((owner as String?) == "general") {
                         (callback as () -> Unit)()
                     } else {
-                        val controller = state as FlowController
+                        val controller = state as NavHostController
                         // Goes back only when there is an earlier entry. On the first screen it
                         // falls through to the callback instead.
-                        if (controller.previousEntry() != null) controller.goBack() else (callback as () -> Unit)()
+                        if (controller.previousBackStackEntry != null) controller.popBackStack() else (callback as () -> Unit)()
                     }
                 }
             2 ->
@@ -134,7 +133,7 @@ class ScreenActionCallback private constructor(
                 {
                     (state as MutableState<Boolean>).value = true
                     (callback as MutableState<Boolean>).value = false
-                    o_2.b(owner as o_2)
+                    owner as o_2.requestFocus()
                 }
             4 ->
                 {
@@ -200,8 +199,8 @@ class ScreenActionCallback private constructor(
                 {
                     val model = owner as RMImageImportViewModel
                     model.importImages(
-                        state as ArrayList<*>,
-                        InvokeThenResetLambda(callback as () -> Unit, model, 1),
+                        state as List<ByteArray>,
+                        InvokeThenResetLambda(callback as () -> Unit, model, 1) as () -> Unit,
                     )
                 }
             10 ->
@@ -209,7 +208,7 @@ class ScreenActionCallback private constructor(
                     val model = owner as RMImageImportViewModel
                     model.importSingleImage(
                         state as ByteArray,
-                        InvokeThenResetLambda(callback as () -> Unit, model, 0),
+                        InvokeThenResetLambda(callback as () -> Unit, model, 0) as () -> Unit,
                     )
                 }
             11 ->
@@ -247,7 +246,7 @@ class ScreenActionCallback private constructor(
                     val signInMessage = owner as String
                     (state as MutableState<Boolean>).value = false
                     AppLogger.logInfo(signInMessage)
-                    (callback as FlowController).goBack()
+                    (callback as NavHostController).popBackStack()
                 }
             15 ->
                 {
@@ -401,7 +400,7 @@ class ScreenActionCallback private constructor(
                     (owner as RMPostScreenViewModel).onSaveCookbooks(
                         ResetDialogLambda(
                             state as MutableState<Boolean>,
-                            callback as FlowController,
+                            callback as NavHostController,
                         ),
                     )
                 }
