@@ -4,8 +4,8 @@ package app.compose
  * Drag callback: consumes the pointer change and moves the offset by the drag amount.
  */
 class DragChangeHandler(
-	@JvmField val scope: kotlinx.coroutines.CoroutineScope,
-	@JvmField val offset: androidx.compose.animation.core.Animatable,
+	@JvmField val scope: O7.C_2,
+	@JvmField val offset: A.e_2,
 	@JvmField val maxOffset: Float,
 ) : (Any?, Any?) -> Any? {
 

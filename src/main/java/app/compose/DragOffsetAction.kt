@@ -4,37 +4,37 @@ package app.compose
  * Moves the offset by the horizontal drag amount, kept within 0..maxOffset.
  */
 class DragOffsetAction(
-	@JvmField val offset: androidx.compose.animation.core.Animatable,
+	@JvmField val offset: A.e_2,
 	@JvmField val dragAmount: x0.b_2,
 	@JvmField val maxOffset: Float,
-	continuation: kotlin.coroutines.Continuation?,
+	continuation: r7.d_2?,
 ) : t7.j_2(2, continuation), (Any?, Any?) -> Any? {
 	@JvmField var state: Int = 0
 
-	override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
+	override fun create(value: Any?, completion: r7.d_2): r7.d_2 {
 		return DragOffsetAction(offset, dragAmount, maxOffset, completion)
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? =
-		(create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation) as DragOffsetAction).invokeSuspend(Unit)
+		(create(p1 as O7.C_2, p2 as r7.d_2) as DragOffsetAction).invokeSuspend(Unit)
 
 	override fun invokeSuspend(result: Any?): Any? {
-		val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+		val suspended = s7.a_2.COROUTINE_SUSPENDED
 		val currentState = state
 		if (currentState != 0) {
 			if (currentState != 1) {
 				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 			}
-			kotlin.ResultKt.throwOnFailure(result)
+			Y2.g_2.h0(result)
 		} else {
-			kotlin.ResultKt.throwOnFailure(result)
+			Y2.g_2.h0(result)
 			val animatable = offset
 			val current = (animatable.d() as Number).toFloat()
 			// x component of the packed offset
 			val moved = Float.fromBits((dragAmount.a shr 32).toInt()) + current
 			// For example, current 180 with drag x 30 and maxOffset 200 gives 210, held at 200.
 			// Current 10 with drag x -25 gives 0.
-			val clamped = moved.coerceIn(0.0f, maxOffset)
+			val clamped = r7.g_2.z(moved, 0.0f, maxOffset)
 			// This is set before the call so a resume in state 1 only checks result; any other
 			// state throws.
 			state = 1

@@ -20,43 +20,46 @@ public final class ImageImportContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        androidx.compose.runtime.Composer composerimpl;
+        f0.l_2 composer = (f0.l_2) obj;
+        f0.p_2 composerimpl;
         switch (kind) {
             case 0:
                 // The body is skipped only when the low two bits of the second argument equal 2
                 // (e.g. 6 & 3 = 2) and B() returns true.
-                if ((((Number) obj1).intValue() & 3) == 2 && (composerimpl = (androidx.compose.runtime.Composer) composer).B()) {
-                    composerimpl.skipToGroupEnd();
+                if ((((Number) obj1).intValue() & 3) == 2 && (composerimpl = (f0.p_2) composer).B()) {
+                    composerimpl.R();
                 } else {
-                    composerimpl = (androidx.compose.runtime.Composer) composer;
-                    composerimpl.startReplaceGroup(1305556013);
-                    boolean flag = composerimpl.changedInstance(model);
-                    Object obj2 = composerimpl.rememberedValue();
+                    composerimpl = (f0.p_2) composer;
+                    composerimpl.X(1305556013);
+                    boolean flag = composerimpl.i(model);
+                    Object obj2 = composerimpl.L();
                     // remembered reset callback, recreated when the view model changes
-                    if (flag || obj2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (flag || obj2 == f0.k_2.a) {
                         // Kind 1 here, though ResetImportLambda behaves the same for every kind.
                         obj2 = new ResetImportLambda(model, 1);
-                        composerimpl.updateRememberedValue(obj2);
+                        composerimpl.i0(obj2);
                     }
                     Function0 function0 = (Function0) obj2;
-                    composerimpl.endReplaceGroup();
+                    composerimpl.p(false);
                     // The same color fills the first and third slots of F_2.
                     long baseColor = y0.n.g;
                     a0.z_2.p(
                         function0, null, false, null,
-                        new androidx.compose.material3.ButtonColors(baseColor, ColorPalette.contentColor, baseColor, ColorPalette.disabledContentColor),
+                        new app.ui3.F_2(baseColor, ColorPalette.contentColor, baseColor, ColorPalette.disabledContentColor),
                         null, RecipeEntry.resetButtonContent, composerimpl, 805330944, 494);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                if ((((Number) obj1).intValue() & 3) == 2 && (composerimpl = (androidx.compose.runtime.Composer) composer).B()) {
-                    composerimpl.skipToGroupEnd();
+                if ((((Number) obj1).intValue() & 3) == 2 && (composerimpl = (f0.p_2) composer).B()) {
+                    composerimpl.R();
                 } else {
                     // Kind 1 wraps a new kind 0 instance of this class, so kind 1 renders the kind
                     // 0 button inside ThemedContent.
                     CursorUtils.ThemedContent(
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(670109494, true, new ImageImportContentLambda(model, 0), composer, 54),
+                        n0.i_2.d(
+                            670109494,
+                            new ImageImportContentLambda(model, 0),
+                            composer),
                         composer, 6);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -13,9 +13,9 @@ public final class IngredientListLambda implements Function2 {
     public final boolean size;
     public final f0.a0_2 value;
     public final int position;
-    public final androidx.compose.runtime.MutableState name;
+    public final f0.b0_2 name;
     public final Function0 onClick;
-    public final androidx.compose.ui.unit.Dp style;
+    public final m1.f_2 style;
     public final int changed;
     public final int defaults;
 
@@ -24,8 +24,8 @@ public final class IngredientListLambda implements Function2 {
      * order.
      */
     public IngredientListLambda(List list, Boolean toggled, boolean size, f0.a0_2 value,
-                                int position, androidx.compose.runtime.MutableState state, Function0 onClick,
-                                androidx.compose.ui.unit.Dp style, int changed, int defaults) {
+                                int position, f0.b0_2 state, Function0 onClick,
+                                m1.f_2 style, int changed, int defaults) {
         this.text = list;
         this.toggled = toggled;
         this.size = size;
@@ -40,12 +40,12 @@ public final class IngredientListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f0.l_2 composer = (f0.l_2) obj;
         ((Integer) obj1).intValue();
         // changed gets bit 0 set (e.g. 8 becomes 9) while defaults passes unchanged; the second
         // argument must be an Integer.
         android.support.v4.media.session.b_2.e(text, toggled, size, value, position, name, onClick, style,
-            composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            composer, f0.b_2.B(changed | 1), defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

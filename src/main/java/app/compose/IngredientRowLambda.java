@@ -28,12 +28,12 @@ public final class IngredientRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f0.l_2 composer = (f0.l_2) obj;
         ((Integer) obj1).intValue();
         // Bit 0 is set on changed each time, e.g. 4 becomes 5.
         IngredientRowKt.IngredientRow(
             ingredient, index, count, text, composer,
-            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            f0.b_2.B(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

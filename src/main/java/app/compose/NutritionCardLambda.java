@@ -37,7 +37,7 @@ public final class NutritionCardLambda implements Function2 {
     public NutritionCardLambda(
             boolean visible,
             boolean enabled,
-            androidx.compose.runtime.internal.ComposableLambdaImpl data,
+            n0.c_2 data,
             int kind2) {
         this.kind = 1;
         this.visible = visible;
@@ -48,7 +48,7 @@ public final class NutritionCardLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj1) {
         int kind = this.kind;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f0.l_2 composer = (f0.l_2) obj;
         ((Integer) obj1).intValue();
         // The flags are fixed values here, not a captured changed mask; any kind other than 0
         // takes the themed path.
@@ -59,15 +59,15 @@ public final class NutritionCardLambda implements Function2 {
                     visible,
                     enabled,
                     composer,
-                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    f0.b_2.B(1));
                 break;
             default:
                 ThemeDefaults.themedSurface(
                     visible,
                     enabled,
-                    (androidx.compose.runtime.internal.ComposableLambdaImpl) data,
+                    (n0.c_2) data,
                     composer,
-                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+                    f0.b_2.B(385));
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class NutritionPanelLambda implements Function2 {
 
     public final List text;
     public final Boolean name;
-    public final androidx.compose.ui.unit.Dp style;
+    public final m1.f_2 style;
     public final Function1 onSelect;
     public final int changed;
     public final int defaults;
@@ -21,7 +21,7 @@ public final class NutritionPanelLambda implements Function2 {
      * The selected parameter is stored in style; the fields are passed to IngredientList in
      * constructor order.
      */
-    public NutritionPanelLambda(List list, Boolean name, androidx.compose.ui.unit.Dp selected,
+    public NutritionPanelLambda(List list, Boolean name, m1.f_2 selected,
                                 Function1 onSelect, int changed, int defaults) {
         this.text = list;
         this.name = name;
@@ -33,13 +33,13 @@ public final class NutritionPanelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f0.l_2 composer = (f0.l_2) obj;
         ((Integer) obj1).intValue();
         // changed is passed with bit 0 set and defaults as is; the second argument must unbox as
         // an Integer.
         ComposeScreens.IngredientList(
             text, name, style, onSelect,
-            composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            composer, f0.b_2.B(changed | 1), defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

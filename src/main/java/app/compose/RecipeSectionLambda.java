@@ -7,7 +7,7 @@ public final class RecipeSectionLambda implements Function2 {
 
     public final int kind;
     public final String name;
-    public final androidx.compose.ui.Modifier style;
+    public final r0.r_2 style;
     public final Q.d_2 callback;
     public final boolean size;
     public final int flags;
@@ -16,7 +16,7 @@ public final class RecipeSectionLambda implements Function2 {
     /**
      * The arguments are kept only so that each invoke repeats the same RecipeImage call.
      */
-    public RecipeSectionLambda(String str, androidx.compose.ui.Modifier modifier, Q.d_2 callback,
+    public RecipeSectionLambda(String str, r0.r_2 modifier, Q.d_2 callback,
                                boolean size, int flags, int defaults, int kind) {
         this.kind = kind;
         this.name = str;
@@ -29,7 +29,7 @@ public final class RecipeSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f0.l_2 composer = (f0.l_2) obj;
         // Both branches make the same call, so kind has no effect on the result.
         switch (kind) {
             case 0:
@@ -38,13 +38,13 @@ public final class RecipeSectionLambda implements Function2 {
                 // unchanged.
                 RecipeImageKt.RecipeImage(
                     name, style, callback,
-                    size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaults);
+                    size, composer, f0.b_2.B(flags | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj1).intValue();
                 RecipeImageKt.RecipeImage(
                     name, style, callback,
-                    size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaults);
+                    size, composer, f0.b_2.B(flags | 1), defaults);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,7 +1,5 @@
 package app.compose
 
-
-import androidx.compose.ui.unit.dp
 import I.A0_2
 import I.l_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -86,14 +84,18 @@ class ScreenContentLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     H0.c_2.h(
-                        androidx.compose.runtime.internal.composableLambdaInstance(-232375017, true, ComposableSlots(
+                        n0.i_2.d(
+                            -232375017,
+                            ComposableSlots(
                                 onClose,
                                 selection as (Any?) -> Unit,
                                 visibleState,
                                 owner as Function0<Unit>,
                                 payload as Function0<Unit>,
                                 extra as Function0<Unit>
-                            )),
+                            ),
+                            composer
+                        ),
                         composer,
                         6
                     )
@@ -105,11 +107,11 @@ class ScreenContentLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val cells = L.a_2()
-                    val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+                    val modifier = androidx.compose.foundation.layout.c_2.c(r0.o_2.a, 1.0f)
                     // The same 16 spacing is used between rows and between columns.
                     val spacing = 16f
-                    val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
-                    val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
+                    val horizontalArrangement = l_2.h(spacing)
+                    val verticalArrangement = l_2.h(spacing)
                     // This start must stay paired with the endReplaceGroup below, or the slot
                     // table falls out of step.
                     composer.startReplaceGroup(920966568)
@@ -140,16 +142,16 @@ class ScreenContentLambda private constructor(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.ui.Modifier
-                    val fillModifier = modifier.fillMaxWidth(1.0f)
+                    val modifier = r0.o_2.a
+                    val fillModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val surfaceColor = y0.n.d
-                    val boxModifier = fillModifier.background(androidx.compose.ui.graphics.Color(surfaceColor.toULong()), androidx.compose.ui.graphics.RectangleShape)
+                    val boxModifier = androidx.compose.foundation.a_2.b(fillModifier, surfaceColor, y0.G_2.a)
                     val alignment = r0.c_2.e
-                    val measurePolicy = LayoutNodes.boxPolicy(alignment, false)
+                    val measurePolicy = I.q_2.d(alignment, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = composer.materialize(boxModifier)
-                    val factory = LayoutNodes.Constructor
+                    val materializedModifier = r0.a_2.d(composer, boxModifier)
+                    val factory = P0.j_2.b
                     // While inserting, this is the node's first composition, so it is created. On
                     // recomposition the existing node is reused.
                     composer.startReusableNode()
@@ -158,15 +160,15 @@ class ScreenContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    LayoutNodes.set(composer, measurePolicy, LayoutNodes.SetMeasurePolicy)
-                    LayoutNodes.set(composer, localMap, LayoutNodes.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = LayoutNodes.SetCompositeKeyHash
+                    f0.b_2.y(P0.j_2.f, composer, measurePolicy)
+                    f0.b_2.y(P0.j_2.e, composer, localMap)
+                    val setCompositeKeyHash = P0.j_2.g
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value, which avoids a redundant update.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        LayoutNodes.setHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        f1.o_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    LayoutNodes.set(composer, materializedModifier, LayoutNodes.SetModifier)
+                    f0.b_2.y(P0.j_2.d, composer, materializedModifier)
                     composer.startReplaceGroup(1250349418)
                     val viewModel = owner as RMMealPlanViewModel
                     val invalid = composer.changedInstance(viewModel) or composer.changed(onClose)
@@ -183,7 +185,11 @@ class ScreenContentLambda private constructor(
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
-                    val buttonModifier = modifier.fillMaxWidth(1.0f).padding(16f.dp).height(48f.dp)
+                    val buttonModifier = androidx.compose.foundation.layout.c_2.e(
+                        androidx.compose.foundation.layout.b_2.j(
+                            androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 16f
+                        ), 48f
+                    )
                     // Enabled only when at least one item is selected and no processing is
                     // running. A processing value that is not a Boolean throws.
                     val enabled = !((selection as MutableState<*>).value as Set<*>).isEmpty() &&
@@ -193,7 +199,7 @@ class ScreenContentLambda private constructor(
                         buttonModifier,
                         enabled,
                         null,
-                        androidx.compose.material3.ButtonColors(
+                        app.ui3.F_2(
                             AppColors.ButtonContainer,
                             surfaceColor,
                             AppColors.ButtonDisabledContainer,
@@ -202,7 +208,7 @@ class ScreenContentLambda private constructor(
                         null,
                         null,
                         null,
-                        androidx.compose.runtime.internal.composableLambdaInstance(23847024, true, ButtonLabelContent(processingState, 23)),
+                        n0.i_2.d(23847024, ButtonLabelContent(processingState, 23), composer),
                         composer,
                         805330992,
                         488
@@ -218,36 +224,38 @@ class ScreenContentLambda private constructor(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.ui.Modifier
-                    val fillModifier = modifier.fillMaxWidth(1.0f)
+                    val modifier = r0.o_2.a
+                    val fillModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val surfaceColor = y0.n.d
-                    val boxModifier = fillModifier.background(androidx.compose.ui.graphics.Color(surfaceColor.toULong()), androidx.compose.ui.graphics.RectangleShape)
-                    val measurePolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
+                    val boxModifier = androidx.compose.foundation.a_2.b(fillModifier, surfaceColor, y0.G_2.a)
+                    val measurePolicy = I.q_2.d(r0.c_2.a, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = composer.materialize(boxModifier)
-                    val factory = LayoutNodes.Constructor
+                    val materializedModifier = r0.a_2.d(composer, boxModifier)
+                    val factory = P0.j_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
-                    LayoutNodes.set(composer, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = LayoutNodes.SetResolvedCompositionLocals
-                    LayoutNodes.set(composer, localMap, setLocalMap)
-                    val setCompositeKeyHash = LayoutNodes.SetCompositeKeyHash
+                    val setMeasurePolicy = P0.j_2.f
+                    f0.b_2.y(setMeasurePolicy, composer, measurePolicy)
+                    val setLocalMap = P0.j_2.e
+                    f0.b_2.y(setLocalMap, composer, localMap)
+                    val setCompositeKeyHash = P0.j_2.g
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        LayoutNodes.setHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        f1.o_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = LayoutNodes.SetModifier
-                    LayoutNodes.set(composer, materializedModifier, setModifier)
-                    val rowModifier = modifier.fillMaxWidth(1.0f).padding(16f.dp)
-                    val rowMeasurePolicy = LayoutNodes.rowPolicy(l_2.e, r0.c_2.w, composer, 54)
+                    val setModifier = P0.j_2.d
+                    f0.b_2.y(setModifier, composer, materializedModifier)
+                    val rowModifier = androidx.compose.foundation.layout.b_2.j(
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 16f
+                    )
+                    val rowMeasurePolicy = A0_2.a(l_2.e, r0.c_2.w, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val materializedRowModifier = composer.materialize(rowModifier)
+                    val materializedRowModifier = r0.a_2.d(composer, rowModifier)
                     // A second node nested in the box, so two endNode calls are needed below.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -255,12 +263,12 @@ class ScreenContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    LayoutNodes.set(composer, rowMeasurePolicy, setMeasurePolicy)
-                    LayoutNodes.set(composer, rowLocalMap, setLocalMap)
+                    f0.b_2.y(setMeasurePolicy, composer, rowMeasurePolicy)
+                    f0.b_2.y(setLocalMap, composer, rowLocalMap)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        LayoutNodes.setHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                        f1.o_2.o(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                     }
-                    LayoutNodes.set(composer, materializedRowModifier, setModifier)
+                    f0.b_2.y(setModifier, composer, materializedRowModifier)
                     composer.startReplaceGroup(42971644)
                     val viewModel = owner as RMPostScreenViewModel
                     val post = payload as RMPost
@@ -276,8 +284,8 @@ class ScreenContentLambda private constructor(
                     if (!(1.0f > 0.0)) {
                         J.a_2.a("invalid weight; must be greater than zero")
                     }
-                    val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                    val buttonModifier = LayoutWeightElement(weight, true).height(48f.dp)
+                    val weight = r7.g_2.w(1.0f, Float.MAX_VALUE)
+                    val buttonModifier = androidx.compose.foundation.layout.c_2.e(LayoutWeightElement(weight, true), 48f)
                     val selectedItems = selection as SnapshotStateList<*>
                     // The button stays disabled while the selection list is empty.
                     val enabled = !selectedItems.isEmpty()
@@ -286,7 +294,7 @@ class ScreenContentLambda private constructor(
                         buttonModifier,
                         enabled,
                         null,
-                        androidx.compose.material3.ButtonColors(
+                        app.ui3.F_2(
                             AppColors.ButtonContainer,
                             surfaceColor,
                             AppColors.ButtonDisabledContainer,
@@ -295,7 +303,7 @@ class ScreenContentLambda private constructor(
                         null,
                         null,
                         null,
-                        androidx.compose.runtime.internal.composableLambdaInstance(1521473416, true, SelectionButtonContent(5, selectedItems, visibleState)),
+                        n0.i_2.d(1521473416, SelectionButtonContent(5, selectedItems, visibleState), composer),
                         composer,
                         805330944,
                         488

@@ -1,6 +1,6 @@
 package app.compose;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import I.v0_2;
 
 import app.ui3.C1_2;
 import app.ui3.w2_2;
@@ -36,8 +36,8 @@ public final class ScreenContentLambda2 implements Function2 {
     public final int changed;
 
     public ScreenContentLambda2(Function2 function2, Function0 function0,
-                                androidx.compose.ui.Modifier modifiercompanion, androidx.compose.runtime.internal.ComposableLambdaImpl content,
-                                boolean flag, z1_2 slotstate, androidx.compose.foundation.layout.PaddingValues padding, int changed) {
+                                r0.o_2 modifiercompanion, n0.c_2 content,
+                                boolean flag, z1_2 slotstate, v0_2 padding, int changed) {
         // Kind 2 fills the fields first to sixth in parameter order.
         kind = 2;
         first = function2;
@@ -51,7 +51,7 @@ public final class ScreenContentLambda2 implements Function2 {
     }
 
     public ScreenContentLambda2(Z0.a_2 value, Function0 function0,
-                                A0.j_2 slot, A0.j_2 slot1, androidx.compose.ui.Modifier modifier,
+                                A0.j_2 slot, A0.j_2 slot1, r0.r_2 modifier,
                                 boolean flag, app.ui3.P_2 itemstate, int changed) {
         // Kind 1 stores parameters out of field order, but invoke restores the parameter order
         // when calling W.c.
@@ -82,7 +82,7 @@ public final class ScreenContentLambda2 implements Function2 {
         this.changed = changed;
     }
 
-    public ScreenContentLambda2(androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.internal.ComposableLambdaImpl content1, androidx.compose.runtime.internal.ComposableLambdaImpl content2, androidx.compose.runtime.internal.ComposableLambdaImpl content3,
+    public ScreenContentLambda2(n0.c_2 content, n0.c_2 content1, n0.c_2 content2, n0.c_2 content3,
                                 boolean flag, Function0 function0, Function0 function01, int changed) {
         // Kind 3 puts the first content in fourth, and it is passed first to w2_2.c.
         kind = 3;
@@ -96,9 +96,9 @@ public final class ScreenContentLambda2 implements Function2 {
         this.changed = changed;
     }
 
-    public ScreenContentLambda2(boolean flag, Function0 function0, androidx.compose.ui.Modifier modifier,
-                                d0.r_2 value, r0.j_2 value1, kotlin.jvm.functions.Function3 function3,
-                                androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
+    public ScreenContentLambda2(boolean flag, Function0 function0, r0.r_2 modifier,
+                                d0.r_2 value, r0.j_2 value1, C7.e_2 function3,
+                                n0.c_2 content, int changed) {
         // Kind 0 puts the boolean in enabled and the content in fourth.
         kind = 0;
         enabled = flag;
@@ -118,55 +118,55 @@ public final class ScreenContentLambda2 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    f0.l_2 composer = (f0.l_2) obj;
                     ((Integer) obj1).intValue();
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int flags = f0.b_2.B(changed | 1);
                     CursorUtils.DismissibleContent(
                         enabled, (Function0) second,
-                        (androidx.compose.ui.Modifier) first, (d0.r_2) third,
-                        (r0.j_2) fifth, (kotlin.jvm.functions.Function3) sixth,
-                        (androidx.compose.runtime.internal.ComposableLambdaImpl) fourth, composer, flags);
+                        (r0.r_2) first, (d0.r_2) third,
+                        (r0.j_2) fifth, (C7.e_2) sixth,
+                        (n0.c_2) fourth, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    f0.l_2 composer = (f0.l_2) obj;
                     ((Integer) obj1).intValue();
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int flags = f0.b_2.B(changed | 1);
                     app.ui3.W.c(
                         (Z0.a_2) third, (Function0) second,
                         (A0.j_2) fifth, (A0.j_2) sixth,
-                        (androidx.compose.ui.Modifier) first, enabled,
+                        (r0.r_2) first, enabled,
                         (app.ui3.P_2) fourth, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    f0.l_2 composer = (f0.l_2) obj;
                     ((Integer) obj1).intValue();
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int flags = f0.b_2.B(changed | 1);
                     C1_2.b(
                         (Function2) first, (Function0) second,
-                        (androidx.compose.ui.Modifier) third, (androidx.compose.runtime.internal.ComposableLambdaImpl) fourth, enabled,
-                        (z1_2) fifth, (androidx.compose.foundation.layout.PaddingValues) sixth, composer, flags);
+                        (r0.o_2) third, (n0.c_2) fourth, enabled,
+                        (z1_2) fifth, (v0_2) sixth, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    f0.l_2 composer = (f0.l_2) obj;
                     ((Integer) obj1).intValue();
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int flags = f0.b_2.B(changed | 1);
                     w2_2.c(
-                        (androidx.compose.runtime.internal.ComposableLambdaImpl) fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) first,
-                        (androidx.compose.runtime.internal.ComposableLambdaImpl) third, (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth, enabled,
+                        (n0.c_2) fourth, (n0.c_2) first,
+                        (n0.c_2) third, (n0.c_2) fifth, enabled,
                         (Function0) second, (Function0) sixth, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    f0.l_2 composer = (f0.l_2) obj;
                     ((Integer) obj1).intValue();
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int flags = f0.b_2.B(changed | 1);
                     RecipeListScreens.RecipeList(
                         (List) second, enabled, (Set) first,
                         (Function1) third, (Function1) fifth,

@@ -7,26 +7,26 @@ import A.U0_2
  * calls [onSnapped] only after settling open.
  */
 class SnapToEdgeAction(
-	@JvmField val offset: androidx.compose.animation.core.Animatable,
+	@JvmField val offset: A.e_2,
 	@JvmField val maxOffset: Float,
 	@JvmField val threshold: Float,
 	@JvmField val onSnapped: Function0<*>,
-	continuation: kotlin.coroutines.Continuation?,
+	continuation: r7.d_2?,
 ) : t7.j_2(2, continuation), (Any?, Any?) -> Any? {
 	@JvmField var opened: Int = 0
 	@JvmField var state: Int = 0
 
-	override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
+	override fun create(value: Any?, completion: r7.d_2): r7.d_2 {
 		val maxOffset = this.maxOffset
 		val threshold = threshold
 		return SnapToEdgeAction(offset, maxOffset, threshold, onSnapped, completion)
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? =
-		(create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation) as SnapToEdgeAction).invokeSuspend(Unit)
+		(create(p1 as O7.C_2, p2 as r7.d_2) as SnapToEdgeAction).invokeSuspend(Unit)
 
 	override fun invokeSuspend(result: Any?): Any? {
-		val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+		val suspended = s7.a_2.COROUTINE_SUSPENDED
 		val currentState = this.state
 		val open: Int
 		if (currentState != 0) {
@@ -34,9 +34,9 @@ class SnapToEdgeAction(
 				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 			}
 			open = opened
-			kotlin.ResultKt.throwOnFailure(result)
+			Y2.g_2.h0(result)
 		} else {
-			kotlin.ResultKt.throwOnFailure(result)
+			Y2.g_2.h0(result)
 			val current = (offset.d() as Number).toFloat()
 			val maxOffset = this.maxOffset
 			// The comparison is strict. With threshold 0.5 and maxOffset 200, a value of 101
@@ -52,7 +52,7 @@ class SnapToEdgeAction(
 			} else {
 				target = 0.0f
 			}
-			val spec: U0_2 = androidx.compose.animation.core.tween(300)
+			val spec: U0_2 = A.f_2.r(300, 6, null)
 			// This is stored before suspending so the resumed pass (state 1) still knows whether
 			// to call onSnapped.
 			opened = open

@@ -1,17 +1,15 @@
 package app.compose
 
-
-import androidx.compose.ui.unit.dp
 import I.A0_2
-import androidx.compose.ui.layout.MeasurePolicy
+import I.C0_2
 import app.ui3.C4_2
-import androidx.compose.material3.Typography
+import app.ui3.L4_2
 import app.ui3.M4_2
 import androidx.compose.foundation.layout.FillElement
 import app.common.StateContentLambda
 import app.theme.ColorPalette
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
+import f0.b1_2
+import f0.m0_2
 
 /**
  * Dialog content with a title, a message and two buttons; [tag] 0 draws the
@@ -22,7 +20,7 @@ class SwipeActionContent(
 	@JvmField val helpers: String,
 	@JvmField val color: Function0<*>,
 	@JvmField val container: Function1<*, *>,
-	@JvmField val value: androidx.compose.runtime.MutableState,
+	@JvmField val value: f0.b0_2,
 	@JvmField val tag: Int,
 ) : (Any?, Any?) -> Any? {
 
@@ -33,132 +31,133 @@ class SwipeActionContent(
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		when (tag) {
 			0 -> {
-				val composer = p1 as androidx.compose.runtime.Composer
-				val composerImpl = composer as androidx.compose.runtime.Composer
+				val composer = p1 as f0.l_2
+				val composerImpl = composer as f0.p_2
 				if (((p2 as Number).toInt() and 3) == 2) {
-					if (composerImpl.skipping) {
-						composerImpl.skipToGroupEnd()
+					if (composerImpl.B()) {
+						composerImpl.R()
 						return Unit
 					}
 				}
-				val emptyModifier = androidx.compose.ui.Modifier
+				val emptyModifier = r0.o_2.a
 				// The outer box fills the available size; the card inside is sized on its own.
 				val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-				val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
-				val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-				val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-				val boxModifier = composer.materialize(fillMaxSize)
-				val nodeFactory = LayoutNodes.Constructor
-				composerImpl.startReusableNode()
-				if (composerImpl.inserting) {
-					composerImpl.createNode(nodeFactory)
+				val boxPolicy = I.q_2.d(r0.c_2.e, false)
+				val boxKeyHash = composerImpl.P
+				val boxLocals: m0_2 = composerImpl.m()
+				val boxModifier = r0.a_2.d(composer, fillMaxSize)
+				val nodeFactory = P0.j_2.b
+				composerImpl.b0()
+				if (composerImpl.O) {
+					composerImpl.l(nodeFactory)
 				} else {
-					composerImpl.useNode()
+					composerImpl.l0()
 				}
-				val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
-				LayoutNodes.set(composer, boxPolicy, setMeasurePolicy)
-				val setLocals = LayoutNodes.SetResolvedCompositionLocals
-				LayoutNodes.set(composer, boxLocals, setLocals)
-				val setKeyHash = LayoutNodes.SetCompositeKeyHash
-				if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-					LayoutNodes.setHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+				val setMeasurePolicy = P0.j_2.f
+				f0.b_2.y(setMeasurePolicy, composer, boxPolicy)
+				val setLocals = P0.j_2.e
+				f0.b_2.y(setLocals, composer, boxLocals)
+				val setKeyHash = P0.j_2.g
+				if (composerImpl.O || composerImpl.L() != boxKeyHash) {
+					f1.o_2.o(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
 				}
-				val setModifier = LayoutNodes.SetModifier
-				LayoutNodes.set(composer, boxModifier, setModifier)
+				val setModifier = P0.j_2.d
+				f0.b_2.y(setModifier, composer, boxModifier)
 
 				// rounded card, 300 wide
 				val background = y0.n.d
 				// corner feeds both the shape given with background and the outer b_2.j wrapper,
 				// so changing it alters both.
 				val corner = 24f
-				val cardModifier = emptyModifier.background(androidx.compose.ui.graphics.Color(background.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(corner.dp)).padding(corner.dp).width(300f.dp)
+				val cardModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.b(emptyModifier,
+						background, Q.e_2.a(corner)), corner), 300f)
 				val centerHorizontally = r0.c_2.y
-				val columnPolicy = LayoutNodes.columnPolicy(I.l_2.c, centerHorizontally, composer, 48)
-				val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-				val columnLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-				val columnModifier = composer.materialize(cardModifier)
-				composerImpl.startReusableNode()
-				if (composerImpl.inserting) {
-					composerImpl.createNode(nodeFactory)
+				val columnPolicy = I.y_2.a(I.l_2.c, centerHorizontally, composer, 48)
+				val columnKeyHash = composerImpl.P
+				val columnLocals: m0_2 = composerImpl.m()
+				val columnModifier = r0.a_2.d(composer, cardModifier)
+				composerImpl.b0()
+				if (composerImpl.O) {
+					composerImpl.l(nodeFactory)
 				} else {
-					composerImpl.useNode()
+					composerImpl.l0()
 				}
-				LayoutNodes.set(composer, columnPolicy, setMeasurePolicy)
-				LayoutNodes.set(composer, columnLocals, setLocals)
-				if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-					LayoutNodes.setHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+				f0.b_2.y(setMeasurePolicy, composer, columnPolicy)
+				f0.b_2.y(setLocals, composer, columnLocals)
+				if (composerImpl.O || composerImpl.L() != columnKeyHash) {
+					f1.o_2.o(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
 				}
-				LayoutNodes.set(composer, columnModifier, setModifier)
+				f0.b_2.y(setModifier, composer, columnModifier)
 
-				val localTypography: androidx.compose.runtime.ProvidableCompositionLocal = M4_2.a
-				val titleStyle = (composerImpl.consume(localTypography) as androidx.compose.material3.Typography).h
+				val localTypography: b1_2 = M4_2.a
+				val titleStyle = (composerImpl.k(localTypography) as L4_2).h
 				val bold = e1.x_2.u
 				val titleColor = ColorPalette.titleColor
 				C4_2.b(label, null, titleColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1573248, 0,
 						131002)
-				I.d_2.d(composer, emptyModifier.height(8f.dp))
-				val bodyStyle = (composerImpl.consume(localTypography) as androidx.compose.material3.Typography).k
+				I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(emptyModifier, 8f))
+				val bodyStyle = (composerImpl.k(localTypography) as L4_2).k
 				val messageColor = ColorPalette.messageColor
-				val textAlign = androidx.compose.ui.text.style.TextAlign(5)
+				val textAlign = l1.k_2(5)
 				C4_2.b(helpers, null, messageColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 130042)
 				// gap is both the vertical space under the message and the horizontal space
 				// between the two buttons.
 				val gap = 16f
-				I.d_2.d(composer, emptyModifier.height(gap.dp))
+				I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(emptyModifier, gap))
 
 				// button row
-				val rowModifier = emptyModifier.fillMaxWidth(1.0f)
-				val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = LayoutNodes.rowPolicy(I.l_2.b, r0.c_2.v, composer, 6)
-				val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-				val rowLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-				val rowMaterialized = composer.materialize(rowModifier)
-				composerImpl.startReusableNode()
-				if (composerImpl.inserting) {
-					composerImpl.createNode(nodeFactory)
+				val rowModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
+				val rowPolicy: C0_2 = A0_2.a(I.l_2.b, r0.c_2.v, composer, 6)
+				val rowKeyHash = composerImpl.P
+				val rowLocals: m0_2 = composerImpl.m()
+				val rowMaterialized = r0.a_2.d(composer, rowModifier)
+				composerImpl.b0()
+				if (composerImpl.O) {
+					composerImpl.l(nodeFactory)
 				} else {
-					composerImpl.useNode()
+					composerImpl.l0()
 				}
-				LayoutNodes.set(composer, rowPolicy, setMeasurePolicy)
-				LayoutNodes.set(composer, rowLocals, setLocals)
-				if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-					LayoutNodes.setHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+				f0.b_2.y(setMeasurePolicy, composer, rowPolicy)
+				f0.b_2.y(setLocals, composer, rowLocals)
+				if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+					f1.o_2.o(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
 				}
-				LayoutNodes.set(composer, rowMaterialized, setModifier)
-				val dismissColors: androidx.compose.material3.ButtonColors = app.ui3.G_2.a(background, ColorPalette.dismissButtonColor, 0L, composer, 12)
-				val noPadding = emptyModifier.padding(0f.dp)
+				f0.b_2.y(setModifier, composer, rowMaterialized)
+				val dismissColors: app.ui3.F_2 = app.ui3.G_2.a(background, ColorPalette.dismissButtonColor, 0L, composer, 12)
+				val noPadding = androidx.compose.foundation.layout.b_2.j(emptyModifier, 0f)
 				val dismissContent = ComposableSlots.dismissButtonContent
 				// The color field is a Function0 that serves as the dismiss callback and is also
 				// handed to the confirm action.
 				val onDismiss = this.color
 				a0.z_2.p(onDismiss, noPadding, false, null, dismissColors, null, dismissContent, composer, 805306416, 492)
-				I.d_2.d(composer, emptyModifier.width(gap.dp))
-				composerImpl.startReplaceGroup(549081484)
+				I.d_2.d(composer, androidx.compose.foundation.layout.c_2.o(emptyModifier, gap))
+				composerImpl.X(549081484)
 				val onConfirm = container
 				// The action is rebuilt when either callback changes. busy is passed in but not
 				// compared.
-				val changed = composerImpl.changed(onConfirm) or composerImpl.changed(onDismiss)
-				var action = composerImpl.rememberedValue()
+				val changed = composerImpl.g(onConfirm) or composerImpl.g(onDismiss)
+				var action = composerImpl.L()
 				// busy must hold a Boolean, because getValue() is cast below and any other value
 				// fails.
 				val busy = this.value
-				if (changed || action === androidx.compose.runtime.Composer.Empty) {
+				if (changed || action === f0.k_2.a) {
 					action = ConfirmClickAction(onConfirm, busy, onDismiss, 0)
-					composerImpl.updateRememberedValue(action)
+					composerImpl.i0(action)
 				}
 				val confirmClick = action as Function0<*>
-				composerImpl.endReplaceGroup()
+				composerImpl.p(false)
 				// confirm stays disabled while busy
 				a0.z_2.p(confirmClick, null, !(busy.getValue() as Boolean), null, app.ui3.G_2.a(background, ColorPalette.confirmButtonColor, background, composer, 8), null,
-						androidx.compose.runtime.internal.composableLambdaInstance(2130665237, true, StateContentLambda(busy, 8)), composer, 805306368, 490)
+						n0.i_2.d(2130665237, StateContentLambda(busy, 8), composer), composer, 805306368, 490)
 				t2.a_2.w(composerImpl, true, true, true)
 				return Unit
 			}
 			else -> {
-				val composer = p1 as androidx.compose.runtime.Composer
+				val composer = p1 as f0.l_2
 				if (((p2 as Number).toInt() and 3) == 2) {
-					val composerImpl = composer as androidx.compose.runtime.Composer
-					if (composerImpl.skipping) {
-						composerImpl.skipToGroupEnd()
+					val composerImpl = composer as f0.p_2
+					if (composerImpl.B()) {
+						composerImpl.R()
 						return Unit
 					}
 				}
@@ -166,7 +165,7 @@ class SwipeActionContent(
 				val busy = this.value
 				// Any tag but 0 wraps a new instance with tag 0 and the same fields, so only tag 0
 				// draws.
-				H0.c_2.h(androidx.compose.runtime.internal.composableLambdaInstance(1267749673, true, SwipeActionContent(label, helpers, this.color, onConfirm, busy, 0)), composer, 6)
+				H0.c_2.h(n0.i_2.d(1267749673, SwipeActionContent(label, helpers, this.color, onConfirm, busy, 0), composer), composer, 6)
 				return Unit
 			}
 		}

@@ -9,14 +9,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
  */
 class SwipeDetector(
 	@JvmField val enabled: Boolean,
-	@JvmField val scope: kotlinx.coroutines.CoroutineScope,
-	@JvmField val offset: androidx.compose.animation.core.Animatable,
+	@JvmField val scope: O7.C_2,
+	@JvmField val offset: A.e_2,
 	@JvmField val maxOffset: Float,
 	@JvmField val threshold: Float,
 	@JvmField val onSwiped: Function0<*>,
 ) : PointerInputEventHandler {
 
-	override fun invoke(pointerScope: J0.w_2, continuation: kotlin.coroutines.Continuation): Any? {
+	override fun invoke(pointerScope: J0.w_2, continuation: r7.d_2): Any? {
 		// When disabled, no gesture is awaited and Unit is returned at once.
 		if (enabled) {
 			val threshold = threshold
@@ -35,7 +35,7 @@ class SwipeDetector(
 			val awaitTouchSlop = E.F_2.c
 			val overSlop = kotlin.jvm.internal.z_2()
 			var result = Y0_2.b(pointerScope, E.I_2(awaitTouchSlop, overSlop, null, dragStartWrapper, onDrag, onDragCancel, dragEndWrapper, null), continuation)
-			val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+			val suspended = s7.a_2.COROUTINE_SUSPENDED
 			// Any non-suspended result becomes Unit. Only COROUTINE_SUSPENDED is passed up, so the
 			// caller resumes later.
 			if (result !== suspended) {

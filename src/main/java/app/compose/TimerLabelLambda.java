@@ -24,12 +24,12 @@ public final class TimerLabelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f0.l_2 composer = (f0.l_2) obj;
         ((Integer) obj1).intValue();
         // Bit 0 of changed is set; styles passes unchanged.
         ShareScreens.SectionHeader(
             name, size, composer,
-            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), styles);
+            f0.b_2.B(changed | 1), styles);
         return kotlin.Unit.INSTANCE;
     }
 }

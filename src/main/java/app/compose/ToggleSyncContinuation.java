@@ -13,13 +13,13 @@ public final class ToggleSyncContinuation extends SuspendLambda implements Funct
 
     public final boolean active;
     public final F0.a_2 onReset;
-    public final androidx.compose.runtime.MutableState state;
+    public final f0.b0_2 state;
 
     /**
      * create copies all three values into each new instance.
      */
     public ToggleSyncContinuation(boolean active, F0.a_2 handler,
-            androidx.compose.runtime.MutableState mutablestate, Continuation continuation) {
+            f0.b0_2 mutablestate, Continuation continuation) {
         super(2, continuation);
         this.active = active;
         onReset = handler;
@@ -33,8 +33,8 @@ public final class ToggleSyncContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        // The first argument must be an kotlinx.coroutines.CoroutineScope; it is otherwise unused.
-        ToggleSyncContinuation continuation = (ToggleSyncContinuation) create((kotlinx.coroutines.CoroutineScope) obj,
+        // The first argument must be an O7.C_2; it is otherwise unused.
+        ToggleSyncContinuation continuation = (ToggleSyncContinuation) create((O7.C_2) obj,
                 (Continuation) obj1);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
@@ -44,8 +44,8 @@ public final class ToggleSyncContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        androidx.compose.runtime.MutableState mutablestate = state;
+        Y2.g_2.h0(obj);
+        f0.b0_2 mutablestate = state;
         boolean flag = active;
         // The handler runs only on a false-to-true change and before setValue, so the state still
         // reads false during it; the state must hold a non-null Boolean.

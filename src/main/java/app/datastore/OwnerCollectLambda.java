@@ -26,15 +26,15 @@ public final class OwnerCollectLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be an kotlinx.coroutines.CoroutineScope or the cast throws; it is not kept.
-        return ((OwnerCollectLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2))
+        // The first argument must be an O7.C_2 or the cast throws; it is not kept.
+        return ((OwnerCollectLambda) create((O7.C_2) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        Y2.g_2.h0(obj);
         // Never suspends here and returns the store's read result directly.
         return owner.store.read();
     }

@@ -26,15 +26,15 @@ public final class OwnerRefreshLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must cast to kotlinx.coroutines.CoroutineScope but is otherwise ignored.
-        return ((OwnerRefreshLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2))
+        // The first argument must cast to O7.C_2 but is otherwise ignored.
+        return ((OwnerRefreshLambda) create((O7.C_2) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        Y2.g_2.h0(obj);
         // No suspension point; the store's read result is returned as is.
         return owner.store.read();
     }

@@ -26,15 +26,15 @@ public final class OwnerTriggerLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // A first argument that is not an kotlinx.coroutines.CoroutineScope fails the cast; its value is dropped.
-        return ((OwnerTriggerLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2))
+        // A first argument that is not an O7.C_2 fails the cast; its value is dropped.
+        return ((OwnerTriggerLambda) create((O7.C_2) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        Y2.g_2.h0(obj);
         // Returns the store read directly without suspending.
         return owner.store.read();
     }

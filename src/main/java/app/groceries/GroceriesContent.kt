@@ -39,7 +39,7 @@ class GroceriesContent(
 ) {
 
     @Composable
-    operator fun invoke(innerPaddingModifier: androidx.compose.foundation.layout.PaddingValues) {
+    operator fun invoke(innerPaddingModifier: I.t0_2) {
         val value = responseState.value
         // Only Loading and Success are handled directly. Every other response shows the error
         // view.

@@ -2,23 +2,23 @@ package app.groceries;
 
 import com.pellafen.screens.groceries.RMGroceriesViewModel;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
-public final class GroceriesScreenLambda implements kotlin.jvm.functions.Function2 {
+public final class GroceriesScreenLambda implements C7.d_2 {
 
     public final int index;
 
-    public final kotlin.jvm.functions.Function1 onItemClick;
-    public final kotlin.jvm.functions.Function1 onCheckedChange;
-    public final androidx.compose.ui.Modifier listState;
-    public final androidx.compose.runtime.MutableState cartState;
+    public final C7.b_2 onItemClick;
+    public final C7.b_2 onCheckedChange;
+    public final r0.o_2 listState;
+    public final b0_2 cartState;
     public final RMGroceriesViewModel viewModel;
-    public final androidx.navigation.NavHostController postState;
+    public final p2.y_2 postState;
 
     /**
      * index selects the branch; the trailing constructor arguments are kept only as index.
      */
-    public GroceriesScreenLambda(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onCheckedChange, androidx.compose.ui.Modifier listState, androidx.compose.runtime.MutableState cartState, RMGroceriesViewModel viewModel, androidx.navigation.NavHostController postState, int flags, int i) {
+    public GroceriesScreenLambda(C7.b_2 onItemClick, C7.b_2 onCheckedChange, r0.o_2 listState, b0_2 cartState, RMGroceriesViewModel viewModel, p2.y_2 postState, int flags, int i) {
         index = i;
         this.onItemClick = onItemClick;
         this.onCheckedChange = onCheckedChange;
@@ -33,18 +33,18 @@ public final class GroceriesScreenLambda implements kotlin.jvm.functions.Functio
         // Both branches make the identical call, so index does not change what is drawn.
         switch (index) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                f0.l_2 composer = (f0.l_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = f0.b_2.B(1);
                 Y4.i_2.h(this.onItemClick, this.onCheckedChange, this.listState, this.cartState, this.viewModel, this.postState, composer, changed);
                 break;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                f0.l_2 composer2 = (f0.l_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed2 = f0.b_2.B(1);
                 Y4.i_2.h(this.onItemClick, this.onCheckedChange, this.listState, this.cartState, this.viewModel, this.postState, composer2, changed2);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return n7.C_2.a;
     }
 }

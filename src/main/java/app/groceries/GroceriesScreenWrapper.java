@@ -2,7 +2,7 @@ package app.groceries;
 
 import R7.p0_2;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import java.util.List;
 
@@ -14,36 +14,36 @@ import app.readonly.ComposeHelpers;
  * Captures every argument for ShoppingListContent so the call can be repeated with the same
  * values.
  */
-public final class GroceriesScreenWrapper implements kotlin.jvm.functions.Function2 {
+public final class GroceriesScreenWrapper implements C7.d_2 {
 
-    public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.runtime.MutableState state;
+    public final r0.o_2 modifier;
+    public final b0_2 state;
     public final List items;
     public final SettingsRouteData header;
 
     public final boolean isLoading;
-    public final androidx.compose.runtime.MutableState selectedState;
-    public final androidx.compose.runtime.MutableState totalState;
+    public final b0_2 selectedState;
+    public final b0_2 totalState;
 
     public final Function0 onRefresh;
     public final p0_2 scope;
 
-    public final kotlin.jvm.functions.Function1 listState;
+    public final C7.b_2 listState;
     public final Function0 onSearch;
 
-    public final kotlin.jvm.functions.Function1 searchState;
-    public final kotlin.jvm.functions.Function1 cartState;
+    public final C7.b_2 searchState;
+    public final C7.b_2 cartState;
 
-    public final kotlin.jvm.functions.Function1 onCheckout;
-    public final kotlin.jvm.functions.Function1 footerState;
+    public final C7.b_2 onCheckout;
+    public final C7.b_2 footerState;
 
-    public final kotlin.jvm.functions.Function2 onSelect;
-    public final kotlin.jvm.functions.Function2 onRemove;
-    public final kotlin.jvm.functions.Function2 onUpdate;
+    public final C7.d_2 onSelect;
+    public final C7.d_2 onRemove;
+    public final C7.d_2 onUpdate;
 
-    public final kotlin.jvm.functions.Function3 layout;
+    public final C7.e_2 layout;
 
-    public GroceriesScreenWrapper(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.MutableState state, List items, SettingsRouteData header, boolean isLoading, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState totalState, Function0 onRefresh, p0_2 scope, kotlin.jvm.functions.Function1 listState, Function0 onSearch, kotlin.jvm.functions.Function1 searchState, kotlin.jvm.functions.Function1 cartState, kotlin.jvm.functions.Function1 onCheckout, kotlin.jvm.functions.Function1 footerState, kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function2 onRemove, kotlin.jvm.functions.Function2 onUpdate, kotlin.jvm.functions.Function3 layout, int i) {
+    public GroceriesScreenWrapper(r0.o_2 modifier, b0_2 state, List items, SettingsRouteData header, boolean isLoading, b0_2 selectedState, b0_2 totalState, Function0 onRefresh, p0_2 scope, C7.b_2 listState, Function0 onSearch, C7.b_2 searchState, C7.b_2 cartState, C7.b_2 onCheckout, C7.b_2 footerState, C7.d_2 onSelect, C7.d_2 onRemove, C7.d_2 onUpdate, C7.e_2 layout, int i) {
         this.modifier = modifier;
         this.state = state;
         this.items = items;
@@ -67,12 +67,12 @@ public final class GroceriesScreenWrapper implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        f0.l_2 composer = (f0.l_2) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed = f0.b_2.B(1);
         // Argument order must match ShoppingListContent exactly. Several arguments share a type
-        // (kotlin.jvm.functions.Function1, Function0, androidx.compose.runtime.MutableState), so swapping two of them would still compile.
+        // (C7.b_2, Function0, b0_2), so swapping two of them would still compile.
         ComposeHelpers.ShoppingListContent(this.modifier, this.state, this.items, this.header, this.isLoading, this.selectedState, this.totalState, this.onRefresh, this.scope, this.listState, this.onSearch, this.searchState, this.cartState, this.onCheckout, this.footerState, this.onSelect, this.onRemove, this.onUpdate, this.layout, composer, changed);
-        return kotlin.Unit.INSTANCE;
+        return n7.C_2.a;
     }
 }

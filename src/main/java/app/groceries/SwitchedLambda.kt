@@ -150,11 +150,11 @@ class SwitchedLambda(
             }
             22 -> {
                 val scope = p1 as z.o_2
-                return z.E_2.c(androidx.compose.animation.core.tween(700), 2)
+                return z.E_2.c(A.f_2.r(700, 6, null), 2)
             }
             23 -> {
                 // Each cast in this chain throws if the scope's value has a different type.
-                val destination = ((p1 as z.o_2).c() as androidx.navigation.NavBackStackEntry).b as ComposeNavigator.Destination
+                val destination = ((p1 as z.o_2).c() as p2.j_2).b as ComposeNavigator.Destination
                 val hierarchy = p2.g_2.d(destination).iterator()
                 while (hierarchy.hasNext()) {
                     val node = hierarchy.next() as p2.u_2
@@ -169,10 +169,10 @@ class SwitchedLambda(
             }
             24 -> {
                 val scope = p1 as z.o_2
-                return z.E_2.d(androidx.compose.animation.core.tween(700), 2)
+                return z.E_2.d(A.f_2.r(700, 6, null), 2)
             }
             25 -> {
-                val it = p1 as androidx.navigation.NavBackStackEntry
+                val it = p1 as p2.j_2
                 return it.f
             }
             26 -> {

@@ -7,7 +7,7 @@ import app.groceries.Comparator2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.pellafen.data.network.model.RMGroceriesItem
-import kotlin.Pair
+import n7.l_2
 
 /**
  * kind picks the ordering. 0 orders buttons, 1 and 2 add tie-breakers to a wrapped comparator, 3
@@ -65,8 +65,8 @@ class SortComparator : Comparator<Any?> {
             3 -> {
                 val map = target as LinkedHashMap<*, *>
                 // A missing key or null value compares as "", so it sorts with empty values.
-                val first = map[(o as kotlin.Pair<*, *>).a as String] as String?
-                val second = map[(o1 as kotlin.Pair<*, *>).a as String] as String?
+                val first = map[(o as l_2<*, *>).a as String] as String?
+                val second = map[(o1 as l_2<*, *>).a as String] as String?
                 return g_2.u(first ?: "", second ?: "")
             }
             else -> {

@@ -27,8 +27,8 @@ import com.google.android.gms.common.api.internal.u_2
 import com.google.android.gms.common.internal.v_2
 import com.google.android.gms.internal.base.zac
 import com.google.android.gms.tasks.TaskCompletionSource
-import androidx.compose.runtime.State
-import androidx.compose.ui.text.input.TextFieldValue
+import f0.a1_2
+import f1.y_2
 import i1.k_2
 import java.util.concurrent.ConcurrentHashMap
 import p.l_2
@@ -64,7 +64,7 @@ class WorkSpecHelper : Callback, K_2, WorkNameDao, com.google.android.gms.common
         this.kind = kind
         when (kind) {
             4 -> target = Handler.createAsync(Looper.getMainLooper())
-            12 -> target = androidx.compose.runtime.mutableStateOf(false)
+            12 -> target = f0.b_2.u(false)
             23 -> target = ConcurrentHashMap<Any, Any>(16)
             24 -> {}
             else -> target = D0_2(P0.f_2.b)
@@ -196,15 +196,15 @@ class WorkSpecHelper : Callback, K_2, WorkNameDao, com.google.android.gms.common
         return map?.get(key)
     }
 
-    fun g(): androidx.compose.runtime.State<Boolean> {
+    fun g(): a1_2<Boolean> {
         val emojiCompat = W1.i_2.a()
-        val state: androidx.compose.runtime.State<Boolean>
+        val state: a1_2<Boolean>
         // When c() is 1, an already-true state is returned. Otherwise a false state is handed to
         // the registered listener.
         if (emojiCompat.c() == 1) {
             state = k_2(true)
         } else {
-            val loaded = androidx.compose.runtime.mutableStateOf(false)
+            val loaded = f0.b_2.u(false)
             emojiCompat.h(i1.g_2(loaded, this))
             state = loaded
         }
@@ -243,7 +243,7 @@ class WorkSpecHelper : Callback, K_2, WorkNameDao, com.google.android.gms.common
         return (target as D0_2<I_2>).remove(node)
     }
 
-    fun k(position: androidx.compose.ui.text.input.TextFieldValue, offset: Long, flag: Boolean, callback: B_2?) {
+    fun k(position: y_2, offset: Long, flag: Boolean, callback: B_2?) {
         // The mode is Cursor when M_2.b accepts the Q_2.a result, otherwise Selection.
         val mode = if (M_2.b(Q_2.a(target as Q_2, position, offset, flag, false, callback, false))) P_2.Cursor else P_2.Selection
         (target as Q_2).o(mode)

@@ -1,7 +1,5 @@
 package app.importer
 
-import app.compose.LayoutNodes
-
 import app.recipe.ui.RecipeImportContent
 import app.recipe.ui.ResetFlagAction
 import app.posteditor.DialogLambda
@@ -235,7 +233,7 @@ class ImportContentLambda private constructor(
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materializeModifier(boxModifier)
-                    val nodeFactory = LayoutNodes.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     // On first insertion a new layout node is created. On later passes the
                     // existing node is reused and only its properties are updated.
                     composer.startReusableNode()
@@ -244,18 +242,18 @@ class ImportContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
-                    LayoutNodes.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = LayoutNodes.SetResolvedCompositionLocals
-                    LayoutNodes.set(composer, columnLocals, setLocals)
-                    val setKeyHash = LayoutNodes.SetCompositeKeyHash
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the stored
                     // one, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        LayoutNodes.setHash(columnHash, composer, columnHash, setKeyHash)
+                        ComposeNodeUpdate.applyKeyHash(columnHash, composer, columnHash, setKeyHash)
                     }
-                    val setModifier = LayoutNodes.SetModifier
-                    LayoutNodes.set(composer, columnModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
                     composer.startReplaceGroup(1737704050)
                     var focused = composer.rememberedValue()
@@ -312,12 +310,12 @@ class ImportContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    LayoutNodes.set(composer, outerPolicy, setMeasurePolicy)
-                    LayoutNodes.set(composer, outerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(outerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(outerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != outerHash) {
-                        LayoutNodes.setHash(outerHash, composer, outerHash, setKeyHash)
+                        ComposeNodeUpdate.applyKeyHash(outerHash, composer, outerHash, setKeyHash)
                     }
-                    LayoutNodes.set(composer, outerMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(outerMaterialized, setModifier)
 
                     // Rounded background box, highlighted while the field has focus
                     val fieldBoxModifier = boxModifier.fillMaxWidth(1.0f).background(
@@ -334,12 +332,12 @@ class ImportContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    LayoutNodes.set(composer, innerPolicy, setMeasurePolicy)
-                    LayoutNodes.set(composer, innerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(innerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != innerHash) {
-                        LayoutNodes.setHash(innerHash, composer, innerHash, setKeyHash)
+                        ComposeNodeUpdate.applyKeyHash(innerHash, composer, innerHash, setKeyHash)
                     }
-                    LayoutNodes.set(composer, innerMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
 
                     val fieldText = textState.value
                     val fieldModifier = boxModifier.fillMaxWidth(1.0f).padding(4.dp)
@@ -353,7 +351,7 @@ class ImportContentLambda private constructor(
                     }
                     composer.endReplaceGroup()
                     val focusModifier = fieldModifier.onFocusChanged(focusAction as (FocusState) -> Unit)
-                    val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(0, 0, 3, 119)
+                    val keyboardOptions = R.a0_2(0, 0, 3, 119)
                     val fieldShape = RoundedCornerShape(spacing)
                     val accent = ColorPalette.accent
                     val secondaryAccent = ColorPalette.secondaryAccent

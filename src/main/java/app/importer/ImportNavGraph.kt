@@ -8,7 +8,7 @@ import androidx.navigation.compose.composable
 import app.report.ReportMistakeContent
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.screens.in_app_import.RMInAppImportScreenViewModel
-import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.A_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,7 +23,7 @@ class ImportNavGraph(
     private val showSheetState: MutableState<Boolean>,
     private val startRoute: String,
     private val onBack: () -> Unit,
-    private val scrollState: kotlin.jvm.internal.Ref.ObjectRef,
+    private val scrollState: A_2,
     private val navController: NavHostController,
     ) : Function1<NavGraphBuilder, Unit> {
 

@@ -1,14 +1,8 @@
 package app.importer
 
-import app.compose.LayoutNodes
-
-
-
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.unit.dp
 import I.A0_2
 import I.O0_2
-import androidx.compose.foundation.layout.PaddingValues
+import I.t0_2
 import app.ui3.C4_2
 import app.ui3.F3_2
 import app.ui3.e2_2
@@ -23,18 +17,18 @@ import app.units.UnitSystemSelector
 import com.pellafen.data.network.model.RMUnitSystem
 import com.pellafen.screens.in_app_import.RMInAppImportScreenViewModel
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref.ObjectRef
+import e1.x_2
+import f0.b0_2
+import kotlin.jvm.internal.A_2
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController
+import app.navigation2.y_2
 import y0.G_2
 
 // Mode 0 hosts the import navigation graph; mode 1 renders the meal plan list with its unit-system sheet.
 class InAppImportContent private constructor(
     val mode: Int,
-    val mutableState1: androidx.compose.runtime.MutableState<*>,
-    val mutableState2: androidx.compose.runtime.MutableState<*>,
+    val mutableState1: b0_2<*>,
+    val mutableState2: b0_2<*>,
     val viewModelOrNavController: Any?,
     val mutableState3: Any?,
     val mutableState4: Any?,
@@ -43,7 +37,7 @@ class InAppImportContent private constructor(
     val snapshotStateMap: Any?,
     val mutableState6: Any?,
     val mutableState7: Any?,
-) : (androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (t0_2, f0.l_2, Int) -> Unit {
 
     /**
      * Mode 0 stores the import arguments in the shared fields: navController in
@@ -56,12 +50,12 @@ class InAppImportContent private constructor(
         coroutineScope: CoroutineScope,
         sheetState: F3_2,
         viewModel: RMInAppImportScreenViewModel,
-        state1: androidx.compose.runtime.MutableState<*>,
-        state2: androidx.compose.runtime.MutableState<*>,
+        state1: b0_2<*>,
+        state2: b0_2<*>,
         text: String,
         callback: () -> Any?,
-        ref: kotlin.jvm.internal.Ref.ObjectRef,
-        navController: NavHostController,
+        ref: A_2,
+        navController: y_2,
     ) : this(0, state1, state2, navController, viewModel, handler, text, callback, ref, sheetState, coroutineScope)
 
     /**
@@ -69,16 +63,16 @@ class InAppImportContent private constructor(
      * suggests.
      */
     constructor(
-        mutableState1: androidx.compose.runtime.MutableState<*>,
-        mutableState2: androidx.compose.runtime.MutableState<*>,
+        mutableState1: b0_2<*>,
+        mutableState2: b0_2<*>,
         viewModel: RMMealPlanViewModel,
-        mutableState3: androidx.compose.runtime.MutableState<*>,
-        mutableState4: androidx.compose.runtime.MutableState<*>,
+        mutableState3: b0_2<*>,
+        mutableState4: b0_2<*>,
         list: List<*>,
-        mutableState5: androidx.compose.runtime.MutableState<*>,
+        mutableState5: b0_2<*>,
         snapshotStateMap: SnapshotStateMap<*, *>,
-        mutableState6: androidx.compose.runtime.MutableState<*>,
-        mutableState7: androidx.compose.runtime.MutableState<*>,
+        mutableState6: b0_2<*>,
+        mutableState7: b0_2<*>,
     ) : this(
         1, mutableState1, mutableState2, viewModel, mutableState3, mutableState4, list, mutableState5,
         snapshotStateMap, mutableState6, mutableState7
@@ -88,29 +82,32 @@ class InAppImportContent private constructor(
      * Both modes first fold padding into dirty and may take the R() path before building any
      * content.
      */
-    override fun invoke(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(padding: t0_2, composer: f0.l_2, changed: Int) {
         when (mode) {
             0 -> {
                 var dirty = changed
                 // When bits 0x6 of changed are clear, padding is checked with g() and recorded as
                 // 4 if it reports a change, or 2 if it doesn't.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or if (composer.changed(padding)) 4 else 2
+                    dirty = dirty or if ((composer as f0.p_2).g(padding)) 4 else 2
                 }
                 // 0x13 masks bits 0x10, 0x2 and 0x1. The result equals 18 only when 0x10 and 0x2
                 // are set and 0x1 is clear. R() is called only then and only if B() also returns
                 // true.
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as f0.p_2).B()) {
+                    (composer as f0.p_2).R()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.c.padding(padding).consumeWindowInsets(padding)
+                    val modifier = O0_2.a(
+                        androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c, padding),
+                        padding
+                    )
                     // These casts are only valid for instances built with the mode 0 constructor.
-                    val ref = snapshotStateMap as kotlin.jvm.internal.Ref.ObjectRef
+                    val ref = snapshotStateMap as A_2
                     val model = mutableState3 as RMInAppImportScreenViewModel
                     val implActions = mutableState4 as (Any?) -> Any?
                     val text = list as String
                     val callback = mutableState5 as () -> Any?
-                    val navController = viewModelOrNavController as NavHostController
+                    val navController = viewModelOrNavController as y_2
                     val presentation = mutableState6 as F3_2
                     val coroutineScope = mutableState7 as CoroutineScope
 
@@ -132,208 +129,212 @@ class InAppImportContent private constructor(
                 // Same dirty-flag handling as mode 0.
                 var dirty = changed
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or if (composer.changed(padding)) 4 else 2
+                    dirty = dirty or if ((composer as f0.p_2).g(padding)) 4 else 2
                 }
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as f0.p_2).B()) {
+                    (composer as f0.p_2).R()
                 } else {
-                    val companion = androidx.compose.ui.Modifier
-                    val modifier = androidx.compose.foundation.layout.c_2.c.padding(padding)
-                    val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = composer.materialize(modifier)
-                    val nodeFactory = LayoutNodes.Constructor
+                    val companion = r0.o_2.a
+                    val modifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c, padding)
+                    val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                    val composerImpl = composer as f0.p_2
+                    val keyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = r0.a_2.d(composer, modifier)
+                    val nodeFactory = P0.j_2.b
                     // Every node below follows this order: b0(), then l(nodeFactory) or l0()
                     // depending on O, then the measure policy, local map, key hash and modifier.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composerImpl.b0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.l0()
                     }
-                    val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
-                    LayoutNodes.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = LayoutNodes.SetResolvedCompositionLocals
-                    LayoutNodes.set(composer, localMap, setLocalMap)
-                    val setKeyHash = LayoutNodes.SetCompositeKeyHash
+                    val setMeasurePolicy = P0.j_2.f
+                    f0.b_2.y(setMeasurePolicy, composer, boxPolicy)
+                    val setLocalMap = P0.j_2.e
+                    f0.b_2.y(setLocalMap, composer, localMap)
+                    val setKeyHash = P0.j_2.g
                     // The key hash is only written when O is set or when L() returns something
                     // other than keyHash.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        LayoutNodes.setHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composerImpl.O || composerImpl.L() != keyHash) {
+                        f1.o_2.o(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = LayoutNodes.SetModifier
-                    LayoutNodes.set(composer, materialized, setModifier)
+                    val setModifier = P0.j_2.d
+                    f0.b_2.y(setModifier, composer, materialized)
                     // mutableState1 picks between the loader and the selection list. The sheet
                     // check after the outer node runs in both cases.
                     val isLoading = mutableState1.value as Boolean
-                    val empty = androidx.compose.runtime.Composer.Empty
+                    val empty = f0.k_2.a
                     // In mode 1, mutableState4 holds the unit system and mutableState5 holds the
                     // sheet visibility flag.
-                    val unitSystemState = mutableState4 as androidx.compose.runtime.MutableState<*>
-                    val sheetVisible = mutableState5 as androidx.compose.runtime.MutableState<*>
+                    val unitSystemState = mutableState4 as b0_2<*>
+                    val sheetVisible = mutableState5 as b0_2<*>
                     if (isLoading) {
-                        composerImpl.startReplaceGroup(-803117395)
+                        composerImpl.X(-803117395)
                         val loaderModifier = androidx.compose.foundation.layout.b_2.n(
-                            companion.fillMaxWidth(1.0f), 0.0f, 32f, 0.0f, 0.0f, 13
+                            androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 0.0f, 32f, 0.0f, 0.0f, 13
                         )
-                        val loaderPolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
-                        val loaderKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                        val loaderLocalMap = composerImpl.currentCompositionLocalMap
-                        val loaderMaterialized = composer.materialize(loaderModifier)
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(nodeFactory)
+                        val loaderPolicy = I.q_2.d(r0.c_2.e, false)
+                        val loaderKeyHash = composerImpl.P
+                        val loaderLocalMap = composerImpl.m()
+                        val loaderMaterialized = r0.a_2.d(composer, loaderModifier)
+                        composerImpl.b0()
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory)
                         } else {
-                            composerImpl.useNode()
+                            composerImpl.l0()
                         }
-                        LayoutNodes.set(composer, loaderPolicy, setMeasurePolicy)
-                        LayoutNodes.set(composer, loaderLocalMap, setLocalMap)
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != loaderKeyHash) {
-                            LayoutNodes.setHash(loaderKeyHash, composerImpl, loaderKeyHash, setKeyHash)
+                        f0.b_2.y(setMeasurePolicy, composer, loaderPolicy)
+                        f0.b_2.y(setLocalMap, composer, loaderLocalMap)
+                        if (composerImpl.O || composerImpl.L() != loaderKeyHash) {
+                            f1.o_2.o(loaderKeyHash, composerImpl, loaderKeyHash, setKeyHash)
                         }
-                        LayoutNodes.set(composer, loaderMaterialized, setModifier)
+                        f0.b_2.y(setModifier, composer, loaderMaterialized)
                         android.support.v4.media.session.b_2.b(8, AppColors.accent, 0.0f, composer, 54, 4)
-                        composerImpl.endNode()
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(true)
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(-802582645)
-                        val columnModifier = companion.fillMaxWidth(1.0f).background(androidx.compose.ui.graphics.Color(y0.n.d.toULong()), androidx.compose.ui.graphics.RectangleShape)
-                        val columnPolicy = LayoutNodes.columnPolicy(I.l_2.c, r0.c_2.y, composer, 0)
-                        val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                        val columnLocalMap = composerImpl.currentCompositionLocalMap
-                        val columnMaterialized = composer.materialize(columnModifier)
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(nodeFactory)
+                        composerImpl.X(-802582645)
+                        val columnModifier = androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.c(companion, 1.0f), y0.n.d, G_2.a
+                        )
+                        val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, composer, 0)
+                        val columnKeyHash = composerImpl.P
+                        val columnLocalMap = composerImpl.m()
+                        val columnMaterialized = r0.a_2.d(composer, columnModifier)
+                        composerImpl.b0()
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory)
                         } else {
-                            composerImpl.useNode()
+                            composerImpl.l0()
                         }
-                        LayoutNodes.set(composer, columnPolicy, setMeasurePolicy)
-                        LayoutNodes.set(composer, columnLocalMap, setLocalMap)
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                            LayoutNodes.setHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                        f0.b_2.y(setMeasurePolicy, composer, columnPolicy)
+                        f0.b_2.y(setLocalMap, composer, columnLocalMap)
+                        if (composerImpl.O || composerImpl.L() != columnKeyHash) {
+                            f1.o_2.o(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                         }
-                        LayoutNodes.set(composer, columnMaterialized, setModifier)
-                        val dividerColor = androidx.compose.ui.graphics.Color(4294308589L)
+                        f0.b_2.y(setModifier, composer, columnMaterialized)
+                        val dividerColor = G_2.d(4294308589L)
                         // The second divider uses the same thickness and repeats the colour
                         // literal. Keep the two in sync.
                         val dividerThickness = 4f
                         z_2.d(null, dividerThickness, dividerColor, composer, 432, 1)
-                        val rowModifier = companion.fillMaxWidth(1.0f).padding(16f.dp)
-                        val rowPolicy = LayoutNodes.rowPolicy(I.l_2.f, r0.c_2.w, composer, 54)
-                        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                        val rowLocalMap = composerImpl.currentCompositionLocalMap
-                        val rowMaterialized = composer.materialize(rowModifier)
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(nodeFactory)
+                        val rowModifier = androidx.compose.foundation.layout.b_2.j(
+                            androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 16f
+                        )
+                        val rowPolicy = A0_2.a(I.l_2.f, r0.c_2.w, composer, 54)
+                        val rowKeyHash = composerImpl.P
+                        val rowLocalMap = composerImpl.m()
+                        val rowMaterialized = r0.a_2.d(composer, rowModifier)
+                        composerImpl.b0()
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory)
                         } else {
-                            composerImpl.useNode()
+                            composerImpl.l0()
                         }
-                        LayoutNodes.set(composer, rowPolicy, setMeasurePolicy)
-                        LayoutNodes.set(composer, rowLocalMap, setLocalMap)
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                            LayoutNodes.setHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        f0.b_2.y(setMeasurePolicy, composer, rowPolicy)
+                        f0.b_2.y(setLocalMap, composer, rowLocalMap)
+                        if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+                            f1.o_2.o(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                         }
-                        LayoutNodes.set(composer, rowMaterialized, setModifier)
+                        f0.b_2.y(setModifier, composer, rowMaterialized)
                         val unitSystem = unitSystemState.value as RMUnitSystem
-                        composerImpl.startReplaceGroup(289727834)
-                        var unitSystemClick = composerImpl.rememberedValue()
+                        composerImpl.X(289727834)
+                        var unitSystemClick = composerImpl.L()
                         // StateAction(sheetVisible, 19) is built only when L() yields empty. On
                         // every other pass, whatever L() returns is used.
                         if (unitSystemClick === empty) {
                             unitSystemClick = StateAction(sheetVisible, 19)
-                            composerImpl.updateRememberedValue(unitSystemClick)
+                            composerImpl.i0(unitSystemClick)
                         }
                         val onUnitSystemClick = unitSystemClick as () -> Any?
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         UnitSystemSelector(unitSystem, onUnitSystemClick, composer, 48)
-                        val selectedState = mutableState3 as androidx.compose.runtime.MutableState<*>
+                        val selectedState = mutableState3 as b0_2<*>
                         val size = (selectedState.value as Set<*>).size
                         val items = list as List<*>
                         val size1 = items.size
-                        composerImpl.startReplaceGroup(289735850)
+                        composerImpl.X(289735850)
                         // Only the two sizes are checked, because they are the only inputs to
                         // allSelected. If the selection is swapped for a different one of the same
                         // size, the cached flag is kept.
-                        val sizesChanged = composerImpl.changed(size) or composerImpl.changed(size1)
-                        var allSelectedValue = composerImpl.rememberedValue()
+                        val sizesChanged = composerImpl.e(size) or composerImpl.e(size1)
+                        var allSelectedValue = composerImpl.L()
                         if (sizesChanged || allSelectedValue === empty) {
                             // All are selected only when the counts match and the list is
                             // non-empty. For example, 3 of 3 gives true, 2 of 3 gives false, and 0
                             // of 0 gives false.
                             allSelectedValue = (selectedState.value as Set<*>).size == items.size && !items.isEmpty()
-                            composerImpl.updateRememberedValue(allSelectedValue)
+                            composerImpl.i0(allSelectedValue)
                         }
                         val allSelected = allSelectedValue as Boolean
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         // The label text switches with allSelected.
                         val label = K7.n.F(composer, if (allSelected) 2131952088 else 2131952090)
                         val textColor = AppColors.accent
-                        val fontSize = 14.sp
-                        val letterSpacing = 0.1.sp
-                        val lineHeight = 20.sp
-                        val fontWeight = androidx.compose.ui.text.font.FontWeight.s
-                        composerImpl.startReplaceGroup(289760981)
+                        val fontSize = Y2.h_2.U(14)
+                        val letterSpacing = Y2.h_2.T(0.1)
+                        val lineHeight = Y2.h_2.U(20)
+                        val fontWeight = x_2.s
+                        composerImpl.X(289760981)
                         val mealPlanViewModel = viewModelOrNavController as RMMealPlanViewModel
                         // SelectionAction captures allSelected, so it is rebuilt whenever that
                         // flag or the view model changes. Otherwise the click would act on a stale
                         // value.
-                        val selectionChanged = composerImpl.changedInstance(mealPlanViewModel) or composerImpl.changed(allSelected)
-                        var selectAllClick = composerImpl.rememberedValue()
+                        val selectionChanged = composerImpl.i(mealPlanViewModel) or composerImpl.h(allSelected)
+                        var selectAllClick = composerImpl.L()
                         if (selectionChanged || selectAllClick === empty) {
                             selectAllClick = SelectionAction(1, mealPlanViewModel, allSelected)
-                            composerImpl.updateRememberedValue(selectAllClick)
+                            composerImpl.i0(selectAllClick)
                         }
                         val onSelectAllClick = selectAllClick as () -> Any?
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         C4_2.b(
                             label, androidx.compose.foundation.a_2.e(companion, null, onSelectAllClick, 7), textColor, fontSize,
                             null, fontWeight, null, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, composer,
                             102261120, 48, 259752
                         )
-                        composerImpl.endNode()
-                        z_2.d(null, dividerThickness, androidx.compose.ui.graphics.Color(4294308589L), composer, 432, 1)
-                        composerImpl.startReplaceGroup(1250493908)
+                        composerImpl.p(true)
+                        z_2.d(null, dividerThickness, G_2.d(4294308589L), composer, 432, 1)
+                        composerImpl.X(1250493908)
                         val listState = mutableState2
                         // Only listState, the view model and selectedState trigger a rebuild. The
                         // other states passed to MealPlanListContent are taken from whichever pass
                         // built it.
-                        val listChanged = composerImpl.changed(listState) or composerImpl.changedInstance(mealPlanViewModel) or composerImpl.changed(selectedState)
-                        var listContent = composerImpl.rememberedValue()
+                        val listChanged = composerImpl.g(listState) or composerImpl.i(mealPlanViewModel) or composerImpl.g(selectedState)
+                        var listContent = composerImpl.L()
                         if (listChanged || listContent === empty) {
-                            val lastState = mutableState7 as androidx.compose.runtime.MutableState<*>
+                            val lastState = mutableState7 as b0_2<*>
                             val stateMap = snapshotStateMap as SnapshotStateMap<*, *>
-                            val extraState = mutableState6 as androidx.compose.runtime.MutableState<*>
+                            val extraState = mutableState6 as b0_2<*>
                             listContent = MealPlanListContent(listState, mealPlanViewModel, stateMap, unitSystemState, extraState, selectedState, lastState)
-                            composerImpl.updateRememberedValue(listContent)
+                            composerImpl.i0(listContent)
                         }
                         val content = listContent as (Any?) -> Any?
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         K7.n.b(0, 511, null, content, null, null, null, null, composer, null, null, false)
-                        composerImpl.endNode()
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(true)
+                        composerImpl.p(false)
                     }
                     // Both branches have closed before this call, so the sheet below is emitted
                     // whichever branch ran.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                     // The sheet is composed only while sheetVisible is true. Its dismiss action
                     // uses code 20, while the selector click uses 19.
                     if (sheetVisible.value as Boolean) {
-                        composerImpl.startReplaceGroup(-1364283958)
-                        var dismiss = composerImpl.rememberedValue()
+                        composerImpl.X(-1364283958)
+                        var dismiss = composerImpl.L()
                         // The dismiss action is built once, the same way the selector click is.
                         if (dismiss === empty) {
                             dismiss = StateAction(sheetVisible, 20)
-                            composerImpl.updateRememberedValue(dismiss)
+                            composerImpl.i0(dismiss)
                         }
                         val onDismiss = dismiss as () -> Any?
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         e2_2.a(
                             onDismiss, null, null, 0.0f, false, null, y0.n.d, 0L, 0.0f, 0L, null, null, null,
-                            androidx.compose.runtime.internal.composableLambdaInstance(-1596067297, true, UnitSystemSheetContent(unitSystemState, sheetVisible, 2)),
+                            n0.i_2.d(-1596067297, UnitSystemSheetContent(unitSystemState, sheetVisible, 2), composer),
                             composer, 1572870, 8126
                         )
                     }

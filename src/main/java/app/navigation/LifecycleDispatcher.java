@@ -65,7 +65,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
                 return;
             case 2:
-                ((kotlin.jvm.functions.Function1) this.target).invoke(event);
+                ((C7.b_2) this.target).invoke(event);
                 return;
             default:
                 // Only ON_START triggers the refresh, so the profile reloads each time the owner

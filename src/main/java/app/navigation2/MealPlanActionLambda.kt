@@ -1,7 +1,7 @@
 package app.navigation2
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.w_2
 import app.cache.CacheEntry
 import app.cache.CacheKey
 import app.content.ItemContentWrapper
@@ -17,11 +17,11 @@ import com.pellafen.data.network.model.MealType
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMGroceriesIngredientRecipe
 import com.pellafen.data.network.model.RMMealPlanItem
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
+import f0.a1_2
+import f0.b0_2
 import java.time.LocalDate
 import L.i_2
-import androidx.compose.runtime.internal.ComposableLambda
+import n0.c_2
 
 // Runs one of several callbacks, chosen by [kind], over the captured state and context.
 class MealPlanActionLambda(val kind: Int, val state: Any?, val context: Any?) : Function1<Any?, Any?> {
@@ -29,7 +29,7 @@ class MealPlanActionLambda(val kind: Int, val state: Any?, val context: Any?) : 
     /**
      * Kind 2: the owner becomes the state and the controller becomes the context.
      */
-    constructor(controller: FlowController, owner: androidx.lifecycle.LifecycleOwner) : this(2, owner, controller)
+    constructor(controller: FlowController, owner: w_2) : this(2, owner, controller)
 
     override fun invoke(arg: Any?): Any? {
         val ctx = this.context
@@ -67,11 +67,11 @@ class MealPlanActionLambda(val kind: Int, val state: Any?, val context: Any?) : 
                 return Unit
             }
             1 -> {
-                return ViewTreeObserverDisposer(16, st as androidx.compose.runtime.State<*>, ctx as CacheKey)
+                return ViewTreeObserverDisposer(16, st as a1_2<*>, ctx as CacheKey)
             }
             2 -> {
                 val controller = ctx as FlowController
-                val newOwner = st as androidx.lifecycle.LifecycleOwner
+                val newOwner = st as w_2
                 val flowViewModel = controller.impl
                 // The observer is moved off the previous owner before being added to the new one,
                 // so it never watches two lifecycles; the same owner is a no-op.
@@ -103,7 +103,7 @@ class MealPlanActionLambda(val kind: Int, val state: Any?, val context: Any?) : 
                 val txtIndex = AnimationCallbacks(10)
                 val count = data.size
                 val routesBySection = ItemContentWrapper(19, txtIndex, data)
-                scope.o(count, routesBySection, ListIndexAction(data, 5), androidx.compose.runtime.internal.composableLambdaInstance(699646206, true, CookbookItemContent(0, data, ctx as Function1<Any?, Unit>)))
+                scope.o(count, routesBySection, ListIndexAction(data, 5), c_2(699646206, CookbookItemContent(0, data, ctx as Function1<Any?, Unit>), true))
                 return Unit
             }
             5 -> {
@@ -132,7 +132,7 @@ class MealPlanActionLambda(val kind: Int, val state: Any?, val context: Any?) : 
             }
             8 -> {
                 val txtIndex = arg as ByteArray
-                val pendingImportHelp = ctx as androidx.compose.runtime.MutableState<Boolean>
+                val pendingImportHelp = ctx as b0_2<Boolean>
                 // The flag is raised before the callback runs, so the callback sees it already
                 // set.
                 pendingImportHelp.value = true

@@ -29,11 +29,11 @@ public final class ContextMenuColors {
 
             // Fields are compared through y0.n.c, and hashCode must keep giving equal results for
             // colors this comparison calls equal.
-            if (!(this.backgroundColor == other.backgroundColor)) return false;
-            if (!(this.textColor == other.textColor)) return false;
-            if (!(this.iconColor == other.iconColor)) return false;
-            if (!(this.disabledTextColor == other.disabledTextColor)) return false;
-            return (this.disabledIconColor == other.disabledIconColor);
+            if (!y0.n.c(this.backgroundColor,other.backgroundColor)) return false;
+            if (!y0.n.c(this.textColor,other.textColor)) return false;
+            if (!y0.n.c(this.iconColor,other.iconColor)) return false;
+            if (!y0.n.c(this.disabledTextColor,other.disabledTextColor)) return false;
+            return y0.n.c(this.disabledIconColor, other.disabledIconColor);
 
         } else return false;
     }

@@ -19,8 +19,8 @@ public abstract class MenuDimens {
     public static final int maxItems = 5;
     public static final float iconPadding = (float)12;
     public static final float spacing = (float)8;
-    public static final long padding = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-    public static final androidx.compose.ui.text.font.FontWeight textStyle = e1.x_2.s;
-    public static final long contentPadding = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+    public static final long padding = Y2.h_2.U(14);
+    public static final e1.x_2 textStyle = e1.x_2.s;
+    public static final long contentPadding = Y2.h_2.U(20);
     public static final long dividerColor = Y2.h_2.d0(4294967296L, 0.1F);
 }

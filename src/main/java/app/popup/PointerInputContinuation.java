@@ -1,12 +1,12 @@
 package app.popup;
 
-public final class PointerInputContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PointerInputContinuation extends t7.c_2 {
 
     public J0.I_2 inputState;
     public Object result;
     public int label;
 
-    public PointerInputContinuation(kotlin.coroutines.Continuation continuation) {
+    public PointerInputContinuation(r7.d_2 continuation) {
         super(continuation);
     }
 

@@ -257,7 +257,7 @@ class DispatchingLambda(
                     val layoutDrawScope = contentDrawScope as P0.K_2
                     val startPx = layoutDrawScope.V(app.ui3.J2_2.a)
                     val layoutDirection = layoutDrawScope.layoutDirection
-                    val paddingValues = tertiary as androidx.compose.foundation.layout.PaddingValues
+                    val paddingValues = tertiary as I.v0_2
                     val endPx = layoutDrawScope.V(paddingValues.d(layoutDirection))
                     val startPadding = layoutDrawScope.V(paddingValues.a(layoutDrawScope.layoutDirection))
                     val iconWidth = layoutWidth.roundToInt()
@@ -340,9 +340,9 @@ class DispatchingLambda(
             }
             17 -> {
                 return UtilsKt.b(
-                    secondary as androidx.compose.ui.graphics.painter.Painter,
-                    tertiary as androidx.compose.ui.graphics.painter.Painter,
-                    primary as androidx.compose.ui.graphics.painter.Painter,
+                    secondary as C0.c_2,
+                    tertiary as C0.c_2,
+                    primary as C0.c_2,
                     argument as AsyncImagePainter.State,
                 )
             }
@@ -378,7 +378,7 @@ class DispatchingLambda(
                 return Unit
             }
             21 -> {
-                val identifier = tertiary as androidx.navigation.NavBackStackEntry
+                val identifier = tertiary as p2.j_2
                 val entries = secondary as SnapshotStateList<Any?>
                 // The identifier is added before the returned b0.a_2 receives the same list and
                 // identifier.
@@ -404,7 +404,7 @@ class DispatchingLambda(
                         itemList,
                     ),
                     ListIndexAction(itemList, 4),
-                    androidx.compose.runtime.internal.ComposableLambda(
+                    n0.c_2(
                         699646206,
                         RecipeListItemContent(
                             itemList,
@@ -438,7 +438,7 @@ class DispatchingLambda(
                         7,
                         itemList,
                     ),
-                    androidx.compose.runtime.internal.ComposableLambda(
+                    n0.c_2(
                         699646206,
                         RecipeListItemContent(
                             itemList,

@@ -2,13 +2,13 @@ package app.posteditor;
 
 import app.editorui.FloatMath;
 import app.functions.BottomBarContent;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function1;
+import app.functions.Function2;
 import app.lang.FunctionBase;
-import kotlin.Unit;
-import androidx.navigation.NavHostController;
+import app.lang.Unit;
+import app.navigation2.FlowController;
 import app.runtime.ChangedBitsKt;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 import app.ui2.ComposeHelpers;
 import com.pellafen.data.network.model.RMPost;
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
@@ -45,10 +45,10 @@ public final class EditorContentLambda implements Function2 {
 
 
     /**
-     * In variant 0, payload holds a String, callback a Function0 and extra a NavHostController. The
+     * In variant 0, payload holds a String, callback a Function0 and extra a FlowController. The
      * variant is fixed by this constructor.
      */
-    public EditorContentLambda(String text, Function1 onChange, Function0 callback, String payload, RMPostEditorScreenViewModel screenViewModel, RMPostEditorContentViewModel contentViewModel, RMPostEditorInfoViewModel infoViewModel, RMPostEditorNutritionViewModel nutritionViewModel, NavHostController flowController, int variant) {
+    public EditorContentLambda(String text, Function1 onChange, Function0 callback, String payload, RMPostEditorScreenViewModel screenViewModel, RMPostEditorContentViewModel contentViewModel, RMPostEditorInfoViewModel infoViewModel, RMPostEditorNutritionViewModel nutritionViewModel, FlowController flowController, int variant) {
         this.variant = 0;
         this.text = text;
         this.onChange = onChange;
@@ -90,7 +90,7 @@ public final class EditorContentLambda implements Function2 {
                 FloatMath.editorSection(text, 
                     onChange, (Function0) callback, (String) payload, screenViewModel, 
                     contentViewModel, infoViewModel, nutritionViewModel, 
-                    (NavHostController) extra, 
+                    (FlowController) extra, 
                     composer, 
                     defaults);
                 return Unit.INSTANCE;

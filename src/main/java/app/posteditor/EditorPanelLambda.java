@@ -3,30 +3,32 @@ package app.posteditor;
 import app.animation.EnterAnimation;
 import app.animation.ExitAnimation;
 import app.animation.Transitions;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose.ComposableLambda;
+import app.compose.ComposableLambdaFactory;
 import app.coroutine.runtime.CoroutineScope;
 import app.font.FontWeight;
 import app.functions.EditorCallback;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function1;
+import app.functions.Function2;
 import app.graphics.BaseColors;
 import app.graphics.Graphics;
 import app.groceries.SettingsRouteData;
 import app.groceries.SwitchedLambda;
 import app.keyboard.CursorUtils;
-import kotlin.Unit;
+import app.lang.Unit;
 import app.layout.Spacer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
-import androidx.navigation.NavHostController;
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+import app.navigation2.FlowController;
 import app.postEditor.content.PostEditorContentLambda;
 import app.recipe.ui3.CheckedItemsAction;
 import app.recipe.ui3.TextStyleLambda;
 import app.runtime.Composables;
 import app.runtime.ComposeState2;
-import androidx.compose.runtime.Composer;
-import app.runtime.Object;
-import androidx.compose.runtime.MutableState;
+import app.runtime.Composer;
+import app.runtime.ComposerImpl;
+import app.runtime.EmptyComposerValue;
+import app.runtime.MutableState;
 import app.settings.SettingsLambda;
 import app.settings.WebSettingsLambda;
 import app.share.ui.ShareScreens;
@@ -74,9 +76,9 @@ public final class EditorPanelLambda implements Function2 {
 
     /**
      * In mode 3, primary is the EditorCallback, secondary and tertiary are state holders, extra is
-     * the NavHostController and actions is a ComposeState2.
+     * the FlowController and actions is a ComposeState2.
      */
-    public EditorPanelLambda(EditorCallback callback, MutableState stateHolder, MutableState titleState, MutableState editorState, MutableState secondaryState, NavHostController flowController, MutableState tertiaryState, ComposeState2 activeState) {
+    public EditorPanelLambda(EditorCallback callback, MutableState stateHolder, MutableState titleState, MutableState editorState, MutableState secondaryState, FlowController flowController, MutableState tertiaryState, ComposeState2 activeState) {
         this.mode = 3;
         this.primary = callback;
         this.stateHolder = stateHolder;
@@ -93,7 +95,7 @@ public final class EditorPanelLambda implements Function2 {
      * In mode 1, primary is the screen view model, tertiary the content view model, secondary the
      * nutrition view model and actions a state holder.
      */
-    public EditorPanelLambda(RMPostEditorScreenViewModel screenViewModel, RMPostEditorContentViewModel contentViewModel, RMPostEditorNutritionViewModel nutritionViewModel, MutableState stateHolder, MutableState titleState, MutableState editorState, MutableState actionsState, NavHostController flowController) {
+    public EditorPanelLambda(RMPostEditorScreenViewModel screenViewModel, RMPostEditorContentViewModel contentViewModel, RMPostEditorNutritionViewModel nutritionViewModel, MutableState stateHolder, MutableState titleState, MutableState editorState, MutableState actionsState, FlowController flowController) {
         this.mode = 1;
         this.primary = screenViewModel;
         this.stateHolder = stateHolder;
@@ -110,7 +112,7 @@ public final class EditorPanelLambda implements Function2 {
      * In mode 2, primary is the item type and secondary the content view model. tertiary, actions
      * and extra are all state holders.
      */
-    public EditorPanelLambda(MutableState stateHolder, MutableState titleState, ItemTextType itemType, RMPostEditorContentViewModel contentViewModel, MutableState editorState, MutableState tertiaryState, MutableState actionsState, MutableState extraState) {
+    public EditorPanelLambda(MutableState stateHolder, MutableState titleState, EditorItemType itemType, RMPostEditorContentViewModel contentViewModel, MutableState editorState, MutableState tertiaryState, MutableState actionsState, MutableState extraState) {
         this.mode = 2;
         this.stateHolder = stateHolder;
         this.titleState = titleState;
@@ -127,7 +129,7 @@ public final class EditorPanelLambda implements Function2 {
      * In mode 0, primary is the title, secondary the label, tertiary the click callback and
      * actions the info view model.
      */
-    public EditorPanelLambda(String title, Function0 onClick, String label, RMPostEditorInfoViewModel infoViewModel, NavHostController flowController, MutableState stateHolder, MutableState titleState, MutableState editorState) {
+    public EditorPanelLambda(String title, Function0 onClick, String label, RMPostEditorInfoViewModel infoViewModel, FlowController flowController, MutableState stateHolder, MutableState titleState, MutableState editorState) {
         this.mode = 0;
         this.primary = title;
         this.tertiary = onClick;
@@ -166,8 +168,8 @@ public final class EditorPanelLambda implements Function2 {
                     composer = (Composer) obj;
                     // Every mode uses the same skip rule: the body runs unless the low two bits
                     // equal 2 and the composer is skipping.
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
-                        Composer composerImpl = (Composer) composer;
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Group keys are fixed integers that the composer matches on each pass.
                         // Each remembered value sits in its own group, so changing one block does
                         // not shift another block's slots.
@@ -180,19 +182,19 @@ public final class EditorPanelLambda implements Function2 {
                             | composerImpl.changed((Function0) this.tertiary) 
                             | composerImpl.changed((String) this.secondary) 
                             | composerImpl.changedInstance((RMPostEditorInfoViewModel) this.actions) 
-                            | composerImpl.changedInstance((NavHostController) this.extra);
+                            | composerImpl.changedInstance((FlowController) this.extra);
                         Object rememberedValue = composerImpl.rememberedValue();
 
                         // A new action is built only when an input changed or nothing is stored
                         // yet (the empty sentinel). Otherwise the stored instance is reused, which
                         // keeps the click callback the same across recompositions.
-                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        if (changed || rememberedValue == Composables.empty) {
                             Object dialogAction = new DialogAction(
                                 (String) this.primary, 
                                 (Function0) this.tertiary, 
                                 (String) this.secondary, 
                                 (RMPostEditorInfoViewModel) this.actions, 
-                                (NavHostController) this.extra, 
+                                (FlowController) this.extra, 
                                 this.stateHolder, 
                                 this.titleState, 
                                 this.editorState, 1);
@@ -200,10 +202,10 @@ public final class EditorPanelLambda implements Function2 {
                             rememberedValue = dialogAction;
                         }
                         Function0 function0 = (Function0) rememberedValue;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceableGroup(false);
                         BottomAppBarDefaults.container(function0, null, false, null, null, EditorComposables.composeBack, composerImpl, 1572864, 62);
                     } else {
-                        composer.skipToGroupEnd();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -211,14 +213,14 @@ public final class EditorPanelLambda implements Function2 {
                 {
                     num = (Number) changedFlags;
                     composer = (Composer) obj;
-                    if ((num.intValue() & 3) != 2 || !composer.getSkipping()) {
+                    if ((num.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
                         RMPostEditorScreenViewModel rMPostEditorScreenViewModel = (RMPostEditorScreenViewModel) this.primary;
                         // The scaffold slot gets the same view models and states, reordered to
                         // match its constructor.
-                        ComposableLambda scaffoldLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1461761886, true, new PostEditorScaffoldSlot(rMPostEditorScreenViewModel, (RMPostEditorContentViewModel) this.tertiary, (RMPostEditorNutritionViewModel) this.secondary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.actions, (NavHostController) this.extra), composer, 54);
+                        ComposableLambda scaffoldLambda = ComposableLambdaFactory.create(-1461761886, new PostEditorScaffoldSlot(rMPostEditorScreenViewModel, (RMPostEditorContentViewModel) this.tertiary, (RMPostEditorNutritionViewModel) this.secondary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.actions, (FlowController) this.extra), composer);
                         CursorUtils.renderContent(scaffoldLambda, composer, 6);
                     } else {
-                        composer.skipToGroupEnd();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -226,20 +228,20 @@ public final class EditorPanelLambda implements Function2 {
                 {
                     num = (Number) changedFlags;
                     composer = (Composer) obj;
-                    if ((num.intValue() & 3) != 2 || !composer.getSkipping()) {
+                    if ((num.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
                         // The panel shows only while titleState is true and the selected section
                         // is not TITLE. For example, with titleState true and TITLE selected, it
                         // stays hidden.
                         boolean booleanValue = ((Boolean) this.titleState.getValue()).booleanValue() && this.stateHolder.getValue() != EditorSection.TITLE;
 
-                        Modifier.Companion modifier = Modifier.Companion;
+                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         long backgroundColor = BaseColors.background;
                         Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, backgroundColor, Graphics.defaultShape);
 
-                        Composer composerImpl = (Composer) composer;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1189541577);
                         Object rememberedValue = composerImpl.rememberedValue();
-                        Object empty = Composer.Companion.getEmpty();
+                        EmptyComposerValue empty = Composables.empty;
 
                         // No inputs are compared here, so the draw lambda is created on first
                         // composition and then reused for the life of this group.
@@ -248,9 +250,9 @@ public final class EditorPanelLambda implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Function1 drawLambda = (Function1) rememberedValue;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceableGroup(false);
 
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.ui.draw.DrawModifierKt.drawBehind(backgroundModifier, drawLambda), 16, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.ui.draw.a_2.a(backgroundModifier, drawLambda), 16, 0.0F, 0.0F, 0.0F, 14);
                         composerImpl.startReplaceGroup(1189555638);
 
                         Object rememberedValue2 = composerImpl.rememberedValue();
@@ -263,7 +265,7 @@ public final class EditorPanelLambda implements Function2 {
                         }
 
                         Function1 enterLambda = (Function1) rememberedValue2;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceableGroup(false);
 
                         // The custom enter transition is combined with the default one, and the
                         // exit below does the same.
@@ -278,20 +280,20 @@ public final class EditorPanelLambda implements Function2 {
                         }
 
                         Function1 exitLambda = (Function1) rememberedValue3;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceableGroup(false);
                         ExitAnimation exit = Transitions.exitWith(exitLambda).plus(Transitions.defaultExit(null, 3));
-                        ComposableLambda contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(848433083, true, new PostEditorContentLambda((ItemTextType) this.primary, (RMPostEditorContentViewModel) this.secondary, this.stateHolder, this.editorState, (MutableState) this.tertiary, (MutableState) this.actions, (MutableState) this.extra, 1), composerImpl, 54);
-                        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(booleanValue, paddedModifier, enter, exit, null, contentLambda, composerImpl, 200064, 16);
+                        ComposableLambda contentLambda = ComposableLambdaFactory.create(848433083, new PostEditorContentLambda((EditorItemType) this.primary, (RMPostEditorContentViewModel) this.secondary, this.stateHolder, this.editorState, (MutableState) this.tertiary, (MutableState) this.actions, (MutableState) this.extra, 1), composerImpl);
+                        androidx.compose.animation.b_2.c(booleanValue, paddedModifier, enter, exit, null, contentLambda, composerImpl, 200064, 16);
                     } else {
-                        composer.skipToGroupEnd();
+                        ((ComposerImpl) composer).skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer2 = (Composer) obj;
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                        Composer composerImpl = (Composer) composer2;
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) composer2).isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer2;
                         composerImpl.startReplaceGroup(1542331763);
 
                         // The action is rebuilt when the callback, any of the four compared state
@@ -301,17 +303,17 @@ public final class EditorPanelLambda implements Function2 {
                             | composerImpl.changed(this.titleState) 
                             | composerImpl.changed(this.editorState) 
                             | composerImpl.changed((MutableState) this.secondary) 
-                            | composerImpl.changedInstance((NavHostController) this.extra);
+                            | composerImpl.changedInstance((FlowController) this.extra);
 
                         Object rememberedValue4 = composerImpl.rememberedValue();
 
-                        if (changed || rememberedValue4 == Composer.Companion.getEmpty()) {
-                            Object settingsAction = new SettingsLambda((EditorCallback) this.primary, (MutableState) this.tertiary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.secondary, (NavHostController) this.extra, 0);
+                        if (changed || rememberedValue4 == Composables.empty) {
+                            Object settingsAction = new SettingsLambda((EditorCallback) this.primary, (MutableState) this.tertiary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.secondary, (FlowController) this.extra, 0);
                             composerImpl.updateRememberedValue(settingsAction);
                             rememberedValue4 = settingsAction;
                         }
                         Function0 function0_2 = (Function0) rememberedValue4;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceableGroup(false);
 
                         // The button is disabled while the tertiary state is true. Its content
                         // colour is the accent when the active state is true and the label colour
@@ -322,33 +324,33 @@ public final class EditorPanelLambda implements Function2 {
                         long disabledContentColor = 4284111450L;
 
                         BottomAppBarDefaults.container(function0_2, null, enabled, new SurfaceColors(containerColor, contentColor, containerColor, Graphics.color(disabledContentColor)), null, 
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1617261189, new PostEditorContent((MutableState) this.tertiary, 1), 
+                            ComposableLambdaFactory.create(-1617261189, new PostEditorContent((MutableState) this.tertiary, 1), 
                             composerImpl), composerImpl, 1572864, 50);
                     } else {
-                        composer2.skipToGroupEnd();
+                        ((ComposerImpl) composer2).skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer3 = (Composer) obj;
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) composer3).isSkipping()) {
                         String localizedString = ShareScreens.getLocalizedString(composer3, 2131952188);
 
-                        Modifier.Companion companion = Modifier.Companion;
+                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         float padding = 16;
 
                         // The heading comes first, and the rows follow inside one enclosing group
                         // so each row's groups repeat under the same parent.
                         ContentBlock.render(localizedString, androidx.compose.foundation.layout.b_2.j(companion, padding), ColorPalette.foregroundColor, AppUtils.packInt(22), null, FontWeight.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1597872, 0, 262056);
-                        Composer composition = (Composer) composer3;
+                        ComposerImpl composition = (ComposerImpl) composer3;
                         composition.startReplaceGroup(1069210730);
                         // Builds one row per SettingsRouteData entry, in the order entries returns
                         // them.
                         for (SettingsRouteData settingsRouteData : (Iterable<SettingsRouteData>) SettingsRouteData.entries) {
 
-                            ComposableLambda headlineLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1597832096, true, new TextStyleLambda(settingsRouteData, 0), composition, 54);
-                            Modifier rowBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), BaseColors.background, Graphics.defaultShape);
+                            ComposableLambda headlineLambda = ComposableLambdaFactory.create(1597832096, new TextStyleLambda(settingsRouteData, 0), composition);
+                            Modifier rowBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), BaseColors.background, Graphics.defaultShape);
 
                             // Remembers the click action for this row, recreated when its inputs change
                             composition.startReplaceGroup(1214737763);
@@ -363,13 +365,13 @@ public final class EditorPanelLambda implements Function2 {
 
                             Object rememberedAction = composition.rememberedValue();
 
-                            if (changed2 || rememberedAction == Composer.Companion.getEmpty()) {
+                            if (changed2 || rememberedAction == Composables.empty) {
                                 CheckedItemsAction checkedItemsAction = new CheckedItemsAction((List) this.primary, settingsRouteData, (Function1) this.secondary, (CoroutineScope) this.tertiary, this.stateHolder, this.titleState, (BottomSheetState) this.actions, this.editorState, 0);
                                 composition.updateRememberedValue(checkedItemsAction);
                                 rememberedAction = checkedItemsAction;
                             }
                             Function0 function0_4 = (Function0) rememberedAction;
-                            composition.endReplaceGroup();
+                            composition.endReplaceableGroup(false);
 
                             // The remembered action becomes the row's click handler.
                             Modifier clickableRow = androidx.compose.foundation.a_2.e(rowBackground, null, function0_4, 7);
@@ -378,9 +380,9 @@ public final class EditorPanelLambda implements Function2 {
 
                             // The trailing slot gets both the selected route and this row's route,
                             // together with the list, callback, scope and sheet state.
-                            ComposableLambda trailingLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1479377851, true, new WebSettingsLambda(settingsRouteData2, settingsRouteData, (List) primary, 
+                            ComposableLambda trailingLambda = ComposableLambdaFactory.create(1479377851, new WebSettingsLambda(settingsRouteData2, settingsRouteData, (List) primary, 
                                 (Function1) this.secondary, (CoroutineScope) this.tertiary, (BottomSheetState) this.actions, 
-                                this.stateHolder, this.titleState, this.editorState), composition, 54);
+                                this.stateHolder, this.titleState, this.editorState), composition);
 
                             long itemContainerColor = BaseColors.listItemBackground;
                             long itemContentColor = ColorPalette.secondaryTextColor;
@@ -392,11 +394,11 @@ public final class EditorPanelLambda implements Function2 {
                             BottomAppBarDefaults.divider(androidx.compose.foundation.layout.b_2.l(companion, padding, 0.0f, 2), 1, dividerColor, composition, 438, 0);
 
                         }
-                        composition.endReplaceGroup();
+                        composition.endReplaceableGroup(false);
                         // The spacer is drawn once, after the row group has closed.
                         Spacer.draw(composition, androidx.compose.foundation.layout.c_2.e(companion, 8));
                     } else {
-                        composer3.skipToGroupEnd();
+                        ((ComposerImpl) composer3).skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -3,7 +3,7 @@ package app.posteditor;
 import com.pellafen.data.network.model.NetworkResponse;
 import com.pellafen.domain.model.RMSubscription;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * action fixes one behavior per instance. Most cases set or flip the state, while 21 and 27 return
- * a value instead of kotlin.Unit.INSTANCE.
+ * a value instead of n7.C_2.a.
  */
 public final class FlagResetAction implements Function0 {
     public final int action;
-    public final androidx.compose.runtime.MutableState state;
+    public final b0_2 state;
 
-    public FlagResetAction(androidx.compose.runtime.MutableState state, int action) {
+    public FlagResetAction(b0_2 state, int action) {
         this.action = action;
         this.state = state;
     }
@@ -129,6 +129,6 @@ public final class FlagResetAction implements Function0 {
                 this.state.setValue(false);
         }
 
-        return kotlin.Unit.INSTANCE;
+        return n7.C_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.posteditor
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.navigation.NavHostController
+import app.navigation2.FlowController
 import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel
@@ -33,7 +33,7 @@ class PostEditorActionCallback private constructor(
         firstNameState: MutableState<Boolean>,
         lastNameState: MutableState<*>,
         usernameState: MutableState<*>,
-        flowController: NavHostController,
+        flowController: FlowController,
     ) : this(
         caseIndex = 0,
         owner = owner,
@@ -80,13 +80,13 @@ class PostEditorActionCallback private constructor(
                     flag,
                     PostEditorActionLambda(
                         lastNameState,
-                        enabledState as NavHostController,
+                        enabledState as FlowController,
                         termsState as RMPostEditorNutritionViewModel,
                         screenViewModel,
                         busyState as RMPostEditorContentViewModel,
                         savingState,
                         usernameState,
-                    ) as (String?) -> Unit,
+                    ),
                 )
                 Unit
             }

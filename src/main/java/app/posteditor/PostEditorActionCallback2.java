@@ -11,7 +11,7 @@ import animation.ScrollState;
 import app.cookbook.screen2.ResetStateAction;
 import app.coroutine.runtime.CoroutineLauncher;
 import app.coroutine.runtime.CoroutineScope;
-import androidx.navigation.NavHostController;
+import app.navigation2.FlowController;
 import app.readonly.CollectionsKt;
 import app.support.Utils;
 import app.ui.callbacks.ResetFlagAndInvoke;
@@ -30,11 +30,11 @@ import com.pellafen.screens.meal_plan.RMMealPlanViewModel;
 import com.pellafen.screens.post.RMPostScreenViewModel;
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 import runtime.SwipeState;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.Function2;
 
 import errors.UnknownPlatformException;
 
@@ -43,7 +43,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import core.Unit;
 
 // Click handler shared by several screens; the variant selects which action runs.
 public final class PostEditorActionCallback2 implements Function0 {
@@ -118,7 +118,7 @@ public final class PostEditorActionCallback2 implements Function0 {
         this.third = third;
     }
 
-    public PostEditorActionCallback2(NavHostController owner, CoroutineScope second, MutableState first, DrawerSlotState third, String action) {
+    public PostEditorActionCallback2(FlowController owner, CoroutineScope second, MutableState first, DrawerSlotState third, String action) {
         this.variant = 3;
         this.owner = owner;
         this.second = second;
@@ -176,14 +176,14 @@ public final class PostEditorActionCallback2 implements Function0 {
                         break;
                     }
                     default: {
-                        NavHostController controller = (NavHostController) this.second;
+                        FlowController controller = (FlowController) this.second;
                         switch (ordinal) {
                             case 1:
-                                controller.navigate("manage_apple_subscription");
+                                FlowController.navigate(controller, "manage_apple_subscription");
                                 return Unit.INSTANCE;
                             case 2: {
                                 ((Function0) this.action).invoke();
-                                controller.navigate("manage_android_subscription");
+                                FlowController.navigate(controller, "manage_android_subscription");
                                 return Unit.INSTANCE;
                             }
                             case 0: {
@@ -203,7 +203,7 @@ public final class PostEditorActionCallback2 implements Function0 {
                 // navigation has been requested.
                 Boolean flag = Boolean.TRUE;
                 ((MutableState) this.first).setValue(flag);
-                ((androidx.navigation.NavHostController) this.owner).navigate("recipe");
+                FlowController.navigate((FlowController) this.owner, "recipe");
                 ShowSnackbarJob job = new ShowSnackbarJob((DrawerSlotState) this.third, (String) this.action, null);
                 CoroutineLauncher.launch((CoroutineScope) this.second, null, job, 3);
                 return Unit.INSTANCE;

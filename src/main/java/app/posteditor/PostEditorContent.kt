@@ -1,9 +1,5 @@
 package app.posteditor
 
-import app.compose.LayoutNodes
-
-
-import androidx.compose.ui.unit.dp
 import app.ui3.C4_2
 import app.ui3.Y0_2
 import app.auth.ui.AuthComposables
@@ -20,7 +16,7 @@ import app.settings.StateClickAction
 import app.share.ui.ShareScreens
 import app.theme.ColorPalette
 import app.ui.helpers.AppUtils
-import androidx.compose.runtime.MutableState
+import f0.b0_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -31,7 +27,7 @@ import kotlin.jvm.functions.Function2
  * Function2 for 13. The other cases pass state on to an action unchanged.
  */
 class PostEditorContent(
-    @JvmField val state: androidx.compose.runtime.MutableState<*>,
+    @JvmField val state: b0_2<*>,
     @JvmField val caseIndex: Int,
 ) : Function2<Any?, Any?, Any?> {
 
@@ -41,7 +37,7 @@ class PostEditorContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as f0.l_2
         val changed = (changedArg as Number).toInt()
         // Wrapper cases hand another case of this class to n0.i_2.d: 3 wraps 2, 5 wraps 4, 7 wraps
         // 6, 12 wraps 11, 15 wraps 14 and 19 wraps 18. Any index above 20 or below 0 falls to
@@ -49,121 +45,121 @@ class PostEditorContent(
         when (caseIndex) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as f0.p_2
                 // Cases 0, 1 and 9 draw the same content and differ only in the constants passed
                 // to X. A true value draws b_2.b in the accent colour in place of the "Save
                 // changes" label.
                 if (state.value as Boolean) {
-                    impl.startReplaceGroup(-640948085)
+                    impl.X(-640948085)
                     android.support.v4.media.session.b_2.b(0.0f, ColorPalette.accent, 0.0f, impl, 48, 5)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 } else {
-                    impl.startReplaceGroup(-640768192)
+                    impl.X(-640768192)
                     Y0_2.b(android.support.v4.media.session.b_2.t(), "Save changes", null, 0L, impl, 48, 12)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as f0.p_2
                 if (state.value as Boolean) {
-                    impl.startReplaceGroup(-893908218)
+                    impl.X(-893908218)
                     android.support.v4.media.session.b_2.b(0.0f, ColorPalette.accent, 0.0f, impl, 48, 5)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 } else {
-                    impl.startReplaceGroup(-893760317)
+                    impl.X(-893760317)
                     Y0_2.b(android.support.v4.media.session.b_2.t(), "Save changes", null, 0L, impl, 48, 12)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                val impl = composer as androidx.compose.runtime.Composer
-                impl.startReplaceGroup(-1941176850)
-                // A new action is built only when L() returns the androidx.compose.runtime.Composer.Empty sentinel. State is
+                val impl = composer as f0.p_2
+                impl.X(-1941176850)
+                // A new action is built only when L() returns the f0.k_2.a sentinel. State is
                 // never compared, so a different holder does not rebuild the action. The same
                 // holds in every case here that builds an action.
-                var onClick = impl.rememberedValue()
-                if (onClick === androidx.compose.runtime.Composer.Empty) {
+                var onClick = impl.L()
+                if (onClick === f0.k_2.a) {
                     onClick = PostEditorStateAction(state, 26)
-                    impl.updateRememberedValue(onClick)
+                    impl.i0(onClick)
                 }
                 val action = onClick as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 a0.z_2.p(action, null, false, null, null, null, PrefKeysC.languageKey2, impl, 805306374, 510)
             }
             3 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                CursorUtils.wrapContent(androidx.compose.runtime.internal.composableLambdaInstance(-1730314882, true, PostEditorContent(state, 2)), composer, 6)
+                CursorUtils.wrapContent(n0.i_2.d(-1730314882, PostEditorContent(state, 2), composer), composer, 6)
             }
             4 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                val impl = composer as androidx.compose.runtime.Composer
-                impl.startReplaceGroup(1792318339)
-                var onClick = impl.rememberedValue()
-                if (onClick === androidx.compose.runtime.Composer.Empty) {
+                val impl = composer as f0.p_2
+                impl.X(1792318339)
+                var onClick = impl.L()
+                if (onClick === f0.k_2.a) {
                     onClick = StateClickAction(state, 3)
-                    impl.updateRememberedValue(onClick)
+                    impl.i0(onClick)
                 }
                 val action = onClick as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 a0.z_2.p(
                     action, null, false, null, app.ui3.G_2.a(y0.n.d, ColorPalette.accent, 0L, impl, 12), null,
                     PrefKeysE.accountKey2, impl, 805306374, 494,
                 )
             }
             5 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                CursorUtils.wrapContent(androidx.compose.runtime.internal.composableLambdaInstance(1273629247, true, PostEditorContent(state, 4)), composer, 6)
+                CursorUtils.wrapContent(n0.i_2.d(1273629247, PostEditorContent(state, 4), composer), composer, 6)
             }
             6 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                val impl = composer as androidx.compose.runtime.Composer
-                impl.startReplaceGroup(1792401938)
-                var onClick = impl.rememberedValue()
-                if (onClick === androidx.compose.runtime.Composer.Empty) {
+                val impl = composer as f0.p_2
+                impl.X(1792401938)
+                var onClick = impl.L()
+                if (onClick === f0.k_2.a) {
                     onClick = StateClickAction(state, 4)
-                    impl.updateRememberedValue(onClick)
+                    impl.i0(onClick)
                 }
                 val action = onClick as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 a0.z_2.p(
                     action, null, false, null, app.ui3.G_2.a(y0.n.d, ColorPalette.accentSecondary, 0L, impl, 12), null,
                     PrefKeysE.accountKey8, impl, 805306374, 494,
                 )
             }
             7 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                CursorUtils.wrapContent(androidx.compose.runtime.internal.composableLambdaInstance(328136766, true, PostEditorContent(state, 6)), composer, 6)
+                CursorUtils.wrapContent(n0.i_2.d(328136766, PostEditorContent(state, 6), composer), composer, 6)
             }
             8 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
                 // Nothing is drawn while the value is false. Cases 8 and 10 are identical.
@@ -172,24 +168,24 @@ class PostEditorContent(
                 }
             }
             9 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as f0.p_2
                 if (state.value as Boolean) {
-                    impl.startReplaceGroup(1759958437)
+                    impl.X(1759958437)
                     android.support.v4.media.session.b_2.b(0.0f, ColorPalette.accent, 0.0f, impl, 48, 5)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 } else {
-                    impl.startReplaceGroup(1760054444)
+                    impl.X(1760054444)
                     Y0_2.b(android.support.v4.media.session.b_2.t(), "Save changes", null, 0L, impl, 48, 12)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 }
             }
             10 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
                 if (state.value as Boolean) {
@@ -197,106 +193,106 @@ class PostEditorContent(
                 }
             }
             11 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                val impl = composer as androidx.compose.runtime.Composer
-                impl.startReplaceGroup(1305537957)
-                var onClick = impl.rememberedValue()
-                if (onClick === androidx.compose.runtime.Composer.Empty) {
+                val impl = composer as f0.p_2
+                impl.X(1305537957)
+                var onClick = impl.L()
+                if (onClick === f0.k_2.a) {
                     onClick = StateClickAction(state, 11)
-                    impl.updateRememberedValue(onClick)
+                    impl.i0(onClick)
                 }
                 val action = onClick as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 // The same base colour fills the first and third slots of F_2, as in the top bar's
                 // U0_2.
                 val baseColor = y0.n.g
                 a0.z_2.p(
                     action, null, false, null,
-                    androidx.compose.material3.ButtonColors(baseColor, ColorPalette.textColor, baseColor, ColorPalette.accentSecondary), null,
+                    app.ui3.F_2(baseColor, ColorPalette.textColor, baseColor, ColorPalette.accentSecondary), null,
                     ContentLambdas.buttonContent, impl, 805330950, 494,
                 )
             }
             12 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                CursorUtils.wrapContent(androidx.compose.runtime.internal.composableLambdaInstance(1486156724, true, PostEditorContent(state, 11)), composer, 6)
+                CursorUtils.wrapContent(n0.i_2.d(1486156724, PostEditorContent(state, 11), composer), composer, 6)
             }
             13 -> {
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as f0.p_2
                 // The skip decision goes through O() with bit 0 of changed and whether the low two
                 // bits differ from 2. A false result goes to R().
-                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    var properties = impl.rememberedValue()
-                    if (properties === androidx.compose.runtime.Composer.Empty) {
+                if (impl.O(changed and 1, (changed and 3) != 2)) {
+                    var properties = impl.L()
+                    if (properties === f0.k_2.a) {
                         properties = SemanticsBlock(24)
-                        impl.updateRememberedValue(properties)
+                        impl.i0(properties)
                     }
-                    val modifier = X0.l_2.b(androidx.compose.ui.Modifier, false, properties as Function1<Any?, Unit>)
+                    val modifier = X0.l_2.b(r0.o_2.a, false, properties as Function1<Any?, Unit>)
                     // Layout node that hosts the composable held in the state
-                    val measurePolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
-                    val compoundKeyHash = impl.compositeKeyHashCode.hashCode()
-                    val localMap = impl.currentCompositionLocalMap
-                    val materializedModifier = impl.materialize(modifier)
-                    val nodeFactory = LayoutNodes.Constructor
-                    impl.startReusableNode()
+                    val measurePolicy = I.q_2.d(r0.c_2.a, false)
+                    val compoundKeyHash = impl.P
+                    val localMap = impl.m()
+                    val materializedModifier = r0.a_2.d(impl, modifier)
+                    val nodeFactory = P0.j_2.b
+                    impl.b0()
                     // O is read again here to choose between l(nodeFactory) and l0(). The y calls
                     // that follow run on either path.
-                    if (impl.inserting) {
-                        impl.createNode(nodeFactory)
+                    if (impl.O) {
+                        impl.l(nodeFactory)
                     } else {
-                        impl.useNode()
+                        impl.l0()
                     }
-                    LayoutNodes.set(impl, measurePolicy, LayoutNodes.SetMeasurePolicy)
-                    LayoutNodes.set(impl, localMap, LayoutNodes.SetResolvedCompositionLocals)
-                    val setKeyHash = LayoutNodes.SetCompositeKeyHash
+                    f0.b_2.y(P0.j_2.f, impl, measurePolicy)
+                    f0.b_2.y(P0.j_2.e, impl, localMap)
+                    val setKeyHash = P0.j_2.g
                     // The key hash is written when O is true or when L() returns something other
                     // than compoundKeyHash.
-                    if (impl.inserting || impl.rememberedValue() != compoundKeyHash) {
-                        LayoutNodes.setHash(compoundKeyHash, impl, compoundKeyHash, setKeyHash)
+                    if (impl.O || impl.L() != compoundKeyHash) {
+                        f1.o_2.o(compoundKeyHash, impl, compoundKeyHash, setKeyHash)
                     }
                     // The held Function2 runs only after all four y calls, and p(true) closes the
                     // block after it. This is the only case that passes true to p.
-                    LayoutNodes.set(impl, materializedModifier, LayoutNodes.SetModifier)
+                    f0.b_2.y(P0.j_2.d, impl, materializedModifier)
                     (state.value as Function2<Any?, Any?, Any?>).invoke(impl, 0)
-                    impl.endNode()
+                    impl.p(true)
                 } else {
-                    impl.skipToGroupEnd()
+                    impl.R()
                 }
             }
             14 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                val impl = composer as androidx.compose.runtime.Composer
-                impl.startReplaceGroup(-919307748)
-                var onClick = impl.rememberedValue()
-                if (onClick === androidx.compose.runtime.Composer.Empty) {
+                val impl = composer as f0.p_2
+                impl.X(-919307748)
+                var onClick = impl.L()
+                if (onClick === f0.k_2.a) {
                     onClick = StateClickAction(state, 18)
-                    impl.updateRememberedValue(onClick)
+                    impl.i0(onClick)
                 }
                 val action = onClick as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 a0.z_2.p(
                     action, null, false, null, app.ui3.G_2.a(y0.n.d, ColorPalette.accentSecondary, 0L, impl, 12), null,
                     AuthComposables.buttonContent, impl, 805306374, 494,
                 )
             }
             15 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                CursorUtils.wrapContent(androidx.compose.runtime.internal.composableLambdaInstance(-762075464, true, PostEditorContent(state, 14)), composer, 6)
+                CursorUtils.wrapContent(n0.i_2.d(-762075464, PostEditorContent(state, 14), composer), composer, 6)
             }
             16 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
                 // A null value fails the String cast, so state must hold text before this case is
@@ -304,23 +300,23 @@ class PostEditorContent(
                 AppUtils.showText(state.value as String, composer, 0)
             }
             17 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
                 val text: String
                 // Only a set of exactly one element picks 2131951862. An empty set and any larger
                 // set both pick 2131951861.
                 if ((state.value as Set<*>).size == 1) {
-                    val impl = composer as androidx.compose.runtime.Composer
-                    impl.startReplaceGroup(655121731)
+                    val impl = composer as f0.p_2
+                    impl.X(655121731)
                     text = ShareScreens.getLocalizedString(impl, 2131951862)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 } else {
-                    val impl = composer as androidx.compose.runtime.Composer
-                    impl.startReplaceGroup(655127008)
+                    val impl = composer as f0.p_2
+                    impl.X(655127008)
                     text = ShareScreens.getLocalizedString(impl, 2131951861)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 }
                 C4_2.b(
                     text, null, ColorPalette.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -328,54 +324,54 @@ class PostEditorContent(
                 )
             }
             18 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                val impl = composer as androidx.compose.runtime.Composer
-                impl.startReplaceGroup(883910231)
-                var onClick = impl.rememberedValue()
-                if (onClick === androidx.compose.runtime.Composer.Empty) {
+                val impl = composer as f0.p_2
+                impl.X(883910231)
+                var onClick = impl.L()
+                if (onClick === f0.k_2.a) {
                     onClick = CookbookActionCallback(state, 10)
-                    impl.updateRememberedValue(onClick)
+                    impl.i0(onClick)
                 }
                 val action = onClick as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 a0.z_2.p(action, null, false, null, null, null, GroceriesTypography.buttonContent, impl, 805306374, 510)
             }
             19 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                CursorUtils.wrapContent(androidx.compose.runtime.internal.composableLambdaInstance(1455422652, true, PostEditorContent(state, 18)), composer, 6)
+                CursorUtils.wrapContent(n0.i_2.d(1455422652, PostEditorContent(state, 18), composer), composer, 6)
             }
             20 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
                 val colors = app.ui3.G_2.a(y0.n.d, ColorPalette.accentSecondary, 0L, composer, 12)
-                // Only case 20 passes a modifier, built from androidx.compose.ui.Modifier with 0, and it reads its
+                // Only case 20 passes a modifier, built from r0.o_2.a with 0, and it reads its
                 // colours before the action block.
-                val modifier = androidx.compose.ui.Modifier.padding(0.dp)
-                val impl = composer as androidx.compose.runtime.Composer
-                impl.startReplaceGroup(1069148448)
-                var onClick = impl.rememberedValue()
-                if (onClick === androidx.compose.runtime.Composer.Empty) {
+                val modifier = androidx.compose.foundation.layout.b_2.j(r0.o_2.a, 0)
+                val impl = composer as f0.p_2
+                impl.X(1069148448)
+                var onClick = impl.L()
+                if (onClick === f0.k_2.a) {
                     onClick = CookbookActionCallback(state, 13)
-                    impl.updateRememberedValue(onClick)
+                    impl.i0(onClick)
                 }
                 val action = onClick as Function0<Unit>
-                impl.endReplaceGroup()
+                impl.p(false)
                 a0.z_2.p(action, modifier, false, null, colors, null, GroceriesShapes.buttonContent, impl, 805306422, 492)
             }
             else -> {
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
+                    composer.R()
                     return Unit
                 }
-                CursorUtils.wrapContent(androidx.compose.runtime.internal.composableLambdaInstance(1984121325, true, PostEditorContent(state, 20)), composer, 6)
+                CursorUtils.wrapContent(n0.i_2.d(1984121325, PostEditorContent(state, 20), composer), composer, 6)
             }
         }
         return Unit

@@ -2,28 +2,32 @@ package app.posteditor;
 
 import android.content.Context;
 
-import app.theme.ThemeDefaults;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
+import app.keyboard.CursorUtils;
+import app.layout.PaddingValues2;
 import app.theme.ColorPalette;
-import androidx.compose.material3.ButtonColors;
+import app.ui3.BottomAppBarDefaults;
+import app.ui3.ButtonColors;
+import app.ui3.FloatingActionButtonDefaults;
 
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import runtime.Composables;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
 
-import kotlin.Unit;
+import composition.ComposableLambdaFactory;
+import core.Unit;
+import graphics.Color2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Composable slot whose variant picks what it draws. Variant 0 draws the save button of the bottom
- * bar. Any other variant wraps a variant-0 copy of itself in the app theme.
+ * bar. Any other variant wraps a variant-0 copy of itself in CursorUtils.wrapContent.
  */
 public final class PostEditorContentSlot implements Function2 {
     public final int variant;
@@ -60,43 +64,43 @@ public final class PostEditorContentSlot implements Function2 {
                 Composer composer = (Composer) obj;
                 // The body is skipped only when the low two bits of the flags are exactly 2 and
                 // the composer reports skipping. Any other flag value runs it in full.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    Composer composerImpl = (Composer) composer;
-                    composerImpl.startReplaceGroup(1945314320);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startGroup(1945314320);
                     // `|` rather than `||` so every change check runs on every pass, even after
                     // one has already reported a change.
                     boolean z = composerImpl.changed(this.contentViewModel) | composerImpl.changed(this.context);
                     RMPostEditorScreenViewModel rMPostEditorScreenViewModel = this.screenViewModel;
-                    boolean changed = z | composerImpl.changed(rMPostEditorScreenViewModel) | composerImpl.changed(this.label) | composerImpl.changed(this.onDismiss);
+                    boolean changed = z | composerImpl.changed(rMPostEditorScreenViewModel) | composerImpl.changedValue(this.label) | composerImpl.changedValue(this.onDismiss);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The save action is rebuilt only when a tracked input changed or nothing is
                     // stored yet. The four state holders are not compared, so a new holder alone
                     // does not rebuild it.
-                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    if (changed || rememberedValue == Composables.empty) {
                         rememberedValue = new PostTitleSaveAction(this.contentViewModel, this.context, rMPostEditorScreenViewModel, this.firstState, this.secondState, this.thirdState, this.fourthState, this.label, this.onDismiss);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composerImpl.endReplaceGroup();
-                    PaddingValues paddingValues2 = ButtonDefaults.INSTANCE.getContentPadding();
-                    ButtonColors buttonColors = app.ui3.G_2.a(ColorPalette.primaryColor, ColorPalette.contentColor, 0L, (Composer) composerImpl, 12);
+                    composerImpl.endGroup(false);
+                    PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
+                    ButtonColors buttonColors = FloatingActionButtonDefaults.buttonColors(Color2.containerColor, ColorPalette.contentColor, 0L, (Composer) composerImpl, 12);
                     MutableState mutableState = this.thirdState;
                     // The button label reads thirdState, so the label follows that state while the
                     // action stays cached.
-                    ButtonKt.Button(function0, null, false, null, buttonColors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1943109294, true, new ComposableSlots(mutableState, 0), (Composer) composerImpl, 54), (Composer) composerImpl, 805306368, 494);
+                    BottomAppBarDefaults.bottomAppBar(function0, null, false, null, buttonColors, null, ComposableLambdaFactory.composableLambda(1943109294, new ComposableSlots(mutableState, 0), (Composer) composerImpl), (Composer) composerImpl, 805306368, 494);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).isSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // Builds a variant-0 slot from the same fields, so both variants see identical
                     // inputs.
-                    ThemeDefaults.themedSurface(false, false, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1336867467, true, new PostEditorContentSlot(this.contentViewModel, this.context, this.screenViewModel, this.label, this.onDismiss, this.firstState, this.secondState, this.thirdState, this.fourthState, 0), composer2, 54), composer2, 6);
+                    CursorUtils.wrapContent(ComposableLambdaFactory.composableLambda(1336867467, new PostEditorContentSlot(this.contentViewModel, this.context, this.screenViewModel, this.label, this.onDismiss, this.firstState, this.secondState, this.thirdState, this.fourthState, 0), composer2), composer2, 6);
                 }
                 return Unit.INSTANCE;
             }

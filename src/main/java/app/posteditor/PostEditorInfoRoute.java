@@ -8,10 +8,10 @@ import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel;
 import app.navigation2.FlowEntry;
 import app.support.Utils;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import runtime.MutableState;
 
-import kotlin.Unit;
+import core.Unit;
 
 import functions.ComposableItem;
 import scope.ComposableScope;

@@ -9,10 +9,10 @@ import app.navigation2.FlowEntry;
 import app.support.Utils;
 import app.ui4.ComposeScreens;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import runtime.MutableState;
 
-import kotlin.Unit;
+import core.Unit;
 
 import functions.ComposableItem;
 import scope.ComposableScope;

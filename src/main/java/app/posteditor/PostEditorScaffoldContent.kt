@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -29,7 +28,7 @@ fun PostEditorScaffoldContent(
     contentViewModel: RMPostEditorContentViewModel,
     infoViewModel: RMPostEditorInfoViewModel,
     nutritionViewModel: RMPostEditorNutritionViewModel,
-    postResultState: State<*>,
+    postResultState: MutableState<*>,
     firstState: MutableState<*>,
     secondState: MutableState<*>,
     thirdState: MutableState<*>,
@@ -92,6 +91,6 @@ fun PostEditorScaffoldContent(
         navController = navController,
         startDestination = "editor",
         modifier = modifier,
-        builder = graph as androidx.navigation.NavGraphBuilder.() -> Unit
+        builder = graph
     )
 }

@@ -1,26 +1,30 @@
 package app.posteditor;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.LayoutModifiers;
 
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
-import androidx.navigation.NavHostController;
+import app.layout.PaddingValues2;
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+import app.navigation2.FlowController;
 import app.theme.ColorPalette;
-import androidx.compose.material3.ButtonColors;
+import app.ui3.BottomAppBarDefaults;
+import app.ui3.ButtonColors;
+import app.ui3.FloatingActionButtonDefaults;
 
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import runtime.Composables;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
 
-import kotlin.Unit;
+import composition.ComposableLambdaFactory;
+import core.Unit;
+import graphics.Color2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,14 +35,14 @@ import kotlin.jvm.functions.Function0;
 public final class PostEditorScaffoldSlot implements Function2 {
     public final RMPostEditorScreenViewModel screenViewModel;
     public final MutableState state;
-    public final NavHostController analytics;
+    public final FlowController analytics;
     public final RMPostEditorNutritionViewModel nutritionViewModel;
     public final RMPostEditorContentViewModel contentViewModel;
     public final MutableState firstState;
     public final MutableState secondState;
     public final MutableState thirdState;
 
-    public PostEditorScaffoldSlot(RMPostEditorScreenViewModel rMPostEditorScreenViewModel, RMPostEditorContentViewModel rMPostEditorContentViewModel, RMPostEditorNutritionViewModel rMPostEditorNutritionViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, NavHostController flowController) {
+    public PostEditorScaffoldSlot(RMPostEditorScreenViewModel rMPostEditorScreenViewModel, RMPostEditorContentViewModel rMPostEditorContentViewModel, RMPostEditorNutritionViewModel rMPostEditorNutritionViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, FlowController flowController) {
         this.screenViewModel = rMPostEditorScreenViewModel;
         this.state = mutableState;
         this.analytics = flowController;
@@ -54,34 +58,34 @@ public final class PostEditorScaffoldSlot implements Function2 {
         Composer composer = (Composer) obj;
         // The skip test is inverted here: the body runs unless the low two bits equal 2 and the
         // composer is skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            PaddingValues paddingValues2 = ButtonDefaults.INSTANCE.getContentPadding();
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+            PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
             // Colors and modifier are computed outside the remembered group, so they are evaluated
             // on every pass that runs the body.
-            ButtonColors buttonColors = app.ui3.G_2.a(ColorPalette.primaryColor, ColorPalette.contentColor, 0L, composer, 12);
-            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            Composer composerImpl = (Composer) composer;
-            composerImpl.startReplaceGroup(1945139232);
+            ButtonColors buttonColors = FloatingActionButtonDefaults.buttonColors(Color2.containerColor, ColorPalette.contentColor, 0L, composer, 12);
+            Modifier modifier = LayoutModifiers.applyLayout(ModifierCompanion.companion, 0);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startGroup(1945139232);
             RMPostEditorScreenViewModel rMPostEditorScreenViewModel = this.screenViewModel;
             // Only the screen view model, `state`, the flow controller and the two content view
             // models are compared. firstState, secondState and thirdState are captured but never
             // checked, so replacing them keeps the old callback.
-            boolean changed = composerImpl.changed(rMPostEditorScreenViewModel) | composerImpl.changed(this.state) | composerImpl.changed(this.analytics) | composerImpl.changed(this.nutritionViewModel) | composerImpl.changed(this.contentViewModel);
+            boolean changed = composerImpl.changed(rMPostEditorScreenViewModel) | composerImpl.changedValue(this.state) | composerImpl.changed(this.analytics) | composerImpl.changed(this.nutritionViewModel) | composerImpl.changed(this.contentViewModel);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == Composables.empty) {
                 // Argument order differs from the field order: `state` goes in sixth, after
                 // firstState and secondState.
                 rememberedValue = new PostEditorActionCallback(rMPostEditorScreenViewModel, this.contentViewModel, this.nutritionViewModel, this.firstState, this.secondState, this.state, this.thirdState, this.analytics);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            composerImpl.endReplaceGroup();
+            composerImpl.endGroup(false);
             MutableState mutableState = this.firstState;
             // The button content reads firstState, so its label can change without rebuilding the
             // click action.
-            ButtonKt.Button(function0, modifier, false, null, buttonColors, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1425376891, true, new ComposableSlots(mutableState, 1), (Composer) composerImpl, 54), (Composer) composerImpl, 805306416, 492);
+            BottomAppBarDefaults.bottomAppBar(function0, modifier, false, null, buttonColors, null, ComposableLambdaFactory.composableLambda(-1425376891, new ComposableSlots(mutableState, 1), (Composer) composerImpl), (Composer) composerImpl, 805306416, 492);
         } else {
-            composer.skipToGroupEnd();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ fun PostEditorScreenContent(
     contentViewModel: RMPostEditorContentViewModel,
     infoViewModel: RMPostEditorInfoViewModel,
     nutritionViewModel: RMPostEditorNutritionViewModel,
-    postResult: androidx.compose.runtime.State<*>,
+    postResult: MutableState<*>,
     firstEditorState: MutableState<*>,
     secondEditorState: MutableState<*>,
     thirdEditorState: MutableState<*>,

@@ -11,7 +11,7 @@ import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,33 +24,33 @@ public final class PostSaveAction implements Function0 {
     public final RMPostEditorScreenViewModel screenViewModel;
     public final RMPostEditorNutritionViewModel nutritionViewModel;
     public final RMPostEditorInfoViewModel infoViewModel;
-    public final androidx.navigation.NavHostController navigator;
+    public final p2.y_2 navigator;
     public final Context context;
-    public final androidx.compose.runtime.MutableState isEnabled;
-    public final androidx.compose.runtime.MutableState isReady;
-    public final androidx.compose.runtime.MutableState errorMessage;
-    public final androidx.compose.runtime.MutableState invalidUrlsFlag;
-    public final androidx.compose.runtime.MutableState postIdMissing;
-    public final androidx.compose.runtime.MutableState savingFlag;
-    public final androidx.compose.runtime.MutableState publishFlag;
-    public final kotlin.jvm.functions.Function1 onSaved;
+    public final b0_2 isEnabled;
+    public final b0_2 isReady;
+    public final b0_2 errorMessage;
+    public final b0_2 invalidUrlsFlag;
+    public final b0_2 postIdMissing;
+    public final b0_2 savingFlag;
+    public final b0_2 publishFlag;
+    public final C7.b_2 onSaved;
     public final Function0 onDone;
 
     public PostSaveAction(
             RMPostEditorContentViewModel contentViewModel,
             Context context,
             RMPostEditorInfoViewModel infoViewModel,
-            androidx.navigation.NavHostController navigator,
+            p2.y_2 navigator,
             RMPostEditorScreenViewModel screenViewModel,
             RMPostEditorNutritionViewModel nutritionViewModel,
-            androidx.compose.runtime.MutableState errorMessage,
-            androidx.compose.runtime.MutableState invalidUrlsFlag,
-            androidx.compose.runtime.MutableState isEnabled,
-            androidx.compose.runtime.MutableState isReady,
-            androidx.compose.runtime.MutableState postIdMissing,
-            androidx.compose.runtime.MutableState savingFlag,
-            androidx.compose.runtime.MutableState publishFlag,
-            kotlin.jvm.functions.Function1 onSaved,
+            b0_2 errorMessage,
+            b0_2 invalidUrlsFlag,
+            b0_2 isEnabled,
+            b0_2 isReady,
+            b0_2 postIdMissing,
+            b0_2 savingFlag,
+            b0_2 publishFlag,
+            C7.b_2 onSaved,
             Function0 onDone
     ) {
         this.contentViewModel = contentViewModel;
@@ -72,25 +72,25 @@ public final class PostSaveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.compose.ui.text.input.TextFieldValue title = (androidx.compose.ui.text.input.TextFieldValue) this.contentViewModel.getTitle().getValue();
+        f1.y_2 title = (f1.y_2) this.contentViewModel.getTitle().getValue();
         // When s0 holds for the title text, errorMessage is set and the call returns before URLs
         // are checked or a save starts.
-        if (kotlin.text.StringsKt.isBlank(title.a.b)) {
+        if (L7.s_2.s0(title.a.b)) {
             this.errorMessage.setValue(this.context.getString(2131951930));
-            return kotlin.Unit.INSTANCE;
+            return n7.C_2.a;
         }
 
         // Invalid recipe URLs raise the flag and send the navigator to "info" instead of saving.
         if (this.infoViewModel.hasInvalidRecipeUrls()) {
             this.invalidUrlsFlag.setValue(Boolean.TRUE);
-            this.navigator.navigate("info");
-            return kotlin.Unit.INSTANCE;
+            p2.y_2.d(this.navigator, "info");
+            return n7.C_2.a;
         }
 
         // Also returns without a message when disabled, or when s0 does not hold for the current
         // errorMessage. isEnabled must hold a non-null Boolean, since unboxing null throws.
-        if (!(Boolean) this.isEnabled.getValue() || !kotlin.text.StringsKt.isBlank((String) this.errorMessage.getValue())) {
-            return kotlin.Unit.INSTANCE;
+        if (!(Boolean) this.isEnabled.getValue() || !L7.s_2.s0((String) this.errorMessage.getValue())) {
+            return n7.C_2.a;
         }
 
         // The user value must be non-null. Missing details or subscription leave status null,
@@ -111,17 +111,17 @@ public final class PostSaveAction implements Function0 {
         // At least one nutrition value has been filled in
         String value;
         // A null nutrition object makes this false.
-        boolean hasNutrition = !((nutrition == null || (value = nutrition.calories.a.b) == null || kotlin.text.StringsKt.isBlank(value))
-                && (nutrition == null || (value = nutrition.protein.a.b) == null || kotlin.text.StringsKt.isBlank(value))
-                && (nutrition == null || (value = nutrition.carbs.a.b) == null || kotlin.text.StringsKt.isBlank(value))
-                && (nutrition == null || (value = nutrition.fat.a.b) == null || kotlin.text.StringsKt.isBlank(value)));
+        boolean hasNutrition = !((nutrition == null || (value = nutrition.calories.a.b) == null || L7.s_2.s0(value))
+                && (nutrition == null || (value = nutrition.protein.a.b) == null || L7.s_2.s0(value))
+                && (nutrition == null || (value = nutrition.carbs.a.b) == null || L7.s_2.s0(value))
+                && (nutrition == null || (value = nutrition.fat.a.b) == null || L7.s_2.s0(value)));
 
-        androidx.lifecycle.LiveData postId = this.screenViewModel.getPostId();
+        androidx.lifecycle.E_2 postId = this.screenViewModel.getPostId();
         CharSequence postIdValue;
         // Only when all four conditions hold is postIdMissing set, and then no save starts. Any
         // other combination saves.
         if (isActive && hasNutrition && (Boolean) this.isReady.getValue()
-                && (postIdValue = (CharSequence) postId.d()) != null && !kotlin.text.StringsKt.isBlank(postIdValue)) {
+                && (postIdValue = (CharSequence) postId.d()) != null && !L7.s_2.s0(postIdValue)) {
             this.postIdMissing.setValue(Boolean.TRUE);
         } else {
             // savingFlag is already TRUE if the handler runs within saveChanges, and the handler
@@ -130,6 +130,6 @@ public final class PostSaveAction implements Function0 {
             this.screenViewModel.saveChanges((Boolean) this.publishFlag.getValue(),
                     new SaveCompletionHandler(postId, this.onSaved, this.onDone, this.savingFlag, 0));
         }
-        return kotlin.Unit.INSTANCE;
+        return n7.C_2.a;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,10 +13,10 @@ public final class PostTitleSaveAction implements Function0 {
     public final RMPostEditorContentViewModel contentViewModel;
     public final Context context;
     public final RMPostEditorScreenViewModel screenViewModel;
-    public final androidx.compose.runtime.MutableState errorMessage;
-    public final androidx.compose.runtime.MutableState isLoading;
-    public final androidx.compose.runtime.MutableState isSaving;
-    public final androidx.compose.runtime.MutableState publishFlag;
+    public final b0_2 errorMessage;
+    public final b0_2 isLoading;
+    public final b0_2 isSaving;
+    public final b0_2 publishFlag;
     public final String postId;
     public final Function0 onSaved;
 
@@ -24,10 +24,10 @@ public final class PostTitleSaveAction implements Function0 {
             RMPostEditorContentViewModel contentViewModel,
             Context context,
             RMPostEditorScreenViewModel screenViewModel,
-            androidx.compose.runtime.MutableState errorMessage,
-            androidx.compose.runtime.MutableState isLoading,
-            androidx.compose.runtime.MutableState isSaving,
-            androidx.compose.runtime.MutableState publishFlag,
+            b0_2 errorMessage,
+            b0_2 isLoading,
+            b0_2 isSaving,
+            b0_2 publishFlag,
             String postId,
             Function0 onSaved
     ) {
@@ -44,16 +44,16 @@ public final class PostTitleSaveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.compose.ui.text.input.TextFieldValue title = (androidx.compose.ui.text.input.TextFieldValue) this.contentViewModel.getTitle().getValue();
+        f1.y_2 title = (f1.y_2) this.contentViewModel.getTitle().getValue();
         // validP is true when s0 holds for the title, which is the failing case. It sets
         // errorMessage, passes isLoading with false to E7.a_2.i, and skips the save.
-        boolean validP = kotlin.text.StringsKt.isBlank(title.a.b);
+        boolean validP = L7.s_2.s0(title.a.b);
         if (validP) {
             String errorMsg = this.context.getString(2131951930);
             this.errorMessage.setValue(errorMsg);
             E7.a_2.i(this.isLoading, false);
 
-            return kotlin.Unit.INSTANCE;
+            return n7.C_2.a;
         } else {
             // isSaving is TRUE before saveChanges runs, and the handler receives this same holder.
             // publishFlag must hold a non-null Boolean.
@@ -63,7 +63,7 @@ public final class PostTitleSaveAction implements Function0 {
                 this.postId, this.onSaved, this.isSaving, 0);
             this.screenViewModel.saveChanges(publish, handler);
 
-            return kotlin.Unit.INSTANCE;
+            return n7.C_2.a;
         }
     }
 }

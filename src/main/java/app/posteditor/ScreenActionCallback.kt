@@ -12,7 +12,8 @@ import app.compose.InvokeThenResetLambda
 import app.cookbooks.RecipeImportResult
 import app.di2.AppLogger
 import app.handlers.ResultHandler
-import androidx.navigation.NavHostController
+import app.math.FloatMath
+import app.navigation2.FlowController
 import app.onboarding.ImportStateReset
 import app.postEditor.content.LazyValueProvider
 import app.recipe.ui.NavigationCallback
@@ -41,7 +42,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import onboarding.OnboardingOption
-import androidx.compose.ui.focus.FocusRequester
+import w0.o_2
 
 /** Runs one of several screen actions, chosen by [caseIndex]. */
 class ScreenActionCallback private constructor(
@@ -103,7 +104,7 @@ class ScreenActionCallback private constructor(
                 {
                     // The flag is cleared before any callback runs, so the callback sees it
                     // already false.
-                    (state as MutableState<Boolean>).value = false
+                    FloatMath.setFlag(state as MutableState<*>, false)
                     // For this route the callback runs once here and again below, twice in total.
                     if ((owner as String?) == "import?url={url}") {
                         (callback as () -> Unit)()
@@ -116,10 +117,10 @@ class ScreenActionCallback private constructor(
                     if ((owner as String?) == "general") {
                         (callback as () -> Unit)()
                     } else {
-                        val controller = state as NavHostController
+                        val controller = state as FlowController
                         // Goes back only when there is an earlier entry. On the first screen it
                         // falls through to the callback instead.
-                        if (controller.previousBackStackEntry != null) controller.popBackStack() else (callback as () -> Unit)()
+                        if (controller.previousEntry() != null) controller.goBack() else (callback as () -> Unit)()
                     }
                 }
             2 ->
@@ -133,7 +134,7 @@ class ScreenActionCallback private constructor(
                 {
                     (state as MutableState<Boolean>).value = true
                     (callback as MutableState<Boolean>).value = false
-                    owner as o_2.requestFocus()
+                    o_2.b(owner as o_2)
                 }
             4 ->
                 {
@@ -199,8 +200,8 @@ class ScreenActionCallback private constructor(
                 {
                     val model = owner as RMImageImportViewModel
                     model.importImages(
-                        state as List<ByteArray>,
-                        InvokeThenResetLambda(callback as () -> Unit, model, 1) as () -> Unit,
+                        state as ArrayList<*>,
+                        InvokeThenResetLambda(callback as () -> Unit, model, 1),
                     )
                 }
             10 ->
@@ -208,7 +209,7 @@ class ScreenActionCallback private constructor(
                     val model = owner as RMImageImportViewModel
                     model.importSingleImage(
                         state as ByteArray,
-                        InvokeThenResetLambda(callback as () -> Unit, model, 0) as () -> Unit,
+                        InvokeThenResetLambda(callback as () -> Unit, model, 0),
                     )
                 }
             11 ->
@@ -246,7 +247,7 @@ class ScreenActionCallback private constructor(
                     val signInMessage = owner as String
                     (state as MutableState<Boolean>).value = false
                     AppLogger.logInfo(signInMessage)
-                    (callback as NavHostController).popBackStack()
+                    (callback as FlowController).goBack()
                 }
             15 ->
                 {
@@ -400,7 +401,7 @@ class ScreenActionCallback private constructor(
                     (owner as RMPostScreenViewModel).onSaveCookbooks(
                         ResetDialogLambda(
                             state as MutableState<Boolean>,
-                            callback as NavHostController,
+                            callback as FlowController,
                         ),
                     )
                 }

@@ -1,11 +1,11 @@
 package app.settings;
 
-import kotlin.jvm.functions.Function2;
+import C7.d_2;
 import app.keyboard.CursorUtils;
 import f0.Composer;
 import f0.ComposerImpl;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import n0.c_2;
 import n7.Unit;
 import app.navigation2.y_2;
 
@@ -13,7 +13,7 @@ import app.navigation2.y_2;
  * Draws one account-settings entry chosen by kind. It passes a route string, onClick, navigator
  * and a content key to CursorUtils.accountAction.
  */
-public final class AccountActionLambda implements kotlin.jvm.functions.Function2 {
+public final class AccountActionLambda implements d_2 {
     public final y_2 navigator;
     public final int kind;
     public final Function0 onClick;
@@ -34,7 +34,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function2
         if ((((Number) obj).intValue() & 3) == 2 && (c = (ComposerImpl) composer2).getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl content;
+            c_2 content;
             // Kinds 0 to 5 are listed. Any other value, including a negative one, gives
             // "update_email" with emailKey1. Kinds 4 and 5 pass the same "subscription" route but
             // different content.

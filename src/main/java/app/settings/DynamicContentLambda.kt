@@ -1,7 +1,5 @@
 package app.settings
 
-
-import androidx.compose.ui.unit.dp
 import actions.IntStateAction
 import actions.ModelCallback
 import androidx.compose.foundation.layout.FillElement
@@ -239,7 +237,7 @@ class DynamicContentLambda(
                     // as the first padding value below.
                     val corner = 8f
                     val chip = ClipModifiers.clip(
-                        modifier.background(androidx.compose.ui.graphics.Color(chipColor.toULong()), RoundedShapes.rounded(corner)),
+                        androidx.compose.foundation.a_2.b(modifier, chipColor, RoundedShapes.rounded(corner)),
                         RoundedShapes.rounded(corner)
                     )
                     val impl = composer as UiComposerImpl
@@ -257,7 +255,11 @@ class DynamicContentLambda(
                     }
                     val onClick = action as Function0<*>
                     impl.end(false)
-                    val padded = androidx.compose.foundation.a_2.e(chip, null, onClick, 7).padding(horizontal = corner.dp, vertical = 4f.dp)
+                    val padded = androidx.compose.foundation.layout.b_2.k(
+                        androidx.compose.foundation.a_2.e(chip, null, onClick, 7),
+                        corner,
+                        4f
+                    )
                     val policy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val keyHash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
@@ -347,7 +349,10 @@ class DynamicContentLambda(
                         return unit
                     }
                 }
-                val columnModifier = modifier.padding(padding).fillMaxWidth(1.0f)
+                val columnModifier = androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.layout.b_2.i(modifier, padding),
+                    1.0f
+                )
                 val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val impl = composer as UiComposerImpl
                 val keyHash = impl.compositeKeyHash
@@ -369,7 +374,14 @@ class DynamicContentLambda(
                 CompositionUpdates.set(NodeOps.setModifier, composer, materialized)
                 val textState = `$context` as MutableValueHolder
                 val text = textState.value as String?
-                val fieldModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = 16f.dp, vertical = 32f.dp).focusRequester(`$receiver` as FocusHandle)
+                val fieldModifier = androidx.compose.ui.focus.a_2.a(
+                    androidx.compose.foundation.layout.b_2.k(
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                        16f,
+                        32f
+                    ),
+                    `$receiver` as FocusHandle
+                )
                 val shape = RoundedShapes.rounded(8f)
                 val accent = AppColors.accent
                 val muted = AppColors.muted
@@ -414,7 +426,7 @@ class DynamicContentLambda(
                         return unit
                     }
                 }
-                val outer = modifier.padding(padding)
+                val outer = androidx.compose.foundation.layout.b_2.i(modifier, padding)
                     .then(androidx.compose.foundation.layout.c_2.c)
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val impl = composer as UiComposerImpl
@@ -461,7 +473,7 @@ class DynamicContentLambda(
                     ComposeHelpers.updateKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                 }
                 CompositionUpdates.set(setModifier, composer, columnMaterialized)
-                val fullWidth = modifier.fillMaxWidth(1.0f)
+                val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 // starSize is also passed to the header padding call. sectionSpacing goes both to
                 // that call and to the spacer before the review field.
                 val starSize = 32f
@@ -520,7 +532,7 @@ class DynamicContentLambda(
                         AppColors.neutral
                     }
                     val starModifier = ClipModifiers.clip(
-                        modifier.size(starSize.dp),
+                        androidx.compose.foundation.layout.c_2.k(modifier, starSize),
                         RoundedShapes.circle
                     )
                     impl.startReplaceGroup(-1704413133)
@@ -546,7 +558,7 @@ class DynamicContentLambda(
                 // The clear link appears only for a rating above 0.
                 if ((rating as SnapshotIntHolder).currentInt() > 0) {
                     impl.startReplaceGroup(1478187766)
-                    val rowModifier = modifier.fillMaxWidth(1.0f)
+                    val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.center, Alignments.top, composer, 6)
                     val rowKeyHash = impl.compositeKeyHash
                     val rowLocalMap = impl.currentLocalMap()
@@ -594,14 +606,17 @@ class DynamicContentLambda(
                 } else {
                     impl.startReplaceGroup(1478851631)
                     // When the rating is 0, a 22-high spacer takes the place of the clear link.
-                    Spacers.spacer(composer, modifier.height(22f.dp))
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 22f))
                     impl.end(false)
                 }
-                Spacers.spacer(composer, modifier.height(sectionSpacing.dp))
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, sectionSpacing))
                 val reviewState = `$context` as MutableValueHolder
                 // review may be null when the holder has no value.
                 val review = reviewState.value as String?
-                val fieldModifier = modifier.fillMaxWidth(1.0f).height(120f.dp)
+                val fieldModifier = androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                    120f
+                )
                 val typographyKey = TypographyLocals.typography
                 val fieldStyle = (impl.consume(typographyKey) as AppTypography).body
                 // The field corner uses largeSpacing, which is 16.
@@ -655,7 +670,7 @@ class DynamicContentLambda(
                 // passed on as null.
                 val response = if (cookbooksResult != null) cookbooksResult.d() as NetworkResponse<*>? else null
                 val selectedCookbooksDraft: SnapshotStateList<Cookbook> = model.selectedCookbooksDraft
-                val listModifier = modifier.padding(padding)
+                val listModifier = androidx.compose.foundation.layout.b_2.i(modifier, padding)
                 val impl = composer as UiComposerImpl
                 impl.startReplaceGroup(1715294663)
                 val modelChanged = impl.changedInstance(model)

@@ -15,11 +15,11 @@ import app.theme.AppColors
 import b0.Y_2
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.base_screen.RMBaseScreenViewModel
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.CompositionLocalMap
+import f0.b0_2
+import f0.m0_2
 
 // Several composable lambda bodies share this class; [variant] picks the one that runs.
-class ScreenContentLambda : kotlin.jvm.functions.Function2 {
+class ScreenContentLambda : C7.d_2 {
 
     /**
      * Selects the body that invoke runs: 0, 1 and 2 each have their own branch, and every other
@@ -58,8 +58,8 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
     val seventh: Any?
 
     constructor(
-        insetsProvider: kotlin.jvm.functions.Function2, animatable: androidx.compose.animation.core.Animatable, sheetState: t3, dragHandle: androidx.compose.runtime.internal.ComposableLambda?,
-        onDismiss: Function0<*>, scope: kotlinx.coroutines.CoroutineScope, flag: Boolean, content: androidx.compose.runtime.internal.ComposableLambda
+        insetsProvider: C7.d_2, animatable: A.e_2, sheetState: t3, dragHandle: n0.c_2?,
+        onDismiss: Function0<*>, scope: O7.C_2, flag: Boolean, content: n0.c_2
     ) {
         // The order of these assignments must match the casts in branch 1 of invoke.
         variant = 1
@@ -78,8 +78,8 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
      * and thirdState go to fourth and fifth.
      */
     constructor(
-        onSubmit: C7.f_2, firstState: androidx.compose.runtime.MutableState, secondState: androidx.compose.runtime.MutableState, controller: androidx.navigation.NavHostController, flag: Boolean,
-        loadingState: androidx.compose.runtime.MutableState, thirdState: androidx.compose.runtime.MutableState, manager: androidx.compose.ui.focus.FocusRequester
+        onSubmit: C7.f_2, firstState: b0_2, secondState: b0_2, controller: p2.y_2, flag: Boolean,
+        loadingState: b0_2, thirdState: b0_2, manager: w0.o_2
     ) {
         variant = 0
         first = onSubmit
@@ -93,8 +93,8 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
     }
 
     constructor(
-        startStyle: androidx.compose.ui.text.TextStyle, endStyle: androidx.compose.ui.text.TextStyle, fractionAnimation: G0_2, colorAnimation: G0_2, flag: Boolean,
-        overrideColorAnimation: G0_2, content: androidx.compose.runtime.internal.ComposableLambda, extra: b0.V_2
+        startStyle: app.text.N_2, endStyle: app.text.N_2, fractionAnimation: G0_2, colorAnimation: G0_2, flag: Boolean,
+        overrideColorAnimation: G0_2, content: n0.c_2, extra: b0.V_2
     ) {
         variant = 2
         first = startStyle
@@ -112,8 +112,8 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
      * order.
      */
     constructor(
-        targetState: androidx.compose.runtime.MutableState, response: NetworkResponse.Success<*>, onAction: kotlin.jvm.functions.Function2, onEvent: kotlin.jvm.functions.Function1,
-        viewModel: RMBaseScreenViewModel, flag: Boolean, firstState: androidx.compose.runtime.MutableState, secondState: androidx.compose.runtime.MutableState
+        targetState: b0_2, response: NetworkResponse.Success<*>, onAction: C7.d_2, onEvent: C7.b_2,
+        viewModel: RMBaseScreenViewModel, flag: Boolean, firstState: b0_2, secondState: b0_2
     ) {
         variant = 3
         second = targetState
@@ -128,47 +128,47 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         // This sentinel marks a remembered slot that has never been filled. Each cached value is
-        // built when impl.rememberedValue() returns it.
-        val empty = androidx.compose.runtime.Composer.Empty
-        val unit = Unit
+        // built when impl.L() returns it.
+        val empty = f0.k_2.a
+        val unit = n7.C_2.a
         when (variant) {
             0 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as f0.l_2
                 // The low two bits of the changed mask equal 2 only when the caller reports
-                // nothing new. In that case, if impl.skipping is true, R() runs and nothing is rebuilt.
+                // nothing new. In that case, if impl.B() is true, R() runs and nothing is rebuilt.
                 if (((changedArg as Number).toInt() and 3) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as f0.p_2
+                    if (impl.B()) {
+                        impl.R()
                         return unit
                     }
                 }
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as f0.p_2
                 // The key opens a group that p(false) closes after the click handler is read. Both
                 // calls must stay paired.
-                impl.startReplaceGroup(1847840488)
-                val changedSubmit = impl.changed(first as C7.f_2)
-                val firstState = second as androidx.compose.runtime.MutableState
-                val changedFirst = changedSubmit or impl.changed(firstState)
-                val secondState = third as androidx.compose.runtime.MutableState
+                impl.X(1847840488)
+                val changedSubmit = impl.g(first as C7.f_2)
+                val firstState = second as b0_2
+                val changedFirst = changedSubmit or impl.g(firstState)
+                val secondState = third as b0_2
                 // The click handler is rebuilt only when one of these four inputs changes or the
                 // slot is still empty. It is then stored back with i0.
-                val invalid = changedFirst or impl.changed(secondState) or impl.changedInstance(sixth as androidx.navigation.NavHostController)
-                var remembered = impl.rememberedValue()
+                val invalid = changedFirst or impl.g(secondState) or impl.i(sixth as p2.y_2)
+                var remembered = impl.L()
                 if (invalid || remembered === empty) {
                     val onSubmit = first as C7.f_2
-                    val loadingState = fourth as androidx.compose.runtime.MutableState
-                    val thirdState = fifth as androidx.compose.runtime.MutableState
-                    val manager = seventh as androidx.compose.ui.focus.FocusRequester
-                    val controller = sixth as androidx.navigation.NavHostController
+                    val loadingState = fourth as b0_2
+                    val thirdState = fifth as b0_2
+                    val manager = seventh as w0.o_2
+                    val controller = sixth as p2.y_2
                     remembered = ButtonClickLambda(
                         onSubmit, loadingState, thirdState, firstState, secondState, manager, controller, 0
                     )
-                    impl.updateRememberedValue(remembered)
+                    impl.i0(remembered)
                 }
                 val onClick = remembered as Function0<*>
-                impl.endReplaceGroup()
-                val loadingState = fourth as androidx.compose.runtime.MutableState
+                impl.p(false)
+                val loadingState = fourth as b0_2
                 // The button is enabled only when flag is set and the loading state is false. The
                 // content colour follows flag alone.
                 val enabled = flag && !(loadingState.value as Boolean)
@@ -177,132 +177,135 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
                 val disabledContentColor = AppColors.muted
                 a0.z_2.e(
                     onClick, null, enabled, U0_2(containerColor, contentColor, containerColor, disabledContentColor), null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(470494253, true, ButtonLabelLambda(loadingState, 9)), impl, 1572864, 50
+                    n0.i_2.d(470494253, ButtonLabelLambda(loadingState, 9), impl), impl, 1572864, 50
                 )
                 return unit
             }
             1 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as f0.l_2
                 val changed = (changedArg as Number).toInt()
                 // Composition goes ahead unless the low two bits equal 2. Bit 0 is also passed to
                 // O.
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as androidx.compose.runtime.Composer
-                if (impl.shouldExecute(shouldCompose, changed and 1)) {
-                    val sized = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).windowInsetsPadding((first as kotlin.jvm.functions.Function2).invoke(impl, 0) as K0_2)
-                    val animatable = second as androidx.compose.animation.core.Animatable
-                    val changedAnimatable = impl.changedInstance(animatable)
-                    var layerBlock = impl.rememberedValue()
+                val impl = composer as f0.p_2
+                if (impl.O(changed and 1, shouldCompose)) {
+                    val sized = O0_2.b(
+                        androidx.compose.foundation.layout.c_2.c(r0.o_2.a, 1.0f),
+                        (first as C7.d_2).invoke(impl, 0) as K0_2
+                    )
+                    val animatable = second as A.e_2
+                    val changedAnimatable = impl.i(animatable)
+                    var layerBlock = impl.L()
                     // The graphics-layer block depends only on the animatable, so it is rebuilt
                     // only when that changes.
                     if (changedAnimatable || layerBlock === empty) {
                         layerBlock = k0_2(animatable, 3)
-                        impl.updateRememberedValue(layerBlock)
+                        impl.i0(layerBlock)
                     }
-                    val layered = androidx.compose.ui.graphics.a_2.a(sized, layerBlock as kotlin.jvm.functions.Function1)
+                    val layered = androidx.compose.ui.graphics.a_2.a(sized, layerBlock as C7.b_2)
                     val sheetState = third as t3
                     val modifier = androidx.compose.ui.graphics.a_2.a(layered, app.ui3.E_2(sheetState, 1))
                     val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, impl, 0)
-                    val hash = impl.compositeKeyHashCode.hashCode()
-                    val locals: androidx.compose.runtime.CompositionLocalMap = impl.currentCompositionLocalMap
-                    val materialized = impl.materialize(modifier)
+                    val hash = impl.P
+                    val locals: m0_2 = impl.m()
+                    val materialized = r0.a_2.d(impl, modifier)
                     val nodeFactory = P0.j_2.b
                     // b0 must precede l or l0, and the setters below must run before the matching
                     // p(true) closes this node.
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(nodeFactory)
+                    impl.b0()
+                    if (impl.O) {
+                        impl.l(nodeFactory)
                     } else {
-                        impl.useNode()
+                        impl.l0()
                     }
                     val setPolicy = P0.j_2.f
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnPolicy, setPolicy)
+                    f0.b_2.y(setPolicy, impl, columnPolicy)
                     val setLocals = P0.j_2.e
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(locals, setLocals)
+                    f0.b_2.y(setLocals, impl, locals)
                     val setHash = P0.j_2.g
-                    // The hash setter runs only when impl.inserting is set or the stored value differs
+                    // The hash setter runs only when impl.O is set or the stored value differs
                     // from hash, so an unchanged hash is not written again.
-                    if (impl.inserting || impl.rememberedValue() != hash) {
+                    if (impl.O || impl.L() != hash) {
                         f1.o_2.o(hash, impl, hash, setHash)
                     }
                     val setModifier = P0.j_2.d
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(materialized, setModifier)
+                    f0.b_2.y(setModifier, impl, materialized)
                     val columnScope = I.B_2.a
-                    val dragHandle = fourth as androidx.compose.runtime.internal.ComposableLambda?
+                    val dragHandle = fourth as n0.c_2?
                     if (dragHandle != null) {
                         // Each branch opens a group with its own key and closes it with p(false),
                         // so the two shapes stay apart.
-                        impl.startReplaceGroup(1352929185)
+                        impl.X(1352929185)
                         val firstText = b0.w_2.f(impl, 2131953332)
                         val secondText = b0.w_2.f(impl, 2131953333)
                         val thirdText = b0.w_2.f(impl, 2131953335)
                         val alignment = r0.c_2.z
                         val element = HorizontalAlignElement(alignment)
-                        val changedSheet = impl.changed(sheetState)
+                        val changedSheet = impl.g(sheetState)
                         val onDismiss = fifth as Function0<*>
-                        val changedDismiss = changedSheet or impl.changed(onDismiss)
-                        val scope = sixth as kotlinx.coroutines.CoroutineScope
-                        val changedScope = changedDismiss or impl.changedInstance(scope)
-                        var clickAction = impl.rememberedValue()
+                        val changedDismiss = changedSheet or impl.g(onDismiss)
+                        val scope = sixth as O7.C_2
+                        val changedScope = changedDismiss or impl.i(scope)
+                        var clickAction = impl.L()
                         if (changedScope || clickAction === empty) {
                             clickAction = O1_2(sheetState, onDismiss, scope)
-                            impl.updateRememberedValue(clickAction)
+                            impl.i0(clickAction)
                         }
                         val clickable = androidx.compose.foundation.a_2.e(element, null, clickAction as Function0<*>, 7)
                         val flagValue = flag
                         // The semantics block captures seven values and is rebuilt when any of
                         // them changes.
-                        val changedSemantics = impl.changed(flagValue) or impl.changed(sheetState) or impl.changed(secondText) or
-                            impl.changed(onDismiss) or impl.changed(thirdText) or impl.changedInstance(scope) or impl.changed(firstText)
-                        var semanticsBlock = impl.rememberedValue()
+                        val changedSemantics = impl.h(flagValue) or impl.g(sheetState) or impl.g(secondText) or
+                            impl.g(onDismiss) or impl.g(thirdText) or impl.i(scope) or impl.g(firstText)
+                        var semanticsBlock = impl.L()
                         if (changedSemantics || semanticsBlock === empty) {
                             semanticsBlock = Z1_2(flagValue, sheetState, secondText, thirdText, firstText, onDismiss, scope)
-                            impl.updateRememberedValue(semanticsBlock)
+                            impl.i0(semanticsBlock)
                         }
-                        val withSemantics = clickable.semantics(true, semanticsBlock as kotlin.jvm.functions.Function1)
+                        val withSemantics = X0.l_2.b(clickable, true, semanticsBlock as C7.b_2)
                         val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                        val boxHash = impl.compositeKeyHashCode.hashCode()
-                        val boxLocals: androidx.compose.runtime.CompositionLocalMap = impl.currentCompositionLocalMap
-                        val boxModifier = impl.materialize(withSemantics)
-                        impl.startReusableNode()
-                        if (impl.inserting) {
-                            impl.createNode(nodeFactory)
+                        val boxHash = impl.P
+                        val boxLocals: m0_2 = impl.m()
+                        val boxModifier = r0.a_2.d(impl, withSemantics)
+                        impl.b0()
+                        if (impl.O) {
+                            impl.l(nodeFactory)
                         } else {
-                            impl.useNode()
+                            impl.l0()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(boxPolicy, setPolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(boxLocals, setLocals)
-                        if (impl.inserting || impl.rememberedValue() != boxHash) {
+                        f0.b_2.y(setPolicy, impl, boxPolicy)
+                        f0.b_2.y(setLocals, impl, boxLocals)
+                        if (impl.O || impl.L() != boxHash) {
                             f1.o_2.o(boxHash, impl, boxHash, setHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(boxModifier, setModifier)
+                        f0.b_2.y(setModifier, impl, boxModifier)
                         dragHandle.invoke(impl, 0)
                         // The first p(true) closes the box node and p(false) closes the
                         // drag-handle group. The column itself stays open for the content below.
-                        impl.endNode()
-                        impl.endReplaceGroup()
+                        impl.p(true)
+                        impl.p(false)
                     } else {
-                        impl.startReplaceGroup(1355831405)
-                        impl.endReplaceGroup()
+                        impl.X(1355831405)
+                        impl.p(false)
                     }
-                    (seventh as androidx.compose.runtime.internal.ComposableLambda).invoke(columnScope, impl, 6)
-                    impl.endNode()
+                    (seventh as n0.c_2).invoke(columnScope, impl, 6)
+                    impl.p(true)
                 } else {
-                    impl.skipToGroupEnd()
+                    impl.R()
                 }
                 return unit
             }
             2 -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as f0.l_2
                 val changed = (changedArg as Number).toInt()
                 val shouldCompose = (changed and 3) != 2
-                val impl = composer as androidx.compose.runtime.Composer
-                if (impl.shouldExecute(shouldCompose, changed and 1)) {
+                val impl = composer as f0.p_2
+                if (impl.O(changed and 1, shouldCompose)) {
                     // fraction is 0 at startStyle and 1 at endStyle. Every property below is
                     // blended between the two styles by this value.
                     val fraction = ((third as G0_2).v.value as Number).toFloat()
-                    val startStyle = first as androidx.compose.ui.text.TextStyle
-                    val endStyle = second as androidx.compose.ui.text.TextStyle
+                    val startStyle = first as app.text.N_2
+                    val endStyle = second as app.text.N_2
                     val startSpan = startStyle.a
                     val startForeground = startSpan.a
                     val endSpan = endStyle.a
@@ -319,9 +322,9 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
                     } else if (startIsBrush && endForeground is l1.b_2) {
                         val startBrush = startForeground as l1.b_2
                         val brush = app.text.G_2.b(startBrush.a, endForeground.a, fraction) as y0.k_2?
-                        val alpha = androidx.compose.ui.util.lerp(startBrush.b, endForeground.b, fraction)
+                        val alpha = app.readonly.F_2.L(startBrush.b, endForeground.b, fraction)
                         if (brush != null) {
-                            if (brush is androidx.compose.ui.graphics.SolidColor) {
+                            if (brush is y0.M_2) {
                                 val color = Y2.g_2.X(brush.a, alpha)
                                 if (color != 16L) {
                                     foreground = l1.c_2(color)
@@ -342,8 +345,8 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
                     val fontSize = app.text.G_2.c(startSpan.b, endSpan.b, fraction)
                     val startWeight = startSpan.c ?: e1.x_2.f
                     val endWeight = endSpan.c ?: e1.x_2.f
-                    val weight = app.readonly.F_2.M(fraction, startWeight.a, endWeight.a).coerceIn(1, 1000)
-                    val fontWeight = androidx.compose.ui.text.font.FontWeight(weight)
+                    val weight = r7.g_2.A(app.readonly.F_2.M(fraction, startWeight.a, endWeight.a), 1, 1000)
+                    val fontWeight = e1.x_2(weight)
                     val fontStyle = app.text.G_2.b(startSpan.d, endSpan.d, fraction) as e1.t?
                     val fontSynthesis = app.text.G_2.b(startSpan.e, endSpan.e, fraction) as e1.u_2?
                     val featureSettings = app.text.G_2.b(startSpan.g, endSpan.g, fraction) as String?
@@ -353,7 +356,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
                     val startShift = startSpan.i
                     val startShiftValue = if (startShift != null) startShift.a else 0.0f
                     val endShift = endSpan.i
-                    val baselineShift = androidx.compose.ui.util.lerp(startShiftValue, if (endShift != null) endShift.a else 0.0f, fraction)
+                    val baselineShift = app.readonly.F_2.L(startShiftValue, if (endShift != null) endShift.a else 0.0f, fraction)
                     // This default serves as the start fallback before endGeometry is overwritten,
                     // so startGeometry must be resolved first.
                     var endGeometry: l1.q_2 = l1.q_2.c
@@ -365,8 +368,8 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
                     if (givenEndGeometry != null) {
                         endGeometry = givenEndGeometry
                     }
-                    val scaleX = androidx.compose.ui.util.lerp(startGeometry.a, endGeometry.a, fraction)
-                    val skewX = androidx.compose.ui.util.lerp(startGeometry.b, endGeometry.b, fraction)
+                    val scaleX = app.readonly.F_2.L(startGeometry.a, endGeometry.a, fraction)
+                    val skewX = app.readonly.F_2.L(startGeometry.b, endGeometry.b, fraction)
                     val geometry = l1.q_2(scaleX, skewX)
                     val localeList = app.text.G_2.b(startSpan.k, endSpan.k, fraction) as h1.b_2?
                     val background = y0.G_2.s(startSpan.l, endSpan.l, fraction)
@@ -385,15 +388,18 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
                     // as raw float bits.
                     val startX = java.lang.Float.intBitsToFloat((startOffset shr 32).toInt())
                     val endOffset = endShadow.b
-                    val offsetX = androidx.compose.ui.util.lerp(startX, java.lang.Float.intBitsToFloat((endOffset shr 32).toInt()), fraction)
-                    val offsetY = androidx.compose.ui.util.lerp(java.lang.Float.intBitsToFloat((startOffset and 0xffffffffL).toInt()), java.lang.Float.intBitsToFloat((endOffset and 0xffffffffL).toInt()), fraction)
+                    val offsetX = app.readonly.F_2.L(startX, java.lang.Float.intBitsToFloat((endOffset shr 32).toInt()), fraction)
+                    val offsetY = app.readonly.F_2.L(
+                        java.lang.Float.intBitsToFloat((startOffset and 0xffffffffL).toInt()),
+                        java.lang.Float.intBitsToFloat((endOffset and 0xffffffffL).toInt()), fraction
+                    )
                     // Packs the two floats into one long offset
                     val offset = (java.lang.Float.floatToRawIntBits(offsetX).toLong() shl 32) or
                         (java.lang.Float.floatToRawIntBits(offsetY).toLong() and 0xffffffffL)
                     // The packing masks y to 32 bits because a negative float's bits sign-extend.
                     // For example, y = -1.0f is 0xBF800000, and without the mask it widens to
                     // 0xFFFFFFFFBF800000, which would overwrite x.
-                    val blur = androidx.compose.ui.util.lerp(startShadow.c, endShadow.c, fraction)
+                    val blur = app.readonly.F_2.L(startShadow.c, endShadow.c, fraction)
                     val shadow = y0.J_2(shadowColor, offset, blur)
                     val startPlatform = startSpan.o
                     // The platform style is never blended. When both sides are null it stays null,
@@ -407,16 +413,16 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
                     }
                     val drawStyle = app.text.G_2.b(startSpan.p, endSpan.p, fraction) as A0.g_2?
                     val shift = l1.a_2(baselineShift)
-                    val spanStyle = androidx.compose.ui.text.SpanStyle(
+                    val spanStyle = app.text.E_2(
                         foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, featureSettings,
                         letterSpacing, shift, geometry, localeList, background, decoration, shadow, platformStyle, drawStyle
                     )
                     val startParagraph = startStyle.b
                     val startAlign = startParagraph.a
-                    val alignStart = androidx.compose.ui.text.style.TextAlign(startAlign)
+                    val alignStart = l1.k_2(startAlign)
                     val endParagraph = endStyle.b
                     val endAlign = endParagraph.a
-                    val textAlign = (app.text.G_2.b(alignStart, androidx.compose.ui.text.style.TextAlign(endAlign), fraction) as androidx.compose.ui.text.style.TextAlign).a
+                    val textAlign = (app.text.G_2.b(alignStart, l1.k_2(endAlign), fraction) as l1.k_2).a
                     val startDirection = startParagraph.b
                     val directionStart = l1.m(startDirection)
                     val endDirection = endParagraph.b
@@ -469,61 +475,65 @@ class ScreenContentLambda : kotlin.jvm.functions.Function2 {
                         textAlign, textDirection, lineHeight, indent, startPlatformParagraph, lineHeightStyle,
                         lineBreak, hyphens, textMotion
                     )
-                    val lerped = androidx.compose.ui.text.TextStyle(spanStyle, paragraphStyle)
+                    val lerped = app.text.N_2(spanStyle, paragraphStyle)
                     // When flag is set, the colour from fifth's animation is copied into the
                     // blended style. Otherwise the style is used as blended.
                     val textStyle = if (flag) {
                         app.text.N_2.a(
-                            lerped, ((fifth as G0_2).v.value as androidx.compose.ui.graphics.Color).a, 0L, null, null, 0L, 0L, null,
+                            lerped, ((fifth as G0_2).v.value as y0.n).a, 0L, null, null, 0L, 0L, null,
                             16777214
                         )
                     } else {
                         lerped
                     }
-                    val contentColor = ((fourth as G0_2).v.value as androidx.compose.ui.graphics.Color).a
-                    val content = sixth as androidx.compose.runtime.internal.ComposableLambda
+                    val contentColor = ((fourth as G0_2).v.value as y0.n).a
+                    val content = sixth as n0.c_2
                     val extra = seventh as b0.V_2
-                    Y_2.b(contentColor, textStyle, androidx.compose.runtime.internal.composableLambdaInstance(1157484991, true, app.ui3.M_2(10, content, extra)), impl, 384)
+                    Y_2.b(contentColor, textStyle, n0.i_2.d(1157484991, app.ui3.M_2(10, content, extra), impl), impl, 384)
                 } else {
-                    impl.skipToGroupEnd()
+                    impl.R()
                 }
                 return unit
             }
             else -> {
-                val composer = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as f0.l_2
                 if (((changedArg as Number).toInt() and 3) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as f0.p_2
+                    if (impl.B()) {
+                        impl.R()
                         return unit
                     }
                 }
-                val value = (second as androidx.compose.runtime.MutableState).value as String
-                val impl = composer as androidx.compose.runtime.Composer
+                val value = (second as b0_2).value as String
+                val impl = composer as f0.p_2
                 // The key opens a group that p(false) closes once the transition spec has been
                 // read.
-                impl.startReplaceGroup(-1516639356)
-                var transitionSpec = impl.rememberedValue()
+                impl.X(-1516639356)
+                var transitionSpec = impl.L()
                 // The spec checks only for the empty sentinel, so it is built once per slot and
                 // reused afterwards.
                 if (transitionSpec === empty) {
                     transitionSpec = com.superwall.sdk.network.a_2(15)
-                    impl.updateRememberedValue(transitionSpec)
+                    impl.i0(transitionSpec)
                 }
-                val spec = transitionSpec as kotlin.jvm.functions.Function1
-                impl.endReplaceGroup()
+                val spec = transitionSpec as C7.b_2
+                impl.p(false)
                 val viewModel = seventh as RMBaseScreenViewModel
-                val firstState = third as androidx.compose.runtime.MutableState
-                val secondState = fourth as androidx.compose.runtime.MutableState
+                val firstState = third as b0_2
+                val secondState = fourth as b0_2
                 val response = first as NetworkResponse.Success<*>
-                val onAction = fifth as kotlin.jvm.functions.Function2
-                val onEvent = sixth as kotlin.jvm.functions.Function1
+                val onAction = fifth as C7.d_2
+                val onEvent = sixth as C7.b_2
                 val flagValue = flag
                 // The transition is keyed on the string held in second. The same captured values
                 // from the constructor are passed into each content call.
                 androidx.compose.animation.a_2.b(
                     value, null, spec, null, null, null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(833976446, true, StateContentLambda(response, onAction, onEvent, viewModel, flagValue, firstState, secondState)),
+                    n0.i_2.d(
+                        833976446,
+                        StateContentLambda(response, onAction, onEvent, viewModel, flagValue, firstState, secondState),
+                        impl
+                    ),
                     impl, 1573248, 58
                 )
                 return unit

@@ -1,16 +1,16 @@
 package app.settings;
 
 import app.ui3.C4_2;
-import androidx.compose.material3.Typography;
+import app.ui3.L4_2;
 import app.ui3.M4_2;
 import app.keyboard.CursorUtils;
 import app.resources.TextResources;
 import app.theme.ColorPalette;
-import kotlin.jvm.functions.Function2;
+import C7.d_2;
 import e1.FontWeight;
 import f0.Composer;
 import f0.ComposerImpl;
-import androidx.compose.runtime.ProvidableCompositionLocal;
+import f0.b1_2;
 import n7.Unit;
 
 /**
@@ -18,7 +18,7 @@ import n7.Unit;
  * sectionId alone, so an instance always draws the same thing. The constructor is public, and any
  * id not listed in the switch draws the same text as section 19.
  */
-public final class SettingsComposableLambda implements kotlin.jvm.functions.Function2 {
+public final class SettingsComposableLambda implements d_2 {
     public static final SettingsComposableLambda section0 = new SettingsComposableLambda(0);
     public static final SettingsComposableLambda section1 = new SettingsComposableLambda(1);
     public static final SettingsComposableLambda section2 = new SettingsComposableLambda(2);
@@ -76,13 +76,13 @@ public final class SettingsComposableLambda implements kotlin.jvm.functions.Func
                 break;
             case 2:
                 {
-                    // Description text uses style field k, the description color and androidx.compose.ui.text.style.TextAlign(5).
+                    // Description text uses style field k, the description color and l1.k_2(5).
                     // Section 6 makes the identical call with a different string.
                     String text = TextResources.getString(composer2, 2131953681);
-                    androidx.compose.runtime.ProvidableCompositionLocal local = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer2.consume(local)).k;
+                    b1_2 local = M4_2.a;
+                    app.text.N_2 style = ((L4_2) ((ComposerImpl) composer2).k(local)).k;
                     C4_2.b(text, null, ColorPalette.descriptionTextColor, 0L, null, null, null, 0L, null,
-                            new androidx.compose.ui.text.style.TextAlign(5), 0L, 0, false, 0, 0, style, composer2, 384, 0, 130042);
+                            new l1.k_2(5), 0L, 0, false, 0, 0, style, composer2, 384, 0, 130042);
                     break;
                 }
             case 3:
@@ -91,8 +91,8 @@ public final class SettingsComposableLambda implements kotlin.jvm.functions.Func
             case 4:
                 {
                     String text = TextResources.getString(composer2, 2131953676);
-                    androidx.compose.runtime.ProvidableCompositionLocal local = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer2.consume(local)).h;
+                    b1_2 local = M4_2.a;
+                    app.text.N_2 style = ((L4_2) ((ComposerImpl) composer2).k(local)).h;
                     // Heading text uses style field h, the headline color and FontWeight.u.
                     // Section 8 repeats this with a different string.
                     FontWeight weight = FontWeight.u;
@@ -106,10 +106,10 @@ public final class SettingsComposableLambda implements kotlin.jvm.functions.Func
             case 6:
                 {
                     String text = TextResources.getString(composer2, 2131953674);
-                    androidx.compose.runtime.ProvidableCompositionLocal local = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer2.consume(local)).k;
+                    b1_2 local = M4_2.a;
+                    app.text.N_2 style = ((L4_2) ((ComposerImpl) composer2).k(local)).k;
                     C4_2.b(text, null, ColorPalette.descriptionTextColor, 0L, null, null, null, 0L, null,
-                            new androidx.compose.ui.text.style.TextAlign(5), 0L, 0, false, 0, 0, style, composer2, 384, 0, 130042);
+                            new l1.k_2(5), 0L, 0, false, 0, 0, style, composer2, 384, 0, 130042);
                     break;
                 }
             case 7:
@@ -118,8 +118,8 @@ public final class SettingsComposableLambda implements kotlin.jvm.functions.Func
             case 8:
                 {
                     String text = TextResources.getString(composer2, 2131953682);
-                    androidx.compose.runtime.ProvidableCompositionLocal local = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer2.consume(local)).h;
+                    b1_2 local = M4_2.a;
+                    app.text.N_2 style = ((L4_2) ((ComposerImpl) composer2).k(local)).h;
                     FontWeight weight = FontWeight.u;
                     C4_2.b(text, null, ColorPalette.headlineTextColor, 0L, null, weight, null, 0L, null, null, 0L,
                             0, false, 0, 0, style, composer2, 1573248, 0, 131002);

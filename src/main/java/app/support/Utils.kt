@@ -31,7 +31,7 @@ fun roundScaledSum(a: Float, b: Float, factor: Float): Int {
  */
 fun mixIntHash(value: Int, offset: Int, multiplier: Int): Int = (value.hashCode() + offset) * multiplier
 
-fun mixObjectHash(offset: Int, multiplier: Int, value: androidx.compose.ui.text.TextStyle): Int =
+fun mixObjectHash(offset: Int, multiplier: Int, value: app.text.N_2): Int =
     (value.hashCode() + offset) * multiplier
 
 fun mixStringHash(offset: Int, multiplier: Int, value: String): Int =
@@ -40,9 +40,9 @@ fun mixStringHash(offset: Int, multiplier: Int, value: String): Int =
 fun mixListHash(offset: Int, multiplier: Int, value: List<*>): Int =
     (value.hashCode() + offset) * multiplier
 
-fun createHolderState(composer: androidx.compose.runtime.Composer): HolderState {
+fun createHolderState(composer: f0.p_2): HolderState {
     val state = HolderState()
-    composer.updateRememberedValue(state)
+    composer.i0(state)
     return state
 }
 
@@ -52,10 +52,10 @@ fun createUnsupportedMap(): L2.c_2 {
     return L2.c_2(0)
 }
 
-fun loadFlaggedValue(composer: androidx.compose.runtime.Composer, flag: Boolean, key: Int): Any? {
+fun loadFlaggedValue(composer: f0.p_2, flag: Boolean, key: Int): Any? {
     composer.p(flag)
-    composer.startReplaceGroup(key)
-    return composer.rememberedValue()
+    composer.X(key)
+    return composer.L()
 }
 
 /**
@@ -111,9 +111,9 @@ fun appendBoolAndChar(builder: StringBuilder, flag: Boolean, suffix: Char): Stri
 fun wrapAsFlow(component: SingletonComponentImpl, id: Int): l7.c_2 =
     l7.a_2.a(SingletonProvider(component, id))
 
-fun createModifierHolder(composer: androidx.compose.runtime.Composer): androidx.compose.ui.focus.FocusRequester {
-    val holder = androidx.compose.ui.focus.FocusRequester()
-    composer.updateRememberedValue(holder)
+fun createModifierHolder(composer: f0.p_2): w0.o_2 {
+    val holder = w0.o_2()
+    composer.i0(holder)
     return holder
 }
 
@@ -146,7 +146,7 @@ fun resetAndSeek(target: A0.b_2, position: Long) {
     target.S(position)
 }
 
-fun appendThreeFlags(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) {
+fun appendThreeFlags(composer: f0.p_2, first: Boolean, second: Boolean, third: Boolean) {
     composer.p(first)
     composer.p(second)
     composer.p(third)
@@ -154,9 +154,9 @@ fun appendThreeFlags(composer: androidx.compose.runtime.Composer, first: Boolean
 
 fun checkComposableArgs(
     changed: Number,
-    scope: androidx.compose.animation.AnimatedContentScope?,
+    scope: z.i_2?,
     scopeName: String,
-    entry: androidx.navigation.NavBackStackEntry?,
+    entry: p2.j_2?,
     entryName: String
 ) {
     changed.toInt()
@@ -172,8 +172,8 @@ fun rejectNonNull(value: Any?) {
     if (value != null) throw ClassCastException()
 }
 
-fun checkFlaggedState(composer: androidx.compose.runtime.Composer, flag: Boolean, key: Int, navigator: AppNavigator): Boolean {
+fun checkFlaggedState(composer: f0.p_2, flag: Boolean, key: Int, navigator: AppNavigator): Boolean {
     composer.p(flag)
-    composer.startReplaceGroup(key)
-    return composer.changed(navigator)
+    composer.X(key)
+    return composer.g(navigator)
 }

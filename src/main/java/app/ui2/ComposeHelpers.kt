@@ -1,11 +1,5 @@
 package app.ui2
 
-import app.compose.LayoutNodes
-
-
-
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.unit.dp
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View
@@ -88,7 +82,7 @@ abstract class ComposeHelpers : y5.d_2 {
         const val ZERO_INDEX: Int = 0
 
         @JvmField
-        var keyboardArrowDownCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+        var keyboardArrowDownCache: D0.g_2? = null
 
         // Stores the rounded-up counts and marks every mode that reaches the minimum.
         @JvmStatic
@@ -160,7 +154,7 @@ abstract class ComposeHelpers : y5.d_2 {
         }
 
         @JvmStatic
-        fun getKeyboardArrowDown(): androidx.compose.ui.graphics.vector.ImageVector {
+        fun getKeyboardArrowDown(): D0.g_2 {
             // The icon is built once and then served from keyboardArrowDownCache; setting that
             // field to null forces a rebuild on the next call.
             val cached = keyboardArrowDownCache
@@ -168,16 +162,16 @@ abstract class ComposeHelpers : y5.d_2 {
                 return cached
             }
             val builder = D0.e_2("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = androidx.compose.ui.graphics.SolidColor(y0.n.b)
+            val fill = y0.M_2(y0.n.b)
             val pathNodes = ArrayList<Any>(32)
-            pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(7.41f, 8.59f))
-            pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(12.0f, 13.17f))
-            pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(4.59f, -4.58f))
-            pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(18.0f, 10.0f))
-            pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-6.0f, 6.0f))
-            pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-6.0f, -6.0f))
-            pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(1.41f, -1.41f))
-            pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
+            pathNodes.add(D0.p_2(7.41f, 8.59f))
+            pathNodes.add(D0.o_2(12.0f, 13.17f))
+            pathNodes.add(D0.w_2(4.59f, -4.58f))
+            pathNodes.add(D0.o_2(18.0f, 10.0f))
+            pathNodes.add(D0.w_2(-6.0f, 6.0f))
+            pathNodes.add(D0.w_2(-6.0f, -6.0f))
+            pathNodes.add(D0.w_2(1.41f, -1.41f))
+            pathNodes.add(D0.l_2.c)
             D0.e_2.a(builder, pathNodes, fill)
             val icon = builder.b()
             keyboardArrowDownCache = icon
@@ -452,7 +446,7 @@ abstract class ComposeHelpers : y5.d_2 {
 
         @JvmStatic
         fun borderStroke(color: Long, width: Float): B.z_2 {
-            return B.z_2(width, androidx.compose.ui.graphics.SolidColor(color))
+            return B.z_2(width, y0.M_2(color))
         }
 
         @JvmStatic
@@ -464,9 +458,9 @@ abstract class ComposeHelpers : y5.d_2 {
 
         @JvmStatic
         fun pagerLayout(
-            modifier: androidx.compose.ui.Modifier,
+            modifier: r0.r_2,
             state: N.d_2,
-            contentPadding: androidx.compose.foundation.layout.PaddingValues,
+            contentPadding: I.v0_2,
             flingBehavior: F.g_2,
             userScrollEnabled: Boolean,
             overscrollEffect: B.o_2,
@@ -475,88 +469,88 @@ abstract class ComposeHelpers : y5.d_2 {
             pageNestedScrollConnection: N.a_2,
             verticalAlignment: r0.i_2,
             snapPosition: F.l_2,
-            pageContent: androidx.compose.runtime.internal.ComposableLambda,
-            composer: androidx.compose.runtime.Composer,
+            pageContent: n0.c_2,
+            composer: f0.l_2,
             changed: Int,
             changed1: Int
         ) {
             val orientation = E.y0_2.Horizontal
             val horizontalAlignment = r0.c_2.z
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(1125194810)
+            val comp = composer as f0.p_2
+            comp.Z(1125194810)
             // dirty packs one 3-bit group per parameter, starting at bit 1. A group the caller
             // already filled in changed is kept. An empty group is set to 2 (raw 4, 32, 256 ...)
             // when the comp call returns true and to 1 (raw 2, 16, 128 ...) otherwise. Bit 0 is
             // taken from changed as is.
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (comp.g(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(state)) 32 else 16)
+                dirty = dirty or (if (comp.g(state)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.changed(contentPadding)) 256 else 128)
+                dirty = dirty or (if (comp.g(contentPadding)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 // Fixed arguments such as false, the horizontal orientation, 0 and null still take
                 // a group. This keeps every later parameter at the bit position the shifts below
                 // expect.
-                dirty = dirty or (if (comp.changed(false)) 2048 else 1024)
+                dirty = dirty or (if (comp.h(false)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (comp.changed(orientation)) 16384 else 8192)
+                dirty = dirty or (if (comp.g(orientation)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (comp.changed(flingBehavior)) 131072 else 65536)
+                dirty = dirty or (if (comp.g(flingBehavior)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (comp.changed(userScrollEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (comp.h(userScrollEnabled)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (comp.changed(overscrollEffect)) 8388608 else 4194304)
+                dirty = dirty or (if (comp.g(overscrollEffect)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (comp.changed(0)) 67108864 else 33554432)
+                dirty = dirty or (if (comp.e(0)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (comp.changed(pageSpacing)) 536870912 else 268435456)
+                dirty = dirty or (if (comp.d(pageSpacing)) 536870912 else 268435456)
             }
-            var dirty1 = if ((changed1 and 6) == 0) (if (comp.changed(pageSize)) 4 else 2) or changed1 else changed1
+            var dirty1 = if ((changed1 and 6) == 0) (if (comp.g(pageSize)) 4 else 2) or changed1 else changed1
             if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (comp.changedInstance(pageNestedScrollConnection)) 32 else 16)
+                dirty1 = dirty1 or (if (comp.i(pageNestedScrollConnection)) 32 else 16)
             }
             if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (comp.changedInstance(null)) 256 else 128)
+                dirty1 = dirty1 or (if (comp.i(null)) 256 else 128)
             }
             if ((changed1 and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (comp.changed(horizontalAlignment)) 2048 else 1024)
+                dirty1 = dirty1 or (if (comp.g(horizontalAlignment)) 2048 else 1024)
             }
             if ((changed1 and 0x6000) == 0) {
-                dirty1 = dirty1 or (if (comp.changed(verticalAlignment)) 16384 else 8192)
+                dirty1 = dirty1 or (if (comp.g(verticalAlignment)) 16384 else 8192)
             }
             if ((changed1 and 0x30000) == 0) {
-                dirty1 = dirty1 or (if (comp.changed(snapPosition)) 131072 else 65536)
+                dirty1 = dirty1 or (if (comp.g(snapPosition)) 131072 else 65536)
             }
             if ((changed1 and 0x180000) == 0) {
-                dirty1 = dirty1 or (if (comp.changedInstance(pageContent)) 1048576 else 524288)
+                dirty1 = dirty1 or (if (comp.i(pageContent)) 1048576 else 524288)
             }
-            // The second argument to comp.inserting is false only when every group in both words has its
+            // The second argument to comp.O is false only when every group in both words has its
             // lowest bit set: 0x12492492 (306783378) under mask 0x12492493 for dirty, and 0x92492
             // (599186) under 0x92493 for dirty1. A group holding 2 (raw 4, 32, 256 ...) or 0 makes
             // it true.
-            if (comp.shouldExecute((dirty and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186, dirty and 1)) {
+            if (comp.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186)) {
                 val stateDirty = dirty and 0x70
                 // stateChanged is true only when state's group reads 2 (raw 32). Values built from
                 // state are rebuilt on that alone, without asking comp.g again.
                 val stateChanged = stateDirty == 32
-                // Every remembered value follows the same steps: read the next slot with comp.rememberedValue(),
-                // rebuild it when its inputs changed or the slot still holds androidx.compose.runtime.Composer.Empty, and write
+                // Every remembered value follows the same steps: read the next slot with comp.L(),
+                // rebuild it when its inputs changed or the slot still holds f0.k_2.a, and write
                 // the new value back with comp.i0. The reads run in a fixed order on every pass,
                 // so adding, removing or reordering one shifts the value every later read
                 // receives.
-                var pageCountSlot = comp.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                var pageCountSlot = comp.L()
+                val empty = f0.k_2.a
                 if (stateChanged || pageCountSlot === empty) {
                     pageCountSlot = N.f_2(state, 1)
-                    comp.updateRememberedValue(pageCountSlot)
+                    comp.i0(pageCountSlot)
                 }
                 val pageCount = pageCountSlot as Function0<*>
                 // providerDirty moves state's group down to bits 1 to 3. Only that group is tested
@@ -570,28 +564,28 @@ abstract class ComposeHelpers : y5.d_2 {
                 // In these tests, a group whose low two bits read 2 counts as changed outright,
                 // and one reading 1 or 3 counts as unchanged. Any other value (0, 4, 5 or 7) is
                 // settled by calling comp.g on the value again.
-                val providerChanged = ((((providerDirty and 0xe) xor 6) > 4 && comp.changed(state)) || (providerDirty and 6) == 4) or
-                    comp.changed(latestContent) or comp.changed(latestKey) or comp.changed(pageCount)
-                var providerSlot = comp.rememberedValue()
+                val providerChanged = ((((providerDirty and 0xe) xor 6) > 4 && comp.g(state)) || (providerDirty and 6) == 4) or
+                    comp.g(latestContent) or comp.g(latestKey) or comp.g(pageCount)
+                var providerSlot = comp.L()
                 if (providerChanged || providerSlot === empty) {
-                    val stateClass = androidx.compose.runtime.State::class.java
+                    val stateClass = f0.a1_2::class.java
                     val policy = f0.W.d
-                    val intervalContent = androidx.compose.runtime.derivedStateOf(policy, E.j_2(latestContent, latestKey, pageCount, 2))
-                    val provider = androidx.compose.runtime.derivedStateOf(policy, A.g_2(6, intervalContent, state))
+                    val intervalContent = f0.b_2.p(policy, E.j_2(latestContent, latestKey, pageCount, 2))
+                    val provider = f0.b_2.p(policy, A.g_2(6, intervalContent, state))
                     providerSlot = K.j_2(0, 2, stateClass, provider, "value", "getValue()Ljava/lang/Object;")
-                    comp.updateRememberedValue(providerSlot)
+                    comp.i0(providerSlot)
                 }
                 val itemProviderLambda = providerSlot as J7.i_2
-                var scopeSlot = comp.rememberedValue()
+                var scopeSlot = comp.L()
                 if (scopeSlot === empty) {
                     scopeSlot = f0.b_2.n(comp)
-                    comp.updateRememberedValue(scopeSlot)
+                    comp.i0(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
-                var currentCountSlot = comp.rememberedValue()
+                val coroutineScope = scopeSlot as O7.C_2
+                var currentCountSlot = comp.L()
                 if (stateChanged || currentCountSlot === empty) {
                     currentCountSlot = N.f_2(state, 0)
-                    comp.updateRememberedValue(currentCountSlot)
+                    comp.i0(currentCountSlot)
                 }
                 val currentPageCount = currentCountSlot as Function0<*>
                 val shifted9 = dirty shr 9
@@ -601,77 +595,77 @@ abstract class ComposeHelpers : y5.d_2 {
                 // means changing these shifts too.
                 val measureDirty = (dirty and 0xfff0) or (shifted9 and 0x70000) or (shifted9 and 0x380000) or
                     ((dirty1 shl 21) and 0x1c00000) or (shifted15 and 0xe000000) or (shifted15 and 0x70000000)
-                val layoutChanged = ((((measureDirty and 0x70) xor 0x30) > 32 && comp.changed(state)) || (measureDirty and 0x30) == 32) or
-                    ((((measureDirty and 0x380) xor 0x180) > 256 && comp.changed(contentPadding)) || (measureDirty and 0x180) == 256) or
-                    ((((measureDirty and 0x1c00) xor 0xc00) > 2048 && comp.changed(false)) || (measureDirty and 0xc00) == 2048) or
-                    ((((measureDirty and 0xe000) xor 0x6000) > 16384 && comp.changed(orientation)) || (measureDirty and 0x6000) == 16384)
-                val alignmentChanged = ((((measureDirty and 0xe000000) xor 0x6000000) > 67108864 && comp.changed(horizontalAlignment)) ||
+                val layoutChanged = ((((measureDirty and 0x70) xor 0x30) > 32 && comp.g(state)) || (measureDirty and 0x30) == 32) or
+                    ((((measureDirty and 0x380) xor 0x180) > 256 && comp.g(contentPadding)) || (measureDirty and 0x180) == 256) or
+                    ((((measureDirty and 0x1c00) xor 0xc00) > 2048 && comp.h(false)) || (measureDirty and 0xc00) == 2048) or
+                    ((((measureDirty and 0xe000) xor 0x6000) > 16384 && comp.g(orientation)) || (measureDirty and 0x6000) == 16384)
+                val alignmentChanged = ((((measureDirty and 0xe000000) xor 0x6000000) > 67108864 && comp.g(horizontalAlignment)) ||
                     (measureDirty and 0x6000000) == 67108864) or layoutChanged or
-                    ((((measureDirty and 0x70000000) xor 0x30000000) > 536870912 && comp.changed(verticalAlignment)) ||
+                    ((((measureDirty and 0x70000000) xor 0x30000000) > 536870912 && comp.g(verticalAlignment)) ||
                         (measureDirty and 0x30000000) == 536870912) or
-                    ((((measureDirty and 0x380000) xor 0x180000) > 1048576 && comp.changed(pageSpacing)) ||
+                    ((((measureDirty and 0x380000) xor 0x180000) > 1048576 && comp.d(pageSpacing)) ||
                         (measureDirty and 0x180000) == 1048576) or
-                    ((((measureDirty and 0x1c00000) xor 0xc00000) > 8388608 && comp.changed(pageSize)) ||
+                    ((((measureDirty and 0x1c00000) xor 0xc00000) > 8388608 && comp.g(pageSize)) ||
                         (measureDirty and 0xc00000) == 8388608)
-                val measureChanged = ((((highBits1 and 0xe) xor 6) > 4 && comp.changed(snapPosition)) || (highBits1 and 6) == 4) or
-                    alignmentChanged or comp.changed(currentPageCount) or
-                    ((((measureDirty and 0x70000) xor 0x30000) > 131072 && comp.changed(0)) || (measureDirty and 0x30000) == 131072) or
-                    comp.changed(coroutineScope)
-                var policySlot = comp.rememberedValue()
+                val measureChanged = ((((highBits1 and 0xe) xor 6) > 4 && comp.g(snapPosition)) || (highBits1 and 6) == 4) or
+                    alignmentChanged or comp.g(currentPageCount) or
+                    ((((measureDirty and 0x70000) xor 0x30000) > 131072 && comp.e(0)) || (measureDirty and 0x30000) == 131072) or
+                    comp.g(coroutineScope)
+                var policySlot = comp.L()
                 if (measureChanged || policySlot === empty) {
                     val policy = N.w_2(state, contentPadding, pageSpacing, pageSize, itemProviderLambda, currentPageCount,
                         verticalAlignment, snapPosition, coroutineScope)
-                    comp.updateRememberedValue(policy)
+                    comp.i0(policy)
                     policySlot = policy
                 }
-                val measurePolicy = policySlot as kotlin.jvm.functions.Function2
+                val measurePolicy = policySlot as C7.d_2
                 // stateBits and shifted both hold state's group moved down by 3 bits, so this test
                 // reads the same group as stateChanged.
-                val semanticsChanged = (((stateBits xor 6) > 4 && comp.changed(state)) || (shifted and 6) == 4) or comp.changed(false)
-                var semanticSlot = comp.rememberedValue()
+                val semanticsChanged = (((stateBits xor 6) > 4 && comp.g(state)) || (shifted and 6) == 4) or comp.h(false)
+                var semanticSlot = comp.L()
                 if (semanticsChanged || semanticSlot === empty) {
                     semanticSlot = N.i_2(state, false)
-                    comp.updateRememberedValue(semanticSlot)
+                    comp.i0(semanticSlot)
                 }
                 val semanticState = semanticSlot as M.i0_2
                 // flingBehavior's group reading 2 (raw 131072) rebuilds the fling state even when
                 // state is unchanged.
                 val flingChanged = stateChanged or ((dirty and 0x70000) == 131072)
-                var flingSlot = comp.rememberedValue()
+                var flingSlot = comp.L()
                 if (flingChanged || flingSlot === empty) {
                     flingSlot = N.N_2(flingBehavior, state)
-                    comp.updateRememberedValue(flingSlot)
+                    comp.i0(flingSlot)
                 }
                 val pagerFling = flingSlot as N.N_2
-                val bringIntoViewSpec = comp.consume(E.g_2.a) as E.d_2
-                val specChanged = stateChanged or comp.changed(bringIntoViewSpec)
-                var specSlot = comp.rememberedValue()
+                val bringIntoViewSpec = comp.k(E.g_2.a) as E.d_2
+                val specChanged = stateChanged or comp.g(bringIntoViewSpec)
+                var specSlot = comp.L()
                 if (specChanged || specSlot === empty) {
                     specSlot = N.m(state, bringIntoViewSpec)
-                    comp.updateRememberedValue(specSlot)
+                    comp.i0(specSlot)
                 }
                 val pagerSpec = specSlot as N.m
-                val emptyModifier = androidx.compose.ui.Modifier
-                val beyondBoundsModifier: androidx.compose.ui.Modifier
-                // Both branches open a group with comp.X and close it with comp.endReplaceGroup(), so the
+                val emptyModifier = r0.o_2.a
+                val beyondBoundsModifier: r0.r_2
+                // Both branches open a group with comp.X and close it with comp.p(false), so the
                 // group depth is the same whichever way userScrollEnabled goes.
                 if (userScrollEnabled) {
-                    comp.startReplaceGroup(1935359245)
+                    comp.X(1935359245)
                     // beyondDirty puts state's group at bits 1 to 3 and the group of the fixed 0
                     // argument at bits 4 to 6.
                     val beyondDirty = stateBits or ((dirty shr 21) and 0x70)
-                    val beyondChanged = ((((beyondDirty and 0xe) xor 6) > 4 && comp.changed(state)) || (beyondDirty and 6) == 4) or
-                        !((((beyondDirty and 0x70) xor 0x30) <= 32 || !comp.changed(0)) && (beyondDirty and 0x30) != 32)
-                    var beyondSlot = comp.rememberedValue()
+                    val beyondChanged = ((((beyondDirty and 0xe) xor 6) > 4 && comp.g(state)) || (beyondDirty and 6) == 4) or
+                        !((((beyondDirty and 0x70) xor 0x30) <= 32 || !comp.e(0)) && (beyondDirty and 0x30) != 32)
+                    var beyondSlot = comp.L()
                     if (beyondChanged || beyondSlot === empty) {
                         beyondSlot = N.l_2(state)
-                        comp.updateRememberedValue(beyondSlot)
+                        comp.i0(beyondSlot)
                     }
                     beyondBoundsModifier = androidx.compose.foundation.lazy.layout.a_2.a(beyondSlot as N.l_2, state.v, orientation)
-                    comp.endReplaceGroup()
+                    comp.p(false)
                 } else {
-                    comp.startReplaceGroup(1935788068)
-                    comp.endReplaceGroup()
+                    comp.X(1935788068)
+                    comp.p(false)
                     beyondBoundsModifier = emptyModifier
                 }
                 val scrollModifier = androidx.compose.foundation.lazy.layout.a_2.b(
@@ -682,7 +676,7 @@ abstract class ComposeHelpers : y5.d_2 {
                     androidx.compose.ui.input.nestedscroll.a_2.a(
                         androidx.compose.foundation.a_2.j(
                             (if (userScrollEnabled) {
-                                scrollModifier.then(emptyModifier.semantics(false, K.p_2(false, state, coroutineScope)))
+                                scrollModifier.then(X0.l_2.b(emptyModifier, false, K.p_2(false, state, coroutineScope)))
                             } else {
                                 scrollModifier.then(emptyModifier)
                             }).then(beyondBoundsModifier),
@@ -693,11 +687,11 @@ abstract class ComposeHelpers : y5.d_2 {
                     state.u, measurePolicy, comp, 0
                 )
             } else {
-                comp.skipToGroupEnd()
+                comp.R()
             }
             // The restart lambda receives the caller's original changed words, not dirty or
             // dirty1. On a restart, groups the caller left empty are filled again from comp.
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 restartScope.d = N.e_2(modifier, state, contentPadding, flingBehavior, userScrollEnabled, overscrollEffect,
                     pageSpacing, pageSize, pageNestedScrollConnection, verticalAlignment, snapPosition, pageContent,
@@ -707,97 +701,103 @@ abstract class ComposeHelpers : y5.d_2 {
 
         @JvmStatic
         fun actionTile(
-            modifier: androidx.compose.ui.Modifier,
-            icon: androidx.compose.ui.graphics.painter.Painter,
+            modifier: r0.r_2,
+            icon: C0.c_2,
             contentDescription: String,
             text: String,
             onClick: () -> Unit,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             changed: Int
         ) {
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(-888396478)
+            val comp = composer as f0.p_2
+            comp.Z(-888396478)
             // All five groups are computed from comp without checking changed, and changed is then
             // ORed in. Skipping needs bit 0 clear and every low bit set: 0x2492 (9362) under mask
             // 0x2493.
-            val dirty = changed or (if (comp.changed(modifier)) 4 else 2) or (if (comp.changedInstance(icon)) 32 else 16) or
-                (if (comp.changed(contentDescription)) 256 else 128) or (if (comp.changed(text)) 2048 else 1024) or
-                (if (comp.changedInstance(onClick)) 16384 else 8192)
-            if ((dirty and 0x2493) == 9362 && comp.skipping) {
-                comp.skipToGroupEnd()
+            val dirty = changed or (if (comp.g(modifier)) 4 else 2) or (if (comp.i(icon)) 32 else 16) or
+                (if (comp.g(contentDescription)) 256 else 128) or (if (comp.g(text)) 2048 else 1024) or
+                (if (comp.i(onClick)) 16384 else 8192)
+            if ((dirty and 0x2493) == 9362 && comp.B()) {
+                comp.R()
             } else {
                 val padding = 16f
                 val paddedModifier = androidx.constraintlayout.widget.j_2.v(padding, modifier, comp, -1408970824)
                 // onClick's group sits at bits 13 to 15; reading 16384 there rebuilds the click
                 // wrapper.
                 val onClickChanged = (0xe000 and dirty) == 16384
-                var clickSlot = comp.rememberedValue()
-                if (onClickChanged || clickSlot === androidx.compose.runtime.Composer.Empty) {
+                var clickSlot = comp.L()
+                if (onClickChanged || clickSlot === f0.k_2.a) {
                     clickSlot = B6.F_2(23, onClick)
-                    comp.updateRememberedValue(clickSlot)
+                    comp.i0(clickSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickHandler = clickSlot as () -> Unit
-                comp.endReplaceGroup()
+                comp.p(false)
                 val clickableModifier = androidx.compose.foundation.a_2.e(paddedModifier, null, clickHandler, 7)
-                val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
-                val boxKey = comp.compositeKeyHashCode.hashCode()
-                val boxLocals = comp.currentCompositionLocalMap
-                val boxModifier = comp.materialize(clickableModifier)
-                val constructor = LayoutNodes.Constructor
-                // Every layout node here follows one sequence. Capture comp.compositeKeyHashCode.hashCode() and comp.currentCompositionLocalMap first
-                // and open with comp.startReusableNode(). Create the node with comp.createNode(constructor) when comp.inserting is
-                // true, otherwise call comp.useNode(). Then set measure policy, locals, key hash and
-                // modifier in that order, and close with comp.endNode() after the children.
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                val boxKey = comp.P
+                val boxLocals = comp.m()
+                val boxModifier = r0.a_2.d(comp, clickableModifier)
+                val constructor = P0.j_2.b
+                // Every layout node here follows one sequence. Capture comp.P and comp.m() first
+                // and open with comp.b0(). Create the node with comp.l(constructor) when comp.O is
+                // true, otherwise call comp.l0(). Then set measure policy, locals, key hash and
+                // modifier in that order, and close with comp.p(true) after the children.
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
-                LayoutNodes.set(comp, boxPolicy, setMeasurePolicy)
-                val setLocals = LayoutNodes.SetResolvedCompositionLocals
-                LayoutNodes.set(comp, boxLocals, setLocals)
-                val setKeyHash = LayoutNodes.SetCompositeKeyHash
-                // The key hash is written when comp.inserting is true or when comp.rememberedValue() differs from
+                val setMeasurePolicy = P0.j_2.f
+                f0.b_2.y(setMeasurePolicy, comp, boxPolicy)
+                val setLocals = P0.j_2.e
+                f0.b_2.y(setLocals, comp, boxLocals)
+                val setKeyHash = P0.j_2.g
+                // The key hash is written when comp.O is true or when comp.L() differs from
                 // boxKey; otherwise it is left alone.
-                if (comp.inserting || comp.rememberedValue() != boxKey) {
-                    LayoutNodes.setHash(boxKey, comp, boxKey, setKeyHash)
+                if (comp.O || comp.L() != boxKey) {
+                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
                 }
-                val setModifier = LayoutNodes.SetModifier
-                LayoutNodes.set(comp, boxModifier, setModifier)
-                val cardModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f).then(androidx.compose.foundation.layout.c_2.b).background(androidx.compose.ui.graphics.Color(Q6.a_2.a.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(padding.dp)).padding(padding.dp)
-                val columnPolicy = LayoutNodes.columnPolicy(I.l_2.c, r0.c_2.y, comp, 0)
-                val columnKey = comp.compositeKeyHashCode.hashCode()
-                val columnLocals = comp.currentCompositionLocalMap
-                val columnModifier = comp.materialize(cardModifier)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val setModifier = P0.j_2.d
+                f0.b_2.y(setModifier, comp, boxModifier)
+                val cardModifier = androidx.compose.foundation.layout.b_2.j(
+                    androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.c_2.c(r0.o_2.a, 1.0f).then(androidx.compose.foundation.layout.c_2.b),
+                        Q6.a_2.a, Q.e_2.a(padding)
+                    ),
+                    padding
+                )
+                val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, comp, 0)
+                val columnKey = comp.P
+                val columnLocals = comp.m()
+                val columnModifier = r0.a_2.d(comp, cardModifier)
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                LayoutNodes.set(comp, columnPolicy, setMeasurePolicy)
-                LayoutNodes.set(comp, columnLocals, setLocals)
-                if (comp.inserting || comp.rememberedValue() != columnKey) {
-                    LayoutNodes.setHash(columnKey, comp, columnKey, setKeyHash)
+                f0.b_2.y(setMeasurePolicy, comp, columnPolicy)
+                f0.b_2.y(setLocals, comp, columnLocals)
+                if (comp.O || comp.L() != columnKey) {
+                    f1.o_2.o(columnKey, comp, columnKey, setKeyHash)
                 }
-                LayoutNodes.set(comp, columnModifier, setModifier)
+                f0.b_2.y(setModifier, comp, columnModifier)
                 val contentColor = Q6.a_2.c
                 val shifted = dirty shr 3
                 // shifted moves icon's group (bits 4 to 6) to bits 1 to 3 and contentDescription's
                 // group (bits 7 to 9) to bits 4 to 6.
                 app.ui3.Y0_2.a(icon, contentDescription, null, contentColor, comp, (shifted and 0xe) or 0xc00 or (shifted and 0x70), 4)
-                val textStyle = (comp.consume(app.ui3.M4_2.a) as androidx.compose.material3.Typography).k
+                val textStyle = (comp.k(app.ui3.M4_2.a) as app.ui3.L4_2).k
                 app.ui3.C4_2.b(text, null, contentColor, 0L, null, e1.x_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, comp,
                     ((dirty shr 9) and 0xe) or 0x180180, 0, 131002)
-                // The two comp.endNode() calls close the column and then the box, the reverse of the
+                // The two comp.p(true) calls close the column and then the box, the reverse of the
                 // order in which they were opened.
-                comp.endNode()
-                comp.endNode()
+                comp.p(true)
+                comp.p(true)
             }
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 restartScope.d = D6.w_2(modifier, icon, contentDescription, text, onClick, changed, 5)
             }
@@ -807,146 +807,146 @@ abstract class ComposeHelpers : y5.d_2 {
         fun imageImportHandler(
             model: RMImageImportViewModel?,
             onSuccess: () -> Unit,
-            content: androidx.compose.runtime.internal.ComposableLambda,
-            composer: androidx.compose.runtime.Composer,
+            content: n0.c_2,
+            composer: f0.l_2,
             changed: Int
         ) {
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(-664527187)
+            val comp = composer as f0.p_2
+            comp.Z(-664527187)
             // The model group is always set to 2, and only onSuccess's group comes from comp.
             // content's group comes from changed alone, so skipping (146 under mask 0x93) needs
             // the caller to have set its low bit.
-            val dirty = changed or 2 or (if (comp.changedInstance(onSuccess)) 32 else 16)
+            val dirty = changed or 2 or (if (comp.i(onSuccess)) 32 else 16)
             var viewModel: RMImageImportViewModel?
-            if ((dirty and 0x93) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+            if ((dirty and 0x93) == 146 && comp.B()) {
+                comp.R()
                 viewModel = model
             } else {
-                comp.startDefaults()
+                comp.T()
                 val dirtyWithoutModel: Int
-                // The passed model is kept only when bit 0 of changed is set and comp.defaultsInvalid is
+                // The passed model is kept only when bit 0 of changed is set and comp.z() is
                 // false. Every other pass fetches an RMImageImportViewModel from the
                 // LocalViewModelStoreOwner and throws IllegalStateException when none is provided.
-                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-                    comp.skipToGroupEnd()
+                if ((changed and 1) != 0 && !comp.z()) {
+                    comp.R()
                     dirtyWithoutModel = dirty and 0xe.inv()
                     viewModel = model
                 } else {
-                    comp.startReplaceableGroup(1890788296)
+                    comp.Y(1890788296)
                     val owner = j2.a_2.a(comp)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = app.readonly.F_2.C(owner, comp)
-                    comp.startReplaceableGroup(1729797275)
-                    // An owner of type androidx.lifecycle.HasDefaultViewModelProviderFactory supplies its own
+                    comp.Y(1729797275)
+                    // An owner of type androidx.lifecycle.l_2 supplies its own
                     // defaultViewModelCreationExtras; any other owner gets i2.a_2.b.
-                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else i2.a_2.b
+                    val extras = if (owner is androidx.lifecycle.l_2) owner.defaultViewModelCreationExtras else i2.a_2.b
                     val created = Y2.h_2.y0(RMImageImportViewModel::class.java, owner, factory, extras, comp)
-                    comp.endReplaceGroup()
-                    comp.endReplaceGroup()
+                    comp.p(false)
+                    comp.p(false)
                     viewModel = created as RMImageImportViewModel
                     dirtyWithoutModel = dirty and 0xe.inv()
                 }
-                comp.endDefaults()
-                val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
-                comp.startReplaceGroup(-1509355306)
+                comp.q()
+                val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+                comp.X(-1509355306)
                 // The camera target, dialog flag and import error slots are created only when
                 // empty and are never rebuilt.
-                var cameraUriSlot = comp.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                var cameraUriSlot = comp.L()
+                val empty = f0.k_2.a
                 if (cameraUriSlot === empty) {
-                    cameraUriSlot = androidx.compose.runtime.mutableStateOf(null)
-                    comp.updateRememberedValue(cameraUriSlot)
+                    cameraUriSlot = f0.b_2.u(null)
+                    comp.i0(cameraUriSlot)
                 }
-                val cameraImageUri = cameraUriSlot as androidx.compose.runtime.MutableState
-                var dialogSlot = comp.endReplaceGroup(); comp.startReplaceGroup(-1509353007)
+                val cameraImageUri = cameraUriSlot as f0.b0_2
+                var dialogSlot = t2.a_2.h(comp, false, -1509353007)
                 if (dialogSlot === empty) {
-                    dialogSlot = androidx.compose.runtime.mutableStateOf(false)
-                    comp.updateRememberedValue(dialogSlot)
+                    dialogSlot = f0.b_2.u(false)
+                    comp.i0(dialogSlot)
                 }
-                val showSourceDialog = dialogSlot as androidx.compose.runtime.MutableState
-                var errorSlot = comp.endReplaceGroup(); comp.startReplaceGroup(-1509350704)
+                val showSourceDialog = dialogSlot as f0.b0_2
+                var errorSlot = t2.a_2.h(comp, false, -1509350704)
                 if (errorSlot === empty) {
-                    errorSlot = androidx.compose.runtime.mutableStateOf(null)
-                    comp.updateRememberedValue(errorSlot)
+                    errorSlot = f0.b_2.u(null)
+                    comp.i0(errorSlot)
                 }
-                val importError = errorSlot as androidx.compose.runtime.MutableState
-                comp.endReplaceGroup()
+                val importError = errorSlot as f0.b0_2
+                comp.p(false)
                 val cameraContract = androidx.fragment.app.a0_2(7)
-                comp.startReplaceGroup(-1509343907)
-                val contextOrModelChanged = comp.changedInstance(context) or comp.changedInstance(viewModel)
+                comp.X(-1509343907)
+                val contextOrModelChanged = comp.i(context) or comp.i(viewModel)
                 val onSuccessDirty = dirtyWithoutModel and 0x70
                 // The camera and gallery callbacks are rebuilt when context or viewModel changes
                 // under comp.i, or when onSuccess's group reads 2 (raw 32). Both receive
                 // importError.
                 val cameraCallbackChanged = (onSuccessDirty == 32) or contextOrModelChanged
-                var cameraSlot = comp.rememberedValue()
+                var cameraSlot = comp.L()
                 if (cameraCallbackChanged || cameraSlot === empty) {
                     val callback = G6.d_2(cameraImageUri, context, viewModel, onSuccess, importError, 2)
-                    comp.updateRememberedValue(callback)
+                    comp.i0(callback)
                     cameraSlot = callback
                 }
-                val cameraCallback = cameraSlot as kotlin.jvm.functions.Function1
-                comp.endReplaceGroup()
+                val cameraCallback = cameraSlot as C7.b_2
+                comp.p(false)
                 val cameraLauncher = Y2.h_2.p0(cameraContract, cameraCallback, comp)
                 val galleryContract = androidx.fragment.app.a0_2(1)
-                comp.startReplaceGroup(-1509319455)
-                val galleryCallbackChanged = comp.changedInstance(context) or comp.changedInstance(viewModel) or (onSuccessDirty == 32)
-                var gallerySlot = comp.rememberedValue()
+                comp.X(-1509319455)
+                val galleryCallbackChanged = comp.i(context) or comp.i(viewModel) or (onSuccessDirty == 32)
+                var gallerySlot = comp.L()
                 if (galleryCallbackChanged || gallerySlot === empty) {
                     val callback = A6.p_2(context, viewModel, onSuccess, importError, 4)
-                    comp.updateRememberedValue(callback)
+                    comp.i0(callback)
                     gallerySlot = callback
                 }
-                val galleryCallback = gallerySlot as kotlin.jvm.functions.Function1
-                comp.endReplaceGroup()
+                val galleryCallback = gallerySlot as C7.b_2
+                comp.p(false)
                 val galleryLauncher = Y2.h_2.p0(galleryContract, galleryCallback, comp)
                 val detectResponse = f0.b_2.m(viewModel!!.detectImageResponse, comp, 0)
-                comp.startReplaceGroup(-1509299249)
+                comp.X(-1509299249)
                 // While detectImageResponse is Loading, an extra element is emitted before
                 // content. An Error instead adds a dialog whose dismiss handler is rebuilt when
                 // viewModel changes.
                 if (detectResponse.value is NetworkResponse.Loading) {
                     K7.n.e(null, Q6.a_2.c, comp, 48, 1)
                 }
-                comp.endReplaceGroup()
-                comp.startReplaceGroup(-1509294639)
+                comp.p(false)
+                comp.X(-1509294639)
                 if (detectResponse.value is NetworkResponse.Error) {
-                    comp.startReplaceGroup(-1509293105)
-                    val modelChanged = comp.changedInstance(viewModel)
-                    var dismissSlot = comp.rememberedValue()
+                    comp.X(-1509293105)
+                    val modelChanged = comp.i(viewModel)
+                    var dismissSlot = comp.L()
                     if (modelChanged || dismissSlot === empty) {
                         dismissSlot = P6.F_2(viewModel, 0)
-                        comp.updateRememberedValue(dismissSlot)
+                        comp.i0(dismissSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onDismiss = dismissSlot as () -> Unit
-                    comp.endReplaceGroup()
-                    a0.z_2.a(onDismiss, androidx.compose.runtime.internal.composableLambdaInstance(-2137550109, true, A6.q_2(importError, 12)), null,
-                        androidx.compose.runtime.internal.composableLambdaInstance(1341369957, true, P6.H_2(viewModel, 1)), P6.e_2.d, null, null, 0L, 0L, 0L, 0L, 0.0f,
+                    comp.p(false)
+                    a0.z_2.a(onDismiss, n0.i_2.d(-2137550109, A6.q_2(importError, 12), comp), null,
+                        n0.i_2.d(1341369957, P6.H_2(viewModel, 1), comp), P6.e_2.d, null, null, 0L, 0L, 0L, 0L, 0.0f,
                         null, comp, 199728, 16340)
                 }
-                comp.endReplaceGroup()
+                comp.p(false)
                 // content receives showSourceDialog itself, and the source dialog below is shown
                 // only while that state is true.
                 content.invoke(showSourceDialog, comp, 54)
                 if (showSourceDialog.value as Boolean) {
-                    comp.startReplaceGroup(-1509245930)
-                    var hideSlot = comp.rememberedValue()
+                    comp.X(-1509245930)
+                    var hideSlot = comp.L()
                     if (hideSlot === empty) {
                         // The dismiss action depends only on the showSourceDialog state, so it is
                         // built once and never rebuilt.
                         hideSlot = I6.O_2(showSourceDialog, 10)
-                        comp.updateRememberedValue(hideSlot)
+                        comp.i0(hideSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onDismissRequest = hideSlot as () -> Unit
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     app.readonly.F_2.c(onDismissRequest, null,
-                        androidx.compose.runtime.internal.composableLambdaInstance(-153502909, true, P6.I_2(context, cameraLauncher, galleryLauncher, cameraImageUri, showSourceDialog, 1)),
+                        n0.i_2.d(-153502909, P6.I_2(context, cameraLauncher, galleryLauncher, cameraImageUri, showSourceDialog, 1), comp),
                         comp, 390, 2)
                 }
             }
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 restartScope.d = B6.U_2(viewModel, onSuccess, content, changed, 11)
             }
@@ -959,24 +959,24 @@ abstract class ComposeHelpers : y5.d_2 {
             contentViewModel: RMPostEditorContentViewModel,
             infoViewModel: RMPostEditorInfoViewModel,
             nutritionViewModel: RMPostEditorNutritionViewModel,
-            onSaveEnabledChange: kotlin.jvm.functions.Function3,
+            onSaveEnabledChange: C7.e_2,
             titleError: String,
-            onTitleError: kotlin.jvm.functions.Function1,
-            goTo: kotlin.jvm.functions.Function1,
-            composer: androidx.compose.runtime.Composer,
+            onTitleError: C7.b_2,
+            goTo: C7.b_2,
+            composer: f0.l_2,
             changed: Int
         ) {
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(1347429918)
+            val comp = composer as f0.p_2
+            comp.Z(1347429918)
             // model's group is left out of the skip test. The groups for onSaveEnabledChange and
             // onTitleError come from changed alone, so the caller must mark them unchanged for the
             // body to be skipped.
-            if (((changed or (if (comp.changedInstance(recipe)) 4 else 2) or (if (comp.changedInstance(contentViewModel)) 256 else 128) or
-                    (if (comp.changedInstance(infoViewModel)) 2048 else 1024) or (if (comp.changedInstance(nutritionViewModel)) 16384 else 8192) or
-                    (if (comp.changed(titleError)) 1048576 else 524288) or (if (comp.changedInstance(goTo)) 67108864 else 33554432)) and
-                    0x2492483) == 38347906 && comp.skipping
+            if (((changed or (if (comp.i(recipe)) 4 else 2) or (if (comp.i(contentViewModel)) 256 else 128) or
+                    (if (comp.i(infoViewModel)) 2048 else 1024) or (if (comp.i(nutritionViewModel)) 16384 else 8192) or
+                    (if (comp.g(titleError)) 1048576 else 524288) or (if (comp.i(goTo)) 67108864 else 33554432)) and
+                    0x2492483) == 38347906 && comp.B()
             ) {
-                comp.skipToGroupEnd()
+                comp.R()
             } else {
                 val title = f0.b_2.m(contentViewModel.title, comp, 0)
                 val ingredients = f0.b_2.m(contentViewModel.ingredients, comp, 0)
@@ -987,56 +987,56 @@ abstract class ComposeHelpers : y5.d_2 {
                 val cookTime = f0.b_2.m(infoViewModel.cookTime, comp, 0)
                 val recipeUrlStates = f0.b_2.m(infoViewModel.recipeUrlStates, comp, 0)
                 val nutrition = f0.b_2.m(nutritionViewModel.nutrition, comp, 0)
-                comp.startReplaceGroup(425816027)
-                var primarySlot = comp.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                comp.X(425816027)
+                var primarySlot = comp.L()
+                val empty = f0.k_2.a
                 if (primarySlot === empty) {
-                    primarySlot = androidx.compose.runtime.mutableStateOf(null)
-                    comp.updateRememberedValue(primarySlot)
+                    primarySlot = f0.b_2.u(null)
+                    comp.i0(primarySlot)
                 }
-                val primarySelection = primarySlot as androidx.compose.runtime.MutableState
-                var secondarySlot = comp.endReplaceGroup(); comp.startReplaceGroup(425818619)
+                val primarySelection = primarySlot as f0.b0_2
+                var secondarySlot = t2.a_2.h(comp, false, 425818619)
                 if (secondarySlot === empty) {
-                    secondarySlot = androidx.compose.runtime.mutableStateOf(null)
-                    comp.updateRememberedValue(secondarySlot)
+                    secondarySlot = f0.b_2.u(null)
+                    comp.i0(secondarySlot)
                 }
-                val secondarySelection = secondarySlot as androidx.compose.runtime.MutableState
-                var editorSlot = comp.endReplaceGroup(); comp.startReplaceGroup(425821063)
+                val secondarySelection = secondarySlot as f0.b0_2
+                var editorSlot = t2.a_2.h(comp, false, 425821063)
                 if (editorSlot === empty) {
-                    editorSlot = androidx.compose.runtime.mutableStateOf(A6.f_2.NONE)
-                    comp.updateRememberedValue(editorSlot)
+                    editorSlot = f0.b_2.u(A6.f_2.NONE)
+                    comp.i0(editorSlot)
                 }
-                val activeEditor = editorSlot as androidx.compose.runtime.MutableState
-                var ingredientsModeSlot = comp.endReplaceGroup(); comp.startReplaceGroup(425823873)
+                val activeEditor = editorSlot as f0.b0_2
+                var ingredientsModeSlot = t2.a_2.h(comp, false, 425823873)
                 if (ingredientsModeSlot === empty) {
-                    ingredientsModeSlot = androidx.compose.runtime.mutableStateOf(A6.V_2.TEXT)
-                    comp.updateRememberedValue(ingredientsModeSlot)
+                    ingredientsModeSlot = f0.b_2.u(A6.V_2.TEXT)
+                    comp.i0(ingredientsModeSlot)
                 }
-                val ingredientsInputMode = ingredientsModeSlot as androidx.compose.runtime.MutableState
-                var instructionsModeSlot = comp.endReplaceGroup(); comp.startReplaceGroup(425826529)
+                val ingredientsInputMode = ingredientsModeSlot as f0.b0_2
+                var instructionsModeSlot = t2.a_2.h(comp, false, 425826529)
                 if (instructionsModeSlot === empty) {
-                    instructionsModeSlot = androidx.compose.runtime.mutableStateOf(A6.V_2.TEXT)
-                    comp.updateRememberedValue(instructionsModeSlot)
+                    instructionsModeSlot = f0.b_2.u(A6.V_2.TEXT)
+                    comp.i0(instructionsModeSlot)
                 }
-                val instructionsInputMode = instructionsModeSlot as androidx.compose.runtime.MutableState
-                var keyboardSlot = comp.endReplaceGroup(); comp.startReplaceGroup(425828947)
+                val instructionsInputMode = instructionsModeSlot as f0.b0_2
+                var keyboardSlot = t2.a_2.h(comp, false, 425828947)
                 if (keyboardSlot === empty) {
-                    keyboardSlot = androidx.compose.runtime.mutableStateOf(false)
-                    comp.updateRememberedValue(keyboardSlot)
+                    keyboardSlot = f0.b_2.u(false)
+                    comp.i0(keyboardSlot)
                 }
-                val keyboardVisible = keyboardSlot as androidx.compose.runtime.MutableState
-                comp.endReplaceGroup()
-                val view = comp.consume(AndroidCompositionLocals_androidKt.f) as View
+                val keyboardVisible = keyboardSlot as f0.b0_2
+                comp.p(false)
+                val view = comp.k(AndroidCompositionLocals_androidKt.f) as View
                 val viewTreeObserver = view.viewTreeObserver
-                comp.startReplaceGroup(425834339)
-                val observerChanged = comp.changedInstance(view) or comp.changedInstance(viewTreeObserver)
-                var listenerSlot = comp.rememberedValue()
+                comp.X(425834339)
+                val observerChanged = comp.i(view) or comp.i(viewTreeObserver)
+                var listenerSlot = comp.L()
                 if (observerChanged || listenerSlot === empty) {
                     listenerSlot = A6.A_2(viewTreeObserver, view, keyboardVisible, 5)
-                    comp.updateRememberedValue(listenerSlot)
+                    comp.i0(listenerSlot)
                 }
-                val keyboardListenerEffect = listenerSlot as kotlin.jvm.functions.Function1
-                comp.endReplaceGroup()
+                val keyboardListenerEffect = listenerSlot as C7.b_2
+                comp.p(false)
                 // The listener effect is keyed on viewTreeObserver, and the listener is rebuilt
                 // when the view or its observer changes under comp.i.
                 f0.b_2.c(viewTreeObserver, keyboardListenerEffect, comp)
@@ -1049,40 +1049,40 @@ abstract class ComposeHelpers : y5.d_2 {
                 } else {
                     ingredientsInputMode.value as A6.V_2
                 }
-                val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
-                var scopeSlot = comp.rememberedValue()
+                val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+                var scopeSlot = comp.L()
                 if (scopeSlot === empty) {
                     scopeSlot = f0.b_2.n(comp)
-                    comp.updateRememberedValue(scopeSlot)
+                    comp.i0(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
+                val coroutineScope = scopeSlot as O7.C_2
                 val imageContract = androidx.fragment.app.a0_2(2)
-                comp.startReplaceGroup(425864896)
-                val pickerChanged = comp.changedInstance(contentViewModel) or comp.changedInstance(coroutineScope) or comp.changedInstance(context)
-                var pickerSlot = comp.rememberedValue()
+                comp.X(425864896)
+                val pickerChanged = comp.i(contentViewModel) or comp.i(coroutineScope) or comp.i(context)
+                var pickerSlot = comp.L()
                 if (pickerChanged || pickerSlot === empty) {
                     pickerSlot = A6.A_2(contentViewModel, coroutineScope, context, 6)
-                    comp.updateRememberedValue(pickerSlot)
+                    comp.i0(pickerSlot)
                 }
-                val imageResultCallback = pickerSlot as kotlin.jvm.functions.Function1
-                comp.endReplaceGroup()
+                val imageResultCallback = pickerSlot as C7.b_2
+                comp.p(false)
                 val imagePicker = Y2.h_2.p0(imageContract, imageResultCallback, comp)
                 // Each field is compared with recipe as passed in; any difference turns
                 // saveEnabled on below.
-                val titleUnchanged = (title.value as androidx.compose.ui.text.input.TextFieldValue).a.b == recipe.title
+                val titleUnchanged = (title.value as f1.y_2).a.b == recipe.title
                 val imageUnchanged = (mainImage.value as D6.d_2).a == recipe.imageUrl
                 // Servings are compared as text against servingSize.toString(), so for a
                 // servingSize of 4 the text "04" counts as a change. Prep and cook times are
                 // compared as whole numbers.
-                val servingsUnchanged = (servings.value as androidx.compose.ui.text.input.TextFieldValue).a.b == recipe.servingSize.toString()
+                val servingsUnchanged = (servings.value as f1.y_2).a.b == recipe.servingSize.toString()
                 val prepTimeChanged = (prepTime.value as Number).toInt() != recipe.prepTime
                 val cookTimeChanged = (cookTime.value as Number).toInt() != recipe.cookTime
-                comp.startReplaceGroup(425961019)
-                val recipeChangedForUrls = comp.changed(recipe)
-                var urlsSlot = comp.rememberedValue()
+                comp.X(425961019)
+                val recipeChangedForUrls = comp.g(recipe)
+                var urlsSlot = comp.L()
                 // Exactly three original URLs are kept. A null recipeUrls gives three empty
                 // strings, and a null from o7.m.E0 at any index also becomes "". The list is
-                // rebuilt only when comp.changed(recipe) reports a change.
+                // rebuilt only when comp.g(recipe) reports a change.
                 if (recipeChangedForUrls || urlsSlot === empty) {
                     val urls = ArrayList<String>(3)
                     urlsSlot = urls
@@ -1094,33 +1094,33 @@ abstract class ComposeHelpers : y5.d_2 {
                         }
                         urls.add(url ?: "")
                     }
-                    comp.updateRememberedValue(urlsSlot)
+                    comp.i0(urlsSlot)
                 }
                 val originalUrls = urlsSlot as List<*>
-                comp.endReplaceGroup()
+                comp.p(false)
                 val urlPairs = o7.m.h1(originalUrls, recipeUrlStates.value as List<*>)
                 var urlsChanged = false
                 if (!urlPairs.isEmpty()) {
                     // urlsChanged becomes true at the first pair whose current text differs from
                     // the original, and the loop stops there.
                     for (entry in urlPairs) {
-                        val pair = entry as kotlin.Pair
+                        val pair = entry as n7.l_2
                         val originalUrl = pair.a as String
-                        if ((pair.b as androidx.compose.ui.text.input.TextFieldValue).a.b != originalUrl) {
+                        if ((pair.b as f1.y_2).a.b != originalUrl) {
                             urlsChanged = true
                             break
                         }
                     }
                 }
-                comp.startReplaceGroup(425971921)
-                val recipeChangedForIngredients = comp.changed(recipe)
-                var ingredientsSlot = comp.rememberedValue()
+                comp.X(425971921)
+                val recipeChangedForIngredients = comp.g(recipe)
+                var ingredientsSlot = comp.L()
                 if (recipeChangedForIngredients || ingredientsSlot === empty) {
                     ingredientsSlot = contentViewModel.transformRecipeIngredients(recipe.ingredients)
-                    comp.updateRememberedValue(ingredientsSlot)
+                    comp.i0(ingredientsSlot)
                 }
                 val originalIngredients = ingredientsSlot as List<*>
-                comp.endReplaceGroup()
+                comp.p(false)
                 var ingredientsChanged = true
                 val currentIngredients = ingredients.value as List<*>
                 // A different ingredient count is a change on its own. With equal counts, each
@@ -1129,7 +1129,7 @@ abstract class ComposeHelpers : y5.d_2 {
                     ingredientsChanged = false
                     val ingredientPairs = o7.m.h1(currentIngredients, originalIngredients)
                     for (entry in ingredientPairs) {
-                        val pair = entry as kotlin.Pair
+                        val pair = entry as n7.l_2
                         val current = pair.a as A6.d_2
                         val original = pair.b as A6.d_2
                         if (current.b == original.b && current.c.a.b == original.c.a.b) {
@@ -1139,22 +1139,22 @@ abstract class ComposeHelpers : y5.d_2 {
                         break
                     }
                 }
-                comp.startReplaceGroup(425984563)
-                val recipeChangedForInstructions = comp.changed(recipe)
-                var instructionsSlot = comp.rememberedValue()
+                comp.X(425984563)
+                val recipeChangedForInstructions = comp.g(recipe)
+                var instructionsSlot = comp.L()
                 if (recipeChangedForInstructions || instructionsSlot === empty) {
                     instructionsSlot = contentViewModel.transformRecipeInstructions(recipe.instructions)
-                    comp.updateRememberedValue(instructionsSlot)
+                    comp.i0(instructionsSlot)
                 }
                 val originalInstructions = instructionsSlot as List<*>
-                comp.endReplaceGroup()
+                comp.p(false)
                 var instructionsChanged = true
                 val currentInstructions = instructions.value as List<*>
                 if (currentInstructions.size == originalInstructions.size) {
                     instructionsChanged = false
                     val instructionPairs = o7.m.h1(currentInstructions, originalInstructions)
                     for (entry in instructionPairs) {
-                        val pair = entry as kotlin.Pair
+                        val pair = entry as n7.l_2
                         val current = pair.a as A6.e_2
                         val original = pair.b as A6.e_2
                         if (current.b == original.b && current.c.a.b == original.c.a.b && current.d == original.d) {
@@ -1164,24 +1164,24 @@ abstract class ComposeHelpers : y5.d_2 {
                         break
                     }
                 }
-                comp.startReplaceGroup(426000502)
-                val recipeChangedForNutrition = comp.changed(recipe)
-                var nutritionSlot = comp.rememberedValue()
+                comp.X(426000502)
+                val recipeChangedForNutrition = comp.g(recipe)
+                var nutritionSlot = comp.L()
                 if (recipeChangedForNutrition || nutritionSlot === empty) {
                     nutritionSlot = recipe.nutrition
-                    comp.updateRememberedValue(nutritionSlot)
+                    comp.i0(nutritionSlot)
                 }
                 val originalNutrition = nutritionSlot as RMPostNutrition?
                 var nutritionChanged = false
-                comp.endReplaceGroup()
+                comp.p(false)
                 val currentNutrition = nutrition.value as A6.g_2?
                 if (originalNutrition != null || currentNutrition != null) {
                     // Both nutrition values null means no change. A nutrition entry added where
                     // the recipe had none counts as a change only when !L7.s_2.s0 holds for one of
                     // its four texts.
                     if (originalNutrition == null && currentNutrition != null) {
-                        if (!currentNutrition.a.a.b.isBlank() || !currentNutrition.d.a.b.isBlank() ||
-                            !currentNutrition.b.a.b.isBlank() || !currentNutrition.c.a.b.isBlank()
+                        if (!L7.s_2.s0(currentNutrition.a.a.b) || !L7.s_2.s0(currentNutrition.d.a.b) ||
+                            !L7.s_2.s0(currentNutrition.b.a.b) || !L7.s_2.s0(currentNutrition.c.a.b)
                         ) {
                             nutritionChanged = true
                         }
@@ -1206,29 +1206,31 @@ abstract class ComposeHelpers : y5.d_2 {
                 val saveEnabled = !(titleUnchanged && imageUnchanged && !ingredientsChanged && !instructionsChanged &&
                     servingsUnchanged && !prepTimeChanged && !cookTimeChanged && !urlsChanged && !nutritionChanged)
                 val effectKey: Boolean = saveEnabled
-                comp.startReplaceGroup(426046924)
+                comp.X(426046924)
                 // The effect is rebuilt when saveEnabled, ingredientsChanged or nutritionChanged
                 // changes, while f0.b_2.f is keyed on saveEnabled alone.
-                val effectChanged = comp.changed(saveEnabled) or comp.changed(ingredientsChanged) or comp.changed(nutritionChanged)
-                var effectSlot = comp.rememberedValue()
+                val effectChanged = comp.h(saveEnabled) or comp.h(ingredientsChanged) or comp.h(nutritionChanged)
+                var effectSlot = comp.L()
                 if (effectChanged || effectSlot === empty) {
                     val effect = D6.g_2(onSaveEnabledChange, saveEnabled, ingredientsChanged, nutritionChanged, null)
-                    comp.updateRememberedValue(effect)
+                    comp.i0(effect)
                     effectSlot = effect
                 }
-                val saveEnabledEffect = effectSlot as kotlin.jvm.functions.Function2
-                comp.endReplaceGroup()
+                val saveEnabledEffect = effectSlot as C7.d_2
+                comp.p(false)
                 f0.b_2.f(saveEnabledEffect, comp, effectKey)
                 a0.d3_2.a(null, null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-170788637, true, A6.n(activeEditor, keyboardVisible, inputMode, contentViewModel, primarySelection,
-                            ingredientsInputMode, secondarySelection, instructionsInputMode)),
+                    n0.i_2.d(-170788637,
+                        A6.n(activeEditor, keyboardVisible, inputMode, contentViewModel, primarySelection,
+                            ingredientsInputMode, secondarySelection, instructionsInputMode), comp),
                     null, null, 0, 0L, 0L, null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(1165846957, true, D6.p_2(titleError, ingredientsInputMode, primarySelection, activeEditor, contentViewModel,
+                    n0.i_2.d(1165846957,
+                        D6.p_2(titleError, ingredientsInputMode, primarySelection, activeEditor, contentViewModel,
                             instructionsInputMode, secondarySelection, goTo, onTitleError, title, imagePicker, mainImage,
-                            servings, prepTime, cookTime, nutrition, ingredients, instructions)),
+                            servings, prepTime, cookTime, nutrition, ingredients, instructions), comp),
                     comp, 805306752, 507)
             }
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 restartScope.d = A6.j_2(recipe, model, contentViewModel, infoViewModel, nutritionViewModel,
                     onSaveEnabledChange, titleError, onTitleError, goTo, changed)
@@ -1241,84 +1243,84 @@ abstract class ComposeHelpers : y5.d_2 {
             imageUrl: String?,
             onEditClick: () -> Unit,
             isEdited: Boolean,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             changed: Int
         ) {
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(514995453)
-            val dirty = changed or (if (comp.changed(recipeTitle)) 4 else 2) or (if (comp.changed(imageUrl)) 32 else 16) or
-                (if (comp.changedInstance(onEditClick)) 256 else 128) or (if (comp.changed(isEdited)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && comp.skipping) {
-                comp.skipToGroupEnd()
+            val comp = composer as f0.p_2
+            comp.Z(514995453)
+            val dirty = changed or (if (comp.g(recipeTitle)) 4 else 2) or (if (comp.g(imageUrl)) 32 else 16) or
+                (if (comp.i(onEditClick)) 256 else 128) or (if (comp.h(isEdited)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && comp.B()) {
+                comp.R()
             } else {
-                val emptyModifier = androidx.compose.ui.Modifier
-                val fullWidth = emptyModifier.fillMaxWidth(1.0f)
+                val emptyModifier = r0.o_2.a
+                val fullWidth = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
                 val padding = 16f
-                val paddedModifier = fullWidth.padding(padding.dp)
+                val paddedModifier = androidx.compose.foundation.layout.b_2.j(fullWidth, padding)
                 val imageSize = 100f
-                val rowModifier = paddedModifier.height(imageSize.dp)
+                val rowModifier = androidx.compose.foundation.layout.c_2.e(paddedModifier, imageSize)
                 val centerVertically = r0.c_2.w
-                val rowPolicy = LayoutNodes.rowPolicy(I.l_2.a, centerVertically, comp, 48)
-                val rowKey = comp.compositeKeyHashCode.hashCode()
-                val rowLocals = comp.currentCompositionLocalMap
-                val rowMaterialized = comp.materialize(rowModifier)
-                val constructor = LayoutNodes.Constructor
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val rowPolicy = I.A0_2.a(I.l_2.a, centerVertically, comp, 48)
+                val rowKey = comp.P
+                val rowLocals = comp.m()
+                val rowMaterialized = r0.a_2.d(comp, rowModifier)
+                val constructor = P0.j_2.b
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
-                LayoutNodes.set(comp, rowPolicy, setMeasurePolicy)
-                val setLocals = LayoutNodes.SetResolvedCompositionLocals
-                LayoutNodes.set(comp, rowLocals, setLocals)
-                val setKeyHash = LayoutNodes.SetCompositeKeyHash
-                if (comp.inserting || comp.rememberedValue() != rowKey) {
-                    LayoutNodes.setHash(rowKey, comp, rowKey, setKeyHash)
+                val setMeasurePolicy = P0.j_2.f
+                f0.b_2.y(setMeasurePolicy, comp, rowPolicy)
+                val setLocals = P0.j_2.e
+                f0.b_2.y(setLocals, comp, rowLocals)
+                val setKeyHash = P0.j_2.g
+                if (comp.O || comp.L() != rowKey) {
+                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
                 }
-                val setModifier = LayoutNodes.SetModifier
-                LayoutNodes.set(comp, rowMaterialized, setModifier)
-                val imageModifier = emptyModifier.size(imageSize.dp)
+                val setModifier = P0.j_2.d
+                f0.b_2.y(setModifier, comp, rowMaterialized)
+                val imageModifier = androidx.compose.foundation.layout.c_2.k(emptyModifier, imageSize)
                 val cornerRadius = 8f
-                P6.E_2.a(imageUrl, imageModifier, androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp), false, comp, ((dirty shr 3) and 0xe) or 0x30, 8)
-                I.d_2.d(comp, emptyModifier.width(padding.dp))
-                val columnModifier = emptyModifier.fillMaxWidth(1.0f)
+                P6.E_2.a(imageUrl, imageModifier, Q.e_2.a(cornerRadius), false, comp, ((dirty shr 3) and 0xe) or 0x30, 8)
+                I.d_2.d(comp, androidx.compose.foundation.layout.c_2.o(emptyModifier, padding))
+                val columnModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
                     .then(androidx.compose.foundation.layout.c_2.b)
-                val columnPolicy = LayoutNodes.columnPolicy(I.l_2.f, r0.c_2.y, comp, 54)
-                val columnKey = comp.compositeKeyHashCode.hashCode()
-                val columnLocals = comp.currentCompositionLocalMap
-                val columnMaterialized = comp.materialize(columnModifier)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val columnPolicy = I.y_2.a(I.l_2.f, r0.c_2.y, comp, 54)
+                val columnKey = comp.P
+                val columnLocals = comp.m()
+                val columnMaterialized = r0.a_2.d(comp, columnModifier)
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                LayoutNodes.set(comp, columnPolicy, setMeasurePolicy)
-                LayoutNodes.set(comp, columnLocals, setLocals)
-                if (comp.inserting || comp.rememberedValue() != columnKey) {
-                    LayoutNodes.setHash(columnKey, comp, columnKey, setKeyHash)
+                f0.b_2.y(setMeasurePolicy, comp, columnPolicy)
+                f0.b_2.y(setLocals, comp, columnLocals)
+                if (comp.O || comp.L() != columnKey) {
+                    f1.o_2.o(columnKey, comp, columnKey, setKeyHash)
                 }
-                LayoutNodes.set(comp, columnMaterialized, setModifier)
+                f0.b_2.y(setModifier, comp, columnMaterialized)
                 val titleWeight = e1.x_2.u
-                val titleStyle = (comp.consume(app.ui3.M4_2.a) as androidx.compose.material3.Typography).c
-                val fontSize = 18.sp
-                val lineHeight = 24.sp
+                val titleStyle = (comp.k(app.ui3.M4_2.a) as app.ui3.L4_2).c
+                val fontSize = Y2.h_2.U(18)
+                val lineHeight = Y2.h_2.U(24)
                 app.ui3.C4_2.b(recipeTitle, androidx.compose.foundation.layout.b_2.n(emptyModifier, 0.0f, 0.0f, 0.0f, cornerRadius, 7),
                     0L, fontSize, null, titleWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, titleStyle, comp,
                     (dirty and 0xe) or 0x186030, 48, 128940)
                 val transparent = y0.n.g
-                val buttonColors = androidx.compose.material3.ButtonColors(transparent, Q6.a_2.c, transparent, Q6.a_2.g)
+                val buttonColors = app.ui3.F_2(transparent, Q6.a_2.c, transparent, Q6.a_2.g)
                 val border = borderStroke(Q6.a_2.h, 1f)
                 val buttonPadding = androidx.compose.foundation.layout.b_2.a(padding, 0.0f, 2)
-                a0.z_2.h(onEditClick, emptyModifier.height(40f.dp), false, null, buttonColors,
-                    border, buttonPadding, androidx.compose.runtime.internal.composableLambdaInstance(1891016497, true, M6.v_2(isEdited)), comp,
+                a0.z_2.h(onEditClick, androidx.compose.foundation.layout.c_2.e(emptyModifier, 40f), false, null, buttonColors,
+                    border, buttonPadding, n0.i_2.d(1891016497, M6.v_2(isEdited), comp), comp,
                     ((dirty shr 6) and 0xe) or 0x30d86030, 300)
-                comp.endNode()
-                comp.endNode()
+                comp.p(true)
+                comp.p(true)
             }
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 restartScope.d = M6.u_2(recipeTitle, imageUrl, onEditClick, isEdited, changed)
             }
@@ -1329,159 +1331,161 @@ abstract class ComposeHelpers : y5.d_2 {
             result: RMImportingResult,
             importQuota: S5.g0_2,
             user: R7.p0_2,
-            nutritionResult: androidx.lifecycle.LiveData,
-            calculateNutrition: kotlin.jvm.functions.Function2,
-            onEditRecipe: kotlin.jvm.functions.Function2?,
+            nutritionResult: androidx.lifecycle.E_2,
+            calculateNutrition: C7.d_2,
+            onEditRecipe: C7.d_2?,
             onSubscribe: () -> Unit,
             isEditable: Boolean,
             onTapPlusShareExtension: () -> Unit,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             changed: Int
         ) {
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(136304311)
-            var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(result)) 4 else 2) or changed else changed
+            val comp = composer as f0.p_2
+            comp.Z(136304311)
+            var dirty = if ((changed and 6) == 0) (if (comp.i(result)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(importQuota)) 32 else 16)
+                dirty = dirty or (if (comp.g(importQuota)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.changedInstance(user)) 256 else 128)
+                dirty = dirty or (if (comp.i(user)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (comp.changedInstance(nutritionResult)) 2048 else 1024)
+                dirty = dirty or (if (comp.i(nutritionResult)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (comp.changedInstance(calculateNutrition)) 16384 else 8192)
+                dirty = dirty or (if (comp.i(calculateNutrition)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onEditRecipe)) 131072 else 65536)
+                dirty = dirty or (if (comp.i(onEditRecipe)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onSubscribe)) 1048576 else 524288)
+                dirty = dirty or (if (comp.i(onSubscribe)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(isEditable)) 8388608 else 4194304)
+                dirty = dirty or (if (comp.h(isEditable)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onTapPlusShareExtension)) 67108864 else 33554432)
+                dirty = dirty or (if (comp.i(onTapPlusShareExtension)) 67108864 else 33554432)
             }
             // Skipping needs bit 0 clear and the low bit of all nine groups set: 0x2492492
             // (38347922) under mask 0x2492493.
-            if ((0x2492493 and dirty) == 38347922 && comp.skipping) {
-                comp.skipToGroupEnd()
+            if ((0x2492493 and dirty) == 38347922 && comp.B()) {
+                comp.R()
             } else {
-                val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
                 val userState = f0.b_2.m(user, comp, (dirty shr 6) and 0xe)
-                comp.startReplaceGroup(210974684)
-                var tabSlot = comp.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                comp.X(210974684)
+                var tabSlot = comp.L()
+                val empty = f0.k_2.a
                 if (tabSlot === empty) {
-                    tabSlot = androidx.compose.runtime.mutableIntStateOf(0)
-                    comp.updateRememberedValue(tabSlot)
+                    tabSlot = f0.g0_2(0)
+                    comp.i0(tabSlot)
                 }
                 val selectedTab = tabSlot as f0.a0_2
-                comp.endReplaceGroup()
+                comp.p(false)
                 val tabTitles = o7.n.h0(arrayOf(2131953939, 2131953940, 2131953941))
-                comp.startReplaceGroup(210981693)
-                var editSlot = comp.rememberedValue()
+                comp.X(210981693)
+                var editSlot = comp.L()
                 if (editSlot === empty) {
-                    editSlot = androidx.compose.runtime.mutableStateOf(false)
-                    comp.updateRememberedValue(editSlot)
+                    editSlot = f0.b_2.u(false)
+                    comp.i0(editSlot)
                 }
-                val isEditing = editSlot as androidx.compose.runtime.MutableState
-                comp.endReplaceGroup()
-                val emptyModifier = androidx.compose.ui.Modifier
+                val isEditing = editSlot as f0.b0_2
+                comp.p(false)
+                val emptyModifier = r0.o_2.a
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val topStart = r0.c_2.a
-                val boxPolicy = LayoutNodes.boxPolicy(topStart, false)
-                val boxKey = comp.compositeKeyHashCode.hashCode()
-                val boxLocals = comp.currentCompositionLocalMap
-                val boxModifier = comp.materialize(fillMaxSize)
-                val constructor = LayoutNodes.Constructor
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val boxPolicy = I.q_2.d(topStart, false)
+                val boxKey = comp.P
+                val boxLocals = comp.m()
+                val boxModifier = r0.a_2.d(comp, fillMaxSize)
+                val constructor = P0.j_2.b
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
-                LayoutNodes.set(comp, boxPolicy, setMeasurePolicy)
-                val setLocals = LayoutNodes.SetResolvedCompositionLocals
-                LayoutNodes.set(comp, boxLocals, setLocals)
-                val setKeyHash = LayoutNodes.SetCompositeKeyHash
-                if (comp.inserting || comp.rememberedValue() != boxKey) {
-                    LayoutNodes.setHash(boxKey, comp, boxKey, setKeyHash)
+                val setMeasurePolicy = P0.j_2.f
+                f0.b_2.y(setMeasurePolicy, comp, boxPolicy)
+                val setLocals = P0.j_2.e
+                f0.b_2.y(setLocals, comp, boxLocals)
+                val setKeyHash = P0.j_2.g
+                if (comp.O || comp.L() != boxKey) {
+                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
                 }
-                val setModifier = LayoutNodes.SetModifier
-                LayoutNodes.set(comp, boxModifier, setModifier)
-                val columnPolicy = LayoutNodes.columnPolicy(I.l_2.c, r0.c_2.y, comp, 0)
-                val columnKey = comp.compositeKeyHashCode.hashCode()
-                val columnLocals = comp.currentCompositionLocalMap
-                val columnModifier = comp.materialize(fillMaxSize)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val setModifier = P0.j_2.d
+                f0.b_2.y(setModifier, comp, boxModifier)
+                val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, comp, 0)
+                val columnKey = comp.P
+                val columnLocals = comp.m()
+                val columnModifier = r0.a_2.d(comp, fillMaxSize)
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                LayoutNodes.set(comp, columnPolicy, setMeasurePolicy)
-                LayoutNodes.set(comp, columnLocals, setLocals)
-                if (comp.inserting || comp.rememberedValue() != columnKey) {
-                    LayoutNodes.setHash(columnKey, comp, columnKey, setKeyHash)
+                f0.b_2.y(setMeasurePolicy, comp, columnPolicy)
+                f0.b_2.y(setLocals, comp, columnLocals)
+                if (comp.O || comp.L() != columnKey) {
+                    f1.o_2.o(columnKey, comp, columnKey, setKeyHash)
                 }
-                LayoutNodes.set(comp, columnModifier, setModifier)
-                comp.startReplaceGroup(-1929081176)
+                f0.b_2.y(setModifier, comp, columnModifier)
+                comp.X(-1929081176)
                 // The quota banner and its slots exist only when the user has no active
                 // subscription.
                 if (!(userState.value as RMUser).hasSubscriptionActive()) {
-                    val bannerModifier = emptyModifier.fillMaxWidth(1.0f)
-                    comp.startReplaceGroup(-1929077302)
+                    val bannerModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
+                    comp.X(-1929077302)
                     val shareChanged = (0xe000000 and dirty) == 67108864
-                    var shareSlot = comp.rememberedValue()
+                    var shareSlot = comp.L()
                     if (shareChanged || shareSlot === empty) {
                         shareSlot = B6.F_2(21, onTapPlusShareExtension)
-                        comp.updateRememberedValue(shareSlot)
+                        comp.i0(shareSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onBannerClick = shareSlot as () -> Unit
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     val clickableBanner = androidx.compose.foundation.a_2.e(bannerModifier, null, onBannerClick, 7)
-                    val bannerPolicy = LayoutNodes.boxPolicy(topStart, false)
-                    val bannerKey = comp.compositeKeyHashCode.hashCode()
-                    val bannerLocals = comp.currentCompositionLocalMap
-                    val bannerMaterialized = comp.materialize(clickableBanner)
-                    comp.startReusableNode()
-                    if (comp.inserting) {
-                        comp.createNode(constructor)
+                    val bannerPolicy = I.q_2.d(topStart, false)
+                    val bannerKey = comp.P
+                    val bannerLocals = comp.m()
+                    val bannerMaterialized = r0.a_2.d(comp, clickableBanner)
+                    comp.b0()
+                    if (comp.O) {
+                        comp.l(constructor)
                     } else {
-                        comp.useNode()
+                        comp.l0()
                     }
-                    LayoutNodes.set(comp, bannerPolicy, setMeasurePolicy)
-                    LayoutNodes.set(comp, bannerLocals, setLocals)
-                    if (comp.inserting || comp.rememberedValue() != bannerKey) {
-                        LayoutNodes.setHash(bannerKey, comp, bannerKey, setKeyHash)
+                    f0.b_2.y(setMeasurePolicy, comp, bannerPolicy)
+                    f0.b_2.y(setLocals, comp, bannerLocals)
+                    if (comp.O || comp.L() != bannerKey) {
+                        f1.o_2.o(bannerKey, comp, bannerKey, setKeyHash)
                     }
-                    LayoutNodes.set(comp, bannerMaterialized, setModifier)
+                    f0.b_2.y(setModifier, comp, bannerMaterialized)
                     val bannerRowModifier = androidx.compose.foundation.layout.b_2.l(
-                        emptyModifier.background(androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color(1728038193).toULong()), androidx.compose.ui.graphics.RectangleShape).fillMaxWidth(1.0f),
+                        androidx.compose.foundation.layout.c_2.c(
+                            androidx.compose.foundation.a_2.b(emptyModifier, y0.G_2.c(1728038193), y0.G_2.a), 1.0f
+                        ),
                         0.0f, 8f, 1
                     )
-                    val rowPolicy = LayoutNodes.rowPolicy(I.l_2.e, r0.c_2.v, comp, 6)
-                    val rowKey = comp.compositeKeyHashCode.hashCode()
-                    val rowLocals = comp.currentCompositionLocalMap
-                    val rowMaterialized = comp.materialize(bannerRowModifier)
-                    comp.startReusableNode()
-                    if (comp.inserting) {
-                        comp.createNode(constructor)
+                    val rowPolicy = I.A0_2.a(I.l_2.e, r0.c_2.v, comp, 6)
+                    val rowKey = comp.P
+                    val rowLocals = comp.m()
+                    val rowMaterialized = r0.a_2.d(comp, bannerRowModifier)
+                    comp.b0()
+                    if (comp.O) {
+                        comp.l(constructor)
                     } else {
-                        comp.useNode()
+                        comp.l0()
                     }
-                    LayoutNodes.set(comp, rowPolicy, setMeasurePolicy)
-                    LayoutNodes.set(comp, rowLocals, setLocals)
-                    if (comp.inserting || comp.rememberedValue() != rowKey) {
-                        LayoutNodes.setHash(rowKey, comp, rowKey, setKeyHash)
+                    f0.b_2.y(setMeasurePolicy, comp, rowPolicy)
+                    f0.b_2.y(setLocals, comp, rowLocals)
+                    if (comp.O || comp.L() != rowKey) {
+                        f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
                     }
-                    LayoutNodes.set(comp, rowMaterialized, setModifier)
+                    f0.b_2.y(setModifier, comp, rowMaterialized)
                     // A null from L7.z_2.d0 counts as 0 for either quota field. The first format
                     // argument is the remaining count as text. A limit of 5 with 2 used gives "3";
                     // using more than the limit gives a negative number such as "-1".
@@ -1499,7 +1503,7 @@ abstract class ComposeHelpers : y5.d_2 {
                     val builder = a1.d_2()
                     val parts = L7.s_2.E0(message, arrayOf("Plus"), 0, 6)
                     builder.b(o7.m.B0(parts) as String)
-                    val styleIndex = builder.e(androidx.compose.ui.text.SpanStyle(0L, 0L, e1.x_2.t, null, null, null, null, 0L, null, null, null, 0L,
+                    val styleIndex = builder.e(app.text.E_2(0L, 0L, e1.x_2.t, null, null, null, null, 0L, null, null, null, 0L,
                         l1.l_2.c, null, 61435))
                     // The finally block matches the builder.e call with builder.c(styleIndex),
                     // even if builder.b throws.
@@ -1512,59 +1516,59 @@ abstract class ComposeHelpers : y5.d_2 {
                         builder.b(o7.m.K0(parts) as String)
                     }
                     val annotated = builder.f()
-                    val bannerStyle = (comp.consume(app.ui3.M4_2.a) as androidx.compose.material3.Typography).k
+                    val bannerStyle = (comp.k(app.ui3.M4_2.a) as app.ui3.L4_2).k
                     app.ui3.C4_2.c(annotated, null, Q6.a_2.o, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bannerStyle,
                         comp, 384, 0, 262138)
-                    comp.endNode()
-                    comp.endNode()
+                    comp.p(true)
+                    comp.p(true)
                 }
-                comp.endReplaceGroup()
+                comp.p(false)
                 val title = result.title
                 val imageUrl = result.imageUrl
-                comp.startReplaceGroup(-1929011950)
+                comp.X(-1929011950)
                 // The edit action is rebuilt when onEditRecipe's group reads 2 (raw 131072), when
                 // isEditable's group reads 2 (raw 8388608), or when context changes under comp.i.
-                val editChanged = ((0x70000 and dirty) == 131072) or ((0x1c00000 and dirty) == 8388608) or comp.changedInstance(context)
-                var editActionSlot = comp.rememberedValue()
+                val editChanged = ((0x70000 and dirty) == 131072) or ((0x1c00000 and dirty) == 8388608) or comp.i(context)
+                var editActionSlot = comp.L()
                 if (editChanged || editActionSlot === empty) {
                     editActionSlot = G6.a_2(onEditRecipe, isEditable, context, 2)
-                    comp.updateRememberedValue(editActionSlot)
+                    comp.i0(editActionSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onEditClick = editActionSlot as () -> Unit
-                comp.endReplaceGroup()
+                comp.p(false)
                 importedRecipeHeader(title, imageUrl, onEditClick, isEditing.value as Boolean, comp, 0)
-                comp.startReplaceGroup(-1928999333)
+                comp.X(-1928999333)
                 val metadata = result.metadata
                 if (metadata != null) {
                     p4.b_2.g(metadata, comp, 0)
                 }
-                comp.endReplaceGroup()
-                a0.z_2.d(null, 8f, androidx.compose.ui.graphics.Color(4294308589L), comp, 432, 1)
-                val tabIndexState = selectedTab as androidx.compose.runtime.MutableIntState
+                comp.p(false)
+                a0.z_2.d(null, 8f, y0.G_2.d(4294308589L), comp, 432, 1)
+                val tabIndexState = selectedTab as f0.g0_2
                 val tabIndex = tabIndexState.b()
                 val transparent = y0.n.g
-                a0.z_2.j(tabIndex, emptyModifier.fillMaxWidth(1.0f), transparent, 0L,
-                    androidx.compose.runtime.internal.composableLambdaInstance(131168893, true, N6.i_2(selectedTab, 0)), N6.b_2.a,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-365906925, true, N6.l_2(tabTitles, selectedTab, 0)), comp, 1794480)
+                a0.z_2.j(tabIndex, androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), transparent, 0L,
+                    n0.i_2.d(131168893, N6.i_2(selectedTab, 0), comp), N6.b_2.a,
+                    n0.i_2.d(-365906925, N6.l_2(tabTitles, selectedTab, 0), comp), comp, 1794480)
                 // targetTab reads the selected index again for the animated content.
                 // transitionSpec is built once because it takes no inputs.
                 val targetTab: Int? = tabIndexState.b()
-                comp.startReplaceGroup(-1928933893)
-                var transitionSlot = comp.rememberedValue()
+                comp.X(-1928933893)
+                var transitionSlot = comp.L()
                 if (transitionSlot === empty) {
                     transitionSlot = M6.q_2(4)
-                    comp.updateRememberedValue(transitionSlot)
+                    comp.i0(transitionSlot)
                 }
-                val transitionSpec = transitionSlot as kotlin.jvm.functions.Function1
-                comp.endReplaceGroup()
+                val transitionSpec = transitionSlot as C7.b_2
+                comp.p(false)
                 androidx.compose.animation.a_2.b(targetTab, null, transitionSpec, null, "Tab Transition Animation", null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-556259791, true, G6.h_2(result, userState, nutritionResult, calculateNutrition, onSubscribe)),
+                    n0.i_2.d(-556259791, G6.h_2(result, userState, nutritionResult, calculateNutrition, onSubscribe), comp),
                     comp, 1597824, 42)
-                comp.endNode()
-                comp.endNode()
+                comp.p(true)
+                comp.p(true)
             }
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 restartScope.d = N6.h_2(result, importQuota, user, nutritionResult, calculateNutrition, onEditRecipe,
                     onSubscribe, isEditable, onTapPlusShareExtension, changed)
@@ -1573,144 +1577,148 @@ abstract class ComposeHelpers : y5.d_2 {
 
         @JvmStatic
         fun servingsRow(
-            servings: androidx.compose.ui.text.input.TextFieldValue,
-            onFocusServings: androidx.compose.runtime.MutableState,
-            focusRequester: androidx.compose.ui.focus.FocusRequester,
-            updateServings: kotlin.jvm.functions.Function1,
-            composer: androidx.compose.runtime.Composer,
+            servings: f1.y_2,
+            onFocusServings: f0.b0_2,
+            focusRequester: w0.o_2,
+            updateServings: C7.b_2,
+            composer: f0.l_2,
             changed: Int
         ) {
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(-1847521819)
+            val comp = composer as f0.p_2
+            comp.Z(-1847521819)
             // Only the servings and updateServings groups are computed. The onFocusServings and
             // focusRequester groups come from changed, so skipping (1170 under mask 0x493) needs
             // the caller to have set their low bits.
-            val dirty = changed or (if (comp.changed(servings)) 4 else 2) or (if (comp.changedInstance(updateServings)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && comp.skipping) {
-                comp.skipToGroupEnd()
+            val dirty = changed or (if (comp.g(servings)) 4 else 2) or (if (comp.i(updateServings)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && comp.B()) {
+                comp.R()
             } else {
-                comp.startReplaceGroup(-1474011446)
-                val emptyModifier = androidx.compose.ui.Modifier
-                comp.startReplaceGroup(-1474010898)
+                comp.X(-1474011446)
+                val emptyModifier = r0.o_2.a
+                comp.X(-1474010898)
                 val focused = onFocusServings.value as Boolean
-                val empty = androidx.compose.runtime.Composer.Empty
-                val boxModifier: androidx.compose.ui.Modifier
+                val empty = f0.k_2.a
+                val boxModifier: r0.r_2
                 // The box is clickable only while onFocusServings is false, and its action is
                 // built once over that state. While the flag is true, the text field is shown
                 // instead of the summary.
                 if (!focused) {
-                    comp.startReplaceGroup(1201736796)
-                    var focusSlot = comp.rememberedValue()
+                    comp.X(1201736796)
+                    var focusSlot = comp.L()
                     if (focusSlot === empty) {
                         focusSlot = A6.y_2(onFocusServings, 8)
-                        comp.updateRememberedValue(focusSlot)
+                        comp.i0(focusSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onFocus = focusSlot as () -> Unit
-                    comp.endReplaceGroup()
+                    comp.p(false)
                     boxModifier = androidx.compose.foundation.a_2.e(emptyModifier, null, onFocus, 7)
                 } else {
                     boxModifier = emptyModifier
                 }
-                comp.endReplaceGroup()
-                comp.endReplaceGroup()
-                val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
-                val boxKey = comp.compositeKeyHashCode.hashCode()
-                val boxLocals = comp.currentCompositionLocalMap
-                val boxMaterialized = comp.materialize(boxModifier)
-                val constructor = LayoutNodes.Constructor
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                comp.p(false)
+                comp.p(false)
+                val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                val boxKey = comp.P
+                val boxLocals = comp.m()
+                val boxMaterialized = r0.a_2.d(comp, boxModifier)
+                val constructor = P0.j_2.b
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
-                LayoutNodes.set(comp, boxPolicy, setMeasurePolicy)
-                val setLocals = LayoutNodes.SetResolvedCompositionLocals
-                LayoutNodes.set(comp, boxLocals, setLocals)
-                val setKeyHash = LayoutNodes.SetCompositeKeyHash
-                if (comp.inserting || comp.rememberedValue() != boxKey) {
-                    LayoutNodes.setHash(boxKey, comp, boxKey, setKeyHash)
+                val setMeasurePolicy = P0.j_2.f
+                f0.b_2.y(setMeasurePolicy, comp, boxPolicy)
+                val setLocals = P0.j_2.e
+                f0.b_2.y(setLocals, comp, boxLocals)
+                val setKeyHash = P0.j_2.g
+                if (comp.O || comp.L() != boxKey) {
+                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
                 }
-                val setModifier = LayoutNodes.SetModifier
-                LayoutNodes.set(comp, boxMaterialized, setModifier)
-                val rowModifier = emptyModifier.fillMaxWidth(1.0f).padding(horizontal = 16f.dp, vertical = 12f.dp)
+                val setModifier = P0.j_2.d
+                f0.b_2.y(setModifier, comp, boxMaterialized)
+                val rowModifier = androidx.compose.foundation.layout.b_2.k(
+                    androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), 16f, 12f
+                )
                 val spaceBetween = I.l_2.f
                 val centerVertically = r0.c_2.w
-                val rowPolicy = LayoutNodes.rowPolicy(spaceBetween, centerVertically, comp, 54)
-                val rowKey = comp.compositeKeyHashCode.hashCode()
-                val rowLocals = comp.currentCompositionLocalMap
-                val rowMaterialized = comp.materialize(rowModifier)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val rowPolicy = I.A0_2.a(spaceBetween, centerVertically, comp, 54)
+                val rowKey = comp.P
+                val rowLocals = comp.m()
+                val rowMaterialized = r0.a_2.d(comp, rowModifier)
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                LayoutNodes.set(comp, rowPolicy, setMeasurePolicy)
-                LayoutNodes.set(comp, rowLocals, setLocals)
-                if (comp.inserting || comp.rememberedValue() != rowKey) {
-                    LayoutNodes.setHash(rowKey, comp, rowKey, setKeyHash)
+                f0.b_2.y(setMeasurePolicy, comp, rowPolicy)
+                f0.b_2.y(setLocals, comp, rowLocals)
+                if (comp.O || comp.L() != rowKey) {
+                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
                 }
-                LayoutNodes.set(comp, rowMaterialized, setModifier)
+                f0.b_2.y(setModifier, comp, rowMaterialized)
                 val label = K7.n.F(comp, 2131951943)
                 val labelFontFamily = Q6.d_2.c.b.a.d
                 val labelWeight = e1.x_2.s
-                val letterSpacing = 0.1.sp
-                val labelFontSize = 14.sp
+                val letterSpacing = Y2.h_2.T(0.1)
+                val labelFontSize = Y2.h_2.U(14)
                 val textColor = Q6.a_2.o
                 app.ui3.C4_2.b(label, null, textColor, labelFontSize, labelFontFamily, labelWeight, null, letterSpacing, null, null,
                     0L, 0, false, 0, 0, null, comp, 102261120, 0, 261770)
-                val valueRowPolicy = LayoutNodes.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), centerVertically, comp, 54)
-                val valueRowKey = comp.compositeKeyHashCode.hashCode()
-                val valueRowLocals = comp.currentCompositionLocalMap
-                val valueRowMaterialized = comp.materialize(emptyModifier)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val valueRowPolicy = I.A0_2.a(I.l_2.h(8f), centerVertically, comp, 54)
+                val valueRowKey = comp.P
+                val valueRowLocals = comp.m()
+                val valueRowMaterialized = r0.a_2.d(comp, emptyModifier)
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                LayoutNodes.set(comp, valueRowPolicy, setMeasurePolicy)
-                LayoutNodes.set(comp, valueRowLocals, setLocals)
-                if (comp.inserting || comp.rememberedValue() != valueRowKey) {
-                    LayoutNodes.setHash(valueRowKey, comp, valueRowKey, setKeyHash)
+                f0.b_2.y(setMeasurePolicy, comp, valueRowPolicy)
+                f0.b_2.y(setLocals, comp, valueRowLocals)
+                if (comp.O || comp.L() != valueRowKey) {
+                    f1.o_2.o(valueRowKey, comp, valueRowKey, setKeyHash)
                 }
-                LayoutNodes.set(comp, valueRowMaterialized, setModifier)
+                f0.b_2.y(setModifier, comp, valueRowMaterialized)
                 if (onFocusServings.value as Boolean) {
-                    comp.startReplaceGroup(-522664556)
-                    val lineHeight = 20.sp
-                    val inputFontSize = 14.sp
+                    comp.X(-522664556)
+                    val lineHeight = Y2.h_2.U(20)
+                    val inputFontSize = Y2.h_2.U(14)
                     val inputStyle = a1.N_2(textColor, inputFontSize, labelWeight, null, 0L, 6, lineHeight, 16613368)
-                    comp.startReplaceGroup(1091563287)
-                    var doneSlot = comp.rememberedValue()
+                    comp.X(1091563287)
+                    var doneSlot = comp.L()
                     if (doneSlot === empty) {
                         doneSlot = A6.w_2(onFocusServings, 1)
-                        comp.updateRememberedValue(doneSlot)
+                        comp.i0(doneSlot)
                     }
-                    val onDone = doneSlot as kotlin.jvm.functions.Function1
-                    comp.endReplaceGroup()
+                    val onDone = doneSlot as C7.b_2
+                    comp.p(false)
                     val keyboardActions = R.Z_2(onDone, null, 62)
-                    val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(0, 3, 7, 115)
-                    val fieldModifier = emptyModifier.width(100f.dp).focusRequester(focusRequester)
+                    val keyboardOptions = R.a0_2(0, 3, 7, 115)
+                    val fieldModifier = androidx.compose.ui.focus.a_2.a(
+                        androidx.compose.foundation.layout.c_2.o(emptyModifier, 100f), focusRequester
+                    )
                     val fieldAlignment = r0.c_2.f
-                    comp.startReplaceGroup(1091520896)
+                    comp.X(1091520896)
                     // updateServings' group sits at bits 10 to 12; reading 2048 there rebuilds the
                     // change handler.
                     val updateChanged = (dirty and 0x1c00) == 2048
-                    var valueChangeSlot = comp.rememberedValue()
+                    var valueChangeSlot = comp.L()
                     if (updateChanged || valueChangeSlot === empty) {
                         valueChangeSlot = A6.u_2(4, updateServings)
-                        comp.updateRememberedValue(valueChangeSlot)
+                        comp.i0(valueChangeSlot)
                     }
-                    val onValueChange = valueChangeSlot as kotlin.jvm.functions.Function1
-                    comp.endReplaceGroup()
+                    val onValueChange = valueChangeSlot as C7.b_2
+                    comp.p(false)
                     H0.c_2.f(servings, onValueChange, fieldModifier, B6.f_2.a, inputStyle, null, keyboardActions,
                         keyboardOptions, null, false, fieldAlignment, comp, (dirty and 0xe) or 0xc00c00, 6, 800)
-                    comp.endReplaceGroup()
+                    comp.p(false)
                 } else {
-                    comp.startReplaceGroup(-520734186)
+                    comp.X(-520734186)
                     val servingsText = servings.a
                     // The singular string is used only when L7.z_2.d0 of the text is exactly 1. A
                     // null result or any other number takes the other string, with the raw text as
@@ -1721,17 +1729,17 @@ abstract class ComposeHelpers : y5.d_2 {
                             .convertPositionalPlaceholders(),
                         *Arrays.copyOf(arrayOf<Any?>(servingsText.b), 1)
                     )
-                    val summaryFontFamily = (comp.consume(app.ui3.M4_2.a) as androidx.compose.material3.Typography).l.a.d
+                    val summaryFontFamily = (comp.k(app.ui3.M4_2.a) as app.ui3.L4_2).l.a.d
                     val summaryWeight = e1.x_2.f
-                    val summaryFontSize = 14.sp
+                    val summaryFontSize = Y2.h_2.U(14)
                     app.ui3.C4_2.b(summary, null, Q6.a_2.j, summaryFontSize, summaryFontFamily, summaryWeight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, comp, 1597824, 0, 262026)
                     app.ui3.Y0_2.a(p4.b_2.E(2131230867, 0, comp), "Change servings", emptyModifier, Q6.a_2.d, comp, 3504, 0)
-                    comp.endReplaceGroup()
+                    comp.p(false)
                 }
                 t2.a_2.w(comp, true, true, true)
             }
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 restartScope.d = B6.b0_2(servings, onFocusServings, focusRequester, updateServings, changed, 0)
             }
@@ -1741,68 +1749,68 @@ abstract class ComposeHelpers : y5.d_2 {
         fun languageSettingsScreen(
             user: RMUser?,
             popUpScreen: () -> Unit,
-            navController: androidx.navigation.NavHostController,
+            navController: p2.y_2,
             model: RMLanguageViewModel?,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             changed: Int
         ) {
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(-880185267)
+            val comp = composer as f0.p_2
+            comp.Z(-880185267)
             var viewModel: RMLanguageViewModel?
-            if (((changed or (if (comp.changedInstance(user)) 4 else 2) or (if (comp.changedInstance(popUpScreen)) 32 else 16) or
-                    (if (comp.changedInstance(navController)) 256 else 128) or 0x400) and 0x493) == 1170 && comp.skipping
+            if (((changed or (if (comp.i(user)) 4 else 2) or (if (comp.i(popUpScreen)) 32 else 16) or
+                    (if (comp.i(navController)) 256 else 128) or 0x400) and 0x493) == 1170 && comp.B()
             ) {
                 // The model group is forced to 0x400, its lowest bit, without consulting comp. So
                 // only the user, popUpScreen and navController groups are compared, and skipping
                 // needs 1170 under mask 0x493.
-                comp.skipToGroupEnd()
+                comp.R()
                 viewModel = model
             } else {
-                comp.startDefaults()
-                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-                    comp.skipToGroupEnd()
+                comp.T()
+                if ((changed and 1) != 0 && !comp.z()) {
+                    comp.R()
                     viewModel = model
                 } else {
-                    comp.startReplaceableGroup(1890788296)
+                    comp.Y(1890788296)
                     val owner = j2.a_2.a(comp)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = app.readonly.F_2.C(owner, comp)
-                    comp.startReplaceableGroup(1729797275)
-                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else i2.a_2.b
+                    comp.Y(1729797275)
+                    val extras = if (owner is androidx.lifecycle.l_2) owner.defaultViewModelCreationExtras else i2.a_2.b
                     val created = Y2.h_2.y0(RMLanguageViewModel::class.java, owner, factory, extras, comp)
-                    comp.endReplaceGroup()
-                    comp.endReplaceGroup()
+                    comp.p(false)
+                    comp.p(false)
                     viewModel = created as RMLanguageViewModel
                 }
-                comp.endDefaults()
-                val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+                comp.q()
+                val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
                 val appLanguage = RMLocalization.rememberAppLanguage(comp, 0)
                 val languageCode = appLanguage.a as String
-                val setAppLanguage = appLanguage.b as kotlin.jvm.functions.Function1
-                comp.startReplaceGroup(-1804622333)
-                var autoTranslateSlot = comp.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                val setAppLanguage = appLanguage.b as C7.b_2
+                comp.X(-1804622333)
+                var autoTranslateSlot = comp.L()
+                val empty = f0.k_2.a
                 if (autoTranslateSlot === empty) {
                     // autoTranslate is read from user only when the slot is first created; later
                     // changes to user do not update autoTranslateState.
                     val autoTranslate: Boolean? = user?.details?.preferences?.autoTranslate
-                    autoTranslateSlot = androidx.compose.runtime.mutableStateOf(autoTranslate)
-                    comp.updateRememberedValue(autoTranslateSlot)
+                    autoTranslateSlot = f0.b_2.u(autoTranslate)
+                    comp.i0(autoTranslateSlot)
                 }
-                val autoTranslateState = autoTranslateSlot as androidx.compose.runtime.MutableState
-                var pickerSlot = comp.endReplaceGroup(); comp.startReplaceGroup(-1804619393)
+                val autoTranslateState = autoTranslateSlot as f0.b0_2
+                var pickerSlot = t2.a_2.h(comp, false, -1804619393)
                 if (pickerSlot === empty) {
-                    pickerSlot = androidx.compose.runtime.mutableStateOf(false)
-                    comp.updateRememberedValue(pickerSlot)
+                    pickerSlot = f0.b_2.u(false)
+                    comp.i0(pickerSlot)
                 }
-                val showLanguagePicker = pickerSlot as androidx.compose.runtime.MutableState
-                var confirmationSlot = comp.endReplaceGroup(); comp.startReplaceGroup(-1804617473)
+                val showLanguagePicker = pickerSlot as f0.b0_2
+                var confirmationSlot = t2.a_2.h(comp, false, -1804617473)
                 if (confirmationSlot === empty) {
-                    confirmationSlot = androidx.compose.runtime.mutableStateOf(false)
-                    comp.updateRememberedValue(confirmationSlot)
+                    confirmationSlot = f0.b_2.u(false)
+                    comp.i0(confirmationSlot)
                 }
-                val showConfirmation = confirmationSlot as androidx.compose.runtime.MutableState
-                comp.endReplaceGroup()
+                val showConfirmation = confirmationSlot as f0.b0_2
+                comp.p(false)
                 // The five languages are listed in a fixed order, each paired with its label
                 // string.
                 val languages = o7.n.h0(arrayOf(
@@ -1812,15 +1820,15 @@ abstract class ComposeHelpers : y5.d_2 {
                     H6.d_2(RMLanguage.FR, K7.n.F(comp, 2131953988)),
                     H6.d_2(RMLanguage.PT, K7.n.F(comp, 2131953990))
                 ))
-                val background = androidx.compose.ui.graphics.Color(4294308589L)
+                val background = y0.G_2.d(4294308589L)
                 val contentColor = Q6.a_2.o
-                a0.d3_2.a(null, androidx.compose.runtime.internal.composableLambdaInstance(-980437743, true, I6.m(popUpScreen, navController, 3)), null, null, null, 0,
+                a0.d3_2.a(null, n0.i_2.d(-980437743, I6.m(popUpScreen, navController, 3), comp), null, null, null, 0,
                     background, contentColor, null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(20228060, true, I6.I_2(viewModel, languageCode, showLanguagePicker, autoTranslateState, languages,
-                        setAppLanguage, context, showConfirmation)),
+                    n0.i_2.d(20228060, I6.I_2(viewModel, languageCode, showLanguagePicker, autoTranslateState, languages,
+                        setAppLanguage, context, showConfirmation), comp),
                     comp, 819462192, 317)
             }
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 restartScope.d = B6.b0_2(user, popUpScreen, navController, viewModel, changed, 4)
             }
@@ -1828,43 +1836,43 @@ abstract class ComposeHelpers : y5.d_2 {
 
         @JvmStatic
         fun settingsRow(
-            icon: androidx.compose.ui.graphics.painter.Painter,
+            icon: C0.c_2,
             iconBackgroundBrush: y0.y_2?,
-            iconBackgroundColor: androidx.compose.ui.graphics.Color?,
+            iconBackgroundColor: y0.n?,
             iconTint: Long,
             text: String,
-            modifier: androidx.compose.ui.Modifier?,
+            modifier: r0.o_2?,
             onClick: () -> Unit,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             changed: Int,
             defaults: Int
         ) {
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(1146921387)
+            val comp = composer as f0.p_2
+            comp.Z(1146921387)
             // defaults value 2 replaces iconBackgroundBrush with null, and value 4 replaces
             // iconBackgroundColor with null. Their groups are then forced to 0x30 and 0x180
             // without consulting comp.
-            var dirty = (if (comp.changedInstance(icon)) 4 else 2) or changed
+            var dirty = (if (comp.i(icon)) 4 else 2) or changed
             val brushDefault = defaults and 2
             var backgroundBrush = iconBackgroundBrush
             if (brushDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(iconBackgroundBrush)) 32 else 16)
+                dirty = dirty or (if (comp.g(iconBackgroundBrush)) 32 else 16)
             }
             val colorDefault = defaults and 4
             var backgroundColor = iconBackgroundColor
             if (colorDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.changed(iconBackgroundColor)) 256 else 128)
+                dirty = dirty or (if (comp.g(iconBackgroundColor)) 256 else 128)
             }
             // The modifier group is always forced to 0x30000, and iconTint's group comes from
             // changed alone. Skipping needs 599186 (0x92492) under mask 0x92493.
-            val rowDirty = dirty or (if (comp.changed(text)) 16384 else 8192) or 0x30000 or (if (comp.changedInstance(onClick)) 1048576 else 524288)
-            val rowModifier: androidx.compose.ui.Modifier?
-            if ((0x92493 and rowDirty) == 599186 && comp.skipping) {
-                comp.skipToGroupEnd()
+            val rowDirty = dirty or (if (comp.g(text)) 16384 else 8192) or 0x30000 or (if (comp.i(onClick)) 1048576 else 524288)
+            val rowModifier: r0.o_2?
+            if ((0x92493 and rowDirty) == 599186 && comp.B()) {
+                comp.R()
                 rowModifier = modifier
             } else {
                 if (brushDefault != 0) {
@@ -1873,92 +1881,92 @@ abstract class ComposeHelpers : y5.d_2 {
                 if (colorDefault != 0) {
                     backgroundColor = null
                 }
-                rowModifier = androidx.compose.ui.Modifier
+                rowModifier = r0.o_2.a
                 // The icon background prefers the brush, then a solid backgroundColor, then
                 // y0.n.g. When both a brush and a color are given, the brush is used.
                 val background: y0.k_2 = if (backgroundBrush == null) {
-                    (if (backgroundColor != null) androidx.compose.ui.graphics.SolidColor(backgroundColor.a) else null) ?: androidx.compose.ui.graphics.SolidColor(y0.n.g)
+                    (if (backgroundColor != null) y0.M_2(backgroundColor.a) else null) ?: y0.M_2(y0.n.g)
                 } else {
                     backgroundBrush
                 }
                 val clickableRow = androidx.compose.foundation.a_2.e(
-                    rowModifier.fillMaxWidth(1.0f), null, onClick, 7
+                    androidx.compose.foundation.layout.c_2.c(rowModifier, 1.0f), null, onClick, 7
                 )
                 val spacing = 8f
-                val paddedRow = clickableRow.padding(horizontal = 20f.dp, vertical = spacing.dp)
+                val paddedRow = androidx.compose.foundation.layout.b_2.k(clickableRow, 20f, spacing)
                 val spaceBetween = I.l_2.f
                 val centerVertically = r0.c_2.w
-                val rowPolicy = LayoutNodes.rowPolicy(spaceBetween, centerVertically, comp, 54)
-                val rowKey = comp.compositeKeyHashCode.hashCode()
-                val rowLocals = comp.currentCompositionLocalMap
-                val rowMaterialized = comp.materialize(paddedRow)
-                val constructor = LayoutNodes.Constructor
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val rowPolicy = I.A0_2.a(spaceBetween, centerVertically, comp, 54)
+                val rowKey = comp.P
+                val rowLocals = comp.m()
+                val rowMaterialized = r0.a_2.d(comp, paddedRow)
+                val constructor = P0.j_2.b
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
-                LayoutNodes.set(comp, rowPolicy, setMeasurePolicy)
-                val setLocals = LayoutNodes.SetResolvedCompositionLocals
-                LayoutNodes.set(comp, rowLocals, setLocals)
-                val setKeyHash = LayoutNodes.SetCompositeKeyHash
-                if (comp.inserting || comp.rememberedValue() != rowKey) {
-                    LayoutNodes.setHash(rowKey, comp, rowKey, setKeyHash)
+                val setMeasurePolicy = P0.j_2.f
+                f0.b_2.y(setMeasurePolicy, comp, rowPolicy)
+                val setLocals = P0.j_2.e
+                f0.b_2.y(setLocals, comp, rowLocals)
+                val setKeyHash = P0.j_2.g
+                if (comp.O || comp.L() != rowKey) {
+                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
                 }
-                val setModifier = LayoutNodes.SetModifier
-                LayoutNodes.set(comp, rowMaterialized, setModifier)
-                val innerRowPolicy = LayoutNodes.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, comp, 54)
-                val innerRowKey = comp.compositeKeyHashCode.hashCode()
-                val innerRowLocals = comp.currentCompositionLocalMap
-                val innerRowMaterialized = comp.materialize(rowModifier)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val setModifier = P0.j_2.d
+                f0.b_2.y(setModifier, comp, rowMaterialized)
+                val innerRowPolicy = I.A0_2.a(I.l_2.h(spacing), centerVertically, comp, 54)
+                val innerRowKey = comp.P
+                val innerRowLocals = comp.m()
+                val innerRowMaterialized = r0.a_2.d(comp, rowModifier)
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                LayoutNodes.set(comp, innerRowPolicy, setMeasurePolicy)
-                LayoutNodes.set(comp, innerRowLocals, setLocals)
-                if (comp.inserting || comp.rememberedValue() != innerRowKey) {
-                    LayoutNodes.setHash(innerRowKey, comp, innerRowKey, setKeyHash)
+                f0.b_2.y(setMeasurePolicy, comp, innerRowPolicy)
+                f0.b_2.y(setLocals, comp, innerRowLocals)
+                if (comp.O || comp.L() != innerRowKey) {
+                    f1.o_2.o(innerRowKey, comp, innerRowKey, setKeyHash)
                 }
-                LayoutNodes.set(comp, innerRowMaterialized, setModifier)
+                f0.b_2.y(setModifier, comp, innerRowMaterialized)
                 val iconBoxModifier = androidx.compose.foundation.a_2.a(
-                    rowModifier.size(32f.dp).clip((comp.consume(a0.l3_2.a) as a0.k3_2).c),
+                    Y4.i_2.q(androidx.compose.foundation.layout.c_2.k(rowModifier, 32f), (comp.k(a0.l3_2.a) as a0.k3_2).c),
                     background, null, 6
                 )
-                val iconBoxPolicy = LayoutNodes.boxPolicy(r0.c_2.e, false)
-                val iconBoxKey = comp.compositeKeyHashCode.hashCode()
-                val iconBoxLocals = comp.currentCompositionLocalMap
-                val iconBoxMaterialized = comp.materialize(iconBoxModifier)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val iconBoxPolicy = I.q_2.d(r0.c_2.e, false)
+                val iconBoxKey = comp.P
+                val iconBoxLocals = comp.m()
+                val iconBoxMaterialized = r0.a_2.d(comp, iconBoxModifier)
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                LayoutNodes.set(comp, iconBoxPolicy, setMeasurePolicy)
-                LayoutNodes.set(comp, iconBoxLocals, setLocals)
-                if (comp.inserting || comp.rememberedValue() != iconBoxKey) {
-                    LayoutNodes.setHash(iconBoxKey, comp, iconBoxKey, setKeyHash)
+                f0.b_2.y(setMeasurePolicy, comp, iconBoxPolicy)
+                f0.b_2.y(setLocals, comp, iconBoxLocals)
+                if (comp.O || comp.L() != iconBoxKey) {
+                    f1.o_2.o(iconBoxKey, comp, iconBoxKey, setKeyHash)
                 }
-                LayoutNodes.set(comp, iconBoxMaterialized, setModifier)
+                f0.b_2.y(setModifier, comp, iconBoxMaterialized)
                 val iconSize = 18f
-                app.ui3.Y0_2.a(icon, text, rowModifier.size(iconSize.dp), iconTint, comp,
+                app.ui3.Y0_2.a(icon, text, androidx.compose.foundation.layout.c_2.k(rowModifier, iconSize), iconTint, comp,
                     (rowDirty and 0xe) or 0x180 or ((rowDirty shr 9) and 0x70) or 0xc00, 0)
-                comp.endNode()
-                val fontSize = 12.sp
+                comp.p(true)
+                val fontSize = Y2.h_2.U(12)
                 app.ui3.C4_2.b(text, androidx.compose.foundation.layout.c_2.p(rowModifier, 0.0f, 200f, 1), 0L, fontSize, null, null,
-                    null, 0L, null, null, 16.sp, 0, false, 0, 0, null, comp, ((rowDirty shr 12) and 0xe) or 0x6030, 48,
+                    null, 0L, null, null, Y2.h_2.U(16), 0, false, 0, 0, null, comp, ((rowDirty shr 12) and 0xe) or 0x6030, 48,
                     260076)
-                comp.endNode()
-                app.ui3.Y0_2.a(p4.b_2.E(2131230867, 0, comp), null, rowModifier.size(iconSize.dp),
+                comp.p(true)
+                app.ui3.Y0_2.a(p4.b_2.E(2131230867, 0, comp), null, androidx.compose.foundation.layout.c_2.k(rowModifier, iconSize),
                     0L, comp, 432, 8)
-                comp.endNode()
+                comp.p(true)
             }
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 // The restart receives the resolved backgroundBrush and backgroundColor, which are
                 // null when their defaults bits were set, along with the original defaults.
@@ -1968,76 +1976,78 @@ abstract class ComposeHelpers : y5.d_2 {
         }
 
         @JvmStatic
-        fun navigationRow(label: String, color: Long, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(-1675151818)
-            var dirty = if ((changed and 6) == 0) (if (comp.changed(label)) 4 else 2) or changed else changed
+        fun navigationRow(label: String, color: Long, onClick: () -> Unit, composer: f0.l_2, changed: Int, defaults: Int) {
+            val comp = composer as f0.p_2
+            comp.Z(-1675151818)
+            var dirty = if ((changed and 6) == 0) (if (comp.g(label)) 4 else 2) or changed else changed
             val colorDefault = defaults and 2
             // defaults value 2 replaces color with Q6.a_2.n, and its group is forced to 0x30 so
             // the passed color is never compared.
             if (colorDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.changed(color)) 32 else 16)
+                dirty = dirty or (if (comp.f(color)) 32 else 16)
             }
-            val fullDirty = if ((changed and 0x180) == 0) dirty or (if (comp.changedInstance(onClick)) 256 else 128) else dirty
+            val fullDirty = if ((changed and 0x180) == 0) dirty or (if (comp.i(onClick)) 256 else 128) else dirty
             var tint = color
-            if ((fullDirty and 0x93) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+            if ((fullDirty and 0x93) == 146 && comp.B()) {
+                comp.R()
             } else {
                 tint = if (colorDefault != 0) Q6.a_2.n else tint
-                val emptyModifier = androidx.compose.ui.Modifier
-                comp.startReplaceGroup(-1575753866)
+                val emptyModifier = r0.o_2.a
+                comp.X(-1575753866)
                 val onClickChanged = (fullDirty and 0x380) == 256
-                var clickSlot = comp.rememberedValue()
-                if (onClickChanged || clickSlot === androidx.compose.runtime.Composer.Empty) {
+                var clickSlot = comp.L()
+                if (onClickChanged || clickSlot === f0.k_2.a) {
                     clickSlot = B6.F_2(9, onClick)
-                    comp.updateRememberedValue(clickSlot)
+                    comp.i0(clickSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickHandler = clickSlot as () -> Unit
-                comp.endReplaceGroup()
+                comp.p(false)
                 val clickableModifier = androidx.compose.foundation.a_2.e(emptyModifier, null, clickHandler, 7)
-                val boxPolicy = LayoutNodes.boxPolicy(r0.c_2.a, false)
-                val boxKey = comp.compositeKeyHashCode.hashCode()
-                val boxLocals = comp.currentCompositionLocalMap
-                val boxMaterialized = comp.materialize(clickableModifier)
-                val constructor = LayoutNodes.Constructor
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val boxPolicy = I.q_2.d(r0.c_2.a, false)
+                val boxKey = comp.P
+                val boxLocals = comp.m()
+                val boxMaterialized = r0.a_2.d(comp, clickableModifier)
+                val constructor = P0.j_2.b
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                val setMeasurePolicy = LayoutNodes.SetMeasurePolicy
-                LayoutNodes.set(comp, boxPolicy, setMeasurePolicy)
-                val setLocals = LayoutNodes.SetResolvedCompositionLocals
-                LayoutNodes.set(comp, boxLocals, setLocals)
-                val setKeyHash = LayoutNodes.SetCompositeKeyHash
-                if (comp.inserting || comp.rememberedValue() != boxKey) {
-                    LayoutNodes.setHash(boxKey, comp, boxKey, setKeyHash)
+                val setMeasurePolicy = P0.j_2.f
+                f0.b_2.y(setMeasurePolicy, comp, boxPolicy)
+                val setLocals = P0.j_2.e
+                f0.b_2.y(setLocals, comp, boxLocals)
+                val setKeyHash = P0.j_2.g
+                if (comp.O || comp.L() != boxKey) {
+                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
                 }
-                val setModifier = LayoutNodes.SetModifier
-                LayoutNodes.set(comp, boxMaterialized, setModifier)
-                val rowModifier = emptyModifier.fillMaxWidth(1.0f).padding(16f.dp)
+                val setModifier = P0.j_2.d
+                f0.b_2.y(setModifier, comp, boxMaterialized)
+                val rowModifier = androidx.compose.foundation.layout.b_2.j(
+                    androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), 16f
+                )
                 val centerVertically = r0.c_2.w
-                val rowPolicy = LayoutNodes.rowPolicy(I.l_2.f, centerVertically, comp, 54)
-                val rowKey = comp.compositeKeyHashCode.hashCode()
-                val rowLocals = comp.currentCompositionLocalMap
-                val rowMaterialized = comp.materialize(rowModifier)
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val rowPolicy = I.A0_2.a(I.l_2.f, centerVertically, comp, 54)
+                val rowKey = comp.P
+                val rowLocals = comp.m()
+                val rowMaterialized = r0.a_2.d(comp, rowModifier)
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                LayoutNodes.set(comp, rowPolicy, setMeasurePolicy)
-                LayoutNodes.set(comp, rowLocals, setLocals)
-                if (comp.inserting || comp.rememberedValue() != rowKey) {
-                    LayoutNodes.setHash(rowKey, comp, rowKey, setKeyHash)
+                f0.b_2.y(setMeasurePolicy, comp, rowPolicy)
+                f0.b_2.y(setLocals, comp, rowLocals)
+                if (comp.O || comp.L() != rowKey) {
+                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
                 }
-                LayoutNodes.set(comp, rowMaterialized, setModifier)
-                val textStyle = (comp.consume(app.ui3.M4_2.a) as androidx.compose.material3.Typography).k
+                f0.b_2.y(setModifier, comp, rowMaterialized)
+                val textStyle = (comp.k(app.ui3.M4_2.a) as app.ui3.L4_2).k
                 val shifted = fullDirty shl 3
                 // For the text call, shifted moves the tint group (bits 4 to 6) to bits 7 to 9.
                 // The icon call gets label's group at bits 4 to 6 and the tint group at bits 10 to
@@ -2046,10 +2056,10 @@ abstract class ComposeHelpers : y5.d_2 {
                     (fullDirty and 0xe) or (shifted and 0x380), 0, 131066)
                 app.ui3.Y0_2.a(p4.b_2.E(2131230867, 0, comp), label, null, tint, comp,
                     (shifted and 0x70) or ((fullDirty shl 6) and 0x1c00), 4)
-                comp.endNode()
-                comp.endNode()
+                comp.p(true)
+                comp.p(true)
             }
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 // The restart passes the resolved tint rather than color, while the original
                 // defaults stay set.
@@ -2120,42 +2130,42 @@ abstract class ComposeHelpers : y5.d_2 {
         }
 
         @JvmStatic
-        fun contentBox(modifier: androidx.compose.ui.Modifier, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val comp = composer as androidx.compose.runtime.Composer
-            comp.startRestartGroup(-2105228848)
-            val dirty = (if (comp.changed(modifier)) 4 else 2) or changed
-            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        fun contentBox(modifier: r0.r_2, content: n0.c_2, composer: f0.l_2, changed: Int) {
+            val comp = composer as f0.p_2
+            comp.Z(-2105228848)
+            val dirty = (if (comp.g(modifier)) 4 else 2) or changed
+            if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
                 val measurePolicy = V.E_2.a
-                val key = comp.compositeKeyHashCode.hashCode()
-                val locals = comp.currentCompositionLocalMap
-                val materialized = comp.materialize(modifier)
-                val constructor = LayoutNodes.Constructor
-                comp.startReusableNode()
-                if (comp.inserting) {
-                    comp.createNode(constructor)
+                val key = comp.P
+                val locals = comp.m()
+                val materialized = r0.a_2.d(comp, modifier)
+                val constructor = P0.j_2.b
+                comp.b0()
+                if (comp.O) {
+                    comp.l(constructor)
                 } else {
-                    comp.useNode()
+                    comp.l0()
                 }
-                LayoutNodes.set(comp, measurePolicy, LayoutNodes.SetMeasurePolicy)
-                LayoutNodes.set(comp, locals, LayoutNodes.SetResolvedCompositionLocals)
-                val setKeyHash = LayoutNodes.SetCompositeKeyHash
-                if (comp.inserting || comp.rememberedValue() != key) {
-                    LayoutNodes.setHash(key, comp, key, setKeyHash)
+                f0.b_2.y(P0.j_2.f, comp, measurePolicy)
+                f0.b_2.y(P0.j_2.e, comp, locals)
+                val setKeyHash = P0.j_2.g
+                if (comp.O || comp.L() != key) {
+                    f1.o_2.o(key, comp, key, setKeyHash)
                 }
-                LayoutNodes.set(comp, materialized, LayoutNodes.SetModifier)
+                f0.b_2.y(P0.j_2.d, comp, materialized)
                 content.invoke(comp, 6)
-                comp.endNode()
+                comp.p(true)
             } else {
-                comp.skipToGroupEnd()
+                comp.R()
             }
-            val restartScope = comp.endRestartGroup()
+            val restartScope = comp.t()
             if (restartScope != null) {
                 restartScope.d = B.A_2(modifier, changed, 16, content)
             }
         }
 
         @JvmStatic
-        fun toExtractedText(value: androidx.compose.ui.text.input.TextFieldValue): ExtractedText {
+        fun toExtractedText(value: f1.y_2): ExtractedText {
             val extractedText = ExtractedText()
             val text = value.a.b
             extractedText.text = text
@@ -2202,7 +2212,7 @@ abstract class ComposeHelpers : y5.d_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun appendElement(builder: StringBuilder, element: Any?, transform: kotlin.jvm.functions.Function1?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: C7.b_2?) {
             // transform takes priority over the element's own type. Without a transform, a null
             // element is appended as the text "null", a Char is appended as the character rather
             // than its code, and anything else goes through toString().

@@ -3,7 +3,7 @@ package app.postEditor.content
 import R.Y_2
 import app.cookbook.screen.PickerOption
 import app.posteditor.EditorSection
-import androidx.compose.runtime.MutableState
+import f0.b0_2
 import w0.r_2
 import w0.s_2
 
@@ -13,20 +13,20 @@ import w0.s_2
  */
 internal class InputActions(
     val handler: Function1<*, *>,
-    val state: androidx.compose.runtime.MutableState<*>,
+    val state: b0_2<*>,
     val kind: Int,
 ) : Function1<Any?, Unit> {
 
     /**
      * The two-argument form selects kind 2, the time input.
      */
-    constructor(state: androidx.compose.runtime.MutableState<*>, handler: Function1<*, *>) : this(handler, state, 2)
+    constructor(state: b0_2<*>, handler: Function1<*, *>) : this(handler, state, 2)
 
     override fun invoke(p1: Any?) {
         @Suppress("UNCHECKED_CAST")
         val callback = handler as (Any?) -> Any?
         @Suppress("UNCHECKED_CAST")
-        val holder = state as androidx.compose.runtime.MutableState<Any?>
+        val holder = state as b0_2<Any?>
         when (kind) {
             0 -> { // On focus: clear the input and select the title section
                 val focusState = p1 as r_2
@@ -75,7 +75,7 @@ internal class InputActions(
                 p1 as Y_2
                 // The text is read before the callback and cleared after it, so it is submitted
                 // once. The p1 cast only checks the event type.
-                if (!holder.value as String.isBlank()) {
+                if (!L7.s_2.s0(holder.value as String)) {
                     val str = holder.value as String
                     callback(str)
                     holder.value = ""

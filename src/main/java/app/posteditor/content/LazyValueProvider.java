@@ -23,13 +23,13 @@ import com.superwall.sdk.models.product.ProductItem;
 import com.superwall.sdk.models.product.ProductType;
 import com.superwall.sdk.models.product.Store;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
+import f0.b1_2;
 
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import n7.C_2;
 
 /**
  * Supplies a default value chosen by kind. Most kinds return a fixed value or the result of a
@@ -44,7 +44,7 @@ public final class LazyValueProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        C_2 unit = C_2.a;
         Method transactionMethod = null;
         switch (this.kind) {
             case 0:
@@ -54,11 +54,11 @@ public final class LazyValueProvider implements Function0 {
                 // Kind 1 never returns a value; it always throws IllegalStateException.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 2:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return f0.b_2.u("");
             case 3:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return f0.b_2.u("");
             case 4:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return f0.b_2.u("");
             case 5:
                 // Hidden framework method, looked up reflectively; null when unavailable
                 try {
@@ -133,7 +133,7 @@ public final class LazyValueProvider implements Function0 {
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, -1, 65535);
             case 26:
-                androidx.compose.runtime.ProvidableCompositionLocal preloaded4 = g0_2.a;
+                b1_2 preloaded4 = g0_2.a;
                 return Boolean.TRUE;
             case 27:
                 return Float.valueOf(1.0F);
@@ -141,8 +141,8 @@ public final class LazyValueProvider implements Function0 {
                 N0.o_2 preloaded5 = g1_2.a;
                 return Boolean.TRUE;
             default:
-                // Every kind above 28 returns a new androidx.compose.ui.unit.Dp(48).
-                return new androidx.compose.ui.unit.Dp(48);
+                // Every kind above 28 returns a new m1.f_2(48).
+                return new m1.f_2(48);
         }
     }
 }

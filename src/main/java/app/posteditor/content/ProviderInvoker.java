@@ -2,7 +2,7 @@ package app.postEditor.content;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import n7.C_2;
 
 /**
  * All kinds do the same thing: they call Y1.g_2.c() on each invoke and pass the result to
@@ -22,13 +22,13 @@ public final class ProviderInvoker implements Function0 {
         switch (this.kind) {
             case 0:
                 this.$callback.b(Y1.g_2.c());
-                return kotlin.Unit.INSTANCE;
+                return C_2.a;
             case 1:
                 this.$callback.b(Y1.g_2.c());
-                return kotlin.Unit.INSTANCE;
+                return C_2.a;
             default:
                 this.$callback.b(Y1.g_2.c());
-                return kotlin.Unit.INSTANCE;
+                return C_2.a;
         }
     }
 }

@@ -130,7 +130,7 @@ class ScreenActions(
                 val ingredients = (state as MutableState<*>).value as Iterable<EditIngredient>
                 // One id per ingredient, in list order; an empty list sends an empty id list.
                 val ids = ingredients.map { it.ingredientValue.a.b }
-                val unit = ((viewModel as MutableState<*>).value as androidx.compose.ui.text.input.TextFieldValue).a.b
+                val unit = ((viewModel as MutableState<*>).value as f1.y_2).a.b
                 (vm as RMPostEditorNutritionViewModel).calculateNutrition(postId, post, ids, unit)
                 return Unit
             }
@@ -185,9 +185,9 @@ class ScreenActions(
             }
             4 -> {
                 val sheetState = fn as a0.t3
-                sheetState.e = state as androidx.compose.animation.core.FiniteAnimationSpec
-                sheetState.f = viewModel as androidx.compose.animation.core.FiniteAnimationSpec
-                sheetState.c = vm as androidx.compose.animation.core.FiniteAnimationSpec
+                sheetState.e = state as A.r0_2
+                sheetState.f = viewModel as A.r0_2
+                sheetState.c = vm as A.r0_2
                 return Unit
             }
             5 -> {
@@ -199,7 +199,7 @@ class ScreenActions(
                 if (current == a0.u3.Expanded) {
                     val anchors = sheetState.d.H()
                     if ((anchors.a as Map<*, *>).containsKey(a0.u3.PartiallyExpanded)) {
-                        scope.launch(block = app.ui3.R1_2(viewModel as androidx.compose.animation.core.Animatable, null))
+                        scope.launch(block = app.ui3.R1_2(viewModel as A.e_2, null))
                         scope.launch(block = app.ui3.S1_2(sheetState, null))
                         return Unit
                     }
@@ -216,7 +216,7 @@ class ScreenActions(
                 // "More" never navigates; routes other than the three listed navigate without any
                 // tracking.
                 if (route != "More") {
-                    state as androidx.navigation.NavHostController.navigate(route)
+                    p2.y_2.d(state as p2.y_2, route)
                     when (route) {
                         "base" -> bottomBarViewModel.trackClickCookbookView()
                         "meal_plan" -> bottomBarViewModel.trackClickMealPlanView()

@@ -27,7 +27,7 @@ import com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel
 import com.pellafen.share_extension.RMShareExtensionRecipeSaveViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.navigation.NavHostController
+import app.navigation2.y_2
 
 // ============================================================
 // ScreenCallbacks
@@ -113,7 +113,7 @@ class ScreenCallbacks(
      * Case 4: saveViewModel is state, nutritionState viewModel and recipeState vm.
      */
     constructor(
-        savingRef: kotlin.jvm.internal.Ref.ObjectRef,
+        savingRef: kotlin.jvm.internal.A_2,
         recipeState: MutableState<*>,
         saveViewModel: RMShareExtensionRecipeSaveViewModel,
         nutritionState: MutableState<*>,
@@ -133,8 +133,8 @@ class ScreenCallbacks(
                     vm as MutableState<Boolean>,
                     viewModel as R7.p0_2,
                     fifth as RMPost,
-                    p1 as androidx.compose.runtime.Composer,
-                    updateChangedFlags(1)
+                    p1 as f0.l_2,
+                    f0.b_2.B(1)
                 )
                 return Unit
             }
@@ -142,35 +142,35 @@ class ScreenCallbacks(
                 UiHelpers.SettingsScreen(
                     fn as String,
                     state as RMSettingsViewModel,
-                    viewModel as NavHostController,
+                    viewModel as y_2,
                     vm as () -> Unit,
                     fifth as (Any?) -> Unit,
-                    p1 as androidx.compose.runtime.Composer,
-                    updateChangedFlags(1)
+                    p1 as f0.l_2,
+                    f0.b_2.B(1)
                 )
                 return Unit
             }
             2 -> {
                 FloatMath.LabeledSection(
-                    fn as androidx.compose.ui.Modifier,
+                    fn as r0.o_2,
                     state as String,
                     viewModel as () -> Unit,
-                    vm as androidx.compose.runtime.internal.ComposableLambda,
-                    fifth as androidx.compose.runtime.internal.ComposableLambda,
-                    p1 as androidx.compose.runtime.Composer,
-                    updateChangedFlags(27649)
+                    vm as n0.c_2,
+                    fifth as n0.c_2,
+                    p1 as f0.l_2,
+                    f0.b_2.B(27649)
                 )
                 return Unit
             }
             3 -> {
                 AccountComponents.AccountContent(
                     fn as List<*>,
-                    state as NavHostController,
+                    state as y_2,
                     viewModel as () -> Unit,
                     vm as () -> Unit,
                     fifth as RMUser?,
-                    p1 as androidx.compose.runtime.Composer,
-                    updateChangedFlags(1)
+                    p1 as f0.l_2,
+                    f0.b_2.B(1)
                 )
                 return Unit
             }
@@ -179,7 +179,7 @@ class ScreenCallbacks(
                 // onSuccess.
                 val onSuccess = p1 as () -> Unit
                 val start = p2 as (Any?) -> Unit
-                ((fn as kotlin.jvm.internal.Ref.ObjectRef).a as MutableState<Boolean>).value = true
+                ((fn as kotlin.jvm.internal.A_2).a as MutableState<Boolean>).value = true
                 // Any value other than Success, including null, skips both tracking and saving.
                 val result = (vm as MutableState<*>).value as NetworkResponse<*>?
                 if (result is NetworkResponse.Success<*>) {
@@ -202,26 +202,26 @@ class ScreenCallbacks(
             }
             5 -> {
                 CommonComponents.ActionRow(
-                    fn as androidx.compose.ui.Modifier,
-                    state as androidx.compose.ui.graphics.painter.Painter,
+                    fn as r0.r_2,
+                    state as C0.c_2,
                     viewModel as String,
                     vm as String,
                     fifth as () -> Unit,
-                    p1 as androidx.compose.runtime.Composer,
-                    updateChangedFlags(1)
+                    p1 as f0.l_2,
+                    f0.b_2.B(1)
                 )
                 return Unit
             }
             6 -> {
                 // The five slots are passed in their stored order.
                 a0.m1_2.b(
-                    fn as androidx.compose.runtime.internal.ComposableLambda,
-                    state as androidx.compose.runtime.internal.ComposableLambda,
-                    viewModel as androidx.compose.runtime.internal.ComposableLambda,
-                    vm as androidx.compose.runtime.internal.ComposableLambda,
-                    fifth as androidx.compose.runtime.internal.ComposableLambda,
-                    p1 as androidx.compose.runtime.Composer,
-                    updateChangedFlags(385)
+                    fn as n0.c_2,
+                    state as n0.c_2,
+                    viewModel as n0.c_2,
+                    vm as n0.c_2,
+                    fifth as n0.c_2,
+                    p1 as f0.l_2,
+                    f0.b_2.B(385)
                 )
                 return Unit
             }
@@ -229,35 +229,35 @@ class ScreenCallbacks(
                 BaseScreenComponents.BaseScreenContent(
                     fn as (Any?) -> Unit,
                     state as (Any?) -> Unit,
-                    viewModel as androidx.compose.ui.Modifier,
+                    viewModel as r0.o_2,
                     vm as MutableState<Boolean>,
                     fifth as RMBaseScreenViewModel,
-                    p1 as androidx.compose.runtime.Composer,
-                    updateChangedFlags(1)
+                    p1 as f0.l_2,
+                    f0.b_2.B(1)
                 )
                 return Unit
             }
             8 -> {
                 BaseScreenComponents.RecipeList(
                     fn as List<*>,
-                    state as androidx.compose.ui.Modifier,
+                    state as r0.o_2,
                     viewModel as (Any?) -> Unit,
                     vm as RecipeListViewModel,
                     fifth as (Any?) -> Unit,
-                    p1 as androidx.compose.runtime.Composer,
-                    updateChangedFlags(1)
+                    p1 as f0.l_2,
+                    f0.b_2.B(1)
                 )
                 return Unit
             }
             9 -> {
                 MealPlanComponents.MealPlanContent(
-                    fn as androidx.compose.ui.Modifier,
+                    fn as r0.o_2,
                     state as RMMealPlanViewModel,
                     viewModel as (Any?) -> Unit,
                     vm as (Any?) -> Unit,
                     fifth as NetworkResponse<*>?,
-                    p1 as androidx.compose.runtime.Composer,
-                    updateChangedFlags(1)
+                    p1 as f0.l_2,
+                    f0.b_2.B(1)
                 )
                 return Unit
             }
@@ -292,8 +292,8 @@ class ScreenCallbacks(
                     state as f0.a0_2,
                     vm as MutableState<Boolean>,
                     viewModel as () -> Unit,
-                    p1 as androidx.compose.runtime.Composer,
-                    updateChangedFlags(3457)
+                    p1 as f0.l_2,
+                    f0.b_2.B(3457)
                 )
                 return Unit
             }

@@ -3,16 +3,16 @@ package app.postEditor.content;
 import app.theme.ColorPalette;
 import app.theme.TypographyDefaults;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import f0.l_2;
+import f0.p_2;
 
-import kotlin.Unit;
+import n7.C_2;
 
 /**
  * One invoke serves five shared instances; kind picks the branch. Kind 0 shows string resource
  * 2131951967 and every other kind shows 2131951962, all with the same styling.
  */
-public final class StringResourceContent implements kotlin.jvm.functions.Function2 {
+public final class StringResourceContent implements C7.d_2 {
     /**
      * Shared instances, one per kind, so callers reuse them rather than build new ones for the
      * same content.
@@ -35,89 +35,89 @@ public final class StringResourceContent implements kotlin.jvm.functions.Functio
         boolean z = true;
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                l_2 composer = (l_2) obj;
                 // Nothing to draw when the group can be skipped
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    p_2 composerImpl = (p_2) composer;
                     // Skipping needs both conditions: the low two bits of the second argument
                     // equal 2 (6 & 3 = 2 may skip, 7 & 3 = 3 always draws), and B() returns true.
                     // R() runs before the early return.
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return kotlin.Unit.INSTANCE;
+                    if (composerImpl.B()) {
+                        composerImpl.R();
+                        return C_2.a;
                     }
                 }
                 e1.t fontWeight = TypographyDefaults.typography.b.a.d;
-                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                long fontSize = Y2.h_2.U(14);
                 // Only the resource id varies between branches. Colour, weight, size 14 and the
                 // U(20) value are identical everywhere, so a style change must be made in all five
                 // branches.
-                app.ui3.C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951967, composer, 0), null, ColorPalette.i, fontSize, fontWeight, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24960, 48, 260042);
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                app.ui3.C4_2.b(K7.n.F(composer, 2131951967), null, ColorPalette.i, fontSize, fontWeight, null, null, 0L, null, null, Y2.h_2.U(20), 0, false, 0, 0, null, composer, 24960, 48, 260042);
+                C_2 unit = C_2.a;
                 return unit;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                l_2 composer2 = (l_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
-                        return kotlin.Unit.INSTANCE;
+                    p_2 composerImpl2 = (p_2) composer2;
+                    if (composerImpl2.B()) {
+                        composerImpl2.R();
+                        return C_2.a;
                     }
                 }
                 e1.t fontWeight2 = TypographyDefaults.typography.b.a.d;
-                long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                long fontSize2 = Y2.h_2.U(14);
                 // Cases 1 to 4 and default are identical, including the resource id.
-                app.ui3.C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951962, composer2, 0), null, ColorPalette.i, fontSize2, fontWeight2, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, composer2, 24960, 48, 260042);
-                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+                app.ui3.C4_2.b(K7.n.F(composer2, 2131951962), null, ColorPalette.i, fontSize2, fontWeight2, null, null, 0L, null, null, Y2.h_2.U(20), 0, false, 0, 0, null, composer2, 24960, 48, 260042);
+                C_2 unit2 = C_2.a;
                 return unit2;
             case 2:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                l_2 composer3 = (l_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer3;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
-                        return kotlin.Unit.INSTANCE;
+                    p_2 composerImpl3 = (p_2) composer3;
+                    if (composerImpl3.B()) {
+                        composerImpl3.R();
+                        return C_2.a;
                     }
                 }
                 e1.t fontWeight3 = TypographyDefaults.typography.b.a.d;
-                long fontSize3 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                app.ui3.C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951962, composer3, 0), null, ColorPalette.i, fontSize3, fontWeight3, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, composer3, 24960, 48, 260042);
-                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
+                long fontSize3 = Y2.h_2.U(14);
+                app.ui3.C4_2.b(K7.n.F(composer3, 2131951962), null, ColorPalette.i, fontSize3, fontWeight3, null, null, 0L, null, null, Y2.h_2.U(20), 0, false, 0, 0, null, composer3, 24960, 48, 260042);
+                C_2 unit3 = C_2.a;
                 return unit3;
             case 3:
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                l_2 composer4 = (l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2) {
                     z = false;
                 }
                 if (z) {
-                    androidx.compose.runtime.Composer composerImpl4 = (androidx.compose.runtime.Composer) composer4;
-                    if (composerImpl4.getSkipping()) {
-                        composerImpl4.skipToGroupEnd();
-                        return kotlin.Unit.INSTANCE;
+                    p_2 composerImpl4 = (p_2) composer4;
+                    if (composerImpl4.B()) {
+                        composerImpl4.R();
+                        return C_2.a;
                     }
                 }
                 e1.t fontWeight4 = TypographyDefaults.typography.b.a.d;
-                long fontSize4 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                app.ui3.C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951962, composer4, 0), null, ColorPalette.i, fontSize4, fontWeight4, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, composer4, 24960, 48, 260042);
-                kotlin.Unit unit4 = kotlin.Unit.INSTANCE;
+                long fontSize4 = Y2.h_2.U(14);
+                app.ui3.C4_2.b(K7.n.F(composer4, 2131951962), null, ColorPalette.i, fontSize4, fontWeight4, null, null, 0L, null, null, Y2.h_2.U(20), 0, false, 0, 0, null, composer4, 24960, 48, 260042);
+                C_2 unit4 = C_2.a;
                 return unit4;
             // Covers kind 4 and any other value outside 0 to 3.
             default:
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                l_2 composer5 = (l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2) {
                     z = false;
                 }
                 if (z) {
-                    androidx.compose.runtime.Composer composerImpl5 = (androidx.compose.runtime.Composer) composer5;
-                    if (composerImpl5.getSkipping()) {
-                        composerImpl5.skipToGroupEnd();
-                        return kotlin.Unit.INSTANCE;
+                    p_2 composerImpl5 = (p_2) composer5;
+                    if (composerImpl5.B()) {
+                        composerImpl5.R();
+                        return C_2.a;
                     }
                 }
                 e1.t fontWeight5 = TypographyDefaults.typography.b.a.d;
-                long fontSize5 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                app.ui3.C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951962, composer5, 0), null, ColorPalette.i, fontSize5, fontWeight5, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, composer5, 24960, 48, 260042);
-                kotlin.Unit unit5 = kotlin.Unit.INSTANCE;
+                long fontSize5 = Y2.h_2.U(14);
+                app.ui3.C4_2.b(K7.n.F(composer5, 2131951962), null, ColorPalette.i, fontSize5, fontWeight5, null, null, 0L, null, null, Y2.h_2.U(20), 0, false, 0, 0, null, composer5, 24960, 48, 260042);
+                C_2 unit5 = C_2.a;
                 return unit5;
         }
     }

@@ -1,18 +1,18 @@
 package app.postEditor.content;
 
-import kotlinx.coroutines.CoroutineScope;
+import O7.C_2;
 
 /**
  * Coroutine block that never suspends. It hands the three captured flags to onToggle in the order
  * one, two, three.
  */
-public final class ToggleCollectorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ToggleCollectorContinuation extends t7.j_2 implements C7.d_2 {
     public final boolean $flagOne;
     public final boolean $flagThree;
     public final boolean $flagTwo;
-    public final kotlin.jvm.functions.Function3 $onToggle;
+    public final C7.e_2 $onToggle;
 
-    public ToggleCollectorContinuation(kotlin.jvm.functions.Function3 onToggle, boolean z, boolean z2, boolean z3, kotlin.coroutines.Continuation continuation) {
+    public ToggleCollectorContinuation(C7.e_2 onToggle, boolean z, boolean z2, boolean z3, r7.d_2 continuation) {
         super(2, continuation);
         this.$onToggle = onToggle;
         this.$flagOne = z;
@@ -21,7 +21,7 @@ public final class ToggleCollectorContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final r7.d_2 create(Object obj, r7.d_2 continuation) {
         // The captured callback and flags are copied into a new instance, so each run gets its own
         // continuation.
         ToggleCollectorContinuation toggleCollectorContinuation = new ToggleCollectorContinuation(this.$onToggle, this.$flagOne, this.$flagTwo, this.$flagThree, continuation);
@@ -30,15 +30,15 @@ public final class ToggleCollectorContinuation extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleCollectorContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ToggleCollectorContinuation) create((C_2) obj, (r7.d_2) obj2)).invokeSuspend(n7.C_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
+        s7.a_2 coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
         // h0 gets the incoming result first; the callback runs only if that call returns normally.
-        kotlin.ResultKt.throwOnFailure(obj);
+        Y2.g_2.h0(obj);
         this.$onToggle.invoke(Boolean.valueOf(this.$flagOne), Boolean.valueOf(this.$flagTwo), Boolean.valueOf(this.$flagThree));
-        return kotlin.Unit.INSTANCE;
+        return n7.C_2.a;
     }
 }

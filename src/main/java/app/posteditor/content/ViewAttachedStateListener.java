@@ -7,7 +7,7 @@ import J1.l0_2;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import java.util.WeakHashMap;
 
@@ -17,9 +17,9 @@ import java.util.WeakHashMap;
  */
 public final class ViewAttachedStateListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final androidx.compose.runtime.MutableState visibleState;
+    public final b0_2 visibleState;
 
-    public ViewAttachedStateListener(View view2, androidx.compose.runtime.MutableState visibleState2) {
+    public ViewAttachedStateListener(View view2, b0_2 visibleState2) {
         this.view = view2;
         this.visibleState = visibleState2;
     }

@@ -1,18 +1,16 @@
 package app.screens.mealplan
 
-
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.layout.MeasurePolicy
+import I.v0_2
+import N0.M_2
 import app.ui3.C4_2
-import androidx.compose.material3.Typography
+import app.ui3.L4_2
 import app.ui3.M4_2
 import app.ui3.R2_2
-import androidx.compose.ui.text.TextStyle
+import app.text.N_2
 import androidx.compose.foundation.layout.FillElement
 import com.pellafen.data.network.model.NetworkResponse
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.ScopeUpdateScope
+import f0.m0_2
+import f0.r0_2
 import grid.GridContentLambda
 import localization.getLocalizedString
 import restart.RestartLambda
@@ -28,95 +26,95 @@ abstract class CookbookResponseScreens {
         fun CookbookResponseContent(
             response: NetworkResponse<*>?,
             onCookbookClick: (Any?) -> Unit,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             changed: Int,
         ) {
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startRestartGroup(1224479338)
+            val composerImpl = composer as f0.p_2
+            composerImpl.Z(1224479338)
             // response contributes 4 when g(response) is true and 2 otherwise, and onCookbookClick
             // contributes 32 or 16. With neither reported and changed = 0, dirty = 2 or 16 = 18.
-            val dirty = (if (composerImpl.changed(response)) 4 else 2) or changed or if (composerImpl.changedInstance(onCookbookClick)) 32 else 16
+            val dirty = (if (composerImpl.g(response)) 4 else 2) or changed or if (composerImpl.i(onCookbookClick)) 32 else 16
             // The mask keeps bits 1, 2 and 16. The branch needs exactly 2 and 16 set, bit 1 clear,
             // and B() true; in every other case the full body runs.
-            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x13) == 18 && composerImpl.B()) {
+                composerImpl.R()
             } else {
-                val modifier = androidx.compose.ui.Modifier
+                val modifier = r0.o_2.a
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                 // Outer column filling the available space
                 val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, composerImpl, 0)
-                val columnHash = composerImpl.compositeKeyHashCode.hashCode()
-                val columnLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val columnModifier = composerImpl.materialize(fill)
+                val columnHash = composerImpl.P
+                val columnLocals: m0_2 = composerImpl.m()
+                val columnModifier = r0.a_2.d(composerImpl, fill)
                 val nodeFactory = P0.j_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.l0()
                 }
                 val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                f0.b_2.y(setMeasurePolicy, composerImpl, columnPolicy)
                 val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                f0.b_2.y(setLocals, composerImpl, columnLocals)
                 val setHash = P0.j_2.g
                 // The hash is written when O is true or when the value from L() no longer matches
                 // columnHash. An unchanged hash is not rewritten.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                if (composerImpl.O || composerImpl.L() != columnHash) {
                     f1.o_2.o(columnHash, composerImpl, columnHash, setHash)
                 }
                 val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
+                f0.b_2.y(setModifier, composerImpl, columnModifier)
                 val center = r0.c_2.e
                 // Each branch passes its own integer to X and closes it with p(false). This keeps
                 // the calls balanced whichever state is shown.
                 if (response is NetworkResponse.Loading) {
-                    composerImpl.startReplaceGroup(-1481427356)
+                    composerImpl.X(-1481427356)
                     // Centered progress indicator
-                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(center, false)
-                    val boxHash = composerImpl.compositeKeyHashCode.hashCode()
-                    val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val boxModifier = composerImpl.materialize(fill)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val boxPolicy: M_2 = I.q_2.d(center, false)
+                    val boxHash = composerImpl.P
+                    val boxLocals: m0_2 = composerImpl.m()
+                    val boxModifier = r0.a_2.d(composerImpl, fill)
+                    composerImpl.b0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.l0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                    f0.b_2.y(setMeasurePolicy, composerImpl, boxPolicy)
+                    f0.b_2.y(setLocals, composerImpl, boxLocals)
+                    if (composerImpl.O || composerImpl.L() != boxHash) {
                         f1.o_2.o(boxHash, composerImpl, boxHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
+                    f0.b_2.y(setModifier, composerImpl, boxModifier)
                     R2_2.a(null, AppColors.accent, 0.0f, 0L, 0, 0.0f, composerImpl, 48, 61)
                     // p(true) closes the box opened by b0(), and p(false) closes the
                     // X(-1481427356) call.
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(true)
+                    composerImpl.p(false)
                 } else if (response is NetworkResponse.Error) {
-                    composerImpl.startReplaceGroup(-1481133476)
+                    composerImpl.X(-1481133476)
                     // Centered error message
-                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(center, false)
-                    val boxHash = composerImpl.compositeKeyHashCode.hashCode()
-                    val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val boxModifier = composerImpl.materialize(fill)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val boxPolicy: M_2 = I.q_2.d(center, false)
+                    val boxHash = composerImpl.P
+                    val boxLocals: m0_2 = composerImpl.m()
+                    val boxModifier = r0.a_2.d(composerImpl, fill)
+                    composerImpl.b0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.l0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                    f0.b_2.y(setMeasurePolicy, composerImpl, boxPolicy)
+                    f0.b_2.y(setLocals, composerImpl, boxLocals)
+                    if (composerImpl.O || composerImpl.L() != boxHash) {
                         f1.o_2.o(boxHash, composerImpl, boxHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
+                    f0.b_2.y(setModifier, composerImpl, boxModifier)
                     // The error and empty states use the same colour, style and argument flags.
                     // They differ only in the string resource id.
                     val message = getLocalizedString(composerImpl, 2131951994)
-                    val textStyle: androidx.compose.ui.text.TextStyle = (composerImpl.consume(M4_2.a) as androidx.compose.material3.Typography).j
+                    val textStyle: N_2 = (composerImpl.k(M4_2.a) as L4_2).j
                     C4_2.b(
                         message,
                         null,
@@ -139,33 +137,33 @@ abstract class CookbookResponseScreens {
                         0,
                         131066
                     )
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(true)
+                    composerImpl.p(false)
                 } else if (response is NetworkResponse.Success) {
-                    composerImpl.startReplaceGroup(-1480646001)
+                    composerImpl.X(-1480646001)
                     // data must be a List. A null or any other type makes this cast throw instead
                     // of rendering.
                     if ((response.data as List<*>).isEmpty()) {
-                        composerImpl.startReplaceGroup(-1480627029)
+                        composerImpl.X(-1480627029)
                         // Centered empty-list message
-                        val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(center, false)
-                        val boxHash = composerImpl.compositeKeyHashCode.hashCode()
-                        val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                        val boxModifier = composerImpl.materialize(fill)
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(nodeFactory)
+                        val boxPolicy: M_2 = I.q_2.d(center, false)
+                        val boxHash = composerImpl.P
+                        val boxLocals: m0_2 = composerImpl.m()
+                        val boxModifier = r0.a_2.d(composerImpl, fill)
+                        composerImpl.b0()
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory)
                         } else {
-                            composerImpl.useNode()
+                            composerImpl.l0()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                        f0.b_2.y(setMeasurePolicy, composerImpl, boxPolicy)
+                        f0.b_2.y(setLocals, composerImpl, boxLocals)
+                        if (composerImpl.O || composerImpl.L() != boxHash) {
                             f1.o_2.o(boxHash, composerImpl, boxHash, setHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
+                        f0.b_2.y(setModifier, composerImpl, boxModifier)
                         val message = getLocalizedString(composerImpl, 2131953960)
-                        val textStyle: androidx.compose.ui.text.TextStyle = (composerImpl.consume(M4_2.a) as androidx.compose.material3.Typography).j
+                        val textStyle: N_2 = (composerImpl.k(M4_2.a) as L4_2).j
                         C4_2.b(
                             message,
                             null,
@@ -188,30 +186,30 @@ abstract class CookbookResponseScreens {
                             0,
                             131066
                         )
-                        composerImpl.endNode()
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(true)
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(-1480146715)
+                        composerImpl.X(-1480146715)
                         // Grid of cookbooks
                         val gridCells = L.a_2()
                         // The same 16 spacing feeds the content padding and both arrangements.
                         // Change all three together to keep the gaps uniform.
                         val spacing = 16f
-                        val contentPadding: androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.b_2.a(spacing, 0.0f, 2)
-                        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
-                        val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
+                        val contentPadding: v0_2 = androidx.compose.foundation.layout.b_2.a(spacing, 0.0f, 2)
+                        val verticalArrangement = I.l_2.h(spacing)
+                        val horizontalArrangement = I.l_2.h(spacing)
                         val gridModifier = I.d_2.k(modifier)
-                        composerImpl.startReplaceGroup(1337739066)
+                        composerImpl.X(1337739066)
                         // Rebuild the grid content when the callback or the response changed
                         val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-                        var content = composerImpl.rememberedValue()
-                        // When L() returns androidx.compose.runtime.Composer.Empty, the lambda is built and stored with i0. Later
+                        var content = composerImpl.L()
+                        // When L() returns f0.k_2.a, the lambda is built and stored with i0. Later
                         // passes reuse the stored one unless invalid is true.
-                        if (invalid || content === androidx.compose.runtime.Composer.Empty) {
+                        if (invalid || content === f0.k_2.a) {
                             content = GridContentLambda(4, response, onCookbookClick)
-                            composerImpl.updateRememberedValue(content)
+                            composerImpl.i0(content)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         r7.g_2.e(
                             gridCells,
                             gridModifier,
@@ -228,19 +226,19 @@ abstract class CookbookResponseScreens {
                             0,
                             916
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
                     // A null response and any other state add nothing inside the column.
-                    composerImpl.startReplaceGroup(-1479287922)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.X(-1479287922)
+                    composerImpl.p(false)
                 }
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
             // The restart lambda captures changed rather than dirty, along with both original
             // arguments. Nothing is stored when t() returns null.
-            val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
+            val scope: r0_2? = composerImpl.t()
             if (scope != null) {
                 scope.d = RestartLambda(response, changed, 20, onCookbookClick)
             }

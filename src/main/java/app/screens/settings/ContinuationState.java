@@ -3,14 +3,14 @@ package app.screens.settings;
 /**
  * Keeps savedCollector, savedLong and label for refreshUserIfStale between suspensions.
  */
-public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationState extends t7.c_2 {
     public final SettingsFlowCollector parent;
     public SettingsFlowCollector savedCollector;
     public long savedLong;
     public Object result;
     public int label;
 
-    public ContinuationState(SettingsFlowCollector parent, kotlin.coroutines.Continuation continuation) {
+    public ContinuationState(SettingsFlowCollector parent, r7.d_2 continuation) {
         super(continuation);
         this.parent = parent;
     }

@@ -11,7 +11,7 @@ import app.recipe.ui.NavigationCallback;
 import com.pellafen.data.network.model.Ingredient;
 import com.pellafen.screens.settings.RMLanguageViewModel;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class LanguageCallback implements Function0 {
         this.extra = extra;
     }
 
-    public LanguageCallback(boolean flag, Function0 extra, androidx.compose.runtime.MutableState target) {
+    public LanguageCallback(boolean flag, Function0 extra, b0_2 target) {
         this.kind = 3;
         this.flag = flag;
         this.extra = extra;
@@ -57,9 +57,9 @@ public final class LanguageCallback implements Function0 {
                         .logEvent(autoTranslate ? "RMEventTurnOnAutoTranslate" : "RMEventTurnOffAutoTranslate", o7.v_2.a);
                 Function0 function0 = (Function0) this.extra;
                 function0.invoke();
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             case 1:
-                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
+                b0_2 mutableState = (b0_2) this.extra;
                 // The state is reset to false first, so it is cleared even when flag is false or
                 // the context is not an Activity.
                 mutableState.setValue(Boolean.FALSE);
@@ -79,7 +79,7 @@ public final class LanguageCallback implements Function0 {
                 Context context2 = (Context) this.extra;
                 DeferredAction deferredAction = new DeferredAction(context2, flag2);
                 NavigationCallback navigationCallback = new NavigationCallback(context2, 3);
-                kotlin.jvm.functions.Function2 handler = (kotlin.jvm.functions.Function2) this.target;
+                C7.d_2 handler = (C7.d_2) this.target;
                 handler.invoke(deferredAction, navigationCallback);
                 break;
             case 3:
@@ -87,7 +87,7 @@ public final class LanguageCallback implements Function0 {
                 // When flag is false nothing happens. When it is true, target is set to true
                 // before extra runs.
                 if (flag3) {
-                    ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.TRUE);
+                    ((b0_2) this.target).setValue(Boolean.TRUE);
                     ((Function0) this.extra).invoke();
                     break;
                 }
@@ -112,6 +112,6 @@ public final class LanguageCallback implements Function0 {
                 }
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return n7.C_2.a;
     }
 }

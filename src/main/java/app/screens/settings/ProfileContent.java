@@ -1,30 +1,27 @@
 package app.screens.settings;
 
+import profile.ProfileScreenKt;
 import app.settings.SubscriptionsScreenKt;
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.runtime.Composer;
-import androidx.navigation.NavBackStackEntry;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
+import app.support.Utils;
 import app.ui2.ComposeHelpers;
 
 import com.pellafen.domain.model.RMUser;
 
-import androidx.compose.runtime.State;
+import f0.b0_2;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * The bodies of navigation destinations. Kind 0 shows language settings, kind 1 shows
- * subscriptions, and any other kind shows the account page.
+ * subscriptions, and any other kind shows the profile.
  */
-public final class ProfileContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Object> {
+public final class ProfileContent implements C7.f_2 {
     public final int kind;
-    public final androidx.navigation.NavHostController navController;
+    public final p2.y_2 navController;
     public final Function0 onBack;
-    public final State userState;
+    public final b0_2 userState;
 
-    public ProfileContent(State userState, Function0 onBack, androidx.navigation.NavHostController navController, int kind) {
+    public ProfileContent(b0_2 userState, Function0 onBack, p2.y_2 navController, int kind) {
         this.kind = kind;
         this.userState = userState;
         this.onBack = onBack;
@@ -32,26 +29,23 @@ public final class ProfileContent implements Function4<AnimatedContentScope, Nav
     }
 
     @Override
-    public final Object invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changedFlags) {
+    public final Object c(Object scope, Object entry, Object composer, Object changedFlags) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(entry, "it");
+                Utils.checkComposableArgs((Number) changedFlags, (z.i_2) scope, "$this$composable", (p2.j_2) entry, "it");
                 // The user is read from userState on every call, not captured when the object is
                 // built, so each render gets the current value.
                 RMUser rMUser = (RMUser) this.userState.getValue();
-                ComposeHelpers.languageSettingsScreen(rMUser, this.onBack, this.navController, null, composer, 0);
-                return kotlin.Unit.INSTANCE;
+                ComposeHelpers.LanguageSettings(rMUser, this.onBack, this.navController, null, (f0.l_2) composer, 0);
+                return n7.C_2.a;
             case 1:
-                Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(entry, "it");
-                SubscriptionsScreenKt.SubscriptionsScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, null, composer, 0);
-                return kotlin.Unit.INSTANCE;
+                Utils.checkComposableArgs((Number) changedFlags, (z.i_2) scope, "$this$composable", (p2.j_2) entry, "it");
+                SubscriptionsScreenKt.SubscriptionsScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, null, (f0.l_2) composer, 0);
+                return n7.C_2.a;
             default:
-                Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(entry, "it");
-                AccountSettingsScreensKt.AccountScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, composer, 0);
-                return kotlin.Unit.INSTANCE;
+                Utils.checkComposableArgs((Number) changedFlags, (z.i_2) scope, "$this$composable", (p2.j_2) entry, "it");
+                ProfileScreenKt.ProfileScreen((RMUser) this.userState.getValue(), this.onBack, this.navController, (f0.l_2) composer, 0);
+                return n7.C_2.a;
         }
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SettingsPaywallAction implements Function0 {
     public final int kind;
-    public final kotlin.jvm.functions.Function1 onPaywall;
+    public final C7.b_2 onPaywall;
     public final RMSettingsViewModel viewModel;
 
-    public SettingsPaywallAction(RMSettingsViewModel viewModel, kotlin.jvm.functions.Function1 onPaywall, int kind) {
+    public SettingsPaywallAction(RMSettingsViewModel viewModel, C7.b_2 onPaywall, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onPaywall = onPaywall;
@@ -26,10 +26,10 @@ public final class SettingsPaywallAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.logOut(new RouteBuilderCallback(5, this.onPaywall));
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             default:
                 this.viewModel.onSubscribePaywall(this.onPaywall);
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
         }
     }
 }

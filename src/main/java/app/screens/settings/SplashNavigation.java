@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SplashNavigation implements Function0 {
     public final int kind;
-    public final kotlin.jvm.functions.Function1 navigate;
+    public final C7.b_2 navigate;
     public final Function0 onDone;
 
-    public SplashNavigation(int kind, kotlin.jvm.functions.Function1 navigate, Function0 onDone) {
+    public SplashNavigation(int kind, C7.b_2 navigate, Function0 onDone) {
         this.kind = kind;
         this.onDone = onDone;
         this.navigate = navigate;
     }
 
-    public SplashNavigation(kotlin.jvm.functions.Function1 navigate, Function0 onDone) {
+    public SplashNavigation(C7.b_2 navigate, Function0 onDone) {
         this.kind = 1;
         this.navigate = navigate;
         this.onDone = onDone;
@@ -32,14 +32,14 @@ public final class SplashNavigation implements Function0 {
             case 0:
                 this.onDone.invoke();
                 this.navigate.invoke("splash");
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             case 1:
                 this.navigate.invoke(new ActionRunner(12, this.onDone));
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             default:
                 this.onDone.invoke();
                 this.navigate.invoke("post_editor/");
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
         }
     }
 }

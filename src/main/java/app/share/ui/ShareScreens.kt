@@ -118,20 +118,10 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import model.IngredientItem
 import app.posteditor.ItemTextType
-import android.app.Activity
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
-import app.theme.ThemeDefaults
-import app.ui.util.UiHelpers
-import com.pellafen.R
 import reorder.ReorderableIngredientList
+import sharing.ShareExtensionScreen
 import theme.AppColors
+import theme.AppTheme
 
 var dynamiteClassLoader: ClassLoader? = null
 var dynamiteLoaderThread: Thread? = null
@@ -731,33 +721,11 @@ fun ShareExtensionRoot(intent: Intent, model: RMShareExtensionViewModel = hiltVi
   val sharedText = intent.getStringExtra(Intent.EXTRA_TEXT)
 
   LaunchedEffect(Unit) {
-    model.initialize()
+    model.checkAuthentication()
   }
 
-  val content: @Composable () -> Unit = {
+  AppTheme(false, false) {
     ShareExtensionContent(sharedText, context, model, isLoading, isUserAuthenticated)
-  }
-  @Suppress("UNCHECKED_CAST")
-  ThemeDefaults.themedSurface(false, false, content as (Composer, Int) -> Unit, currentComposer, 0)
-}
-
-/**
- * The share extension's three states: the loading animation while the user is checked, the log-in
- * prompt for a signed-out user (Log in opens the app's sign-in screen), and the import flow.
- */
-@Composable
-fun ShareExtensionContent(
-  sharedText: String?,
-  context: Context,
-  model: RMShareExtensionViewModel,
-  isLoading: State<Boolean>,
-  isUserAuthenticated: State<Boolean>
-) {
-  when {
-    isLoading.value -> LoadingAnimationScreen()
-    !isUserAuthenticated.value ->
-      ShareExtensionLoginScreen(context) { _, _ -> model.onLogInClick { intent -> context.startActivity(intent) } }
-    else -> ShareExtensionFlow(sharedText, context, model)
   }
 }
 
@@ -774,19 +742,16 @@ fun ShareExtensionFlow(
   // Runs once when the flow enters composition; cookbooks are requested before the import starts.
   LaunchedEffect(Unit) {
     cookbookSelectionViewModel.loadCookbooks()
-    // Nothing was shared when the intent had no text.
-    if (sharedText != null) recipeImportViewModel.fetchRecipeFromTextOrUrl(sharedText, context)
+    recipeImportViewModel.importRecipe(sharedText, context)
   }
 
-  UiHelpers.shareExtensionScreen(
+  ShareExtensionScreen(
     null,
     model,
     recipeImportViewModel,
     cookbookSelectionViewModel,
     recipeSaveViewModel,
-    nutritionViewModel,
-    currentComposer,
-    0
+    nutritionViewModel
   )
 }
 
@@ -824,48 +789,6 @@ fun ShareExtensionLoginScreen(context: Context, onLogin: (String, String) -> Uni
     topBar = { ShareExtensionTopBar(context) }
   ) { padding ->
     ShareExtensionLoginContent(padding, isLoading, onLogin, context)
-  }
-}
-
-/** The share sheet's bar: the app's name and a close button that ends the share activity. */
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-@Composable
-fun ShareExtensionTopBar(context: Context) {
-  TopAppBar(
-    title = { Text(getLocalizedString(R.string.app_name), color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold) },
-    actions = {
-      IconButton(onClick = { (context as? Activity)?.finish() }) {
-        Icon(Icons.Filled.Close, contentDescription = null, tint = AppColors.textPrimary)
-      }
-    },
-    colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.White)
-  )
-}
-
-/** A signed-out user can't import: one button opens the app's sign-in screen. */
-@Composable
-fun ShareExtensionLoginContent(
-  padding: PaddingValues,
-  isLoading: MutableState<Boolean>,
-  onLogin: (String, String) -> Unit,
-  context: Context
-) {
-  Column(
-    modifier = Modifier.fillMaxSize().padding(padding).padding(24.dp),
-    verticalArrangement = Arrangement.Center,
-    horizontalAlignment = Alignment.CenterHorizontally
-  ) {
-    Button(
-      onClick = {
-        isLoading.value = true
-        onLogin("", "")
-        isLoading.value = false
-      },
-      enabled = !isLoading.value,
-      modifier = Modifier.fillMaxWidth()
-    ) {
-      Text(getLocalizedString(R.string.auth_log_in))
-    }
   }
 }
 

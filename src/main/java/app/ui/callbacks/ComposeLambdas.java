@@ -5,6 +5,6 @@ package app.ui.callbacks;
  * instances.
  */
 public abstract class ComposeLambdas {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl errorState = new androidx.compose.runtime.internal.ComposableLambdaImpl(1302108310, false, ActionButtonContent.labelText);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyState = new androidx.compose.runtime.internal.ComposableLambdaImpl(250981069, false, ActionButtonContent.bodyText);
+    public static final n0.c_2 errorState = new n0.c_2(1302108310, ActionButtonContent.labelText, false);
+    public static final n0.c_2 emptyState = new n0.c_2(250981069, ActionButtonContent.bodyText, false);
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import I.v0_2;
 
 import app.keyboard.CursorUtils;
 
@@ -23,7 +23,7 @@ public final class ConditionalContent implements Function2 {
     public final Object handlerOrColors;
     public final Function0 onClick;
     public final Object focusOrBorder;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final n0.c_2 content;
     public final Object styleOrPadding;
     public final boolean enabled;
     public final int changed;
@@ -32,7 +32,7 @@ public final class ConditionalContent implements Function2 {
     /**
      * Variant 0 stores value, two handlers, focus and style in the shared fields.
      */
-    public ConditionalContent(androidx.compose.ui.text.input.TextFieldValue value, Function1 onValueChange, Function1 onSecondaryChange, Function0 onClick, androidx.compose.ui.focus.FocusRequester focus, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.ui.text.font.FontWeight style, boolean enabled, int changed, int defaults) {
+    public ConditionalContent(f1.y_2 value, Function1 onValueChange, Function1 onSecondaryChange, Function0 onClick, w0.o_2 focus, n0.c_2 content, e1.x_2 style, boolean enabled, int changed, int defaults) {
         this.variant = 0;
         this.valueOrModifier = value;
         this.handlerOrShape = onValueChange;
@@ -49,7 +49,7 @@ public final class ConditionalContent implements Function2 {
     /**
      * Variant 1 stores modifier, shape, colors, border and padding in the shared fields.
      */
-    public ConditionalContent(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, y0.K_2 shape, androidx.compose.material3.ButtonColors colors, B.z_2 border, androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int defaults) {
+    public ConditionalContent(Function0 onClick, r0.r_2 modifier, boolean enabled, y0.K_2 shape, app.ui3.F_2 colors, B.z_2 border, v0_2 padding, n0.c_2 content, int changed, int defaults) {
         this.variant = 1;
         this.onClick = onClick;
         this.valueOrModifier = modifier;
@@ -71,14 +71,14 @@ public final class ConditionalContent implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The stored changed flags go on with the lowest bit set. defaults is forwarded
                 // unchanged.
-                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CursorUtils.renderField((androidx.compose.ui.text.input.TextFieldValue) this.valueOrModifier, (Function1) this.handlerOrShape, (Function1) this.handlerOrColors, this.onClick, (androidx.compose.ui.focus.FocusRequester) this.focusOrBorder, this.content, (androidx.compose.ui.text.font.FontWeight) this.styleOrPadding, this.enabled, composer, updatedChanged, this.defaults);
+                int updatedChanged = f0.b_2.B(this.changed | 1);
+                CursorUtils.renderField((f1.y_2) this.valueOrModifier, (Function1) this.handlerOrShape, (Function1) this.handlerOrColors, this.onClick, (w0.o_2) this.focusOrBorder, this.content, (e1.x_2) this.styleOrPadding, this.enabled, composer, updatedChanged, this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                a0.z_2.h(this.onClick, (androidx.compose.ui.Modifier) this.valueOrModifier, this.enabled, (y0.K_2) this.handlerOrShape, (androidx.compose.material3.ButtonColors) this.handlerOrColors, (B.z_2) this.focusOrBorder, (androidx.compose.foundation.layout.PaddingValues) this.styleOrPadding, this.content, composer2, updatedChanged2, this.defaults);
+                int updatedChanged2 = f0.b_2.B(this.changed | 1);
+                a0.z_2.h(this.onClick, (r0.r_2) this.valueOrModifier, this.enabled, (y0.K_2) this.handlerOrShape, (app.ui3.F_2) this.handlerOrColors, (B.z_2) this.focusOrBorder, (v0_2) this.styleOrPadding, this.content, composer2, updatedChanged2, this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -72,7 +72,7 @@ class DeferredAction private constructor(
         function: () -> Unit,
         rMSubscription: RMSubscription,
         context: Context,
-        flowController: androidx.navigation.NavHostController,
+        flowController: p2.y_2,
         setChoosePlanOpen: () -> Unit
     ) : this(rMUser, function, rMSubscription, flowController, setChoosePlanOpen, context, 2)
 
@@ -99,7 +99,7 @@ class DeferredAction private constructor(
         mutableState6: MutableState<Set<String>>,
         snapshotStateList: SnapshotStateList<Cookbook>,
         string: String?,
-        flowController: androidx.navigation.NavHostController
+        flowController: p2.y_2
     ) : this(booleanState2, mutableState6, rMCookbookScreenViewModel, string, flowController, snapshotStateList, 4)
 
     /** Selects an ingredient (kind 0) or an instruction (kind 1) for editing. */
@@ -122,7 +122,7 @@ class DeferredAction private constructor(
             0 -> {
                 val editIngredient = this.context as EditIngredient
                 (this.action as MutableState<Any?>).value = editIngredient.ingredientType
-                val ingredientId = editIngredient.id
+                val ingredientId = editIngredient.ingredientId
                 (this.editAction as MutableState<Any?>).value = ingredientId
                 // Type and id are written first so the section and focus callbacks run against the
                 // new selection; the section callback is skipped when already on INGREDIENTS.
@@ -134,7 +134,7 @@ class DeferredAction private constructor(
             1 -> {
                 val editInstruction = this.context as EditInstruction
                 (this.action as MutableState<Any?>).value = editInstruction.instructionType
-                val instructionId = editInstruction.id
+                val instructionId = editInstruction.instructionId
                 (this.editAction as MutableState<Any?>).value = instructionId
                 if ((this.action1 as MutableState<*>).value != EditorSection.INSTRUCTIONS) {
                     (this.onEditAction as (Any?) -> Any?).invoke(EditorSection.INSTRUCTIONS)
@@ -160,14 +160,14 @@ class DeferredAction private constructor(
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                     (this.context as Context).startActivity(intent)
                 } else {
-                    val flowController = this.onEditAction as androidx.navigation.NavHostController
+                    val flowController = this.onEditAction as p2.y_2
                     when (ordinal) {
                         1 -> {
-                            flowController.navigate("manage_apple_subscription")
+                            p2.y_2.d(flowController, "manage_apple_subscription")
                         }
                         2 -> {
                             function.invoke()
-                            flowController.navigate("manage_android_subscription")
+                            p2.y_2.d(flowController, "manage_android_subscription")
                         }
                         0 -> {
                             (this.onDismiss as () -> Any?).invoke()
@@ -197,7 +197,7 @@ class DeferredAction private constructor(
                 val mutableState6 = this.action as MutableState<Boolean>
                 mutableState6.value = true
                 val selected = (this.editAction as MutableState<*>).value as Set<String>
-                val flowController = ScreenActionCallback(14, mutableState6, this.onEditAction as String?, this.onDismiss as androidx.navigation.NavHostController)
+                val flowController = ScreenActionCallback(14, mutableState6, this.onEditAction as String?, this.onDismiss as p2.y_2)
                 (this.action1 as RMCookbookScreenViewModel).onSaveCookbooks(
                     selected,
                     this.context as SnapshotStateList<Cookbook>,
@@ -227,7 +227,7 @@ class DeferredAction private constructor(
                 if (rMPost != null) {
                     val id2 = rMPost.id
                     if (id2 != null) {
-                        val integer = (this.onEditAction as androidx.compose.runtime.MutableIntState).b()
+                        val integer = (this.onEditAction as f0.g0_2).b()
                         val value = (this.editAction as MutableState<*>).value as String?
                         (this.context as C7.f_2).c(id2, integer, value, ResetFlagAndInvoke(this.onDismiss as () -> Unit, isLoading, 18))
                     }

@@ -1,11 +1,11 @@
 package app.ui.callbacks;
 
-public final class DispatchCallback implements kotlin.jvm.functions.Function2 {
+public final class DispatchCallback implements C7.d_2 {
 
     public final int kind;
-    public final kotlin.jvm.functions.Function2 callback;
+    public final C7.d_2 callback;
 
-    public DispatchCallback(kotlin.jvm.functions.Function2 function2, int i) {
+    public DispatchCallback(C7.d_2 function2, int i) {
         this.kind = i;
         this.callback = function2;
     }
@@ -13,7 +13,7 @@ public final class DispatchCallback implements kotlin.jvm.functions.Function2 {
     /**
      * In this form the third argument selects the branch.
      */
-    public DispatchCallback(kotlin.jvm.functions.Function2 function2, int i, int kind) {
+    public DispatchCallback(C7.d_2 function2, int i, int kind) {
         this.kind = kind;
         this.callback = function2;
     }
@@ -30,7 +30,7 @@ public final class DispatchCallback implements kotlin.jvm.functions.Function2 {
                     Integer second = (Integer) arg2;
                     second.intValue();
                     this.callback.invoke(first, second);
-                    return kotlin.Unit.INSTANCE;
+                    return n7.C_2.a;
                 }
             case 1:
                 {
@@ -39,25 +39,25 @@ public final class DispatchCallback implements kotlin.jvm.functions.Function2 {
                     Integer second = (Integer) arg2;
                     second.intValue();
                     this.callback.invoke(first, second);
-                    return kotlin.Unit.INSTANCE;
+                    return n7.C_2.a;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                    f0.l_2 composer = (f0.l_2) arg1;
                     ((Integer) arg2).getClass();
                     // Kind 2 and the default branch differ only in the helper called and the value
                     // passed to f0.b_2.B.
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+                    int flags = f0.b_2.B(7);
                     H0.c_2.h(this.callback, composer, flags);
-                    return kotlin.Unit.INSTANCE;
+                    return n7.C_2.a;
                 }
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                    f0.l_2 composer = (f0.l_2) arg1;
                     ((Integer) arg2).getClass();
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = f0.b_2.B(1);
                     Y2.h_2.d(this.callback, composer, flags);
-                    return kotlin.Unit.INSTANCE;
+                    return n7.C_2.a;
                 }
         }
     }

@@ -5,13 +5,13 @@ public abstract class EditLambdaCache {
      * Shared wrappers for the primary and accent titles, built once when the class loads under
      * different numbers.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl primaryTitle;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl accentTitle;
+    public static final n0.c_2 primaryTitle;
+    public static final n0.c_2 accentTitle;
 
     static {
         ActionButtonContent primary = ActionButtonContent.PRIMARY_TITLE;
-        primaryTitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-712855114, false, primary);
+        primaryTitle = new n0.c_2(-712855114, primary, false);
         ActionButtonContent accent = ActionButtonContent.ACCENT_TITLE;
-        accentTitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-662196691, false, accent);
+        accentTitle = new n0.c_2(-662196691, accent, false);
     }
 }

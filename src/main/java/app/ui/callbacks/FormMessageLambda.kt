@@ -146,7 +146,7 @@ class FormMessageLambda(val active: Boolean, val variant: Int) : Lambda2 {
                     // full-width column holding a box. The raw resource inside the box appears
                     // only while active.
                     val base = ModifierCompanion.instance
-                    val fillModifier = base.fillMaxWidth(1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                     val alignment = Alignment2.columnAlignment
                     val columnPolicy = ColumnLayout.policy(Spacing.columnArrangement, alignment, composer, 54)
                     val impl = composer as UiComposerImpl

@@ -1,7 +1,5 @@
 package app.ui.callbacks
 
-
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.LayoutWeightElement
 import base.RangeUtils
 import blocks.ComposableLambdaFactory
@@ -63,12 +61,12 @@ class FormRowLambda(
                 if (((o2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkippable()) {
                     composer.skipRest()
                 } else {
-                    val fillModifier = ModifierCompanion.instance.fillMaxWidth(1.0f)
+                    val fillModifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.instance, 1.0f)
                     val flag = this.flag
                     val vertical = 12f
                     // The leading value depends on flag: 16f when set, else 32f. 12f is passed
                     // twice. For example, flag false gives (32, 12, 16, 12).
-                    val padded = fillModifier.padding(if (flag) 16f else 32f.dp, vertical.dp, 16f.dp, vertical.dp)
+                    val padded = androidx.compose.foundation.layout.b_2.m(fillModifier, if (flag) 16f else 32f, vertical, 16f, vertical)
                     val alignment = Alignment2.rowAlignment
                     val rowPolicy = RowLayout.policy(Spacing.rowArrangement, alignment, composer, 48)
                     val impl = composer as UiComposerImpl
@@ -95,8 +93,8 @@ class FormRowLambda(
                     }
                     // The weight is 1.0f capped at Float.MAX_VALUE, so it stays 1.0f.
                     val weight = RangeUtils.atMost(1.0f, Float.MAX_VALUE)
-                    val focused = androidx.compose.foundation.layout.b_2.l(LayoutWeightElement(weight,
-                        true), 0.0f, 4f, 1).focusRequester(target as FocusHandle)
+                    val focused = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.b_2.l(LayoutWeightElement(weight,
+                        true), 0.0f, 4f, 1), target as FocusHandle)
                     impl.startGroup(1356277581)
                     val ingredientChanged = impl.changed(ingredient)
                     val onAction = action
@@ -116,7 +114,7 @@ class FormRowLambda(
                     }
                     val onFocus = focusCallback as Lambda1
                     impl.endGroup(false)
-                    val withFocus = focused.onFocusChanged(onFocus)
+                    val withFocus = androidx.compose.ui.focus.a_2.b(focused, onFocus)
                     val keyboardSettings = KeyboardSettings(0, 1, 6, 115)
                     impl.startGroup(1356294586)
                     val onIme = state as Function0<*>
@@ -163,7 +161,7 @@ class FormRowLambda(
                     }
                     val onDraw = drawBlock as Lambda1
                     impl.endGroup(false)
-                    val drawn = insetModifier.drawBehind(onDraw)
+                    val drawn = androidx.compose.ui.draw.a_2.a(insetModifier, onDraw)
                     val stateValue = state as StateValue
                     val updateValue = update as MutableStateValue
                     val flag = this.flag

@@ -1,7 +1,5 @@
 package app.ui.callbacks
 
-import app.compose.LayoutNodes
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -159,7 +157,7 @@ class GroceryItemLambda : Function2<Any?, Any?, Unit> {
                         val keyHash = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(rowModifier)
-                        val factory = LayoutNodes.Constructor
+                        val factory = ComposeUiNode.Constructor
                         // Row layout node
                         composer.startReusableNode()
                         // A new node is created only while inserting, and recomposition reuses the
@@ -169,16 +167,16 @@ class GroceryItemLambda : Function2<Any?, Any?, Unit> {
                         } else {
                             composer.useNode()
                         }
-                        LayoutNodes.set(composer, measurePolicy, LayoutNodes.SetMeasurePolicy)
-                        LayoutNodes.set(composer, localMap, LayoutNodes.SetResolvedCompositionLocals)
-                        val setKeyHash = LayoutNodes.SetCompositeKeyHash
+                        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         // The key hash is written on first insertion or when it differs from the
                         // remembered value, so an unchanged row does not update the node.
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
                             composer.updateRememberedValue(keyHash)
                             composer.apply(keyHash, setKeyHash)
                         }
-                        LayoutNodes.set(composer, materialized, LayoutNodes.SetModifier)
+                        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                         // This replace group wraps the conditional prefix, so the slots after it
                         // line up whether or not the instruction is text.
                         composer.startReplaceGroup(580330232)

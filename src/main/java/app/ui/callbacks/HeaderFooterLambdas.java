@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
 public abstract class HeaderFooterLambdas {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl headerContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1170350572, false, TextButtonLambda.okButton);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl footerContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(988733522, false, TextButtonLambda.defaultButton);
+    public static final n0.c_2 headerContent = new n0.c_2(-1170350572, TextButtonLambda.okButton, false);
+    public static final n0.c_2 footerContent = new n0.c_2(988733522, TextButtonLambda.defaultButton, false);
 }

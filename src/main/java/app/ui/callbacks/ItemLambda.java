@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Kind selects one of six composables. Label and action are cast to the types that kind expects,
  * so each constructor must store matching types.
  */
-public final class ItemLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemLambda implements C7.d_2 {
     public final int kind;
     public final n7.e_2 action;
     public final Object label;
@@ -51,33 +51,33 @@ public final class ItemLambda implements kotlin.jvm.functions.Function2 {
         int kind = this.kind;
         n7.e_2 action = this.action;
         Object label = this.label;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        f0.l_2 composer = (f0.l_2) composerArg;
         switch (kind) {
             case 0:
                 ((Number) changedArg).intValue();
                 // Kind 0 passes the fixed value 385 to B instead of flags | 1 as the other kinds
                 // do.
-                ComposeScreens.ActionButton(this.flags, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), composer, (String) label, (Function0) action);
-                return kotlin.Unit.INSTANCE;
+                ComposeScreens.ActionButton(this.flags, f0.b_2.B(385), composer, (String) label, (Function0) action);
+                return n7.C_2.a;
             case 1:
                 ((Number) changedArg).intValue();
                 // flags | 1 sets the lowest bit, so 6 becomes 7, while an odd value such as 7 is
                 // unchanged.
-                ComposeScreens.SubscriptionActions((Function0) action, (Function0) label, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                ComposeScreens.SubscriptionActions((Function0) action, (Function0) label, composer, f0.b_2.B(this.flags | 1));
+                return n7.C_2.a;
             case 2:
-                FloatMath.StateContent((R7.p0_2) label, (Function0) action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                FloatMath.StateContent((R7.p0_2) label, (Function0) action, composer, f0.b_2.B(this.flags | 1));
+                return n7.C_2.a;
             case 3:
-                ComposeScreens.UnitSystemConverter((RMUnitSystem) label, (Function0) action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                ComposeScreens.UnitSystemConverter((RMUnitSystem) label, (Function0) action, composer, f0.b_2.B(this.flags | 1));
+                return n7.C_2.a;
             case 4:
-                androidx.compose.material3.TextKt.ProvideTextStyle((androidx.compose.ui.text.TextStyle) label, (kotlin.jvm.functions.Function2) action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                app.ui3.C4_2.a((app.text.N_2) label, (C7.d_2) action, composer, f0.b_2.B(this.flags | 1));
+                return n7.C_2.a;
             // The default branch covers kind 5 and any other unlisted value.
             default:
-                UnitSelectorKt.UnitSystemSelector((RMUnitSystem) label, (kotlin.jvm.functions.Function1) action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                UnitSelectorKt.UnitSystemSelector((RMUnitSystem) label, (C7.b_2) action, composer, f0.b_2.B(this.flags | 1));
+                return n7.C_2.a;
         }
     }
 }

@@ -5,10 +5,10 @@ package app.ui.callbacks;
  * one in ActionLambdaCache.
  */
 public abstract class ItemLambdaCache {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl deleteIcon;
+    public static final n0.c_2 deleteIcon;
 
     static {
         ActionButtonContent content = ActionButtonContent.DELETE_ICON_ALT;
-        deleteIcon = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2066544612, false, content);
+        deleteIcon = new n0.c_2(-2066544612, content, false);
     }
 }

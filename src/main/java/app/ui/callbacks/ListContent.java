@@ -31,7 +31,7 @@ public final class ListContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The stored flags go on with the lowest bit set.
-        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged = f0.b_2.B(this.changed | 1);
         ComposeUtils.RecipeUrlList(this.items, this.itemContent, this.enabled, composer, updatedChanged);
         return Unit.INSTANCE;
     }

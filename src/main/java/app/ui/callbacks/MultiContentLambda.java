@@ -69,7 +69,7 @@ public final class MultiContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The constant 385 is passed on, not the incoming value.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+                int changed = f0.b_2.B(385);
                 Function0 onClick = (Function0) this.middle;
                 Function1 onChange = (Function1) this.trailing;
                 android.support.v4.media.session.b_2.k((String) this.leading, this.number, onClick, onChange, composer, changed);
@@ -79,15 +79,15 @@ public final class MultiContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // number holds the caller's changed flags here and goes on with the lowest bit
                 // set.
-                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.middle;
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.trailing;
+                int changed2 = f0.b_2.B(this.number | 1);
+                r0.r_2 modifier = (r0.r_2) this.middle;
+                n0.c_2 content = (n0.c_2) this.trailing;
                 a0.z_2.c((C3_2) this.leading, modifier, content, composer2, changed2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
+                int changed3 = f0.b_2.B(this.number | 1);
                 RecipeListViewModel viewModel = (RecipeListViewModel) this.middle;
                 Function1 onSelect = (Function1) this.trailing;
                 RecipeListContent.PostIdsList((List) this.leading, viewModel, onSelect, composer3, changed3);
@@ -95,7 +95,7 @@ public final class MultiContentLambda implements Function2 {
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed4 = f0.b_2.B(1);
                 // In this branch number is passed on as a value, not as flags.
                 int number = this.number;
                 String str = (String) this.trailing;

@@ -21,14 +21,14 @@ public final class RecipeScreenContent implements Function2 {
     public final Function0 onMoveUp;
     public final Function0 onMoveDown;
     public final Function0 onDelete;
-    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final w0.o_2 focusRequester;
     public final Function0 onFocus;
     public final Function0 onDone;
 
     /**
      * The trailing changed argument is accepted but not stored, so invoke never sees it.
      */
-    public RecipeScreenContent(EditInstruction instruction, Function1 onTextChange, Function0 onAddImage, Function0 onRemoveImage, Function0 onMoveUp, Function0 onMoveDown, Function0 onDelete, androidx.compose.ui.focus.FocusRequester focusRequester, Function0 onFocus, Function0 onDone, int changed) {
+    public RecipeScreenContent(EditInstruction instruction, Function1 onTextChange, Function0 onAddImage, Function0 onRemoveImage, Function0 onMoveUp, Function0 onMoveDown, Function0 onDelete, w0.o_2 focusRequester, Function0 onFocus, Function0 onDone, int changed) {
         this.instruction = instruction;
         this.onTextChange = onTextChange;
         this.onAddImage = onAddImage;
@@ -46,7 +46,7 @@ public final class RecipeScreenContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The flags passed on come from the constant 1, not from the incoming value.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed = f0.b_2.B(1);
         UiHelpers.InstructionEditor(this.instruction, this.onTextChange, this.onAddImage, this.onRemoveImage, this.onMoveUp, this.onMoveDown, this.onDelete, this.focusRequester, this.onFocus, this.onDone, composer, changed);
         return Unit.INSTANCE;
     }

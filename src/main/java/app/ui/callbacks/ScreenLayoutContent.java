@@ -57,7 +57,7 @@ public final class ScreenLayoutContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The flags passed on come from the constant 224689, not from the incoming value.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224689);
+        int changed = f0.b_2.B(224689);
         FloatMath.layoutScreen(this.items, this.selectedState, this.expandedState, this.queryState, this.onItemClick, this.onItemRemove, this.header, this.itemContent, this.footer, this.onQueryChange, this.topBar, this.onSortChange, this.emptyContent, this.bottomBar, composer, changed);
         return Unit.INSTANCE;
     }

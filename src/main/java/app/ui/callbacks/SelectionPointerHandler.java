@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function0;
 
 public final class SelectionPointerHandler implements PointerInputEventHandler {
 
-    public final androidx.compose.animation.core.Animatable gestureConfig;
+    public final A.e_2 gestureConfig;
 
     public final Function0 onTap;
 
     public final Function0 onLongPress;
 
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final O7.C_2 scope;
 
     public final f0.f0_2 state;
 
-    public SelectionPointerHandler(androidx.compose.animation.core.Animatable gestureConfig, kotlinx.coroutines.CoroutineScope scope, f0.f0_2 state,
+    public SelectionPointerHandler(A.e_2 gestureConfig, O7.C_2 scope, f0.f0_2 state,
             Function0 onTap, Function0 onLongPress) {
         this.gestureConfig = gestureConfig;
         this.scope = scope;
@@ -28,11 +28,11 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(J0.w_2 pointerInputScope, kotlin.coroutines.Continuation frame) {
+    public final Object invoke(J0.w_2 pointerInputScope, r7.d_2 frame) {
         Function0 function0 = this.onTap;
         Function0 function02 = this.onLongPress;
-        androidx.compose.animation.core.Animatable scrollState = this.gestureConfig;
-        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+        A.e_2 scrollState = this.gestureConfig;
+        O7.C_2 coroutineScope = this.scope;
         f0.f0_2 pointerStateHolder = this.state;
         // Both handlers built here share the same scroll state, scope and pointer state, so every
         // gesture branch acts on one holder.
@@ -45,8 +45,8 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
         E.F_2 gestureSettings = E.F_2.d;
         Object detectGestures = E.Y0_2.b(pointerInputScope, new E.J_2(gestureMode,
                 screenContentLambda, postEditorActionCallback2, gestureSettings, null), frame);
-        Object coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
-        Object unit = kotlin.Unit.INSTANCE;
+        s7.a_2 coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
+        Object unit = n7.C_2.a;
         // A suspended result must reach the caller unchanged so the coroutine can resume later.
         // Any finished result is replaced by the unit value.
         if (detectGestures != coroutineSingletons) {

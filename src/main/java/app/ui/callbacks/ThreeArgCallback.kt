@@ -1,7 +1,5 @@
 package app.ui.callbacks
 
-
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.IconButton
@@ -55,7 +53,7 @@ class ThreeArgCallback(val kind: Int, val action: () -> Unit) :
                     composer.skipToGroupEnd()
                 } else {
                     // Unlike kinds 0 and 1, kind 2 also passes 64f through c_2.o.
-                    val modifier = Modifier.background(Color(4294308589), RectangleShape).width(64f.dp)
+                    val modifier = c_2.o(Modifier.background(Color(4294308589), RectangleShape), 64f)
                         .then(c_2.b)
                     IconButton(action, modifier, false, null, null, WideActionIconContent.content, composer, 1572912, 60)
                 }

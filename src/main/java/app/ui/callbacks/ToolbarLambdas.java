@@ -1,5 +1,5 @@
 package app.ui.callbacks;
 
 public abstract class ToolbarLambdas {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl toolbarContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(862388347, false, ActionButtonContent.errorText);
+    public static final n0.c_2 toolbarContent = new n0.c_2(862388347, ActionButtonContent.errorText, false);
 }

@@ -8,36 +8,36 @@ import app.share.ui.ShareScreens;
  * This two-argument callback draws ShareScreens.IngredientsEditor with the captured list, states
  * and handlers each time it is invoked.
  */
-public final class ToolbarStateUpdater implements kotlin.jvm.functions.Function2 {
+public final class ToolbarStateUpdater implements C7.d_2 {
 
     public final List items;
-    public final androidx.compose.runtime.MutableState titleState;
-    public final androidx.compose.runtime.MutableState subtitleState;
-    public final androidx.compose.runtime.MutableState visibilityState;
-    public final kotlin.jvm.functions.Function1 onSelect;
-    public final kotlin.jvm.functions.Function1 onDismiss;
-    public final kotlin.jvm.functions.Function2 onExpand;
-    public final kotlin.jvm.functions.Function2 onCollapse;
-    public final kotlin.jvm.functions.Function2 onMove;
-    public final kotlin.jvm.functions.Function1 onResize;
-    public final kotlin.jvm.functions.Function2 onCommit;
-    public final kotlin.jvm.functions.Function1 onReset;
-    public final kotlin.jvm.functions.Function2 onClose;
+    public final f0.b0_2 titleState;
+    public final f0.b0_2 subtitleState;
+    public final f0.b0_2 visibilityState;
+    public final C7.b_2 onSelect;
+    public final C7.b_2 onDismiss;
+    public final C7.d_2 onExpand;
+    public final C7.d_2 onCollapse;
+    public final C7.d_2 onMove;
+    public final C7.b_2 onResize;
+    public final C7.d_2 onCommit;
+    public final C7.b_2 onReset;
+    public final C7.d_2 onClose;
 
     public ToolbarStateUpdater(
         List items,
-        androidx.compose.runtime.MutableState titleState,
-        androidx.compose.runtime.MutableState subtitleState,
-        androidx.compose.runtime.MutableState visibilityState,
-        kotlin.jvm.functions.Function1 onSelect,
-        kotlin.jvm.functions.Function1 onDismiss,
-        kotlin.jvm.functions.Function2 onExpand,
-        kotlin.jvm.functions.Function2 onCollapse,
-        kotlin.jvm.functions.Function2 onMove,
-        kotlin.jvm.functions.Function1 onResize,
-        kotlin.jvm.functions.Function2 onCommit,
-        kotlin.jvm.functions.Function1 onReset,
-        kotlin.jvm.functions.Function2 onClose,
+        f0.b0_2 titleState,
+        f0.b0_2 subtitleState,
+        f0.b0_2 visibilityState,
+        C7.b_2 onSelect,
+        C7.b_2 onDismiss,
+        C7.d_2 onExpand,
+        C7.d_2 onCollapse,
+        C7.d_2 onMove,
+        C7.b_2 onResize,
+        C7.d_2 onCommit,
+        C7.b_2 onReset,
+        C7.d_2 onClose,
         int i
     ) {
         this.items = items;
@@ -59,9 +59,9 @@ public final class ToolbarStateUpdater implements kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // The second argument must be a non-null Integer: the cast and getClass call throw
         // otherwise, even though its value is not used.
-        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        f0.l_2 composer2 = (f0.l_2) composer;
         ((Integer) changed).getClass();
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224689);
+        int flags = f0.b_2.B(224689);
 
         // Arguments are passed positionally in field order. Several share a type, so reordering
         // them would swap callbacks without a compile error.
@@ -83,7 +83,7 @@ public final class ToolbarStateUpdater implements kotlin.jvm.functions.Function2
             flags
         );
 
-        return kotlin.Unit.INSTANCE;
+        return n7.C_2.a;
     }
 
 }

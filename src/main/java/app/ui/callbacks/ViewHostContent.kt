@@ -14,7 +14,7 @@ class ViewHostContent(val view: View) : Function6<IntervalSlot, Int, EditIngredi
         // the end.
         composer.startMovableGroup(-1199508889, item)
         // The row is raised while it is being dragged.
-        val shadowElevation: Float = (A.j_2.a(if (isDragging) 4F else 0F, null, composer, 14).value as androidx.compose.ui.unit.Dp).a
+        val shadowElevation: Float = (A.j_2.a(if (isDragging) 4F else 0F, null, composer, 14).value as m1.f_2).a
         val containerColor: Long = y0.n.d
         R3_2.a(
             Modifier,
@@ -23,12 +23,12 @@ class ViewHostContent(val view: View) : Function6<IntervalSlot, Int, EditIngredi
             0L,
             0.0f,
             shadowElevation,
-            androidx.compose.runtime.internal.composableLambdaInstance(1940391064, true, IngredientRowContent(item, interval, view, 0)),
+            n0.i_2.d(1940391064, IngredientRowContent(item, interval, view, 0), composer),
             composer,
             12583302,
             90
         )
-        a0.z_2.d(null, 1, androidx.compose.ui.graphics.Color(4294308589L), composer, 432, 1)
+        a0.z_2.d(null, 1, y0.G_2.d(4294308589L), composer, 432, 1)
         composer.endMovableGroup()
     }
 }

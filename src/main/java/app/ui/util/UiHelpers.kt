@@ -1,9 +1,5 @@
 package app.ui.util
 
-
-
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.unit.dp
 import A6.V_2
 import B.g0_2
 import B.h0_2
@@ -11,12 +7,12 @@ import B.w0_2
 import B6.T_2
 import B6.U_2
 import B6.k0_2
-import androidx.compose.ui.graphics.vector.PathNode.LineTo
-import androidx.compose.ui.graphics.vector.PathNode.MoveTo
-import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
-import androidx.compose.foundation.gestures.Orientation
+import D0.o_2
+import D0.p_2
+import D0.w_2
+import E.y0_2
 import I.A0_2
-import androidx.compose.foundation.layout.PaddingValues
+import I.v0_2
 import L.C_2
 import L7.s_2
 import M.H_2
@@ -30,13 +26,13 @@ import Q0.o0
 import app.ui3.C4_2
 import app.ui3.F3_2
 import app.ui3.I4_2
-import androidx.compose.material3.Typography
+import app.ui3.L4_2
 import app.ui3.M4_2
 import app.ui3.S2_2
 import app.ui3.U2_2
 import app.ui3.d3_2
 import app.ui3.z_2
-import androidx.compose.ui.text.SpanStyle
+import app.text.E_2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -56,15 +52,16 @@ import androidx.work.q_2
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import com.pellafen.data.network.model.Instruction
+import com.pellafen.screens.settings.RMSettingsViewModel
 import com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel
 import com.pellafen.share_extension.RMShareExtensionNutritionViewModel
 import com.pellafen.share_extension.RMShareExtensionRecipeImportViewModel
 import com.pellafen.share_extension.RMShareExtensionRecipeSaveViewModel
 import com.pellafen.share_extension.RMShareExtensionViewModel
-import androidx.compose.ui.text.font.FontWeight
-import Any
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
+import e1.x_2
+import f0.W
+import f0.a1_2
+import f0.b0_2
 import f0.f0_2
 import java.io.File
 import java.util.Locale
@@ -74,8 +71,8 @@ import app.readonly.A_2
 import app.readonly.F_2
 import app.modifier.r_2
 import y0.G_2
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.Color
+import y0.M_2
+import y0.n
 import y0.u_2
 
 abstract class UiHelpers {
@@ -87,16 +84,16 @@ abstract class UiHelpers {
     companion object {
         // Stays null until the matching getter first builds the icon.
         @JvmField
-        var autoMirroredKeyboardArrowRightCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+        var autoMirroredKeyboardArrowRightCache: D0.g_2? = null
 
         @JvmField
-        var filledClearCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+        var filledClearCache: D0.g_2? = null
 
         @JvmField
-        var extraIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+        var extraIconCache: D0.g_2? = null
 
         @JvmField
-        var secondExtraIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+        var secondExtraIconCache: D0.g_2? = null
 
         // With NaN the first argument wins: maxFloat(NaN, 1f) is NaN but maxFloat(1f, NaN) is 1f.
         // maxFloat(-0f, 0f) returns -0f. Both differ from kotlin.math.max.
@@ -306,7 +303,7 @@ abstract class UiHelpers {
                 }
                 for (entry in A_2.W(
                     migrations,
-                    kotlin.Pair(
+                    n7.l_2(
                         oldDb,
                         newDb
                     )
@@ -501,22 +498,22 @@ abstract class UiHelpers {
         // return that same instance. The field has no locking, so concurrent first calls may each
         // build an icon, and the last write wins.
         @JvmStatic
-        fun getKeyboardArrowRightIcon(): androidx.compose.ui.graphics.vector.ImageVector {
+        fun getKeyboardArrowRightIcon(): D0.g_2 {
             val cached = autoMirroredKeyboardArrowRightCache
             if (cached != null) return cached
             val builder = D0.e_2(
                 "AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
             )
-            val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
+            val fill = M_2(n.b)
             val nodes = arrayListOf(
-                androidx.compose.ui.graphics.vector.PathNode.MoveTo(8.59f, 16.59f),
-                androidx.compose.ui.graphics.vector.PathNode.LineTo(13.17f, 12.0f),
-                androidx.compose.ui.graphics.vector.PathNode.LineTo(8.59f, 7.41f),
-                androidx.compose.ui.graphics.vector.PathNode.LineTo(10.0f, 6.0f),
-                androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(6.0f, 6.0f),
-                androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-6.0f, 6.0f),
-                androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.41f, -1.41f),
-                androidx.compose.ui.graphics.vector.PathNode.Close,
+                p_2(8.59f, 16.59f),
+                o_2(13.17f, 12.0f),
+                o_2(8.59f, 7.41f),
+                o_2(10.0f, 6.0f),
+                w_2(6.0f, 6.0f),
+                w_2(-6.0f, 6.0f),
+                w_2(-1.41f, -1.41f),
+                D0.l_2.c,
             )
             D0.e_2.a(builder, nodes, fill)
             val icon = builder.b()
@@ -526,11 +523,11 @@ abstract class UiHelpers {
 
         // Same caching rule as getKeyboardArrowRightIcon, using filledClearCache.
         @JvmStatic
-        fun getClearIcon(): androidx.compose.ui.graphics.vector.ImageVector {
+        fun getClearIcon(): D0.g_2 {
             val cached = filledClearCache
             if (cached != null) return cached
             val builder = D0.e_2("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
+            val fill = M_2(n.b)
             val path = D0.h_2(0)
             path.m(19.0f, 6.41f)
             path.k(17.59f, 5.0f)
@@ -679,7 +676,7 @@ abstract class UiHelpers {
         fun toRichTextSpans(sequence: CharSequence): a1.g_2 {
             if (sequence !is Spannable) return a1.g_2(sequence.toString())
             val stringBuilder = StringBuilder()
-            val list = ArrayList<a1.c_2<androidx.compose.ui.text.SpanStyle>>()
+            val list = ArrayList<a1.c_2<E_2>>()
             // The builder holds exactly the source text, so span start and end offsets taken from
             // the source stay valid.
             stringBuilder.append(sequence.toString())
@@ -693,13 +690,13 @@ abstract class UiHelpers {
                 when (span) {
                     is StyleSpan -> {
                         if (span.style == Typeface.BOLD) {
-                            val spanStyle = androidx.compose.ui.text.SpanStyle(fontWeight = androidx.compose.ui.text.font.FontWeight.u)
+                            val spanStyle = E_2(fontWeight = x_2.u)
                             list.add(a1.c_2(spanStyle, start, end))
                         }
                     }
 
                     is ForegroundColorSpan -> {
-                        val spanStyle = androidx.compose.ui.text.SpanStyle(color = androidx.compose.ui.graphics.Color(span.foregroundColor))
+                        val spanStyle = E_2(color = G_2.c(span.foregroundColor))
                         list.add(a1.c_2(spanStyle, start, end))
                     }
                 }
@@ -715,37 +712,41 @@ abstract class UiHelpers {
         @JvmStatic
         fun editableStepRow(
             item: A6.e_2,
-            onValueChange: kotlin.jvm.functions.Function1,
+            onValueChange: C7.b_2,
             onFocus: () -> Unit,
             onNext: () -> Unit,
             onRemove: () -> Unit,
             onExpand: () -> Unit,
             onCollapse: () -> Unit,
-            focusRequester: androidx.compose.ui.focus.FocusRequester,
+            focusRequester: w0.o_2,
             onImageClick: () -> Unit,
             onRemoveImage: () -> Unit,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             changed: Int,
         ) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(716599540)
+            val cmp = composer as f0.p_2
+            cmp.Z(716599540)
             // Each argument has its own pair of flag values: the lower one when the composer
             // reports it equal to the last call (2, 16, 128, …), the higher one when it differs
             // (4, 32, 256, …).
-            val dirty = changed or (if (cmp.changed(item)) 4 else 2) or (if (cmp.changedInstance(onValueChange)) 32 else 16) or
-                    (if (cmp.changedInstance(onFocus)) 256 else 128) or (if (cmp.changedInstance(onNext)) 2048 else 1024) or
-                    (if (cmp.changedInstance(onRemove)) 16384 else 8192) or (if (cmp.changedInstance(onExpand)) 131072 else 65536) or
-                    (if (cmp.changedInstance(onCollapse)) 1048576 else 524288) or (if (cmp.changed(focusRequester)) 8388608 else 4194304) or
-                    (if (cmp.changedInstance(onImageClick)) 67108864 else 33554432) or
-                    (if (cmp.changedInstance(onRemoveImage)) 536870912 else 268435456)
+            val dirty = changed or (if (cmp.g(item)) 4 else 2) or (if (cmp.i(onValueChange)) 32 else 16) or
+                    (if (cmp.i(onFocus)) 256 else 128) or (if (cmp.i(onNext)) 2048 else 1024) or
+                    (if (cmp.i(onRemove)) 16384 else 8192) or (if (cmp.i(onExpand)) 131072 else 65536) or
+                    (if (cmp.i(onCollapse)) 1048576 else 524288) or (if (cmp.g(focusRequester)) 8388608 else 4194304) or
+                    (if (cmp.i(onImageClick)) 67108864 else 33554432) or
+                    (if (cmp.i(onRemoveImage)) 536870912 else 268435456)
             // The masked bits equal 306783378 only when every argument took its "equal" flag and
-            // bit 0 of changed is clear. Only then, and with cmp.skipping true, is the body skipped.
-            if ((dirty and 0x12492493) == 306783378 && cmp.skipping) {
-                cmp.skipToGroupEnd()
+            // bit 0 of changed is clear. Only then, and with cmp.B() true, is the body skipped.
+            if ((dirty and 0x12492493) == 306783378 && cmp.B()) {
+                cmp.R()
             } else {
                 val isHeader = item.b == V_2.HEADER
-                val removeAction = androidx.compose.runtime.internal.composableLambdaInstance(813843706, true, B6.j_2(1, onRemove))
-                val content = androidx.compose.runtime.internal.composableLambdaInstance(1659282774, true, B6.G_2(isHeader, item, onImageClick, onRemoveImage, focusRequester, onRemove, onFocus, onNext, onValueChange))
+                val removeAction = n0.i_2.d(813843706, B6.j_2(1, onRemove), cmp)
+                val content = n0.i_2.d(
+                    1659282774,
+                    B6.G_2(isHeader, item, onImageClick, onRemoveImage, focusRequester, onRemove, onFocus, onNext, onValueChange),
+                    cmp
+                )
                 // Shifting right by 6 moves the onExpand flags (65536/131072) to 1024/2048 and the
                 // onCollapse flags (524288/1048576) to 8192/16384. The masks 0x1c00 and 0xe000
                 // then pick them out for K7.n.m.
@@ -755,9 +756,9 @@ abstract class UiHelpers {
                     (shifted and 0x1c00) or 0x30030 or (shifted and 0xe000), 4
                 )
             }
-            // When cmp.endRestartGroup() is not null, its d gets the original arguments and the unmodified
+            // When cmp.t() is not null, its d gets the original arguments and the unmodified
             // changed value.
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = B6.E_2(
                     item, onValueChange, onFocus, onNext, onRemove, onExpand, onCollapse, focusRequester,
@@ -768,23 +769,23 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun paintedImage(
-            painter: androidx.compose.ui.graphics.painter.Painter,
+            painter: C0.c_2,
             contentDescription: String?,
             modifier: r_2,
             alignment: r0.j_2?,
             contentScale: N0.k_2,
             alpha: Float,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             changed: Int,
             defaults: Int,
         ) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(1142754848)
+            val cmp = composer as f0.p_2
+            cmp.Z(1142754848)
             // A slot whose bits are already set in changed keeps them; the composer is consulted
             // only for slots that are zero there.
-            var dirty = if ((changed and 6) == 0) (if (cmp.changedInstance(painter)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (cmp.i(painter)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.changed(contentDescription)) 32 else 16)
+                dirty = dirty or (if (cmp.g(contentDescription)) 32 else 16)
             }
             // Bit 4 of defaults marks modifier as omitted and bit 0x10 marks contentScale. Their
             // slots get fixed flags (0x180, and 0x6c00 together with alignment), so an omitted
@@ -794,7 +795,7 @@ abstract class UiHelpers {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (cmp.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (cmp.g(modifier)) 256 else 128)
             }
             // alignment and alpha are never compared; their slots take the fixed flags 0xc00 and
             // 0x1b0000.
@@ -804,15 +805,15 @@ abstract class UiHelpers {
             if (contentScaleDefault != 0) {
                 dirtyWithScale = dirty or 0x6c00
             } else if ((changed and 0x6000) == 0) {
-                dirtyWithScale = dirtyWithScale or (if (cmp.changed(contentScale)) 16384 else 8192)
+                dirtyWithScale = dirtyWithScale or (if (cmp.g(contentScale)) 16384 else 8192)
             }
             val dirtyAll = dirtyWithScale or 0x1b0000
             val currentAlignment: r0.j_2?
             var currentAlpha = alpha
-            // The body runs unless every slot in 0x92493 holds its "equal" flag; cmp.inserting also
+            // The body runs unless every slot in 0x92493 holds its "equal" flag; cmp.O also
             // receives bit 0.
-            if (cmp.shouldExecute((0x92493 and dirtyAll) != 599186, dirtyAll and 1)) {
-                var semantics: r_2 = androidx.compose.ui.Modifier
+            if (cmp.O(dirtyAll and 1, (0x92493 and dirtyAll) != 599186)) {
+                var semantics: r_2 = r0.o_2.a
                 if (modifierDefault != 0) {
                     currentModifier = semantics
                 }
@@ -821,51 +822,51 @@ abstract class UiHelpers {
                     currentContentScale = N0.j_2.b
                 }
                 // Semantics carrying the description are added only for a non-null description; a
-                // null one leaves the modifier as androidx.compose.ui.Modifier.
+                // null one leaves the modifier as r0.o_2.a.
                 if (contentDescription != null) {
-                    cmp.startReplaceGroup(1040425059)
+                    cmp.X(1040425059)
                     // Flag 32 means the composer saw a different description. Flag 16 reuses the
                     // stored lambda unless nothing is stored yet.
                     val descriptionChanged = (dirtyAll and 0x70) == 32
-                    var remembered = cmp.rememberedValue()
-                    if (descriptionChanged || remembered == androidx.compose.runtime.Composer.Empty) {
+                    var remembered = cmp.L()
+                    if (descriptionChanged || remembered == f0.k_2.a) {
                         remembered = h0_2(contentDescription, 0)
-                        cmp.updateRememberedValue(remembered)
+                        cmp.i0(remembered)
                     }
-                    semantics = semantics.semantics(false, remembered as kotlin.jvm.functions.Function1)
-                    cmp.endReplaceGroup()
+                    semantics = X0.l_2.b(semantics, false, remembered as C7.b_2)
+                    cmp.p(false)
                 } else {
-                    cmp.startReplaceGroup(1040583841)
-                    cmp.endReplaceGroup()
+                    cmp.X(1040583841)
+                    cmp.p(false)
                 }
                 val painted = androidx.compose.ui.draw.a_2.d(
                     Y4.i_2.r(currentModifier.then(semantics)), painter, currentContentScale, 1.0f, null, 2
                 )
                 val measurePolicy = B.f0_2.a
-                val hash = cmp.compositeKeyHashCode.hashCode()
-                val materialized = cmp.materialize(painted)
-                val localMap = cmp.currentCompositionLocalMap
+                val hash = cmp.P
+                val materialized = r0.a_2.d(cmp, painted)
+                val localMap = cmp.m()
                 val constructor = P0.j_2.b
-                cmp.startReusableNode()
-                if (cmp.inserting) {
-                    cmp.createNode(constructor)
+                cmp.b0()
+                if (cmp.O) {
+                    cmp.l(constructor)
                 } else {
-                    cmp.useNode()
+                    cmp.l0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(measurePolicy, P0.j_2.f)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(localMap, P0.j_2.e)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(materialized, P0.j_2.d)
+                f0.b_2.y(P0.j_2.f, cmp, measurePolicy)
+                f0.b_2.y(P0.j_2.e, cmp, localMap)
+                f0.b_2.y(P0.j_2.d, cmp, materialized)
                 val setHash = P0.j_2.g
-                if (cmp.inserting || cmp.rememberedValue() != hash) {
+                if (cmp.O || cmp.L() != hash) {
                     f1.o_2.o(hash, cmp, hash, setHash)
                 }
-                cmp.endNode()
+                cmp.p(true)
                 currentAlpha = 1.0f
             } else {
-                cmp.skipToGroupEnd()
+                cmp.R()
                 currentAlignment = alignment
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = g0_2(
                     painter, contentDescription, currentModifier, currentAlignment, currentContentScale,
@@ -879,61 +880,61 @@ abstract class UiHelpers {
             rows: L.a_2,
             modifier: r_2,
             state: C_2,
-            contentPadding: androidx.compose.foundation.layout.PaddingValues,
+            contentPadding: v0_2,
             horizontalArrangement: I.g_2,
             verticalArrangement: I.j_2,
             flingBehavior: E.r_2,
             userScrollEnabled: Boolean,
             overscrollEffect: B.o_2,
-            content: kotlin.jvm.functions.Function1,
-            composer: androidx.compose.runtime.Composer,
+            content: C7.b_2,
+            composer: f0.l_2,
             changed: Int,
         ) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(635941664)
+            val cmp = composer as f0.p_2
+            cmp.Z(635941664)
             // Only rows and state are compared here. The other slots take their flags from changed
             // or from the fixed 0x16406000.
-            val dirty = changed or (if (cmp.changed(rows)) 4 else 2) or (if (cmp.changed(state)) 256 else 128) or 0x16406000
+            val dirty = changed or (if (cmp.g(rows)) 4 else 2) or (if (cmp.g(state)) 256 else 128) or 0x16406000
             var currentUserScroll = userScrollEnabled
             val currentFling: E.r_2
             val currentOverscroll: B.o_2
-            if (cmp.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
-                cmp.startDefaults()
-                val empty: Any = androidx.compose.runtime.Composer.Empty
+            if (cmp.O(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+                cmp.T()
+                val empty: W = f0.k_2.a
                 val maskedDirty: Int
                 // The caller's flingBehavior and overscrollEffect are kept only when bit 0 of
-                // changed is set and cmp.defaultsInvalid is false. Otherwise both are built here and
+                // changed is set and cmp.z() is false. Otherwise both are built here and
                 // currentUserScroll becomes true.
-                if ((changed and 1) != 0 && !cmp.defaultsInvalid) {
-                    cmp.skipToGroupEnd()
+                if ((changed and 1) != 0 && !cmp.z()) {
+                    cmp.R()
                     maskedDirty = dirty and 0x8e3fffff.toInt()
                     currentFling = flingBehavior
                     currentOverscroll = overscrollEffect
                 } else {
                     val decay = z.V_2.a(cmp)
-                    val decayChanged = cmp.changed(decay)
-                    var flingValue = cmp.rememberedValue()
+                    val decayChanged = cmp.g(decay)
+                    var flingValue = cmp.L()
                     // A new fling value is built only when decay differs or nothing is stored yet.
                     if (decayChanged || flingValue == empty) {
                         flingValue = E.r_2(decay)
-                        cmp.updateRememberedValue(flingValue)
+                        cmp.i0(flingValue)
                     }
                     currentFling = flingValue as E.r_2
                     currentOverscroll = w0_2.a(cmp)
                     maskedDirty = dirty and 0x8e3fffff.toInt()
                     currentUserScroll = true
                 }
-                cmp.endDefaults()
+                cmp.q()
                 val slotFlags = (maskedDirty and 0xe) or 0x30
                 // With flag 4 the slots are rebuilt, with flag 2 they are reused without a
-                // comparison, and with flag 0 cmp.changed(rows) decides.
-                val rowsChanged = !(((((slotFlags and 0xe) xor 6) <= 4) || !cmp.changed(rows)) && (slotFlags and 6) != 4)
-                var slots = cmp.rememberedValue()
+                // comparison, and with flag 0 cmp.g(rows) decides.
+                val rowsChanged = !(((((slotFlags and 0xe) xor 6) <= 4) || !cmp.g(rows)) && (slotFlags and 6) != 4)
+                var slots = cmp.L()
                 if (rowsChanged || slots == empty) {
                     // B.A_2 gets 8 here with rows and verticalArrangement, while verticalGrid
                     // passes 7 with columns and horizontalArrangement.
                     slots = L.c_2(B.A_2(8, rows, verticalArrangement))
-                    cmp.updateRememberedValue(slots)
+                    cmp.i0(slots)
                 }
                 // The fifth argument is false here and true in verticalGrid.
                 E7.a_2.c(
@@ -942,11 +943,11 @@ abstract class UiHelpers {
                     ((maskedDirty shr 3) and 0x70) or 0x30c36c06, 54
                 )
             } else {
-                cmp.skipToGroupEnd()
+                cmp.R()
                 currentFling = flingBehavior
                 currentOverscroll = overscrollEffect
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = L.e_2(
                     rows, modifier, state, contentPadding, horizontalArrangement, verticalArrangement, currentFling,
@@ -960,102 +961,102 @@ abstract class UiHelpers {
             changed: Int,
             changed1: Int,
             overscrollEffect: B.o_2,
-            content: kotlin.jvm.functions.Function1,
+            content: C7.b_2,
             flingBehavior: E.r_2,
             verticalArrangement: I.j_2,
-            contentPadding: androidx.compose.foundation.layout.PaddingValues,
+            contentPadding: v0_2,
             state: K.C_2,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             horizontalAlignment: r0.h_2,
             modifier: r_2,
             userScrollEnabled: Boolean,
         ) {
             // The argument order differs from the other helpers: changed and changed1 come first,
             // and content comes before modifier.
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(924924659)
-            var dirty = if ((changed and 6) == 0) (if (cmp.changed(modifier)) 4 else 2) or changed else changed
+            val cmp = composer as f0.p_2
+            cmp.Z(924924659)
+            var dirty = if ((changed and 6) == 0) (if (cmp.g(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.changed(state)) 32 else 16)
+                dirty = dirty or (if (cmp.g(state)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (cmp.changed(contentPadding)) 256 else 128)
+                dirty = dirty or (if (cmp.g(contentPadding)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (cmp.changed(false)) 2048 else 1024)
+                dirty = dirty or (if (cmp.h(false)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (cmp.changed(true)) 16384 else 8192)
+                dirty = dirty or (if (cmp.h(true)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (cmp.changed(flingBehavior)) 131072 else 65536)
+                dirty = dirty or (if (cmp.g(flingBehavior)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (cmp.changed(userScrollEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (cmp.h(userScrollEnabled)) 1048576 else 524288)
             }
             val dirtyWithOverscroll = (if ((changed and 0xc00000) == 0) {
-                dirty or (if (cmp.changed(overscrollEffect)) 8388608 else 4194304)
+                dirty or (if (cmp.g(overscrollEffect)) 8388608 else 4194304)
             } else {
                 dirty
             }) or 0x6000000
             val dirty0 = if ((changed and 0x30000000) == 0) {
-                dirtyWithOverscroll or (if (cmp.changed(horizontalAlignment)) 536870912 else 268435456)
+                dirtyWithOverscroll or (if (cmp.g(horizontalAlignment)) 536870912 else 268435456)
             } else {
                 dirtyWithOverscroll
             }
             // changed1 carries the flags for verticalArrangement and content; 0x1b0 is fixed for
             // the slots between them.
             var dirty1 = (if ((changed1 and 6) == 0) {
-                changed1 or (if (cmp.changed(verticalArrangement)) 4 else 2)
+                changed1 or (if (cmp.g(verticalArrangement)) 4 else 2)
             } else {
                 changed1
             }) or 0x1b0
             if ((changed1 and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (cmp.changedInstance(content)) 2048 else 1024)
+                dirty1 = dirty1 or (if (cmp.i(content)) 2048 else 1024)
             }
             // The body runs when any slot in either word holds a "differs" flag, not only one in
             // the first word.
-            if (cmp.shouldExecute((dirty0 and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170, dirty0 and 1)) {
+            if (cmp.O(dirty0 and 1, (dirty0 and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 val stateFlags = (dirty0 shr 3) and 0xe
                 val providerFlags = stateFlags or ((dirty1 shr 6) and 0x70)
                 val latestContent = f0.b_2.x(content, cmp)
                 // The item provider is rebuilt only when state differs by the same flag rule; a
                 // new content is reached through latestContent without a rebuild.
-                val stateChanged = ((((providerFlags and 0xe) xor 6) > 4) && cmp.changed(state)) || (providerFlags and 6) == 4
-                var providerValue = cmp.rememberedValue()
-                val empty: Any = androidx.compose.runtime.Composer.Empty
+                val stateChanged = ((((providerFlags and 0xe) xor 6) > 4) && cmp.g(state)) || (providerFlags and 6) == 4
+                var providerValue = cmp.L()
+                val empty: W = f0.k_2.a
                 if (stateChanged || providerValue == empty) {
                     val intervals = K.c_2()
-                    intervals.a = androidx.compose.runtime.mutableIntStateOf(Int.MAX_VALUE)
-                    intervals.b = androidx.compose.runtime.mutableIntStateOf(Int.MAX_VALUE)
-                    val policy = Any.d
-                    val contentState = androidx.compose.runtime.derivedStateOf(policy, K.k_2(latestContent, 0))
-                    val providerState = androidx.compose.runtime.derivedStateOf(policy, E.j_2(contentState, state, intervals, 1))
-                    providerValue = K.j_2(0, 0, androidx.compose.runtime.State::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
-                    cmp.updateRememberedValue(providerValue)
+                    intervals.a = f0.g0_2(Int.MAX_VALUE)
+                    intervals.b = f0.g0_2(Int.MAX_VALUE)
+                    val policy = W.d
+                    val contentState = f0.b_2.p(policy, K.k_2(latestContent, 0))
+                    val providerState = f0.b_2.p(policy, E.j_2(contentState, state, intervals, 1))
+                    providerValue = K.j_2(0, 0, a1_2::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
+                    cmp.i0(providerValue)
                 }
                 val itemProvider = providerValue as J7.i_2
                 val shifted = dirty0 shr 9
                 val semanticsFlags = stateFlags or (shifted and 0x70)
                 val semanticsChanged =
-                    (((((semanticsFlags and 0xe) xor 6) > 4) && cmp.changed(state)) || (semanticsFlags and 6) == 4) or
-                            (((((semanticsFlags and 0x70) xor 0x30) > 32) && cmp.changed(true)) || (semanticsFlags and 0x30) == 32)
-                var semanticsValue = cmp.rememberedValue()
+                    (((((semanticsFlags and 0xe) xor 6) > 4) && cmp.g(state)) || (semanticsFlags and 6) == 4) or
+                            (((((semanticsFlags and 0x70) xor 0x30) > 32) && cmp.h(true)) || (semanticsFlags and 0x30) == 32)
+                var semanticsValue = cmp.L()
                 if (semanticsChanged || semanticsValue == empty) {
                     semanticsValue = K.d_2(state)
-                    cmp.updateRememberedValue(semanticsValue)
+                    cmp.i0(semanticsValue)
                 }
                 val semanticState = semanticsValue as i0_2
-                var scopeValue = cmp.rememberedValue()
+                var scopeValue = cmp.L()
                 // The coroutine scope is created only while nothing is stored, so changes of state
                 // or other arguments never replace it.
                 if (scopeValue == empty) {
                     scopeValue = f0.b_2.n(cmp)
-                    cmp.updateRememberedValue(scopeValue)
+                    cmp.i0(scopeValue)
                 }
-                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
-                val graphicsContext = cmp.consume(o0.g) as u_2
-                val stickyHeaders: S_2? = if (!(cmp.consume(o0.v) as Boolean)) {
+                val coroutineScope = scopeValue as O7.C_2
+                val graphicsContext = cmp.k(o0.g) as u_2
+                val stickyHeaders: S_2? = if (!(cmp.k(o0.v) as Boolean)) {
                     u0_2.a
                 } else {
                     null
@@ -1068,50 +1069,50 @@ abstract class UiHelpers {
                         ((dirty0 and 0xfff0) or (shifted and 0x70000) or (shifted and 0x380000) or
                                 (shifted1 and 0x1c00000) or (shifted1 and 0xe000000))
                 val inputsChanged =
-                    (((((measureFlags and 0x70) xor 0x30) > 32) && cmp.changed(state)) || (measureFlags and 0x30) == 32) or
-                            (((((measureFlags and 0x380) xor 0x180) > 256) && cmp.changed(contentPadding)) || (measureFlags and 0x180) == 256) or
-                            (((((measureFlags and 0x1c00) xor 0xc00) > 2048) && cmp.changed(false)) || (measureFlags and 0xc00) == 2048) or
-                            (((((0xe000 and measureFlags) xor 0x6000) > 16384) && cmp.changed(true)) || (measureFlags and 0x6000) == 16384) or
-                            (((((measureFlags and 0x380000) xor 0x180000) > 1048576) && cmp.changed(horizontalAlignment)) || (measureFlags and 0x180000) == 1048576) or
-                            ((((measureFlags and 0x1c00000) xor 0xc00000) > 8388608) && cmp.changed(null)) or
-                            ((((measureFlags and 0xe000000) xor 0x6000000) > 67108864) && cmp.changed(null))
+                    (((((measureFlags and 0x70) xor 0x30) > 32) && cmp.g(state)) || (measureFlags and 0x30) == 32) or
+                            (((((measureFlags and 0x380) xor 0x180) > 256) && cmp.g(contentPadding)) || (measureFlags and 0x180) == 256) or
+                            (((((measureFlags and 0x1c00) xor 0xc00) > 2048) && cmp.h(false)) || (measureFlags and 0xc00) == 2048) or
+                            (((((0xe000 and measureFlags) xor 0x6000) > 16384) && cmp.h(true)) || (measureFlags and 0x6000) == 16384) or
+                            (((((measureFlags and 0x380000) xor 0x180000) > 1048576) && cmp.g(horizontalAlignment)) || (measureFlags and 0x180000) == 1048576) or
+                            ((((measureFlags and 0x1c00000) xor 0xc00000) > 8388608) && cmp.g(null)) or
+                            ((((measureFlags and 0xe000000) xor 0x6000000) > 67108864) && cmp.g(null))
                 // The measure policy is rebuilt when any tracked input differs or when
                 // graphicsContext or stickyHeaders is a different value.
                 val policyChanged =
-                    (((((measureFlags and 0x70000000) xor 0x30000000) > 536870912) && cmp.changed(verticalArrangement)) ||
+                    (((((measureFlags and 0x70000000) xor 0x30000000) > 536870912) && cmp.g(verticalArrangement)) ||
                             (measureFlags and 0x30000000) == 536870912) or
-                            inputsChanged or cmp.changed(graphicsContext) or cmp.changed(stickyHeaders)
-                var policyValue = cmp.rememberedValue()
+                            inputsChanged or cmp.g(graphicsContext) or cmp.g(stickyHeaders)
+                var policyValue = cmp.L()
                 if (policyChanged || policyValue == empty) {
                     val newPolicy = K.n(
                         state, contentPadding, itemProvider, verticalArrangement, coroutineScope, graphicsContext,
                         stickyHeaders, horizontalAlignment
                     )
-                    cmp.updateRememberedValue(newPolicy)
+                    cmp.i0(newPolicy)
                     policyValue = newPolicy
                 }
-                val measurePolicy = policyValue as kotlin.jvm.functions.Function2
-                val orientation = androidx.compose.foundation.gestures.Orientation.Vertical
+                val measurePolicy = policyValue as C7.d_2
+                val orientation = y0_2.Vertical
                 val beyondBounds: r_2
                 // The beyond-bounds modifier is built only with userScrollEnabled; otherwise
-                // androidx.compose.ui.Modifier takes its place in the chain.
+                // r0.o_2.a takes its place in the chain.
                 if (userScrollEnabled) {
-                    cmp.startReplaceGroup(-1513147781)
+                    cmp.X(-1513147781)
                     val beyondFlags = stateFlags or ((dirty0 shr 21) and 0x70)
                     val beyondChanged =
-                        (((((beyondFlags and 0xe) xor 6) > 4) && cmp.changed(state)) || (beyondFlags and 6) == 4) or
-                                !((((beyondFlags and 0x70) xor 0x30) <= 32) || !cmp.changed(0))
-                    var beyondValue = cmp.rememberedValue()
+                        (((((beyondFlags and 0xe) xor 6) > 4) && cmp.g(state)) || (beyondFlags and 6) == 4) or
+                                !((((beyondFlags and 0x70) xor 0x30) <= 32) || !cmp.e(0))
+                    var beyondValue = cmp.L()
                     if (beyondChanged || beyondValue == empty) {
                         beyondValue = K.e_2(state)
-                        cmp.updateRememberedValue(beyondValue)
+                        cmp.i0(beyondValue)
                     }
                     beyondBounds = androidx.compose.foundation.lazy.layout.a_2.a(beyondValue as K.e_2, state.n, orientation)
-                    cmp.endReplaceGroup()
+                    cmp.p(false)
                 } else {
-                    cmp.startReplaceGroup(-1512720880)
-                    cmp.endReplaceGroup()
-                    beyondBounds = androidx.compose.ui.Modifier
+                    cmp.X(-1512720880)
+                    cmp.p(false)
+                    beyondBounds = r0.o_2.a
                 }
                 H_2.a(
                     itemProvider,
@@ -1125,9 +1126,9 @@ abstract class UiHelpers {
                     state.o, measurePolicy, cmp, 0
                 )
             } else {
-                cmp.skipToGroupEnd()
+                cmp.R()
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = K.b_2(
                     modifier, state, contentPadding, flingBehavior, userScrollEnabled, overscrollEffect,
@@ -1141,21 +1142,21 @@ abstract class UiHelpers {
             columns: L.a_2,
             modifier: r_2,
             state: C_2,
-            contentPadding: androidx.compose.foundation.layout.PaddingValues,
+            contentPadding: v0_2,
             verticalArrangement: I.j_2,
             horizontalArrangement: I.g_2,
             flingBehavior: E.r_2,
             userScrollEnabled: Boolean,
             overscrollEffect: B.o_2,
-            content: kotlin.jvm.functions.Function1,
-            composer: androidx.compose.runtime.Composer,
+            content: C7.b_2,
+            composer: f0.l_2,
             changed: Int,
             changed1: Int,
             defaults: Int,
         ) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(-2072102870)
-            var dirty = (if (cmp.changed(columns)) 4 else 2) or changed
+            val cmp = composer as f0.p_2
+            cmp.Z(-2072102870)
+            var dirty = (if (cmp.g(columns)) 4 else 2) or changed
             // Bits of defaults mark omitted arguments: 2 for modifier, 4 for state, 8 for
             // contentPadding. Each omitted one is replaced in the default branch below.
             val modifierDefault = defaults and 2
@@ -1163,12 +1164,12 @@ abstract class UiHelpers {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (cmp.g(modifier)) 32 else 16)
             }
             var currentState = state
             // An omitted state takes flag 128 without a comparison.
             val stateFlag = if ((defaults and 4) == 0) {
-                if (cmp.changed(state)) 256 else 128
+                if (cmp.g(state)) 256 else 128
             } else {
                 128
             }
@@ -1178,23 +1179,23 @@ abstract class UiHelpers {
             if (paddingDefault != 0) {
                 dirtyWithState = dirtyWithState or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirtyWithState = dirtyWithState or (if (cmp.changed(contentPadding)) 2048 else 1024)
+                dirtyWithState = dirtyWithState or (if (cmp.g(contentPadding)) 2048 else 1024)
             }
             var dirty0 = dirtyWithState or 0x16406000
             val dirty1 = if ((changed1 and 6) == 0) {
-                changed1 or (if (cmp.changedInstance(content)) 4 else 2)
+                changed1 or (if (cmp.i(content)) 4 else 2)
             } else {
                 changed1
             }
             var currentUserScroll = userScrollEnabled
             val currentOverscroll: B.o_2
             val currentFling: E.r_2
-            if (cmp.shouldExecute((0x12492493 and dirty0) != 306783378 || (dirty1 and 3) != 2, dirty0 and 1)) {
-                cmp.startDefaults()
-                val empty: Any = androidx.compose.runtime.Composer.Empty
+            if (cmp.O(dirty0 and 1, (0x12492493 and dirty0) != 306783378 || (dirty1 and 3) != 2)) {
+                cmp.T()
+                val empty: W = f0.k_2.a
                 val maskedDirty: Int
-                if ((changed and 1) != 0 && !cmp.defaultsInvalid) {
-                    cmp.skipToGroupEnd()
+                if ((changed and 1) != 0 && !cmp.z()) {
+                    cmp.R()
                     currentOverscroll = overscrollEffect
                     currentFling = flingBehavior
                     // With state omitted, its slot bits 0x380 are cleared before the flags are
@@ -1202,7 +1203,7 @@ abstract class UiHelpers {
                     maskedDirty = (if ((defaults and 4) != 0) dirty0 and 0x380.inv() else dirty0) and 0x8e3fffff.toInt()
                 } else {
                     if (modifierDefault != 0) {
-                        currentModifier = androidx.compose.ui.Modifier
+                        currentModifier = r0.o_2.a
                     }
                     if ((defaults and 4) != 0) {
                         currentState = L.E_2.a(cmp)
@@ -1211,29 +1212,29 @@ abstract class UiHelpers {
                     if (paddingDefault != 0) {
                         val zero = 0f
                         // An omitted contentPadding becomes zero on all four sides.
-                        currentPadding = androidx.compose.foundation.layout.PaddingValues(zero, zero, zero, zero)
+                        currentPadding = v0_2(zero, zero, zero, zero)
                     }
                     val decay = z.V_2.a(cmp)
-                    val decayChanged = cmp.changed(decay)
-                    var flingValue = cmp.rememberedValue()
+                    val decayChanged = cmp.g(decay)
+                    var flingValue = cmp.L()
                     if (decayChanged || flingValue == empty) {
                         flingValue = E.r_2(decay)
-                        cmp.updateRememberedValue(flingValue)
+                        cmp.i0(flingValue)
                     }
                     currentFling = flingValue as E.r_2
                     currentOverscroll = w0_2.a(cmp)
                     maskedDirty = dirty0 and 0x8e3fffff.toInt()
                     currentUserScroll = true
                 }
-                cmp.endDefaults()
+                cmp.q()
                 val slotFlags = (maskedDirty and 0xe) or 0x30
                 // Same rebuild rule as horizontalGrid: flag 4 rebuilds, flag 2 reuses, and flag 0
-                // asks cmp.changed(columns).
-                val columnsChanged = ((((slotFlags and 0xe) xor 6) > 4) && cmp.changed(columns)) || (slotFlags and 6) == 4
-                var slots = cmp.rememberedValue()
+                // asks cmp.g(columns).
+                val columnsChanged = ((((slotFlags and 0xe) xor 6) > 4) && cmp.g(columns)) || (slotFlags and 6) == 4
+                var slots = cmp.L()
                 if (columnsChanged || slots == empty) {
                     slots = L.c_2(B.A_2(7, columns, horizontalArrangement))
-                    cmp.updateRememberedValue(slots)
+                    cmp.i0(slots)
                 }
                 val cellSlots = slots as L.c_2
                 val shifted = maskedDirty shr 3
@@ -1244,11 +1245,11 @@ abstract class UiHelpers {
                     6 or ((dirty1 shl 3) and 0x70)
                 )
             } else {
-                cmp.skipToGroupEnd()
+                cmp.R()
                 currentFling = flingBehavior
                 currentOverscroll = overscrollEffect
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = L.f_2(
                     columns, currentModifier, currentState, currentPadding, verticalArrangement, horizontalArrangement,
@@ -1258,22 +1259,22 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun dismissibleDialog(changed: Int, content: kotlin.jvm.functions.Function1, composer: androidx.compose.runtime.Composer, onDismissRequest: () -> Unit) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(366775794)
-            val dirty = (if (cmp.changedInstance(onDismissRequest)) 4 else 2) or changed or (if (cmp.changedInstance(content)) 32 else 16)
+        fun dismissibleDialog(changed: Int, content: C7.b_2, composer: f0.l_2, onDismissRequest: () -> Unit) {
+            val cmp = composer as f0.p_2
+            cmp.Z(366775794)
+            val dirty = (if (cmp.i(onDismissRequest)) 4 else 2) or changed or (if (cmp.i(content)) 32 else 16)
             // Worked example: with both arguments equal, dirty has 2 and 16 set, so dirty and 0x13
             // is 18 and the body may be skipped. Either argument differing, or bit 0 of changed
             // being set, makes it run.
-            if ((dirty and 0x13) == 18 && cmp.skipping) {
-                cmp.skipToGroupEnd()
+            if ((dirty and 0x13) == 18 && cmp.B()) {
+                cmp.R()
             } else {
                 F_2.c(
-                    onDismissRequest, null, androidx.compose.runtime.internal.composableLambdaInstance(358838587, true, M6.k_2(1, content, onDismissRequest)), cmp,
+                    onDismissRequest, null, n0.i_2.d(358838587, M6.k_2(1, content, onDismissRequest), cmp), cmp,
                     (dirty and 0xe) or 0x180, 2
                 )
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = M6.j_2(onDismissRequest, content, changed, 0)
             }
@@ -1283,8 +1284,8 @@ abstract class UiHelpers {
         fun bottomSheet(
             visible: Boolean,
             onDismiss: () -> Unit,
-            content: androidx.compose.runtime.internal.ComposableLambda,
-            background: androidx.compose.runtime.internal.ComposableLambda,
+            content: n0.c_2,
+            background: n0.c_2,
             modifier: r_2,
             sheetHeight: Float,
             animationDuration: Int,
@@ -1292,155 +1293,158 @@ abstract class UiHelpers {
             cornerRadius: Float,
             dismissThreshold: Float,
             dragEnabled: Boolean,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             changed: Int,
         ) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(319622516)
+            val cmp = composer as f0.p_2
+            cmp.Z(319622516)
             // Only visible is compared; the other slots take the fixed 0x186000.
-            val dirty = changed or (if (cmp.changed(visible)) 4 else 2) or 0x186000
+            val dirty = changed or (if (cmp.h(visible)) 4 else 2) or 0x186000
             var currentModifier: r_2
             var currentThreshold = dismissThreshold
             var currentDuration = animationDuration
-            if ((0x12492493 and dirty) == 306783378 && cmp.skipping) {
-                cmp.skipToGroupEnd()
+            if ((0x12492493 and dirty) == 306783378 && cmp.B()) {
+                cmp.R()
                 currentModifier = modifier
             } else {
-                val base = androidx.compose.ui.Modifier
-                var scopeValue = cmp.rememberedValue()
-                val empty: Any = androidx.compose.runtime.Composer.Empty
+                val base = r0.o_2.a
+                var scopeValue = cmp.L()
+                val empty: W = f0.k_2.a
                 if (scopeValue == empty) {
                     scopeValue = f0.b_2.n(cmp)
-                    cmp.updateRememberedValue(scopeValue)
+                    cmp.i0(scopeValue)
                 }
-                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
+                val coroutineScope = scopeValue as O7.C_2
                 // The converted height keys both the animation effect and the drag handler, so a
                 // change in it rebuilds both.
-                val sheetHeightPx = (cmp.consume(o0.h) as m1.c_2).V(sheetHeight)
-                cmp.startReplaceGroup(470148479)
-                var offsetValue = cmp.rememberedValue()
+                val sheetHeightPx = (cmp.k(o0.h) as m1.c_2).V(sheetHeight)
+                cmp.X(470148479)
+                var offsetValue = cmp.L()
                 // The offset is created only once. Later changes of visible do not recreate it;
                 // only the effect built below receives visible.
                 if (offsetValue == empty) {
                     // A hidden sheet starts pushed down by its full height
                     val initialOffset = if (visible) 0.0f else 1 * sheetHeightPx
                     offsetValue = A.f_2.a(initialOffset)
-                    cmp.updateRememberedValue(offsetValue)
+                    cmp.i0(offsetValue)
                 }
-                val offset = offsetValue as androidx.compose.animation.core.Animatable
-                cmp.endReplaceGroup()
-                cmp.startReplaceGroup(470155114)
+                val offset = offsetValue as A.e_2
+                cmp.p(false)
+                cmp.X(470155114)
                 // The effect is rebuilt when visible has flag 4, when sheetHeightPx differs, or
                 // when offset is a different object.
-                val visibilityChanged = ((dirty and 0xe) == 4) or cmp.changed(sheetHeightPx) or cmp.changedInstance(offset)
-                var effectValue = cmp.rememberedValue()
+                val visibilityChanged = ((dirty and 0xe) == 4) or cmp.d(sheetHeightPx) or cmp.i(offset)
+                var effectValue = cmp.L()
                 if (visibilityChanged || effectValue == empty) {
                     effectValue = P6.o_2(visible, sheetHeightPx, offset, null)
-                    cmp.updateRememberedValue(effectValue)
+                    cmp.i0(effectValue)
                 }
-                val animateOffset = effectValue as kotlin.jvm.functions.Function2
-                cmp.endReplaceGroup()
+                val animateOffset = effectValue as C7.d_2
+                cmp.p(false)
                 f0.b_2.f(animateOffset, cmp, visible)
-                cmp.startReplaceGroup(470164191)
+                cmp.X(470164191)
                 // The back handler is registered only while visible.
                 if (visible) {
-                    cmp.startReplaceGroup(470165425)
-                    var backValue = cmp.rememberedValue()
+                    cmp.X(470165425)
+                    var backValue = cmp.L()
                     if (backValue == empty) {
                         backValue = B6.F_2(25, onDismiss)
-                        cmp.updateRememberedValue(backValue)
+                        cmp.i0(backValue)
                     }
                     val onBack = backValue as () -> Unit
-                    cmp.endReplaceGroup()
+                    cmp.p(false)
                     Y4.d_2.a(false, onBack, cmp, 0)
                 }
-                cmp.endReplaceGroup()
+                cmp.p(false)
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                val boxHash = cmp.compositeKeyHashCode.hashCode()
-                val boxLocalMap = cmp.currentCompositionLocalMap
-                val boxModifier = cmp.materialize(fillMaxSize)
+                val boxHash = cmp.P
+                val boxLocalMap = cmp.m()
+                val boxModifier = r0.a_2.d(cmp, fillMaxSize)
                 val constructor = P0.j_2.b
-                cmp.startReusableNode()
-                if (cmp.inserting) {
-                    cmp.createNode(constructor)
+                cmp.b0()
+                if (cmp.O) {
+                    cmp.l(constructor)
                 } else {
-                    cmp.useNode()
+                    cmp.l0()
                 }
                 val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(boxPolicy, setMeasurePolicy)
+                f0.b_2.y(setMeasurePolicy, cmp, boxPolicy)
                 val setLocalMap = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(boxLocalMap, setLocalMap)
+                f0.b_2.y(setLocalMap, cmp, boxLocalMap)
                 val setHash = P0.j_2.g
-                if (cmp.inserting || cmp.rememberedValue() != boxHash) {
+                if (cmp.O || cmp.L() != boxHash) {
                     f1.o_2.o(boxHash, cmp, boxHash, setHash)
                 }
                 val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(boxModifier, setModifier)
+                f0.b_2.y(setModifier, cmp, boxModifier)
                 val boxScope = androidx.compose.foundation.layout.a_2.a
                 // Inside this node the background is emitted first, then the scrim animation, then
                 // the sheet.
                 background.invoke(cmp, 6)
                 // Enter and exit both pass 300 to A.f_2.r.
                 androidx.compose.animation.b_2.c(
-                    visible, null, z.E_2.c(androidx.compose.animation.core.tween(300), 2), z.E_2.d(androidx.compose.animation.core.tween(300), 2), null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-1492489134, true, P6.q_2(onDismiss, 0, scrimColor)), cmp, 196608, 18
+                    visible, null, z.E_2.c(A.f_2.r(300, 6, null), 2), z.E_2.d(A.f_2.r(300, 6, null), 2), null,
+                    n0.i_2.d(-1492489134, P6.q_2(onDismiss, 0, scrimColor), cmp), cmp, 196608, 18
                 )
-                val sized = androidx.compose.foundation.layout.c_2.b.width(sheetHeight.dp)
-                cmp.startReplaceGroup(-1164975839)
-                val offsetChanged = cmp.changedInstance(offset)
-                var offsetLambda = cmp.rememberedValue()
+                val sized = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.b, sheetHeight)
+                cmp.X(-1164975839)
+                val offsetChanged = cmp.i(offset)
+                var offsetLambda = cmp.L()
                 if (offsetChanged || offsetLambda == empty) {
                     offsetLambda = k0_2(offset, 2)
-                    cmp.updateRememberedValue(offsetLambda)
+                    cmp.i0(offsetLambda)
                 }
-                val offsetProvider = offsetLambda as kotlin.jvm.functions.Function1
-                cmp.endReplaceGroup()
+                val offsetProvider = offsetLambda as C7.b_2
+                cmp.p(false)
                 val offsetModifier = androidx.compose.foundation.layout.b_2.g(sized, offsetProvider)
-                val sheetModifier = boxScope.align(offsetModifier, r0.c_2.f).background(androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.d.toULong()), if (java.lang.Float.compare(cornerRadius, 0f) > 0) {
+                val sheetModifier = androidx.compose.foundation.a_2.b(
+                    boxScope.align(offsetModifier, r0.c_2.f), n.d,
+                    if (java.lang.Float.compare(cornerRadius, 0f) > 0) {
                         Q.e_2.c(cornerRadius, 0.0f, 0.0f, cornerRadius, 6)
                     } else {
-                        androidx.compose.ui.graphics.RectangleShape
-                    })
-                val unit = Unit
-                cmp.startReplaceGroup(-1164950128)
+                        G_2.a
+                    }
+                )
+                val unit = n7.C_2.a
+                cmp.X(-1164950128)
                 // The drag handler is rebuilt only when coroutineScope, offset or sheetHeightPx
                 // change.
-                val dragChanged = cmp.changedInstance(coroutineScope) or cmp.changedInstance(offset) or cmp.changed(sheetHeightPx)
-                var dragValue = cmp.rememberedValue()
+                val dragChanged = cmp.i(coroutineScope) or cmp.i(offset) or cmp.d(sheetHeightPx)
+                var dragValue = cmp.L()
                 if (dragChanged || dragValue == empty) {
                     val dragHandler = v_2(dragEnabled, coroutineScope, offset, sheetHeightPx, 0.5f, onDismiss)
-                    cmp.updateRememberedValue(dragHandler)
+                    cmp.i0(dragHandler)
                     dragValue = dragHandler
                 }
                 val handler = dragValue as PointerInputEventHandler
-                cmp.endReplaceGroup()
+                cmp.p(false)
                 val draggable = J0.E_2.a(sheetModifier, unit, handler).then(base)
                 val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, cmp, 0)
-                val columnHash = cmp.compositeKeyHashCode.hashCode()
-                val columnLocalMap = cmp.currentCompositionLocalMap
-                val columnModifier = cmp.materialize(draggable)
-                cmp.startReusableNode()
-                if (cmp.inserting) {
-                    cmp.createNode(constructor)
+                val columnHash = cmp.P
+                val columnLocalMap = cmp.m()
+                val columnModifier = r0.a_2.d(cmp, draggable)
+                cmp.b0()
+                if (cmp.O) {
+                    cmp.l(constructor)
                 } else {
-                    cmp.useNode()
+                    cmp.l0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(columnPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(columnLocalMap, setLocalMap)
-                if (cmp.inserting || cmp.rememberedValue() != columnHash) {
+                f0.b_2.y(setMeasurePolicy, cmp, columnPolicy)
+                f0.b_2.y(setLocalMap, cmp, columnLocalMap)
+                if (cmp.O || cmp.L() != columnHash) {
                     f1.o_2.o(columnHash, cmp, columnHash, setHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(columnModifier, setModifier)
+                f0.b_2.y(setModifier, cmp, columnModifier)
                 content.invoke(I.B_2.a, cmp, 54)
                 // These close the column node first, then the outer node.
-                cmp.endNode()
-                cmp.endNode()
+                cmp.p(true)
+                cmp.p(true)
                 currentModifier = base
                 currentThreshold = 0.5f
                 currentDuration = 300
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = P6.n(
                     visible, onDismiss, content, background, currentModifier, sheetHeight, currentDuration,
@@ -1450,89 +1454,89 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun selectableOptionRow(option: H6.d_2, selected: Boolean, onSelect: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(-585800883)
-            val dirty = (if (cmp.changed(option)) 4 else 2) or changed or (if (cmp.changed(selected)) 32 else 16) or
-                    (if (cmp.changedInstance(onSelect)) 256 else 128)
+        fun selectableOptionRow(option: H6.d_2, selected: Boolean, onSelect: () -> Unit, composer: f0.l_2, changed: Int) {
+            val cmp = composer as f0.p_2
+            cmp.Z(-585800883)
+            val dirty = (if (cmp.g(option)) 4 else 2) or changed or (if (cmp.h(selected)) 32 else 16) or
+                    (if (cmp.i(onSelect)) 256 else 128)
             // Worked example: option 2, selected 16 and onSelect 128 sum to 146, so all three
             // being equal allows the skip.
-            if ((dirty and 0x93) == 146 && cmp.skipping) {
-                cmp.skipToGroupEnd()
+            if ((dirty and 0x93) == 146 && cmp.B()) {
+                cmp.R()
             } else {
-                val base = androidx.compose.ui.Modifier
-                val fullWidth = base.fillMaxWidth(1.0f)
-                cmp.startReplaceGroup(-1518226180)
+                val base = r0.o_2.a
+                val fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                cmp.X(-1518226180)
                 // The click lambda is rebuilt only when onSelect has flag 256, or when nothing is
                 // stored yet.
                 val onSelectChanged = (dirty and 0x380) == 256
-                var clickValue = cmp.rememberedValue()
-                if (onSelectChanged || clickValue == androidx.compose.runtime.Composer.Empty) {
+                var clickValue = cmp.L()
+                if (onSelectChanged || clickValue == f0.k_2.a) {
                     clickValue = B6.F_2(8, onSelect)
-                    cmp.updateRememberedValue(clickValue)
+                    cmp.i0(clickValue)
                 }
                 val onClick = clickValue as () -> Unit
-                cmp.endReplaceGroup()
+                cmp.p(false)
                 val clickable = androidx.compose.foundation.a_2.e(fullWidth, null, onClick, 6)
                 val padding = 16f
-                val padded = clickable.padding(horizontal = padding.dp, vertical = padding.dp)
+                val padded = androidx.compose.foundation.layout.b_2.k(clickable, padding, padding)
                 val centerVertically = r0.c_2.w
                 val rowPolicy = A0_2.a(I.l_2.f, centerVertically, cmp, 54)
-                val rowHash = cmp.compositeKeyHashCode.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap
-                val rowModifier = cmp.materialize(padded)
+                val rowHash = cmp.P
+                val rowLocalMap = cmp.m()
+                val rowModifier = r0.a_2.d(cmp, padded)
                 val constructor = P0.j_2.b
-                cmp.startReusableNode()
-                if (cmp.inserting) {
-                    cmp.createNode(constructor)
+                cmp.b0()
+                if (cmp.O) {
+                    cmp.l(constructor)
                 } else {
-                    cmp.useNode()
+                    cmp.l0()
                 }
                 val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
+                f0.b_2.y(setMeasurePolicy, cmp, rowPolicy)
                 val setLocalMap = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(rowLocalMap, setLocalMap)
+                f0.b_2.y(setLocalMap, cmp, rowLocalMap)
                 val setHash = P0.j_2.g
-                if (cmp.inserting || cmp.rememberedValue() != rowHash) {
+                if (cmp.O || cmp.L() != rowHash) {
                     f1.o_2.o(rowHash, cmp, rowHash, setHash)
                 }
                 val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(rowModifier, setModifier)
-                val textStyle = (cmp.consume(M4_2.a) as androidx.compose.material3.Typography).k
-                val fontSize = 14.sp
+                f0.b_2.y(setModifier, cmp, rowModifier)
+                val textStyle = (cmp.k(M4_2.a) as L4_2).k
+                val fontSize = Y2.h_2.U(14)
                 val textColor = Q6.a_2.o
                 C4_2.b(
                     option.b, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     textStyle, cmp, 24576, 0, 131050
                 )
                 val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                val boxHash = cmp.compositeKeyHashCode.hashCode()
-                val boxLocalMap = cmp.currentCompositionLocalMap
-                val boxModifier = cmp.materialize(base)
-                cmp.startReusableNode()
-                if (cmp.inserting) {
-                    cmp.createNode(constructor)
+                val boxHash = cmp.P
+                val boxLocalMap = cmp.m()
+                val boxModifier = r0.a_2.d(cmp, base)
+                cmp.b0()
+                if (cmp.O) {
+                    cmp.l(constructor)
                 } else {
-                    cmp.useNode()
+                    cmp.l0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(boxPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(boxLocalMap, setLocalMap)
-                if (cmp.inserting || cmp.rememberedValue() != boxHash) {
+                f0.b_2.y(setMeasurePolicy, cmp, boxPolicy)
+                f0.b_2.y(setLocalMap, cmp, boxLocalMap)
+                if (cmp.O || cmp.L() != boxHash) {
                     f1.o_2.o(boxHash, cmp, boxHash, setHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(boxModifier, setModifier)
-                cmp.startReplaceGroup(510820072)
-                cmp.endReplaceGroup()
+                f0.b_2.y(setModifier, cmp, boxModifier)
+                cmp.X(510820072)
+                cmp.p(false)
                 val selectedColor = Q6.a_2.d
                 val unselectedColor = Q6.a_2.g
                 U2_2.a(
                     selected, null, null, true, S2_2(selectedColor, unselectedColor, Q6.a_2.a, unselectedColor), cmp,
                     ((dirty shr 3) and 0xe) or 0x6030, 36
                 )
-                cmp.endNode()
-                cmp.endNode()
+                cmp.p(true)
+                cmp.p(true)
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = u6.d_2(option, selected, onSelect, changed)
             }
@@ -1542,22 +1546,22 @@ abstract class UiHelpers {
         fun instructionsList(
             instructions: List<Instruction>,
             isScrollable: Boolean?,
-            edgeSpacing: androidx.compose.ui.unit.Dp?,
-            onClickMethod: kotlin.jvm.functions.Function1,
-            composer: androidx.compose.runtime.Composer,
+            edgeSpacing: m1.f_2?,
+            onClickMethod: C7.b_2,
+            composer: f0.l_2,
             changed: Int,
         ) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(-1045430035)
-            var dirty = if ((changed and 6) == 0) (if (cmp.changedInstance(instructions)) 4 else 2) or changed else changed
+            val cmp = composer as f0.p_2
+            cmp.Z(-1045430035)
+            var dirty = if ((changed and 6) == 0) (if (cmp.i(instructions)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.changed(isScrollable)) 32 else 16)
+                dirty = dirty or (if (cmp.g(isScrollable)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (cmp.changed(edgeSpacing)) 256 else 128)
+                dirty = dirty or (if (cmp.g(edgeSpacing)) 256 else 128)
             }
-            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (cmp.changedInstance(onClickMethod)) 2048 else 1024) else dirty
-            if ((dirtyAll and 0x493) != 1170 || !cmp.skipping) {
+            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (cmp.i(onClickMethod)) 2048 else 1024) else dirty
+            if ((dirtyAll and 0x493) != 1170 || !cmp.B()) {
                 // Group the steps by the last named section seen; unnamed leading steps go under ""
                 val grouped = LinkedHashMap<String?, MutableList<Instruction>>()
                 val sectionNames = ArrayList<String?>()
@@ -1587,38 +1591,42 @@ abstract class UiHelpers {
                 if (grouped.containsKey("") && !sectionNames.contains("")) {
                     sectionNames.add(0, "")
                 }
-                cmp.startReplaceGroup(-506298178)
-                val base = androidx.compose.ui.Modifier
+                cmp.X(-506298178)
+                val base = r0.o_2.a
                 val horizontalPadding = 16f
-                val padded = base.padding(horizontal = horizontalPadding.dp, vertical = if (isScrollable == true) 0f else 8f.dp).fillMaxWidth(1.0f)
-                cmp.startReplaceGroup(-506297510)
-                val columnModifier = if (isScrollable == true) padded.verticalScroll(E7.a_2.V(cmp), true) else padded
-                cmp.endReplaceGroup()
-                cmp.endReplaceGroup()
+                val padded = androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.layout.b_2.k(
+                        base, horizontalPadding, if (isScrollable == true) 0f else 8f
+                    ), 1.0f
+                )
+                cmp.X(-506297510)
+                val columnModifier = if (isScrollable == true) E7.a_2.Z(padded, E7.a_2.V(cmp), true) else padded
+                cmp.p(false)
+                cmp.p(false)
                 val top = I.l_2.c
                 val start = r0.c_2.y
                 val columnPolicy = I.y_2.a(top, start, cmp, 0)
-                val columnHash = cmp.compositeKeyHashCode.hashCode()
-                val columnLocalMap = cmp.currentCompositionLocalMap
-                val columnMaterialized = cmp.materialize(columnModifier)
+                val columnHash = cmp.P
+                val columnLocalMap = cmp.m()
+                val columnMaterialized = r0.a_2.d(cmp, columnModifier)
                 val columnConstructor = P0.j_2.b
-                cmp.startReusableNode()
-                if (cmp.inserting) {
-                    cmp.createNode(columnConstructor)
+                cmp.b0()
+                if (cmp.O) {
+                    cmp.l(columnConstructor)
                 } else {
-                    cmp.useNode()
+                    cmp.l0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(columnPolicy, P0.j_2.f)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(columnLocalMap, P0.j_2.e)
+                f0.b_2.y(P0.j_2.f, cmp, columnPolicy)
+                f0.b_2.y(P0.j_2.e, cmp, columnLocalMap)
                 val columnSetHash = P0.j_2.g
-                if (cmp.inserting || cmp.rememberedValue() != columnHash) {
+                if (cmp.O || cmp.L() != columnHash) {
                     f1.o_2.o(columnHash, cmp, columnHash, columnSetHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(columnMaterialized, P0.j_2.d)
+                f0.b_2.y(P0.j_2.d, cmp, columnMaterialized)
                 // Top spacing is edgeSpacing.a, or 8 when edgeSpacing is null; the same value is
                 // used at the bottom.
-                I.d_2.d(cmp, base.height(if (edgeSpacing != null) edgeSpacing.a else 8f.dp))
-                cmp.startReplaceGroup(1635867818)
+                I.d_2.d(cmp, androidx.compose.foundation.layout.c_2.e(base, if (edgeSpacing != null) edgeSpacing.a else 8f))
+                cmp.X(1635867818)
                 var sectionIndex = 0
                 // Step numbers run across sections and count only visible steps: sections with 2
                 // and 3 visible steps are numbered 1–2 and 3–5.
@@ -1629,28 +1637,28 @@ abstract class UiHelpers {
                         o7.n.l0()
                         throw NullPointerException()
                     }
-                    cmp.startReplaceGroup(1635866870)
+                    cmp.X(1635866870)
                     // The "" section shows no header and no divider.
                     if (section != null && section.length != 0) {
-                        cmp.startReplaceGroup(-740033240)
+                        cmp.X(-740033240)
                         // A divider is drawn above each named section except the one at index 0.
                         if (sectionIndex > 0) {
-                            val dividerColor = androidx.compose.ui.graphics.Color(4294044899L)
+                            val dividerColor = G_2.d(4294044899L)
                             z_2.d(
                                 androidx.compose.foundation.layout.b_2.l(base, 0.0f, horizontalPadding, 1), 1,
                                 dividerColor, cmp, 438, 0
                             )
                         }
-                        cmp.endReplaceGroup()
-                        val semiBold = androidx.compose.ui.text.font.FontWeight.t
-                        val sectionStyle = (cmp.consume(M4_2.a) as androidx.compose.material3.Typography).k
+                        cmp.p(false)
+                        val semiBold = x_2.t
+                        val sectionStyle = (cmp.k(M4_2.a) as L4_2).k
                         C4_2.b(
                             section, androidx.compose.foundation.layout.b_2.n(base, 0.0f, 8f, 0.0f, 4f, 5), 0L, 0L,
                             null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, sectionStyle, cmp, 1572912, 0,
                             131004
                         )
                     }
-                    cmp.endReplaceGroup()
+                    cmp.p(false)
                     val sectionInstructions = grouped[section]
                     val visibleInstructions: ArrayList<Instruction>?
                     if (sectionInstructions != null) {
@@ -1665,113 +1673,116 @@ abstract class UiHelpers {
                     } else {
                         visibleInstructions = null
                     }
-                    cmp.startReplaceGroup(1635891833)
+                    cmp.X(1635891833)
                     if (visibleInstructions != null) {
                         for (instruction in visibleInstructions) {
-                            val rowBase = base.fillMaxWidth(1.0f)
+                            val rowBase = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                             val stepSpacing = 8f
                             val paddedRow = androidx.compose.foundation.layout.b_2.l(rowBase, 0.0f, stepSpacing, 1)
                             val centerVertically = r0.c_2.v
                             val rowPolicy = A0_2.a(I.l_2.a, centerVertically, cmp, 48)
-                            val rowHash = cmp.compositeKeyHashCode.hashCode()
-                            val rowLocalMap = cmp.currentCompositionLocalMap
-                            val rowMaterialized = cmp.materialize(paddedRow)
+                            val rowHash = cmp.P
+                            val rowLocalMap = cmp.m()
+                            val rowMaterialized = r0.a_2.d(cmp, paddedRow)
                             val nodeConstructor = P0.j_2.b
-                            cmp.startReusableNode()
-                            if (cmp.inserting) {
-                                cmp.createNode(nodeConstructor)
+                            cmp.b0()
+                            if (cmp.O) {
+                                cmp.l(nodeConstructor)
                             } else {
-                                cmp.useNode()
+                                cmp.l0()
                             }
                             val setMeasurePolicy = P0.j_2.f
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
+                            f0.b_2.y(setMeasurePolicy, cmp, rowPolicy)
                             val setLocalMap = P0.j_2.e
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(rowLocalMap, setLocalMap)
+                            f0.b_2.y(setLocalMap, cmp, rowLocalMap)
                             val setHash = P0.j_2.g
-                            if (cmp.inserting || cmp.rememberedValue() != rowHash) {
+                            if (cmp.O || cmp.L() != rowHash) {
                                 f1.o_2.o(rowHash, cmp, rowHash, setHash)
                             }
                             val setModifier = P0.j_2.d
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
-                            val badgeModifier = base.size(24f.dp).clip(androidx.compose.foundation.shape.CircleShape).background(androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color(4294960332L).toULong()), androidx.compose.ui.graphics.RectangleShape)
+                            f0.b_2.y(setModifier, cmp, rowMaterialized)
+                            val badgeModifier = androidx.compose.foundation.a_2.b(
+                                Y4.i_2.q(androidx.compose.foundation.layout.c_2.k(base, 24f), Q.e_2.a),
+                                G_2.d(4294960332L), G_2.a
+                            )
                             val badgePolicy = I.q_2.d(r0.c_2.e, false)
-                            val badgeHash = cmp.compositeKeyHashCode.hashCode()
-                            val badgeLocalMap = cmp.currentCompositionLocalMap
-                            val badgeMaterialized = cmp.materialize(badgeModifier)
-                            cmp.startReusableNode()
-                            if (cmp.inserting) {
-                                cmp.createNode(nodeConstructor)
+                            val badgeHash = cmp.P
+                            val badgeLocalMap = cmp.m()
+                            val badgeMaterialized = r0.a_2.d(cmp, badgeModifier)
+                            cmp.b0()
+                            if (cmp.O) {
+                                cmp.l(nodeConstructor)
                             } else {
-                                cmp.useNode()
+                                cmp.l0()
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(badgePolicy, setMeasurePolicy)
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(badgeLocalMap, setLocalMap)
-                            if (cmp.inserting || cmp.rememberedValue() != badgeHash) {
+                            f0.b_2.y(setMeasurePolicy, cmp, badgePolicy)
+                            f0.b_2.y(setLocalMap, cmp, badgeLocalMap)
+                            if (cmp.O || cmp.L() != badgeHash) {
                                 f1.o_2.o(badgeHash, cmp, badgeHash, setHash)
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(badgeMaterialized, setModifier)
+                            f0.b_2.y(setModifier, cmp, badgeMaterialized)
                             val nextStepNumber = stepNumber + 1
                             // The label uses the number before the increment applied after the
                             // row.
                             val stepLabel = stepNumber.toString()
                             val badgeTextColor = Q6.a_2.c
-                            val badgeFontSize = 12.sp
-                            val bold = androidx.compose.ui.text.font.FontWeight.u
+                            val badgeFontSize = Y2.h_2.U(12)
+                            val bold = x_2.u
                             val typography = M4_2.a
                             C4_2.b(
                                 stepLabel, null, badgeTextColor, badgeFontSize, null, bold, null, 0L, null, null, 0L,
-                                0, false, 0, 0, (cmp.consume(typography) as androidx.compose.material3.Typography).l, cmp, 1597824, 0, 130986
+                                0, false, 0, 0, (cmp.k(typography) as L4_2).l, cmp, 1597824, 0, 130986
                             )
-                            cmp.endNode()
-                            I.d_2.d(cmp, base.width(stepSpacing.dp))
+                            cmp.p(true)
+                            I.d_2.d(cmp, androidx.compose.foundation.layout.c_2.o(base, stepSpacing))
                             val textColumnPolicy = I.y_2.a(I.l_2.c, start, cmp, 0)
-                            val textColumnHash = cmp.compositeKeyHashCode.hashCode()
-                            val textColumnLocalMap = cmp.currentCompositionLocalMap
-                            val textColumnMaterialized = cmp.materialize(base)
-                            cmp.startReusableNode()
-                            if (cmp.inserting) {
-                                cmp.createNode(nodeConstructor)
+                            val textColumnHash = cmp.P
+                            val textColumnLocalMap = cmp.m()
+                            val textColumnMaterialized = r0.a_2.d(cmp, base)
+                            cmp.b0()
+                            if (cmp.O) {
+                                cmp.l(nodeConstructor)
                             } else {
-                                cmp.useNode()
+                                cmp.l0()
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(textColumnPolicy, setMeasurePolicy)
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(textColumnLocalMap, setLocalMap)
-                            if (cmp.inserting || cmp.rememberedValue() != textColumnHash) {
+                            f0.b_2.y(setMeasurePolicy, cmp, textColumnPolicy)
+                            f0.b_2.y(setLocalMap, cmp, textColumnLocalMap)
+                            if (cmp.O || cmp.L() != textColumnHash) {
                                 f1.o_2.o(textColumnHash, cmp, textColumnHash, setHash)
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(textColumnMaterialized, setModifier)
+                            f0.b_2.y(setModifier, cmp, textColumnMaterialized)
                             val text = instruction.text
-                            cmp.startReplaceGroup(1568545466)
+                            cmp.X(1568545466)
                             if (text != null) {
                                 C4_2.b(
-                                    text, null, 0L, 15.sp, null, null, null, 0L, null, null, 20.sp, 0,
-                                    false, 0, 0, (cmp.consume(typography) as androidx.compose.material3.Typography).l, cmp, 24576, 48, 129006
+                                    text, null, 0L, Y2.h_2.U(15), null, null, null, 0L, null, null, Y2.h_2.U(20), 0,
+                                    false, 0, 0, (cmp.k(typography) as L4_2).l, cmp, 24576, 48, 129006
                                 )
                             }
-                            cmp.endReplaceGroup()
+                            cmp.p(false)
                             var imageUrl = instruction.imageUrl
                             // An empty image URL is treated like null, and no image is shown.
                             if (imageUrl == null || imageUrl.length <= 0) {
                                 imageUrl = null
                             }
-                            cmp.startReplaceGroup(1568559239)
+                            cmp.X(1568559239)
                             if (imageUrl != null) {
                                 val painter: AsyncImagePainter =
                                     rememberAsyncImagePainter(imageUrl, null, null, null, 0, cmp, 0, 30)
                                 val fit = N0.j_2.a
                                 val imageModifier = androidx.constraintlayout.widget.j_2.v(
-                                    stepSpacing, base.size(100f.dp), cmp, -3500835
+                                    stepSpacing, androidx.compose.foundation.layout.c_2.k(base, 100f), cmp, -3500835
                                 )
                                 // The click lambda is rebuilt when onClickMethod has flag 2048 or
                                 // the URL differs.
-                                val clickChanged = ((dirtyAll and 0x1c00) == 2048) or cmp.changed(imageUrl)
-                                var clickValue = cmp.rememberedValue()
-                                if (clickChanged || clickValue == androidx.compose.runtime.Composer.Empty) {
+                                val clickChanged = ((dirtyAll and 0x1c00) == 2048) or cmp.g(imageUrl)
+                                var clickValue = cmp.L()
+                                if (clickChanged || clickValue == f0.k_2.a) {
                                     clickValue = P_2(imageUrl, 0, onClickMethod)
-                                    cmp.updateRememberedValue(clickValue)
+                                    cmp.i0(clickValue)
                                 }
                                 val onImageClick = clickValue as () -> Unit
-                                cmp.endReplaceGroup()
+                                cmp.p(false)
                                 paintedImage(
                                     painter, "Recipe Step Image",
                                     androidx.compose.foundation.a_2.e(imageModifier, null, onImageClick, 7), null,
@@ -1782,135 +1793,239 @@ abstract class UiHelpers {
                             stepNumber = nextStepNumber
                         }
                     }
-                    cmp.endReplaceGroup()
+                    cmp.p(false)
                     sectionIndex = nextIndex
                 }
-                cmp.endReplaceGroup()
-                I.d_2.d(cmp, base.height(if (edgeSpacing != null) edgeSpacing.a else 8f.dp))
-                cmp.endNode()
+                cmp.p(false)
+                I.d_2.d(cmp, androidx.compose.foundation.layout.c_2.e(base, if (edgeSpacing != null) edgeSpacing.a else 8f))
+                cmp.p(true)
             } else {
-                cmp.skipToGroupEnd()
+                cmp.R()
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = P6.w_2(instructions, isScrollable, edgeSpacing, onClickMethod, changed, 1)
             }
         }
 
         @JvmStatic
-        fun imageUploadingIndicator(preview: y0.y_2, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(31646907)
-            // preview is never compared; only bit 0 and bit 1 of changed and cmp.skipping decide the
+        fun imageUploadingIndicator(preview: y0.y_2, composer: f0.l_2, changed: Int) {
+            val cmp = composer as f0.p_2
+            cmp.Z(31646907)
+            // preview is never compared; only bit 0 and bit 1 of changed and cmp.B() decide the
             // skip.
-            if ((changed and 3) == 2 && cmp.skipping) {
-                cmp.skipToGroupEnd()
+            if ((changed and 3) == 2 && cmp.B()) {
+                cmp.R()
             } else {
-                val base = androidx.compose.ui.Modifier
-                val sized = base.size(57f.dp)
-                cmp.startReplaceGroup(1859063667)
-                var drawValue = cmp.rememberedValue()
-                val empty: Any = androidx.compose.runtime.Composer.Empty
+                val base = r0.o_2.a
+                val sized = androidx.compose.foundation.layout.c_2.k(base, 57f)
+                cmp.X(1859063667)
+                var drawValue = cmp.L()
+                val empty: W = f0.k_2.a
                 if (drawValue == empty) {
                     drawValue = T_2(preview, 3)
-                    cmp.updateRememberedValue(drawValue)
+                    cmp.i0(drawValue)
                 }
-                val drawPreview = drawValue as kotlin.jvm.functions.Function1
-                cmp.endReplaceGroup()
-                val withPreview = sized.drawBehind(drawPreview)
+                val drawPreview = drawValue as C7.b_2
+                cmp.p(false)
+                val withPreview = androidx.compose.ui.draw.a_2.a(sized, drawPreview)
                 val cornerRadius = 16f
                 val clipped = androidx.constraintlayout.widget.j_2.v(cornerRadius, withPreview, cmp, 1859075802)
-                var clickValue = cmp.rememberedValue()
+                var clickValue = cmp.L()
                 if (clickValue == empty) {
                     clickValue = D6.y_2(21)
-                    cmp.updateRememberedValue(clickValue)
+                    cmp.i0(clickValue)
                 }
                 val onClick = clickValue as () -> Unit
-                cmp.endReplaceGroup()
-                val boxModifier = androidx.compose.foundation.a_2.e(clipped, "Image uploading", onClick, 5).background(androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.d.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp))
+                cmp.p(false)
+                val boxModifier = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.a_2.e(clipped, "Image uploading", onClick, 5), n.d,
+                    Q.e_2.a(cornerRadius)
+                )
                 val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                val boxHash = cmp.compositeKeyHashCode.hashCode()
-                val boxLocalMap = cmp.currentCompositionLocalMap
-                val boxMaterialized = cmp.materialize(boxModifier)
+                val boxHash = cmp.P
+                val boxLocalMap = cmp.m()
+                val boxMaterialized = r0.a_2.d(cmp, boxModifier)
                 val constructor = P0.j_2.b
-                cmp.startReusableNode()
-                if (cmp.inserting) {
-                    cmp.createNode(constructor)
+                cmp.b0()
+                if (cmp.O) {
+                    cmp.l(constructor)
                 } else {
-                    cmp.useNode()
+                    cmp.l0()
                 }
                 val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(boxPolicy, setMeasurePolicy)
+                f0.b_2.y(setMeasurePolicy, cmp, boxPolicy)
                 val setLocalMap = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(boxLocalMap, setLocalMap)
+                f0.b_2.y(setLocalMap, cmp, boxLocalMap)
                 val setHash = P0.j_2.g
-                if (cmp.inserting || cmp.rememberedValue() != boxHash) {
+                if (cmp.O || cmp.L() != boxHash) {
                     f1.o_2.o(boxHash, cmp, boxHash, setHash)
                 }
                 val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(boxMaterialized, setModifier)
+                f0.b_2.y(setModifier, cmp, boxMaterialized)
                 val indicatorModifier = androidx.compose.foundation.layout.b_2.n(
                     androidx.compose.foundation.layout.a_2.a.align(base, r0.c_2.e), 0.0f, 3f, 0.0f, 0.0f, 13
                 )
                 val rowPolicy = A0_2.a(I.l_2.a, r0.c_2.v, cmp, 0)
-                val rowHash = cmp.compositeKeyHashCode.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap
-                val rowMaterialized = cmp.materialize(indicatorModifier)
-                cmp.startReusableNode()
-                if (cmp.inserting) {
-                    cmp.createNode(constructor)
+                val rowHash = cmp.P
+                val rowLocalMap = cmp.m()
+                val rowMaterialized = r0.a_2.d(cmp, indicatorModifier)
+                cmp.b0()
+                if (cmp.O) {
+                    cmp.l(constructor)
                 } else {
-                    cmp.useNode()
+                    cmp.l0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(rowLocalMap, setLocalMap)
-                if (cmp.inserting || cmp.rememberedValue() != rowHash) {
+                f0.b_2.y(setMeasurePolicy, cmp, rowPolicy)
+                f0.b_2.y(setLocalMap, cmp, rowLocalMap)
+                if (cmp.O || cmp.L() != rowHash) {
                     f1.o_2.o(rowHash, cmp, rowHash, setHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
+                f0.b_2.y(setModifier, cmp, rowMaterialized)
                 android.support.v4.media.session.b_2.b(0.0f, Q6.a_2.d, 0.0f, cmp, 48, 5)
-                cmp.endNode()
-                cmp.endNode()
+                cmp.p(true)
+                cmp.p(true)
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = C6.c_2(preview, changed, 0)
             }
         }
 
         @JvmStatic
-        fun shareExtensionTopBar(
-            recipeImportResult: androidx.compose.runtime.MutableState,
-            showCloseDialog: androidx.compose.runtime.MutableState,
-            context: Context,
-            composer: androidx.compose.runtime.Composer,
+        fun settingsScreen(
+            section: String?,
+            viewModel: RMSettingsViewModel?,
+            navController: p2.y_2?,
+            popUpScreen: () -> Unit,
+            restartApp: C7.b_2,
+            composer: f0.l_2,
             changed: Int,
         ) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(727695693)
-            if (((changed or (if (cmp.changed(recipeImportResult)) 4 else 2) or (if (cmp.changed(showCloseDialog)) 32 else 16) or
-                        (if (cmp.changedInstance(context)) 256 else 128)) and 0x93) == 146 && cmp.skipping
-            ) {
-                cmp.skipToGroupEnd()
+            var startSection = section
+            val cmp = composer as f0.p_2
+            cmp.Z(-290116125)
+            // section, popUpScreen and restartApp are compared; viewModel and navController take
+            // the fixed 0x90.
+            val dirty = changed or (if (cmp.g(section)) 4 else 2) or 0x90 or (if (cmp.i(popUpScreen)) 2048 else 1024) or
+                    (if (cmp.i(restartApp)) 16384 else 8192)
+            val currentViewModel: RMSettingsViewModel?
+            val currentNavController: p2.y_2?
+            if ((dirty and 0x2493) == 9362 && cmp.B()) {
+                cmp.R()
+                currentViewModel = viewModel
+                currentNavController = navController
             } else {
-                val colors = I4_2.b(androidx.compose.ui.graphics.Color.d, 0L, 0L, 0L, 0L, cmp, 62)
-                val base = androidx.compose.ui.Modifier
-                cmp.startReplaceGroup(-285398984)
-                var drawValue = cmp.rememberedValue()
-                if (drawValue == androidx.compose.runtime.Composer.Empty) {
-                    drawValue = M6.q_2(1)
-                    cmp.updateRememberedValue(drawValue)
+                cmp.T()
+                val maskedDirty: Int
+                // The passed viewModel and navController are kept only when bit 0 of changed is
+                // set and cmp.z() is false. Otherwise the view model comes from the
+                // ViewModelStoreOwner and a new nav controller is created.
+                if ((changed and 1) != 0 && !cmp.z()) {
+                    cmp.R()
+                    maskedDirty = dirty and 0x3f0.inv()
+                    currentViewModel = viewModel
+                    currentNavController = navController
+                } else {
+                    cmp.Y(1890788296)
+                    val owner = j2.a_2.a(cmp)
+                    // Without a ViewModelStoreOwner this throws IllegalStateException instead of
+                    // creating the view model.
+                    if (owner == null) {
+                        throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    }
+                    val factory = F_2.C(owner, cmp)
+                    cmp.Y(1729797275)
+                    // Uses the owner's defaultViewModelCreationExtras when it is an
+                    // androidx.lifecycle.l_2, and i2.a_2.b otherwise.
+                    val extras = if (owner is androidx.lifecycle.l_2) {
+                        owner.defaultViewModelCreationExtras
+                    } else {
+                        i2.a_2.b
+                    }
+                    val created = Y2.h_2.y0(RMSettingsViewModel::class.java, owner, factory, extras, cmp)
+                    cmp.p(false)
+                    cmp.p(false)
+                    currentViewModel = created as RMSettingsViewModel
+                    currentNavController = Y2.g_2.a0(emptyArray<app.navigation2.K_2>(), cmp)
+                    maskedDirty = dirty and 0x3f0.inv()
                 }
-                val drawBehind = drawValue as kotlin.jvm.functions.Function1
-                cmp.endReplaceGroup()
-                val barModifier = base.drawBehind(drawBehind)
+                cmp.q()
+                // On the kept-argument path a null viewModel from the caller throws
+                // NullPointerException here.
+                val settingsViewModel = currentViewModel!!
+                val user = f0.b_2.m(settingsViewModel.user, cmp, 0)
+                // A null section, or one for which s_2.s0 is true, starts at the "general" route.
+                if (section == null || s_2.s0(section)) {
+                    startSection = null
+                }
+                val route = startSection ?: "general"
+                val unit = n7.C_2.a
+                cmp.X(-95887612)
+                val viewModelChanged = cmp.i(settingsViewModel)
+                var effectValue = cmp.L()
+                val empty: W = f0.k_2.a
+                if (viewModelChanged || effectValue == empty) {
+                    effectValue = G6.e_2(settingsViewModel, null)
+                    cmp.i0(effectValue)
+                }
+                val loadEffect = effectValue as C7.d_2
+                cmp.p(false)
+                f0.b_2.f(loadEffect, cmp, unit)
+                cmp.X(-95879723)
+                // The nav graph is rebuilt when restartApp has flag 16384, when popUpScreen has
+                // 2048, or when user, the view model or the nav controller differ.
+                val graphChanged = ((0xe000 and maskedDirty) == 16384) or (cmp.g(user) or cmp.i(settingsViewModel)) or
+                        ((maskedDirty and 0x1c00) == 2048) or cmp.i(currentNavController)
+                var graphValue = cmp.L()
+                if (graphChanged || graphValue == empty) {
+                    val graphBuilder = G6.d_2(user, settingsViewModel, restartApp, popUpScreen, currentNavController, 0)
+                    cmp.i0(graphBuilder)
+                    graphValue = graphBuilder
+                }
+                val navGraph = graphValue as C7.b_2
+                cmp.p(false)
+                Y4.d_2.f(currentNavController, route, null, null, null, null, null, null, navGraph, cmp, 0, 1020)
+            }
+            val scope = cmp.t()
+            if (scope != null) {
+                scope.d = D6.w_2(section, currentViewModel, currentNavController, popUpScreen, restartApp, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun shareExtensionTopBar(
+            recipeImportResult: b0_2,
+            showCloseDialog: b0_2,
+            context: Context,
+            composer: f0.l_2,
+            changed: Int,
+        ) {
+            val cmp = composer as f0.p_2
+            cmp.Z(727695693)
+            if (((changed or (if (cmp.g(recipeImportResult)) 4 else 2) or (if (cmp.g(showCloseDialog)) 32 else 16) or
+                        (if (cmp.i(context)) 256 else 128)) and 0x93) == 146 && cmp.B()
+            ) {
+                cmp.R()
+            } else {
+                val colors = I4_2.b(n.d, 0L, 0L, 0L, 0L, cmp, 62)
+                val base = r0.o_2.a
+                cmp.X(-285398984)
+                var drawValue = cmp.L()
+                if (drawValue == f0.k_2.a) {
+                    drawValue = M6.q_2(1)
+                    cmp.i0(drawValue)
+                }
+                val drawBehind = drawValue as C7.b_2
+                cmp.p(false)
+                val barModifier = androidx.compose.ui.draw.a_2.a(base, drawBehind)
                 a0.y_2.e(
                     M6.i_2.a, barModifier, null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(1612308606, true, M6.A_2(recipeImportResult, context, showCloseDialog)), 0.0f, null,
+                    n0.i_2.d(1612308606, M6.A_2(recipeImportResult, context, showCloseDialog), cmp), 0.0f, null,
                     colors, cmp, 3078, 180
                 )
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = U_2(recipeImportResult, showCloseDialog, context, changed, 9)
             }
@@ -1918,55 +2033,55 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun shareExtensionScreen(
-            navController: androidx.navigation.NavHostController?,
+            navController: p2.y_2?,
             viewModel: RMShareExtensionViewModel,
             recipeImportViewModel: RMShareExtensionRecipeImportViewModel,
             cookbookSelectionViewModel: RMShareExtensionCookbookSelectionViewModel,
             recipeSaveViewModel: RMShareExtensionRecipeSaveViewModel,
             nutritionViewModel: RMShareExtensionNutritionViewModel,
-            composer: androidx.compose.runtime.Composer,
+            composer: f0.l_2,
             changed: Int,
         ) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(1673770996)
+            val cmp = composer as f0.p_2
+            cmp.Z(1673770996)
             // navController's slot always takes flag 2 and is never compared.
             var dirty = if ((changed and 6) == 0) changed or 2 else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.changedInstance(viewModel)) 32 else 16)
+                dirty = dirty or (if (cmp.i(viewModel)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (cmp.changedInstance(recipeImportViewModel)) 256 else 128)
+                dirty = dirty or (if (cmp.i(recipeImportViewModel)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (cmp.changedInstance(cookbookSelectionViewModel)) 2048 else 1024)
+                dirty = dirty or (if (cmp.i(cookbookSelectionViewModel)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (cmp.changedInstance(recipeSaveViewModel)) 16384 else 8192)
+                dirty = dirty or (if (cmp.i(recipeSaveViewModel)) 16384 else 8192)
             }
-            val currentNavController: androidx.navigation.NavHostController?
+            val currentNavController: p2.y_2?
             val dirtyAll = if ((0x30000 and changed) == 0) {
-                dirty or (if (cmp.changedInstance(nutritionViewModel)) 131072 else 65536)
+                dirty or (if (cmp.i(nutritionViewModel)) 131072 else 65536)
             } else {
                 dirty
             }
-            if ((dirtyAll and 0x12493) == 74898 && cmp.skipping) {
-                cmp.skipToGroupEnd()
+            if ((dirtyAll and 0x12493) == 74898 && cmp.B()) {
+                cmp.R()
                 currentNavController = navController
             } else {
-                cmp.startDefaults()
-                val resolvedNavController: androidx.navigation.NavHostController?
-                if ((changed and 1) != 0 && !cmp.defaultsInvalid) {
-                    cmp.skipToGroupEnd()
+                cmp.T()
+                val resolvedNavController: p2.y_2?
+                if ((changed and 1) != 0 && !cmp.z()) {
+                    cmp.R()
                     resolvedNavController = navController
                 } else {
                     // Outside the kept-argument path the passed navController is replaced by a
                     // newly created one.
                     resolvedNavController = Y2.g_2.a0(emptyArray<app.navigation2.K_2>(), cmp)
                 }
-                cmp.endDefaults()
-                val context = cmp.consume(LocalContext) as Context
+                cmp.q()
+                val context = cmp.k(LocalContext) as Context
                 // currentRoute is null when there is no back stack entry or no destination.
-                val backStackEntry = Y2.g_2.z(resolvedNavController, cmp).value as androidx.navigation.NavBackStackEntry?
+                val backStackEntry = Y2.g_2.z(resolvedNavController, cmp).value as p2.j_2?
                 val destination = backStackEntry?.b
                 val currentRoute: String? = if (destination != null) {
                     destination.b.e as String?
@@ -1976,61 +2091,68 @@ abstract class UiHelpers {
                 val recipeImportResult = Y4.i_2.H(recipeImportViewModel.recipeImportResult, cmp, 0)
                 val nutritionResult = Y4.i_2.H(nutritionViewModel.nutritionResult, cmp, 0)
                 val recipeUrl = Y4.i_2.H(recipeImportViewModel.recipeUrl, cmp, 0)
-                cmp.startReplaceGroup(180153265)
-                var snackbarValue = cmp.rememberedValue()
-                val empty: Any = androidx.compose.runtime.Composer.Empty
+                cmp.X(180153265)
+                var snackbarValue = cmp.L()
+                val empty: W = f0.k_2.a
                 if (snackbarValue == empty) {
                     snackbarValue = F3_2()
-                    cmp.updateRememberedValue(snackbarValue)
+                    cmp.i0(snackbarValue)
                 }
                 val snackbarHostState = snackbarValue as F3_2
-                cmp.endReplaceGroup()
-                var scopeValue = cmp.rememberedValue()
+                cmp.p(false)
+                var scopeValue = cmp.L()
                 if (scopeValue == empty) {
                     scopeValue = f0.b_2.n(cmp)
-                    cmp.updateRememberedValue(scopeValue)
+                    cmp.i0(scopeValue)
                 }
-                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
+                val coroutineScope = scopeValue as O7.C_2
                 // closeDialogRef and bottomBarFlagRef hand the same remembered flags to the top
                 // bar, bottom bar and content. Each flag starts as false and is created only once.
-                val closeDialogRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-                cmp.startReplaceGroup(180156755)
-                var closeDialogValue = cmp.rememberedValue()
+                val closeDialogRef = kotlin.jvm.internal.A_2<Any?>()
+                cmp.X(180156755)
+                var closeDialogValue = cmp.L()
                 if (closeDialogValue == empty) {
-                    closeDialogValue = androidx.compose.runtime.mutableStateOf(false)
-                    cmp.updateRememberedValue(closeDialogValue)
+                    closeDialogValue = f0.b_2.u(false)
+                    cmp.i0(closeDialogValue)
                 }
-                val showCloseDialog = closeDialogValue as androidx.compose.runtime.MutableState
-                cmp.endReplaceGroup()
+                val showCloseDialog = closeDialogValue as b0_2
+                cmp.p(false)
                 closeDialogRef.a = showCloseDialog
-                val bottomBarFlagRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-                cmp.startReplaceGroup(180158931)
-                var bottomBarValue = cmp.rememberedValue()
+                val bottomBarFlagRef = kotlin.jvm.internal.A_2<Any?>()
+                cmp.X(180158931)
+                var bottomBarValue = cmp.L()
                 if (bottomBarValue == empty) {
-                    bottomBarValue = androidx.compose.runtime.mutableStateOf(false)
-                    cmp.updateRememberedValue(bottomBarValue)
+                    bottomBarValue = f0.b_2.u(false)
+                    cmp.i0(bottomBarValue)
                 }
-                val bottomBarFlag = bottomBarValue as androidx.compose.runtime.MutableState
-                cmp.endReplaceGroup()
+                val bottomBarFlag = bottomBarValue as b0_2
+                cmp.p(false)
                 bottomBarFlagRef.a = bottomBarFlag
-                val topBar = androidx.compose.runtime.internal.composableLambdaInstance(-297034824, true, L6.q_2(currentRoute, recipeImportResult, closeDialogRef, context, resolvedNavController, 0))
+                val topBar = n0.i_2.d(
+                    -297034824,
+                    L6.q_2(currentRoute, recipeImportResult, closeDialogRef, context, resolvedNavController, 0), cmp
+                )
                 currentNavController = resolvedNavController
                 val bottomBar = L6.r_2(
                     bottomBarFlagRef, cookbookSelectionViewModel, recipeImportResult, currentNavController,
                     currentRoute, context, recipeSaveViewModel, nutritionResult
                 )
                 d3_2.a(
-                    null, topBar, androidx.compose.runtime.internal.composableLambdaInstance(1528600953, true, bottomBar),
-                    androidx.compose.runtime.internal.composableLambdaInstance(-940730566, true, L5.j_2(snackbarHostState, 1)), null, 0, androidx.compose.ui.graphics.Color.d, 0L, null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-84715581, true, L6.x_2(
+                    null, topBar, n0.i_2.d(1528600953, bottomBar, cmp),
+                    n0.i_2.d(-940730566, L5.j_2(snackbarHostState, 1), cmp), null, 0, n.d, 0L, null,
+                    n0.i_2.d(
+                        -84715581,
+                        L6.x_2(
                             coroutineScope, snackbarHostState, context, cookbookSelectionViewModel, nutritionViewModel,
                             recipeSaveViewModel, viewModel, recipeImportResult, nutritionResult, recipeUrl,
                             closeDialogRef, bottomBarFlagRef, currentNavController
-                        )),
+                        ),
+                        cmp
+                    ),
                     cmp, 806882736, 433
                 )
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = L6.p_2(
                     currentNavController, viewModel, recipeImportViewModel, cookbookSelectionViewModel,
@@ -2040,34 +2162,34 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun routeTopBar(currentRoute: String, navController: androidx.navigation.NavHostController, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val cmp = composer as androidx.compose.runtime.Composer
-            cmp.startRestartGroup(-592839938)
+        fun routeTopBar(currentRoute: String, navController: p2.y_2, composer: f0.l_2, changed: Int) {
+            val cmp = composer as f0.p_2
+            cmp.Z(-592839938)
             // Only currentRoute and navController are compared; when both are equal and bit 0 is
             // clear, the bar may be skipped.
-            if ((((if (cmp.changed(currentRoute)) 4 else 2) or changed or (if (cmp.changedInstance(navController)) 32 else 16)) and 0x13) == 18 &&
-                cmp.skipping
+            if ((((if (cmp.g(currentRoute)) 4 else 2) or changed or (if (cmp.i(navController)) 32 else 16)) and 0x13) == 18 &&
+                cmp.B()
             ) {
-                cmp.skipToGroupEnd()
+                cmp.R()
             } else {
-                val colors = I4_2.b(androidx.compose.ui.graphics.Color.d, 0L, 0L, 0L, 0L, cmp, 62)
-                val base = androidx.compose.ui.Modifier
-                cmp.startReplaceGroup(2121032695)
-                var drawValue = cmp.rememberedValue()
-                if (drawValue == androidx.compose.runtime.Composer.Empty) {
+                val colors = I4_2.b(n.d, 0L, 0L, 0L, 0L, cmp, 62)
+                val base = r0.o_2.a
+                cmp.X(2121032695)
+                var drawValue = cmp.L()
+                if (drawValue == f0.k_2.a) {
                     drawValue = M6.q_2(2)
-                    cmp.updateRememberedValue(drawValue)
+                    cmp.i0(drawValue)
                 }
-                val drawBehind = drawValue as kotlin.jvm.functions.Function1
-                cmp.endReplaceGroup()
-                val barModifier = base.drawBehind(drawBehind)
+                val drawBehind = drawValue as C7.b_2
+                cmp.p(false)
+                val barModifier = androidx.compose.ui.draw.a_2.a(base, drawBehind)
                 a0.y_2.e(
-                    androidx.compose.runtime.internal.composableLambdaInstance(-221637438, true, B6.g0_2(currentRoute, 3)), barModifier,
-                    androidx.compose.runtime.internal.composableLambdaInstance(123190724, true, M6.C_2(currentRoute, navController, 0)), null, 0.0f, null, colors, cmp,
+                    n0.i_2.d(-221637438, B6.g0_2(currentRoute, 3), cmp), barModifier,
+                    n0.i_2.d(123190724, M6.C_2(currentRoute, navController, 0), cmp), null, 0.0f, null, colors, cmp,
                     390, 184
                 )
             }
-            val scope = cmp.endRestartGroup()
+            val scope = cmp.t()
             if (scope != null) {
                 scope.d = M6.z_2(currentRoute, navController, changed, 0)
             }
