@@ -1,19 +1,18 @@
 package app.posteditor;
 
-import app.functions.Function2;
-import app.keyboard.CursorUtils;
-import app.lang.Unit;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.share.ui.ShareScreens;
-import app.text.TextStyle;
-import app.textlayout.TextAlignment;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.ColorPalette;
-import app.ui3.AppThemeColors;
-import app.ui3.ButtonHost;
-import app.ui3.ContentBlock;
-import app.ui3.LocalAppColors;
-import app.ui4.ComposeScreens;
+import app.theme.ThemeDefaults;
+import app.theme.ThemeTypography;
+import app.theme.ThemeTypographyKt;
+import app.ui3.C4_2;
+import app.ui3.Y0_2;
 
 /**
  * One implementation backs six fixed composable bodies, and kind picks which one runs. Each
@@ -41,10 +40,10 @@ public final class EditorScreenLambda implements Function2 {
                     // The body runs unless the low two bits of the changed flags equal 2 and the
                     // composer reports it is skipping. A skip has to go through skipToGroupEnd so
                     // the composer's position stays aligned with the stored group.
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) c1).isSkipping()) {
-                        ButtonHost.render(ComposeScreens.getArrowBackIcon(), "Back", null, ColorPalette.foregroundColor, c1, 3120, 4);
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !c1.getSkipping()) {
+                        Y0_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, ColorPalette.foregroundColor, c1, 3120, 4);
                     } else {
-                        ((ComposerImpl) c1).skipToGroupEnd();
+                        c1.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -52,15 +51,15 @@ public final class EditorScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = ((Number) changedFlags).intValue();
-                    if ((changed & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         // This body and kind 4 draw the same text layout and differ only in which
                         // localized string they load.
-                        String errorText = ShareScreens.getLocalizedString(composer, 2131953662);
-                        TextStyle textStyle = ((AppThemeColors) ((ComposerImpl) composer).consume(LocalAppColors.provider)).textStyle;
+                        String errorText = StringResources_androidKt.stringResource(2131953662, composer, 0);
+                        TextStyle textStyle = ((ThemeTypography) composer.consume(ThemeTypographyKt.getLocalAppTypography())).body;
                         long errorColor = ColorPalette.secondaryTextColor;
-                        ContentBlock.render(errorText, null, errorColor, 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
+                        C4_2.b(errorText, null, errorColor, 0L, null, null, null, 0L, null, 5, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -68,12 +67,12 @@ public final class EditorScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     Number changed = (Number) changedFlags;
-                    if ((changed.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                    if ((changed.intValue() & 3) != 2 || !composer.getSkipping()) {
                         // composeSnackbar wraps the kind 1 body, so this section shows the first
                         // text block.
-                        CursorUtils.renderContent(EditorComposables.composeSnackbar, composer, 6);
+                        ThemeDefaults.themedSurface(false, false, (Function2) EditorComposables.composeSnackbar, composer, 0);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -83,8 +82,8 @@ public final class EditorScreenLambda implements Function2 {
                     // This body draws nothing either way. It only answers a skip request so the
                     // group still ends correctly.
                     if ((((Number) changedFlags).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                         }
                     }
@@ -94,25 +93,25 @@ public final class EditorScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     Number changed = (Number) changedFlags;
-                    if ((changed.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                        String str = ShareScreens.getLocalizedString(composer, 2131953664);
-                        TextStyle textStyle = ((AppThemeColors) ((ComposerImpl) composer).consume(LocalAppColors.provider)).textStyle;
+                    if ((changed.intValue() & 3) != 2 || !composer.getSkipping()) {
+                        String str = StringResources_androidKt.stringResource(2131953664, composer, 0);
+                        TextStyle textStyle = ((ThemeTypography) composer.consume(ThemeTypographyKt.getLocalAppTypography())).body;
                         long textOther = ColorPalette.secondaryTextColor;
-                        ContentBlock.render(str, null, textOther, 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
+                        C4_2.b(str, null, textOther, 0L, null, null, null, 0L, null, 5, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
-                    if ((((Number) changedFlags).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                    if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
                         // composeDivider wraps the kind 4 body, so this section shows the second
                         // text block.
-                        CursorUtils.renderContent(EditorComposables.composeDivider, composer, 6);
+                        ThemeDefaults.themedSurface(false, false, (Function2) EditorComposables.composeDivider, composer, 0);
                     } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
