@@ -6,7 +6,7 @@ import app.ui.helpers.UiHelpers;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import n7.C_2;
 
 import app.navigation2.y_2;
 
@@ -39,10 +39,10 @@ public final class OnboardingRunnable implements Function0 {
       switch(this.kind) {
       case 0:
          UiHelpers.handleOnboardingStep(this.step, this.viewModel, this.stepState, this.progress, this.index, this.callback);
-         return kotlin.Unit.INSTANCE;
+         return C_2.a;
       default:
          UiHelpers.handleOnboardingStep(this.step, this.viewModel, this.stepState, this.progress, this.index, this.callback);
-         return kotlin.Unit.INSTANCE;
+         return C_2.a;
       }
    }
 }

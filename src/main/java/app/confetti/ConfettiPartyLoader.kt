@@ -7,9 +7,9 @@ suspend fun confettiPartyLoader(
     partiesHolder: Ref.ObjectRef<List<i8.d_2>>,
     parties: List<i8.b_2>,
     imageStore: l8.a_2,
-    startPosition: androidx.compose.runtime.MutableState,
-    endPosition: androidx.compose.runtime.MutableState,
-    progressState: androidx.compose.runtime.MutableState
+    startPosition: f0.b0_2,
+    endPosition: f0.b0_2,
+    progressState: f0.b0_2
 ) {
     // Each party is rebuilt with a copied particle list and wrapped with the system display
     // density.

@@ -1,11 +1,11 @@
 package app.coroutine;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.c0_2;
 
 import app.ui.util.g_2;
 
-public final class ViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
+public final class ViewModelFactory implements c0_2 {
 
     /**
      * Holds no state, so one shared instance serves every caller.

@@ -5,7 +5,7 @@ import app.ui3.M4_2
 import android.support.v4.media.session.b_2
 import com.pellafen.data.network.model.RMImportingResult
 import f0.Composer
-import androidx.compose.ui.unit.Dp
+import m1.f_2
 import pages.PagerPage
 import recipe.InstructionsList
 import app.theme.ColorPalette
@@ -47,7 +47,7 @@ class ImportResultContent2(
                         if (result.ingredients != null) {
                             composer.startReplaceableGroup(-1513533461)
                             val servingSize = result.servingSize
-                            b_2.e(result.ingredients, null, false, null, servingSize, null, null, androidx.compose.ui.unit.Dp(16f), composer, 12582912, 110)
+                            b_2.e(result.ingredients, null, false, null, servingSize, null, null, f_2(16f), composer, 12582912, 110)
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(-1513159384)
@@ -58,7 +58,7 @@ class ImportResultContent2(
                     }
                     1 -> {
                         composer.startReplaceableGroup(-1018629761)
-                        InstructionsList.content(result.instructions, null, androidx.compose.ui.unit.Dp(16f), null, composer, 384, 10)
+                        InstructionsList.content(result.instructions, null, f_2(16f), null, composer, 384, 10)
                         composer.endReplaceableGroup()
                     }
                     else -> {

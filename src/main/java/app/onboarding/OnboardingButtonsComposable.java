@@ -50,7 +50,7 @@ public final class OnboardingButtonsComposable implements Function2 {
                     // Every kind shares the same colors and modifier chain. Only the group key,
                     // the action kind and the label lambda differ.
                     ButtonColors colors = new ButtonColors(ColorPalette.buttonContainer, Color2.buttonContent, ColorPalette.buttonDisabledContainer, Color2.buttonContent);
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1f), 48);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1f), 48);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Each remember block sits in its own replace group with its own key.
                     // end(false) closes the group before the button is emitted, so the button is
@@ -83,7 +83,7 @@ public final class OnboardingButtonsComposable implements Function2 {
                 } else {
                     ButtonColors colors = new ButtonColors(ColorPalette.buttonContainer, Color2.buttonContent, ColorPalette.buttonDisabledContainer, Color2.buttonContent);
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1f), 48);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(companion, 1f), 48);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1119524065);
                     boolean changed = composerImpl.changed(this.viewModel);
@@ -127,7 +127,7 @@ public final class OnboardingButtonsComposable implements Function2 {
                     skipping.skipToGroupEnd();
                 } else {
                     ButtonColors colors = new ButtonColors(ColorPalette.buttonContainer, Color2.buttonContent, ColorPalette.buttonDisabledContainer, Color2.buttonContent);
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1f), 48);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1f), 48);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-664546555);
                     boolean changed = composerImpl.changed(this.viewModel);
@@ -151,7 +151,7 @@ public final class OnboardingButtonsComposable implements Function2 {
                     skipping.skipToGroupEnd();
                 } else {
                     ButtonColors colors = new ButtonColors(ColorPalette.buttonContainer, Color2.buttonContent, ColorPalette.buttonDisabledContainer, Color2.buttonContent);
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1f), 48);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1f), 48);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-355064475);
                     boolean changed = composerImpl.changed(this.viewModel);
@@ -174,7 +174,7 @@ public final class OnboardingButtonsComposable implements Function2 {
                     skipping.skipToGroupEnd();
                 } else {
                     ButtonColors colors = new ButtonColors(ColorPalette.buttonContainer, Color2.buttonContent, ColorPalette.buttonDisabledContainer, Color2.buttonContent);
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1f), 48);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1f), 48);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-281104831);
                     boolean changed = composerImpl.changed(this.viewModel);

@@ -40,7 +40,7 @@ public final class OnboardingContentComposable implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Kind 0 is visible while the String state is non-null.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((String) this.state.getValue() != null, null, null, null, null, ComposableLambdaFactory.rememberComposableLambda(1480019944, new AnimatedStepContent(this.viewModel, 0), c1), c1, 0x30000, 0x1e);
+                    androidx.compose.animation.b_2.c((String) this.state.getValue() != null, null, null, null, null, ComposableLambdaFactory.rememberComposableLambda(1480019944, new AnimatedStepContent(this.viewModel, 0), c1), c1, 0x30000, 0x1e);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -50,7 +50,7 @@ public final class OnboardingContentComposable implements Function2 {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // Kind 1 uses the Boolean state directly as the visibility flag.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Boolean) this.state.getValue(), null, null, null, null, ComposableLambdaFactory.rememberComposableLambda(-829975064, new AnimatedStepContent(this.viewModel, 1), c3), c3, 0x30000, 0x1e);
+                    androidx.compose.animation.b_2.c((Boolean) this.state.getValue(), null, null, null, null, ComposableLambdaFactory.rememberComposableLambda(-829975064, new AnimatedStepContent(this.viewModel, 1), c3), c3, 0x30000, 0x1e);
                 }
                 return Unit.INSTANCE;
             default:
@@ -61,7 +61,7 @@ public final class OnboardingContentComposable implements Function2 {
                 } else {
                     // Other kinds are visible while the collection is non-empty. A null state
                     // throws here.
-                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(!((Collection) this.state.getValue()).isEmpty(), null, null, null, null, ComposableLambdaFactory.rememberComposableLambda(1389881626, new AnimatedStepContent(this.viewModel, 2), c3), c3, 0x30000, 0x1e);
+                    androidx.compose.animation.b_2.c(!((Collection) this.state.getValue()).isEmpty(), null, null, null, null, ComposableLambdaFactory.rememberComposableLambda(1389881626, new AnimatedStepContent(this.viewModel, 2), c3), c3, 0x30000, 0x1e);
                 }
                 return Unit.INSTANCE;
         }

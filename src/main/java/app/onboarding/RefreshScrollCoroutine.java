@@ -1,18 +1,19 @@
 package app.onboarding;
 
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.ui.focus.FocusRequester;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import app.coroutine.runtime.CoroutineScope;
+import app.ui.focus.FocusRequester;
+import app.ui.helpers.UiHelpers;
+import app.ui.util.Continuation;
+import constraint.ContinuationImpl;
+import core.Unit;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that requests focus through the FocusRequester held in scrollState. invoke runs
  * it at once and returns Unit, ignoring any suspension.
  */
-public final class RefreshScrollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshScrollCoroutine extends ContinuationImpl implements Function2 {
     public final FocusRequester scrollState;
 
     public RefreshScrollCoroutine(FocusRequester scrollState, Continuation completion) {
@@ -36,10 +37,10 @@ public final class RefreshScrollCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This is checked first, so if it throws focus is never requested.
-        ResultKt.throwOnFailure(result);
-        this.scrollState.requestFocus();
+        UiHelpers.throwIfFailure(result);
+        FocusRequester.requestFocus(this.scrollState);
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class StepLabelComposable implements Function2 {
             GroupRatingHolder local = LocalAppColors.local;
             // The text style comes from the LocalAppColors composition value, so it follows
             // whatever theme is provided above this call.
-            TextStyle style = ((AppThemeColors) composer.consume(local)).textStyle;
+            TextStyle style = ((AppThemeColors) ((ComposerImpl) composer).consume(local)).textStyle;
             FontWeight weight = FontWeight.labelWeight;
             ContentBlock.text(this.label, modifier, l2, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 1572912, 24576, 114616);
         }

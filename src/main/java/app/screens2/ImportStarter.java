@@ -2,11 +2,11 @@ package app.screens2;
 
 import app.settings.BooleanStatePairSetter;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import n7.C_2;
 
 /**
  * Starts a submit with the current email and password. Both variants behave the same except for
@@ -14,14 +14,14 @@ import kotlin.Unit;
  */
 public final class ImportStarter implements Function0 {
     public final int variant;
-    public final kotlin.jvm.functions.Function3 submitAction;
-    public final androidx.compose.runtime.MutableState isLoading;
-    public final androidx.compose.runtime.MutableState isSubmitting;
-    public final androidx.compose.runtime.MutableState emailField;
-    public final androidx.compose.runtime.MutableState passwordField;
-    public final androidx.compose.runtime.MutableState errorState;
+    public final C7.e_2 submitAction;
+    public final b0_2 isLoading;
+    public final b0_2 isSubmitting;
+    public final b0_2 emailField;
+    public final b0_2 passwordField;
+    public final b0_2 errorState;
 
-    public ImportStarter(kotlin.jvm.functions.Function3 submitAction, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState isSubmitting, androidx.compose.runtime.MutableState emailField, androidx.compose.runtime.MutableState passwordField, androidx.compose.runtime.MutableState errorState, int variant) {
+    public ImportStarter(C7.e_2 submitAction, b0_2 isLoading, b0_2 isSubmitting, b0_2 emailField, b0_2 passwordField, b0_2 errorState, int variant) {
         this.variant = variant;
         this.submitAction = submitAction;
         this.isLoading = isLoading;
@@ -59,7 +59,7 @@ public final class ImportStarter implements Function0 {
                         pairSetter
                 );
 
-                return kotlin.Unit.INSTANCE;
+                return C_2.a;
             default:
                 Boolean bool2 = Boolean.TRUE;
 
@@ -80,7 +80,7 @@ public final class ImportStarter implements Function0 {
                         pairSetter2
                 );
 
-                return kotlin.Unit.INSTANCE;
+                return C_2.a;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import N0.c0_2
 import P0.K_2
-import androidx.compose.runtime.MutableState
+import f0.b0_2
 import kotlin.jvm.internal.Lambda
 
 // kind 0 and 1 place items and then read the trigger state; kind 2 draws a path, mirrored when flag is set.
@@ -17,7 +17,7 @@ class SyncLambda : Lambda<Unit>, (Any?) -> Unit {
      * kind must be 0 or 1 here. Any other value sends invoke to the draw branch, which casts
      * trigger to Function0.
      */
-    constructor(state: androidx.compose.runtime.MutableState<*>?, items: ArrayList<*>?, placeables: List<*>?, flag: Boolean, kind: Int) : super(1) {
+    constructor(state: b0_2<*>?, items: ArrayList<*>?, placeables: List<*>?, flag: Boolean, kind: Int) : super(1) {
         this.kind = kind
         trigger = state
         first = items
@@ -46,7 +46,7 @@ class SyncLambda : Lambda<Unit>, (Any?) -> Unit {
                 scope.a = true
                 placement.invoke(scope)
                 scope.a = false
-                (trigger as androidx.compose.runtime.MutableState<*>).value
+                (trigger as b0_2<*>).value
             }
             // This branch matches kind 0 and differs only in the mode value passed to
             // ItemPlacement.
@@ -56,7 +56,7 @@ class SyncLambda : Lambda<Unit>, (Any?) -> Unit {
                 scope.a = true
                 placement.invoke(scope)
                 scope.a = false
-                (trigger as androidx.compose.runtime.MutableState<*>).value
+                (trigger as b0_2<*>).value
             }
             else -> {
                 val drawScope = p1 as K_2

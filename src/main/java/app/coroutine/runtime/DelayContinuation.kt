@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 // ----- Continuation classes -----
 internal class DelayContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     @Suppress("unused")
-    @JvmField var ref: kotlin.jvm.internal.Ref.ObjectRef? = null
+    @JvmField var ref: kotlin.jvm.internal.A_2? = null
 
     @JvmField var result: Any? = null
 

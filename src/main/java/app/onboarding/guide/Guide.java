@@ -1,17 +1,17 @@
 package app.onboarding.guide;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import n0.c_2;
 
 /**
  * One onboarding guide: title is a string resource id, link a help article URL and content the
  * icon wrapper.
  */
 public final class Guide {
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final c_2 content;
     public final String link;
     public final int title;
 
-    public Guide(int title, String link, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
+    public Guide(int title, String link, c_2 content) {
         this.title = title;
         this.link = link;
         this.content = content;

@@ -1,36 +1,36 @@
 package app.onboarding.guide;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import n0.c_2;
 
 /**
- * Builds one androidx.compose.runtime.internal.ComposableLambdaImpl per GuideIconContent instance when the class is initialized, so every Guide
+ * Builds one c_2 per GuideIconContent instance when the class is initialized, so every Guide
  * refers to the same content object for a given icon.
  */
 public abstract class GuideComposables {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl shortcutsContent;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl computerContent;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl instagramContent;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl tiktokContent;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl youtubeContent;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl facebookContent;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl pinterestContent;
+    public static final c_2 shortcutsContent;
+    public static final c_2 computerContent;
+    public static final c_2 instagramContent;
+    public static final c_2 tiktokContent;
+    public static final c_2 youtubeContent;
+    public static final c_2 facebookContent;
+    public static final c_2 pinterestContent;
 
     static {
         // Reading GuideIconContent.shortcuts initializes that class first, so these instances are
         // non-null here.
         GuideIconContent guideIconContent = GuideIconContent.shortcuts;
-        shortcutsContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1397576455, false, guideIconContent);
+        shortcutsContent = new c_2(1397576455, guideIconContent, false);
         GuideIconContent guideIconContent2 = GuideIconContent.computer;
-        computerContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1815582554, false, guideIconContent2);
+        computerContent = new c_2(-1815582554, guideIconContent2, false);
         GuideIconContent guideIconContent3 = GuideIconContent.instagram;
-        instagramContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-733774267, false, guideIconContent3);
+        instagramContent = new c_2(-733774267, guideIconContent3, false);
         GuideIconContent guideIconContent4 = GuideIconContent.tiktok;
-        tiktokContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(348034020, false, guideIconContent4);
+        tiktokContent = new c_2(348034020, guideIconContent4, false);
         GuideIconContent guideIconContent5 = GuideIconContent.youtube;
-        youtubeContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1429842307, false, guideIconContent5);
+        youtubeContent = new c_2(1429842307, guideIconContent5, false);
         GuideIconContent guideIconContent6 = GuideIconContent.facebook;
-        facebookContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1783316702, false, guideIconContent6);
+        facebookContent = new c_2(-1783316702, guideIconContent6, false);
         GuideIconContent guideIconContent7 = GuideIconContent.pinterest;
-        pinterestContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-701508415, false, guideIconContent7);
+        pinterestContent = new c_2(-701508415, guideIconContent7, false);
     }
 }
