@@ -58,10 +58,10 @@ object LocalAuthAccounts {
     }
 
     /** The e-mails "sent" since the app started, oldest first. */
-    @Synchronized fun sentEmails(): List<SentEmail> = state { sent.toList() }
+    fun sentEmails(): List<SentEmail> = state { sent.toList() }
 
     /** Adds a permanent e-mail/password account (not signed in) and returns its uid. */
-    @Synchronized fun addAccount(email: String, password: String, displayName: String? = null): String = state {
+    fun addAccount(email: String, password: String, displayName: String? = null): String = state {
         checkEmail(email)
         checkPassword(password)
         if (byEmail(email) != null) throw collision()
@@ -74,13 +74,13 @@ object LocalAuthAccounts {
 
     // ------------------------------------------------------------------ reads
 
-    @Synchronized fun currentUid(): String? = state { currentUid?.takeIf { accounts.containsKey(it) } }
+    fun currentUid(): String? = state { currentUid?.takeIf { accounts.containsKey(it) } }
 
-    @Synchronized fun <T> read(uid: String, get: (Account) -> T, otherwise: T): T = state {
+    fun <T> read(uid: String, get: (Account) -> T, otherwise: T): T = state {
         accounts[uid]?.let(get) ?: otherwise
     }
 
-    @Synchronized fun idToken(uid: String): String = state {
+    fun idToken(uid: String): String = state {
         val account = accounts[uid] ?: throw FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "The user has been deleted.")
         val now = System.currentTimeMillis() / 1000
         val signInProvider = if (account.isAnonymous) ANONYMOUS
@@ -95,14 +95,14 @@ object LocalAuthAccounts {
 
     // ------------------------------------------------------------------ sign-in
 
-    @Synchronized fun signInWithPassword(email: String, password: String): String = state {
+    fun signInWithPassword(email: String, password: String): String = state {
         checkEmail(email)
         val account = byEmail(email) ?: throw noUser()
         if (!passwordMatches(account, password)) throw wrongPassword()
         signIn(account, PASSWORD)
     }
 
-    @Synchronized fun signInWithGoogle(idToken: String?): String = state {
+    fun signInWithGoogle(idToken: String?): String = state {
         val google = verifyGoogleToken(idToken)
         val account = accounts.values.firstOrNull { it.googleId == google.sub }
             ?: byEmail(google.email)?.also { linkGoogle(it, google) }
@@ -113,7 +113,7 @@ object LocalAuthAccounts {
         signIn(account, GOOGLE)
     }
 
-    @Synchronized fun signInAnonymously(): String = state {
+    fun signInAnonymously(): String = state {
         val current = currentUid?.let { accounts[it] }
         if (current != null && current.isAnonymous) return@state current.uid
         val account = Account(newUid())
@@ -121,7 +121,7 @@ object LocalAuthAccounts {
         signIn(account, ANONYMOUS)
     }
 
-    @Synchronized fun sendSignInLink(email: String, url: String?): SentEmail = state {
+    fun sendSignInLink(email: String, url: String?): SentEmail = state {
         checkEmail(email)
         val code = StandInSupport.randomId(24)
         val base = url ?: "https://example.invalid/"
@@ -136,7 +136,7 @@ object LocalAuthAccounts {
             .getOrDefault(false)
     }
 
-    @Synchronized fun signInWithLink(email: String, link: String): String = state {
+    fun signInWithLink(email: String, link: String): String = state {
         checkEmail(email)
         val code = runCatching { Uri.parse(link).getQueryParameter("oobCode") }.getOrNull()
         if (code == null || linkCodes[code] != norm(email)) {
@@ -149,7 +149,7 @@ object LocalAuthAccounts {
         signIn(account, PASSWORD)
     }
 
-    @Synchronized fun sendPasswordReset(email: String): SentEmail = state {
+    fun sendPasswordReset(email: String): SentEmail = state {
         checkEmail(email)
         val account = byEmail(email) ?: throw noUser()
         SentEmail("passwordReset", account.email!!, StandInSupport.randomId(24), null).also {
@@ -158,7 +158,7 @@ object LocalAuthAccounts {
         }
     }
 
-    @Synchronized fun signOut() = state {
+    fun signOut() = state {
         currentUid = null
         provider = null
         save()
@@ -166,7 +166,7 @@ object LocalAuthAccounts {
 
     // ------------------------------------------------------------------ user changes
 
-    @Synchronized fun linkPassword(uid: String, email: String, password: String) = state {
+    fun linkPassword(uid: String, email: String, password: String) = state {
         val account = accounts[uid] ?: throw noUser()
         checkEmail(email)
         checkPassword(password)
@@ -180,7 +180,7 @@ object LocalAuthAccounts {
         save()
     }
 
-    @Synchronized fun linkGoogle(uid: String, idToken: String?) = state {
+    fun linkGoogle(uid: String, idToken: String?) = state {
         val account = accounts[uid] ?: throw noUser()
         val google = verifyGoogleToken(idToken)
         if (GOOGLE in account.providers) {
@@ -196,7 +196,7 @@ object LocalAuthAccounts {
         save()
     }
 
-    @Synchronized fun reauthenticateWithPassword(uid: String, email: String, password: String) = state {
+    fun reauthenticateWithPassword(uid: String, email: String, password: String) = state {
         val account = accounts[uid] ?: throw noUser()
         checkEmail(email)
         val owner = byEmail(email) ?: throw noUser()
@@ -207,7 +207,7 @@ object LocalAuthAccounts {
         if (!passwordMatches(account, password)) throw wrongPassword()
     }
 
-    @Synchronized fun reauthenticateWithGoogle(uid: String, idToken: String?) = state {
+    fun reauthenticateWithGoogle(uid: String, idToken: String?) = state {
         val account = accounts[uid] ?: throw noUser()
         val google = verifyGoogleToken(idToken)
         if (account.googleId != google.sub) {
@@ -216,7 +216,7 @@ object LocalAuthAccounts {
         }
     }
 
-    @Synchronized fun updateEmail(uid: String, email: String) = state {
+    fun updateEmail(uid: String, email: String) = state {
         val account = accounts[uid] ?: throw noUser()
         checkEmail(email)
         byEmail(email)?.takeIf { it.uid != uid }?.let { throw collision() }
@@ -224,14 +224,14 @@ object LocalAuthAccounts {
         save()
     }
 
-    @Synchronized fun updatePassword(uid: String, password: String) = state {
+    fun updatePassword(uid: String, password: String) = state {
         val account = accounts[uid] ?: throw noUser()
         checkPassword(password)
         setPassword(account, password)
         save()
     }
 
-    @Synchronized fun updateProfile(uid: String, displayName: String?, setName: Boolean, photoUrl: String?, setPhoto: Boolean) = state {
+    fun updateProfile(uid: String, displayName: String?, setName: Boolean, photoUrl: String?, setPhoto: Boolean) = state {
         val account = accounts[uid] ?: throw noUser()
         if (setName) account.displayName = displayName
         if (setPhoto) account.photoUrl = photoUrl
@@ -242,8 +242,14 @@ object LocalAuthAccounts {
 
     private class GoogleIdentity(val sub: String, val email: String, val name: String?)
 
+    // The application is looked up before taking the lock: Robolectric's own application lock is
+    // taken on that path, so holding ours there could deadlock with a thread starting the app.
     private fun <T> state(block: () -> T): T {
         val app = StandInSupport.currentApplication()
+        return synchronized(this) { stateLocked(app, block) }
+    }
+
+    private fun <T> stateLocked(app: android.app.Application?, block: () -> T): T {
         if (!loaded || (app != null && app !== boundApp)) {
             if (app != null && app !== boundApp) {
                 sent.clear()

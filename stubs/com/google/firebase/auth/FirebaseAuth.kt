@@ -86,12 +86,14 @@ class FirebaseAuth private constructor(private val generation: Int) {
         private var instance: FirebaseAuth? = null
 
         @JvmStatic
-        @Synchronized
         fun getInstance(): FirebaseAuth {
-            LocalAuthAccounts.currentUid() // (re)loads the accounts of the running app
-            val generation = LocalAuthAccounts.generation
-            return instance?.takeIf { it.generation == generation }
-                ?: FirebaseAuth(generation).also { instance = it }
+            // (Re)loads the accounts of the running app; outside our lock, see LocalAuthAccounts.state.
+            LocalAuthAccounts.currentUid()
+            synchronized(this) {
+                val generation = LocalAuthAccounts.generation
+                return instance?.takeIf { it.generation == generation }
+                    ?: FirebaseAuth(generation).also { instance = it }
+            }
         }
     }
 }
