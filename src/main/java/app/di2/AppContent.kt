@@ -13,24 +13,33 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.di2.DrawerScaffold
-import app.ui.ContentHost
-import app.ui4.ComposeScreens
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import app.theme.ThemeDefaults
+import app.ui4.SplashScreen
 
 /**
- * kind 0 shows the splash, 1 shows the content host, and any other value builds the full scaffold.
- * The companion holds one shared instance for each of 0 to 2.
+ * kind 0 shows the splash, 1 the app theme around the full shell, and any other value builds the
+ * full scaffold.
+ * The companion holds one shared instance for each of 0 to 2; ComposableSingletons and
+ * NavComposables wrap them as composable lambdas.
  */
-class AppContent(val kind: Int) {
+@Suppress("UNCHECKED_CAST")
+class AppContent(val kind: Int) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         when (kind) {
             0 -> {
-                ComposeScreens.SplashRoute()
+                // The splash screen on its own. This slot has no navigator, so the route the
+                // splash picks is not opened.
+                SplashScreen(openAndPopUp = { _, _ -> })
             }
 
             1 -> {
-                ContentHost(AppSlots.content)
+                // The app theme around the full shell (NavComposables.secondComposable, kind 2).
+                // The theme's defaults replace both flags (see ThemeDefaults.themedSurface).
+                ThemeDefaults.themedSurface(false, false, NavComposables.secondComposable, currentComposer, 0)
             }
 
             else -> {
@@ -94,17 +103,20 @@ class AppContent(val kind: Int) {
                 // animating toward the new target.
                 LaunchedEffect(drawerOpenKey, slideAnimation)
                 val drawerOpen = isDrawerOpen.value
-                val scrimColor = y0.n.b(y0.n.b, 0.4f)
+                val scrimColor = Color.Black.copy(alpha = 0.4f)
                 val onScrimClick: () -> Unit = { isDrawerOpen.value = false }
                 DrawerScaffold(
                     drawerOpen,
                     onScrimClick,
-                    rememberComposableLambda(940586231, true, DrawerContent(isDrawerOpen, appNavigator)),
+                    // The (visible, state) argument order selects DrawerOverlayContent's drawer
+                    // kind (0).
+                    rememberComposableLambda(940586231, true, DrawerOverlayContent(isDrawerOpen, appNavigator))
+                        as @Composable ColumnScope.() -> Unit,
                     rememberComposableLambda(
                         135840872,
                         true,
                         MainContent(drawerOffset, showBottomBar, slotsAnimation, appNavigator, isDrawerOpen, snackbarHostState),
-                    ),
+                    ) as @Composable () -> Unit,
                     null,
                     drawerWidth,
                     0,

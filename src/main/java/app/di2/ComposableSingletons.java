@@ -1,16 +1,18 @@
 package app.di2;
 
 /**
- * Both instances are built once when the class loads and are shared by every caller.
+ * Both instances are built once when the class loads and are shared by every caller:
+ * firstComposable is the splash on its own (AppContent kind 0), secondComposable the activity's
+ * content, the app theme around the full shell (AppContent kind 1).
  */
 public abstract class ComposableSingletons {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstComposable;
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondComposable;
 
     static {
-        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1483541557, false, PrefName.firstLambda);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1483541557, false, AppContent.firstComposable);
         firstComposable = composableLambda;
-        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(595218852, false, PrefName.secondLambda);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(595218852, false, AppContent.secondComposable);
         secondComposable = composableLambda2;
     }
 

@@ -1,17 +1,24 @@
 package app.di2
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.FillElement
-import app.drawer.SideDrawer
-import app.navigation.NavGraphContent
-import Any
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import app.drawer.SideDrawer
+import app.posteditor.MultiPurposeLambda
+import util.ComposerSupport
 
 /**
- * Composable slot lambdas that share the [DrawerState] and the drawer visibility state.
+ * Composable slot lambdas that share the [AppNavigator] and a visibility state.
  *
  * kind 0: content of the custom side drawer overlay
- * kind 1: scaffold content, a navigation host starting at "splash"
+ * kind 1: scaffold content, a navigation host starting at "splash"; its visibility state is the
+ * bottom bar's, which the bottom bar routes set
  */
 @Suppress("UNCHECKED_CAST")
 class DrawerOverlayContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
@@ -20,16 +27,16 @@ class DrawerOverlayContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
      * state) gives 0, so swapping arguments switches the branch.
      */
     val kind: Int
-    val state: DrawerState
-    val visible: androidx.compose.runtime.MutableState<Boolean>
+    val state: AppNavigator
+    val visible: MutableState<Boolean>
 
-    constructor(state: DrawerState, visible: androidx.compose.runtime.MutableState<Boolean>) {
+    constructor(state: AppNavigator, visible: MutableState<Boolean>) {
         kind = 1
         this.state = state
         this.visible = visible
     }
 
-    constructor(visible: androidx.compose.runtime.MutableState<Boolean>, state: DrawerState) {
+    constructor(visible: MutableState<Boolean>, state: AppNavigator) {
         kind = 0
         this.visible = visible
         this.state = state
@@ -44,90 +51,85 @@ class DrawerOverlayContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
         when (kind) {
             0 -> {
                 // Receiver of the RMCustomSideDrawerOverlay content lambda
-                o as I.B_2
-                val composer = o1 as androidx.compose.runtime.Composer
+                o as ColumnScope
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // 0x11 is 17; the result equals 16 only when bit 0x10 is set and bit 0x01 is
-                // clear, e.g. changed = 16. Only then, and with B() true, R() runs instead of the
-                // body.
+                // clear, e.g. changed = 16. Only then, and with skipping true, skipToGroupEnd()
+                // runs instead of the body.
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val visibleState = visible
                     val isVisible = visibleState.value
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-316886168)
                     val drawerState = state
                     val stateChanged = composerImpl.changed(drawerState)
                     var primary = composerImpl.rememberedValue()
-                    val empty: Any = androidx.compose.runtime.Composer.Empty
+                    val empty: Any = Composer.Empty
                     // A new action is built only when the drawer state changed or nothing is
                     // stored yet. Otherwise the stored instance is reused.
                     if (stateChanged || primary == empty) {
                         // Both actions capture the same state and visibility holder, but only the
                         // drawer state is checked, so a new visibility holder alone does not
                         // rebuild them.
-                        primary = DrawerAction(0, drawerState, visibleState)
+                        primary = SettingsNavAction(0, drawerState, visibleState)
                         composerImpl.updateRememberedValue(primary)
                     }
                     val primaryAction = primary as () -> Unit
-                    val secondChanged = t2.a_2.z(composerImpl, false, -316880436, drawerState)
+                    val secondChanged = ComposerSupport.nextGroupChanged(composerImpl, false, -316880436, drawerState)
                     var secondary = composerImpl.rememberedValue()
                     if (secondChanged || secondary == empty) {
-                        secondary = DrawerAction(1, drawerState, visibleState)
+                        secondary = SettingsNavAction(1, drawerState, visibleState)
                         composerImpl.updateRememberedValue(secondary)
                     }
                     val secondaryAction = secondary as () -> Unit
-                    val thirdChanged = t2.a_2.z(composerImpl, false, -316873837, drawerState)
+                    val thirdChanged = ComposerSupport.nextGroupChanged(composerImpl, false, -316873837, drawerState)
                     var stateCallback = composerImpl.rememberedValue()
                     if (thirdChanged || stateCallback == empty) {
-                        stateCallback = DrawerStateAction(drawerState, 0)
+                        stateCallback = NavigateAction(drawerState, 0)
                         composerImpl.updateRememberedValue(stateCallback)
                     }
                     val stateAction = stateCallback as () -> Unit
                     composerImpl.endReplaceGroup()
-                    SideDrawer.SideDrawerContent(isVisible, null, primaryAction, secondaryAction, stateAction, composerImpl, 0)
+                    // The side menu: settings, profile, and the app restart after an upgrade.
+                    val drawer: @Composable () -> Unit = {
+                        SideDrawer.SideDrawerContent(isVisible, null, primaryAction, secondaryAction, stateAction)
+                    }
+                    (drawer as (Composer, Int) -> Unit)(composerImpl, 0)
                 }
                 return Unit
             }
             else -> {
                 // Scaffold padding, not used
-                o as androidx.compose.foundation.layout.PaddingValues
-                val composer = o1 as androidx.compose.runtime.Composer
+                o as PaddingValues
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val drawerState = state
-                    val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val fillModifier: Modifier = Modifier.fillMaxSize()
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1250596617)
                     val stateChanged = composerImpl.changed(drawerState)
                     var graph = composerImpl.rememberedValue()
                     // Rebuilt only when the drawer state changed; the captured visible holder is
                     // not checked.
-                    if (stateChanged || graph == androidx.compose.runtime.Composer.Empty) {
-                        graph = NavGraphContent(2, drawerState, visible)
+                    if (stateChanged || graph == Composer.Empty) {
+                        graph = MultiPurposeLambda(2, drawerState, visible)
                         composerImpl.updateRememberedValue(graph)
                     }
-                    val graphBuilder = graph as kotlin.jvm.functions.Function1<Any?, Any?>
+                    val graphBuilder = graph as (NavGraphBuilder) -> Unit
                     composerImpl.endReplaceGroup()
                     // Starts at route "splash" on the drawer state's navController, the same
                     // controller the bottom bar in DrawerSurface kind 0 uses.
-                    Y4.d_2.f(
-                        drawerState.navController,
-                        "splash",
-                        fillModifier,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        graphBuilder,
-                        composerImpl,
-                        432,
-                        1016,
-                    )
+                    // NavHost's String overload is called through a composable lambda.
+                    val host: @Composable () -> Unit = {
+                        NavHost(drawerState.navController, "splash", fillModifier, builder = graphBuilder)
+                    }
+                    (host as (Composer, Int) -> Unit)(composerImpl, 0)
                 }
                 return Unit
             }

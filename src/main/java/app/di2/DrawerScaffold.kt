@@ -1,96 +1,104 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.di2
 
-import app.ui3.F3_2
-import app.ui3.d3_2
-import app.components.OffsetProvider
-import androidx.compose.runtime.MutableState
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
- * Offset box holding the scaffold: bottom bar ([DrawerSurface] kind 0),
- * snackbar host and the navigation content ([DrawerOverlayContent] kind 1).
+ * The side drawer layout of the app shell. The drawer, [drawerWidth] wide, lies at the end edge
+ * under [content]; the content slides aside to uncover it (MainContent applies that offset to
+ * itself, animated by SlideOffsetAnimation). While [isOpen], a scrim of [scrimColor] covers the
+ * part of the screen the drawer leaves to the content, and a click on it (or Back) calls
+ * [onDismiss].
+ *
+ * @param scrimFadeMillis how long the scrim takes to fade in and out; 0 shows and hides it at once.
+ * @param drawerElevation the shadow under the drawer panel.
+ * @param swipeCloseFraction with [swipeToClose], the part of the drawer width a drag on the scrim
+ * towards the drawer must cover to close it.
+ * @param swipeToClose whether a horizontal drag on the scrim closes the drawer.
  */
-@Suppress("UNCHECKED_CAST")
-class DrawerScaffold(
-    val scrollState: androidx.compose.animation.core.Animatable,
-    val opened: Boolean,
-    val isOpen: androidx.compose.runtime.MutableState<Boolean>,
-    val state: DrawerState,
-    val visibleState: androidx.compose.runtime.MutableState<Boolean>,
-    val drawerSlot: F3_2,
-) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
-    override fun invoke(
-        o1: Any?,
-        o2: Any?,
-    ): Any? {
-        val composer = o1 as androidx.compose.runtime.Composer
-        if (((o2 as Number).toInt() and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val modifier = androidx.compose.ui.Modifier
-            val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.startReplaceGroup(-316867678)
-            val offsetSource = scrollState
-            val sourceChanged = composerImpl.changedInstance(offsetSource)
-            var remembered = composerImpl.rememberedValue()
-            // The offset block is rebuilt only when scrollState changes; otherwise the stored
-            // OffsetProvider is reused.
-            if (sourceChanged || remembered == androidx.compose.runtime.Composer.Empty) {
-                remembered = OffsetProvider(offsetSource, 1)
-                composerImpl.updateRememberedValue(remembered)
+@Composable
+fun DrawerScaffold(
+    isOpen: Boolean,
+    onDismiss: () -> Unit,
+    drawerContent: @Composable ColumnScope.() -> Unit,
+    content: @Composable () -> Unit,
+    modifier: Modifier? = null,
+    drawerWidth: Dp = 320.dp,
+    scrimFadeMillis: Int = 0,
+    scrimColor: Color = Color.Black.copy(alpha = 0.4f),
+    drawerElevation: Dp = 0.dp,
+    swipeCloseFraction: Float = 0f,
+    swipeToClose: Boolean = false,
+) {
+    val dismiss by rememberUpdatedState(onDismiss)
+    BackHandler(enabled = isOpen) { dismiss() }
+    Box(modifier = (modifier ?: Modifier).fillMaxSize()) {
+        Column(
+            modifier = Modifier
+                .align(Alignment.TopEnd)
+                .fillMaxHeight()
+                .width(drawerWidth)
+                .shadow(drawerElevation),
+            content = drawerContent,
+        )
+        content()
+        val scrimAlpha by animateFloatAsState(
+            targetValue = if (isOpen) 1f else 0f,
+            animationSpec = tween(durationMillis = scrimFadeMillis),
+            label = "scrim",
+        )
+        if (isOpen || scrimAlpha > 0f) {
+            var scrim = Modifier
+                .fillMaxSize()
+                .padding(end = drawerWidth)
+                .graphicsLayer { alpha = scrimAlpha }
+                .background(scrimColor)
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null,
+                    onClick = { dismiss() },
+                )
+            if (swipeToClose) {
+                scrim = scrim.pointerInput(drawerWidth, swipeCloseFraction) {
+                    val threshold = drawerWidth.toPx() * swipeCloseFraction
+                    var dragged = 0f
+                    detectHorizontalDragGestures(
+                        onDragStart = { dragged = 0f },
+                        onHorizontalDrag = { change, dragAmount ->
+                            // The content slides back towards the end edge when the drawer
+                            // closes, so a drag in that direction closes it.
+                            dragged += dragAmount
+                            change.consume()
+                        },
+                        onDragEnd = { if (dragged > threshold) dismiss() },
+                    )
+                }
             }
-            val offsetBlock = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
-            composerImpl.endReplaceGroup()
-            val offsetModifier = androidx.compose.foundation.layout.b_2.g(modifier, offsetBlock)
-            val measurePolicy = I.q_2.d(r0.c_2.a, false)
-            val keyHash = composerImpl.compositeKeyHashCode.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = composerImpl.materialize(offsetModifier)
-            val factory = P0.j_2.b
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
-            } else {
-                composerImpl.useNode()
-            }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, P0.j_2.f)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, P0.j_2.e)
-            val setKeyHash = P0.j_2.g
-            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                f1.o_2.o(keyHash, composerImpl, keyHash, setKeyHash)
-            }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, P0.j_2.d)
-            val containerColor = y0.n.g
-            val visible = visibleState
-            val drawerState = state
-            val isOpened = opened
-            val openState = isOpen
-            // By argument order, opened becomes enabled, isOpen becomes the checked flag and
-            // visibleState the state given to the bar's callback. The bar shows only while opened
-            // is true and isOpen holds true.
-            val bottomBar = androidx.compose.runtime.internal.composableLambdaInstance(-2106961229, true, DrawerSurface(isOpened, openState, drawerState, visible))
-            val snackbarHost = drawerSlot
-            // The navigation content gets isOpen as its visible state, and the (state, visible)
-            // argument order selects kind 1.
-            d3_2.a(
-                null,
-                null,
-                bottomBar,
-                androidx.compose.runtime.internal.composableLambdaInstance(-291473740, true, SnackbarHostSlot(snackbarHost, 0)),
-                null,
-                0,
-                containerColor,
-                0L,
-                null,
-                androidx.compose.runtime.internal.composableLambdaInstance(-1349894275, true, DrawerOverlayContent(drawerState, openState)),
-                composerImpl,
-                806882688,
-                435,
-            )
-            // Matches the b0() call above.
-            composerImpl.endNode()
+            Box(modifier = scrim.align(Alignment.TopStart))
         }
-        return Unit
     }
 }

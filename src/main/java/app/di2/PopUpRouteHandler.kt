@@ -12,9 +12,9 @@ public class PopUpRouteHandler(val navigator: AppNavigator, val variant: Int)
                 val urlEncoded = Uri.encode(url)
                 // The raw url is stored on the entry being left, before navigating. The write is
                 // skipped when no entry exists.
-                navigator.navController.impl.currentBackStackEntry
-                    ?.savedStateHandleLazy?.value
-                    ?.b(url, "browserUrl")
+                navigator.navController.currentBackStackEntry
+                    ?.savedStateHandle
+                    ?.set("browserUrl", url)
                 navigator.navigateClearingBackStack("import?url=$urlEncoded")
             }
             1 -> {

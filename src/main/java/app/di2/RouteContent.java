@@ -4,7 +4,6 @@ import account.AccountOptionsScreenKt;
 import account.AccountScreensKt;
 import android.os.BaseBundle;
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import browser.BrowserScreenKt;
@@ -49,7 +48,7 @@ public final class RouteContent implements Function4 {
                 // The URL is read from the entry's saved state, not from its argument bundle. When
                 // no browserUrl is stored, the fixed start page on the next line is used, so
                 // BrowserScreen never gets null.
-                String browserUrl = (String) ((SavedStateHandle) entry.u.getValue()).get("browserUrl");
+                String browserUrl = (String) entry.getSavedStateHandle().get("browserUrl");
                 String url = browserUrl == null ? "https://app.example/get-started-browser" : browserUrl;
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-1278987216);
@@ -72,7 +71,7 @@ public final class RouteContent implements Function4 {
                 boolean callbackChanged = ComposerSupport.nextGroupChanged(composerImpl, false, -1278985543, navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 if (callbackChanged || callbackValue == empty) {
-                    callbackValue = new NavigatorPairCallback(navigator, 0);
+                    callbackValue = new PopUpRouteHandler(navigator, 0);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function2 pairCallback = (Function2) callbackValue;
@@ -91,7 +90,7 @@ public final class RouteContent implements Function4 {
                 Object callbackValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || callbackValue == empty) {
-                    callbackValue = new NavigatorCallback(navigator, 6);
+                    callbackValue = new RouteHandler(navigator, 6);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
@@ -105,7 +104,7 @@ public final class RouteContent implements Function4 {
                 composerImpl.endReplaceGroup();
                 // Both the argument bundle and its url entry may be absent. In that case WebScreen
                 // receives null rather than a default.
-                BaseBundle bundle = entry.t.a();
+                BaseBundle bundle = entry.getArguments();
                 WebScreenKt.WebScreen(callback, onBack, null, bundle != null ? bundle.getString("url") : null, composerImpl, 0);
                 return Unit.INSTANCE;
             }
@@ -113,7 +112,7 @@ public final class RouteContent implements Function4 {
             {
                 NavBackStackEntry entry = (NavBackStackEntry) arg2;
                 Composer composer = (Composer) arg3;
-                BaseBundle bundle = entry.t.a();
+                BaseBundle bundle = entry.getArguments();
                 String postId;
                 // A missing bundle or postId becomes the empty string, so PostScreen never gets
                 // null for the id.
@@ -127,7 +126,7 @@ public final class RouteContent implements Function4 {
                 Object callbackValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || callbackValue == empty) {
-                    callbackValue = new NavigatorCallback(navigator, 9);
+                    callbackValue = new RouteHandler(navigator, 9);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
@@ -144,8 +143,8 @@ public final class RouteContent implements Function4 {
                 NavBackStackEntry previousEntry = navigator.navController.getPreviousBackStackEntry();
                 NavDestination destination;
                 String previousRoute;
-                if (previousEntry != null && (destination = previousEntry.b) != null) {
-                    previousRoute = (String) destination.b.e;
+                if (previousEntry != null && (destination = previousEntry.getDestination()) != null) {
+                    previousRoute = destination.getRoute();
                 } else {
                     previousRoute = null;
                 }
@@ -162,7 +161,7 @@ public final class RouteContent implements Function4 {
                 Object callbackValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || callbackValue == empty) {
-                    callbackValue = new NavigatorCallback(navigator, 11);
+                    callbackValue = new RouteHandler(navigator, 11);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
@@ -181,7 +180,7 @@ public final class RouteContent implements Function4 {
             {
                 NavBackStackEntry entry = (NavBackStackEntry) arg2;
                 Composer composer = (Composer) arg3;
-                BaseBundle bundle = entry.t.a();
+                BaseBundle bundle = entry.getArguments();
                 String start;
                 // A missing bundle or start value becomes the empty string.
                 if (bundle == null || (start = bundle.getString("start")) == null) {
@@ -201,7 +200,7 @@ public final class RouteContent implements Function4 {
                 boolean callbackChanged = ComposerSupport.nextGroupChanged(composerImpl, false, -1278805879, navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 if (callbackChanged || callbackValue == empty) {
-                    callbackValue = new NavigatorCallback(navigator, 12);
+                    callbackValue = new RouteHandler(navigator, 12);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
@@ -219,14 +218,14 @@ public final class RouteContent implements Function4 {
                 Object callbackValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (changed || callbackValue == empty) {
-                    callbackValue = new NavigatorCallback(navigator, 10);
+                    callbackValue = new RouteHandler(navigator, 10);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
                 boolean pairChanged = ComposerSupport.nextGroupChanged(composerImpl, false, -1279086825, navigator);
                 Object pairValue = composerImpl.rememberedValue();
                 if (pairChanged || pairValue == empty) {
-                    pairValue = new NavigatorPairCallback(navigator, 1);
+                    pairValue = new PopUpRouteHandler(navigator, 1);
                     composerImpl.updateRememberedValue(pairValue);
                 }
                 Function2 pairCallback = (Function2) pairValue;
@@ -253,7 +252,7 @@ public final class RouteContent implements Function4 {
                 if (changed || callbackValue == empty) {
                     // Kind 14 is built here. The paired back action, kind 10, is the only one that
                     // can open welcome instead of popping.
-                    callbackValue = new NavigatorCallback(navigator, 14);
+                    callbackValue = new RouteHandler(navigator, 14);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
@@ -282,7 +281,7 @@ public final class RouteContent implements Function4 {
                 // This branch remembers a single callback, so there is no second slot to keep in
                 // order.
                 if (changed || callbackValue == Composer.Companion.getEmpty()) {
-                    callbackValue = new NavigatorCallback(navigator, 15);
+                    callbackValue = new RouteHandler(navigator, 15);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
@@ -307,7 +306,7 @@ public final class RouteContent implements Function4 {
                 boolean callbackChanged = ComposerSupport.nextGroupChanged(composerImpl, false, -1278733951, navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 if (callbackChanged || callbackValue == empty) {
-                    callbackValue = new NavigatorCallback(navigator, 16);
+                    callbackValue = new RouteHandler(navigator, 16);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
@@ -332,14 +331,14 @@ public final class RouteContent implements Function4 {
                 boolean callbackChanged = ComposerSupport.nextGroupChanged(composerImpl, false, -1279078527, navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 if (callbackChanged || callbackValue == empty) {
-                    callbackValue = new NavigatorCallback(navigator, 13);
+                    callbackValue = new RouteHandler(navigator, 13);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
                 boolean pairChanged = ComposerSupport.nextGroupChanged(composerImpl, false, -1279076393, navigator);
                 Object pairValue = composerImpl.rememberedValue();
                 if (pairChanged || pairValue == empty) {
-                    pairValue = new NavigatorPairCallback(navigator, 2);
+                    pairValue = new PopUpRouteHandler(navigator, 2);
                     composerImpl.updateRememberedValue(pairValue);
                 }
                 Function2 pairCallback = (Function2) pairValue;
@@ -382,7 +381,7 @@ public final class RouteContent implements Function4 {
                 boolean callbackChanged = ComposerSupport.nextGroupChanged(composerImpl, false, -1279069151, navigator);
                 Object callbackValue = composerImpl.rememberedValue();
                 if (callbackChanged || callbackValue == empty) {
-                    callbackValue = new NavigatorCallback(navigator, 17);
+                    callbackValue = new RouteHandler(navigator, 17);
                     composerImpl.updateRememberedValue(callbackValue);
                 }
                 Function1 callback = (Function1) callbackValue;
@@ -401,7 +400,7 @@ public final class RouteContent implements Function4 {
                 Object pairValue = composerImpl.rememberedValue();
                 // The only slot in this branch is the two-argument callback of kind 3.
                 if (changed || pairValue == Composer.Companion.getEmpty()) {
-                    pairValue = new NavigatorPairCallback(navigator, 3);
+                    pairValue = new PopUpRouteHandler(navigator, 3);
                     composerImpl.updateRememberedValue(pairValue);
                 }
                 Function2 pairCallback = (Function2) pairValue;

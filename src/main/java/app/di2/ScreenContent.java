@@ -1,20 +1,24 @@
 package app.di2;
 
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
-import importer.ImporterComposables;
+import app.importer.SnackbarContentLambda;
+import app.recipe.ui.ShareIconComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import shareextension.ShareExtensionViewComposables;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Draws the same content with one of three sheet contents. Kind 0 uses NavComposables, kind 1 uses
- * the share extension set, and any other kind uses the importer set.
+ * A snackbar host for the given host state, with one of three snackbar looks. Kind 0 uses the app
+ * shell's (NavComposables), kind 1 the share extension's, and any other kind the importer's.
+ * SnackbarHost's modifier keeps its default (mask bit 1).
  */
 public final class ScreenContent implements Function2 {
     public final int kind;
-    public final app.ui3.F3_2 content;
+    public final SnackbarHostState content;
 
-    public ScreenContent(app.ui3.F3_2 content, int kind) {
+    public ScreenContent(SnackbarHostState content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -33,7 +37,7 @@ public final class ScreenContent implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent = NavComposables.firstComposable;
-                    a0.z_2.k(content, null, sheetContent, composer, 390);
+                    SnackbarHostKt.SnackbarHost(content, null, sheetContent, composer, 390, 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -44,8 +48,8 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent = ShareExtensionViewComposables.firstComposable;
-                    a0.z_2.k(content, null, sheetContent, composer, 390);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent = ShareIconComposables.shareComposable;
+                    SnackbarHostKt.SnackbarHost(content, null, sheetContent, composer, 390, 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -56,8 +60,8 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent = ImporterComposables.firstComposable;
-                    a0.z_2.k(content, null, sheetContent, composer, 390);
+                    Function3 sheetContent = (Function3) SnackbarContentLambda.INSTANCE;
+                    SnackbarHostKt.SnackbarHost(content, null, sheetContent, composer, 390, 2);
                 }
                 return Unit.INSTANCE;
             }

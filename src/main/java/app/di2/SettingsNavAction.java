@@ -29,7 +29,7 @@ public final class SettingsNavAction implements Function0 {
                 // The start value is blank here, so the plain "settings" route is used. The
                 // default branch, with "profile", produces "settings?start=profile".
                 String route = StringsKt.isBlank("") ? "settings" : "settings?start=".concat("");
-                navigator.navigate(route);
+                navigator.navigateTo(route);
                 return Unit.INSTANCE;
             }
             default:
@@ -37,7 +37,7 @@ public final class SettingsNavAction implements Function0 {
                 Boolean hidden = Boolean.FALSE;
                 this.visibleState.setValue(hidden);
                 String route = StringsKt.isBlank("profile") ? "settings" : "settings?start=profile";
-                navigator.navigate(route);
+                navigator.navigateTo(route);
                 return Unit.INSTANCE;
             }
         }

@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors
+import app.theme.ColorPalette
 
-object SnackbarItem {
+object SnackbarItem : @Composable (SnackbarData) -> Unit {
     @Composable
-    operator fun invoke(snackbarData: SnackbarData) {
+    override operator fun invoke(snackbarData: SnackbarData) {
         // The action label acts as a type marker. "WARNING" gets the custom layout, and any other
         // value, null included, gets error styling.
         val label = snackbarData.visuals.actionLabel
@@ -22,7 +22,7 @@ object SnackbarItem {
             val modifier = Modifier.padding(16.dp)
             // Color(Long) takes a packed ARGB value.
             val backgroundColor = Color(4294024504L)
-            val contentColor = y0.n.d
+            val contentColor = Color.White
             // This overload draws only the given content, so no action or dismiss button appears
             // for warnings.
             Snackbar(
@@ -33,13 +33,13 @@ object SnackbarItem {
                 content = { SnackbarContent(snackbarData, 0)() },
             )
         } else {
-            val containerColor = ThemeColors.error
-            val contentColor = y0.n.d
+            val containerColor = ColorPalette.Error
+            val contentColor = Color.White
             Snackbar(
                 snackbarData = snackbarData,
                 containerColor = containerColor,
                 contentColor = contentColor,
-                actionColor = ThemeColors.primary,
+                actionColor = ColorPalette.primary,
                 dismissActionContentColor = contentColor,
             )
         }

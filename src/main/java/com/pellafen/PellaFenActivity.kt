@@ -6,7 +6,7 @@ import app.postEditor.content.ActionRunner
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import com.amplitude.android.Amplitude
 import com.pellafen.domain.model.RMLocalization
 import com.pellafen.domain.model.RMNotificationRequester
@@ -95,7 +95,7 @@ class PellaFenActivity : EditorActivity(), ClearTokenAction {
 
     }
 
-    override fun getDefaultViewModelProviderFactory(): c0_2 {
+    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
         return ComposeHelpers.createHiltFactory(
             this,
             super.getDefaultViewModelProviderFactory()

@@ -13,7 +13,7 @@ import app.postEditor.content.ActionRunner
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import com.amplitude.android.Amplitude
 import com.pellafen.domain.model.RMLocalization
 import com.pellafen.domain.model.RMNotificationRequester
@@ -102,7 +102,7 @@ class RMShareActivity : BaseActivity(), ClearTokenAction {
      * This wraps the default factory instead of replacing it, so the super factory stays the
      * fallback.
      */
-    override fun getDefaultViewModelProviderFactory(): c0_2 {
+    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
         return ComposeHelpers.createHiltFactory(
             this,
             super.getDefaultViewModelProviderFactory()

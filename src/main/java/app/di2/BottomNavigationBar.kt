@@ -1,0 +1,43 @@
+package app.di2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.NavigationBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.navigation.NavigationItem
+import app.settings.PageContentFactory
+import com.pellafen.screens.common.bottom_navigation.RMBottomNavigationBarViewModel
+
+/**
+ * The bottom bar: one item per [NavigationItem.bottomBarItems] entry, the one whose route is the
+ * current destination's selected. An item navigates to its route (and is tracked); "More" calls
+ * [onMoreClick] instead (ScreenActions case 6, through the bar's menu-item content in
+ * PageContentFactory).
+ */
+@Composable
+fun BottomNavigationBar(
+    navController: NavHostController,
+    onMoreClick: () -> Unit,
+    modifier: Modifier?,
+    viewModel: RMBottomNavigationBarViewModel = hiltViewModel(),
+) {
+    val currentEntry by navController.currentBackStackEntryAsState()
+    val currentRoute = currentEntry?.destination?.route
+    val items = NavigationItem.bottomBarItems
+    // The menu-item content is rebuilt when the selection or any of its inputs changes.
+    val menuItems = remember(currentRoute, navController, viewModel, onMoreClick) {
+        PageContentFactory(items, currentRoute, navController, viewModel, onMoreClick)
+    }
+    @Suppress("UNCHECKED_CAST")
+    NavigationBar(
+        modifier = modifier ?: Modifier,
+        containerColor = Color.White,
+        content = menuItems as @Composable RowScope.() -> Unit,
+    )
+}

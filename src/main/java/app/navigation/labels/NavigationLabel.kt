@@ -1,0 +1,29 @@
+package app.navigation.labels
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import app.navigation.NavigationItem
+import app.theme.ColorPalette
+
+/**
+ * The label slot of a bottom bar item (kind 5, the only one created). The bar's item colours make
+ * label text transparent, so the label sets its own colour.
+ */
+class NavigationLabel(
+    val item: NavigationItem,
+    val kind: Int,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(
+            text = item.label,
+            color = Color(ColorPalette.unselectedLabelColor.toULong()),
+            fontSize = 12.sp,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
