@@ -1,27 +1,32 @@
 package app.di2;
 
+import android.content.Context;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import com.amplitude.android.Amplitude;
 import com.pellafen.RMShareActivity;
 import com.pellafen.PellaFenActivity;
 
 /**
  * kind 0 injects an RMShareActivity and kind 1 a PellaFenActivity. Any other value runs the delegate
- * setup on the target instead.
+ * setup on the target instead (AppCompatActivity's own context listener).
  */
-public final class ActivityInjector implements h.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
-    public final f.m target;
+    public final ComponentActivity target;
 
-    public ActivityInjector(f.m androidxCompatActivity, int kind) {
+    public ActivityInjector(ComponentActivity androidxCompatActivity, int kind) {
         this.kind = kind;
         this.target = androidxCompatActivity;
     }
 
     /**
-     * Acts on the target given to the constructor; the activityHost argument is not read.
+     * Acts on the target given to the constructor; the context argument is not read.
      */
     @Override
-    public final void a(f.m activityHost) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 RMShareActivity activity = (RMShareActivity) this.target;
@@ -29,10 +34,10 @@ public final class ActivityInjector implements h.b_2 {
                 // callback fires again.
                 if (!activity.injected) {
                     activity.injected = true;
-                    ActivityComponentManager manager = (ActivityComponentManager) activity.a();
-                    // The component manager must be an ActivityComponentBuilder, or these casts
-                    // throw ClassCastException.
-                    activity.amplitude = (Amplitude) ((ActivityComponentBuilder) manager).builder.amplitudeProvider.get();
+                    // The activity's component is a ViewModelKeys (the activity component), or this
+                    // cast throws ClassCastException.
+                    ViewModelKeys manager = (ViewModelKeys) activity.generatedComponent();
+                    activity.amplitude = (Amplitude) manager.builder.amplitudeProvider.get();
                     return;
                 }
                 return;
@@ -40,19 +45,18 @@ public final class ActivityInjector implements h.b_2 {
                 PellaFenActivity pellaFenActivity = (PellaFenActivity) this.target;
                 if (!pellaFenActivity.injected) {
                     pellaFenActivity.injected = true;
-                    PellaFenActivityComponentManager manager2 = (PellaFenActivityComponentManager) pellaFenActivity.a();
-                    pellaFenActivity.amplitude = (Amplitude) ((ActivityComponentBuilder) manager2).builder.amplitudeProvider.get();
+                    ViewModelKeys manager2 = (ViewModelKeys) pellaFenActivity.generatedComponent();
+                    pellaFenActivity.amplitude = (Amplitude) manager2.builder.amplitudeProvider.get();
                     return;
                 }
                 return;
             default:
-                // Kinds other than 0 and 1 require the target to be an l.j_2, or the cast throws
-                // ClassCastException.
-                l.j_2 appCompatHost = (l.j_2) this.target;
-                l.o_2 delegate = appCompatHost.getDelegate();
-                delegate.c();
-                appCompatHost.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.h();
+                // Kinds other than 0 and 1 require the target to be an AppCompatActivity, or the
+                // cast throws ClassCastException.
+                AppCompatActivity appCompatHost = (AppCompatActivity) this.target;
+                AppCompatDelegate delegate = appCompatHost.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatHost.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
         }
     }

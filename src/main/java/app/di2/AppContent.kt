@@ -3,6 +3,7 @@ package app.di2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -39,7 +40,7 @@ class AppContent(val kind: Int) : @Composable () -> Unit {
             1 -> {
                 // The app theme around the full shell (NavComposables.secondComposable, kind 2).
                 // The theme's defaults replace both flags (see ThemeDefaults.themedSurface).
-                ThemeDefaults.themedSurface(false, false, NavComposables.secondComposable, currentComposer, 0)
+                ThemeDefaults.themedSurface(false, false, NavComposables.secondComposable as (Composer, Int) -> Unit, currentComposer, 0)
             }
 
             else -> {
@@ -54,7 +55,7 @@ class AppContent(val kind: Int) : @Composable () -> Unit {
                     AppNavigator(
                         snackbarHostState = snackbarHostState,
                         navController = navController,
-                        snackbarManager = AppLogger,
+                        snackbarManager = AppLogger.INSTANCE,
                         coroutineScope = coroutineScope,
                     )
                 }

@@ -6,13 +6,13 @@ package app.di2;
  * content, the app theme around the full shell (AppContent kind 1).
  */
 public abstract class ComposableSingletons {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstComposable;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondComposable;
 
     static {
-        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1483541557, false, AppContent.firstComposable);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1483541557, false, AppContent.firstComposable);
         firstComposable = composableLambda;
-        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(595218852, false, AppContent.secondComposable);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(595218852, false, AppContent.secondComposable);
         secondComposable = composableLambda2;
     }
 

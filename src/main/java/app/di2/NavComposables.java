@@ -5,13 +5,13 @@ package app.di2;
  * snackbar); AppContent kind 1 reads secondComposable (the full shell, AppContent kind 2).
  */
 public abstract class NavComposables {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstComposable;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondComposable;
 
     static {
-        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-112430335, false, SnackbarItem.INSTANCE);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-112430335, false, SnackbarItem.INSTANCE);
         firstComposable = composableLambda;
-        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(129803798, false, AppContent.thirdComposable);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(129803798, false, AppContent.thirdComposable);
         secondComposable = composableLambda2;
     }
 

@@ -6,28 +6,26 @@ import app.postEditor.content.ActionRunner
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
 import com.amplitude.android.Amplitude
 import com.pellafen.domain.model.RMLocalization
 import com.pellafen.domain.model.RMNotificationRequester
-import dagger.hilt.android.internal.managers.b_2
-import dagger.hilt.android.internal.managers.g_2
-import app.activity.ConfigHolder
-import app.activity.SyncState
-import app.activity.WindowStyler
-import app.base.EditorActivity
-import app.component.ClearTokenAction
-import app.content.RecipeEntry
-import app.readonly.ComposeHelpers
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
-class PellaFenActivity : EditorActivity(), ClearTokenAction {
+@Suppress("UNCHECKED_CAST")
+class PellaFenActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     lateinit var amplitude: Amplitude
 
-    var savedStateHolder: g_2? = null
-
     @Volatile
-    var componentManager: b_2? = null
+    var componentManager: ActivityComponentManager? = null
 
     val componentLock = Any()
     var injected = false
@@ -71,10 +69,10 @@ class PellaFenActivity : EditorActivity(), ClearTokenAction {
             )
         )
 
-        WindowStyler.apply(
-            this,
-            ConfigHolder(0, 0, 1, SyncState.DEFAULT),
-            ConfigHolder(0, 0, 1, SyncState.DEFAULT)
+        // Light system bars with transparent scrims, whatever the system's night mode.
+        enableEdgeToEdge(
+            SystemBarStyle.light(0, 0),
+            SystemBarStyle.light(0, 0)
         )
 
 
@@ -91,16 +89,15 @@ class PellaFenActivity : EditorActivity(), ClearTokenAction {
             mapOf("RMParameterPlatform" to "ANDROID")
         )
 
-        RecipeEntry.setContent(this, ComposableSingletons.content)
+        setContent(content = ComposableSingletons.secondComposable as @Composable () -> Unit)
 
     }
 
-    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
-        return ComposeHelpers.createHiltFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
 
     fun initHiltState(savedInstanceState: Bundle?) {
@@ -111,40 +108,36 @@ class PellaFenActivity : EditorActivity(), ClearTokenAction {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This clears the value initSavedState set; the safe call covers the case where no holder
-        // was assigned.
-        savedStateHolder?.a = null
+        // Releases the saved-state holder initSavedState set up; nothing happens when none was.
+        componentManager().clearSavedStateHandleHolders()
     }
 
 
     private fun initSavedState() {
-        if (application is ClearTokenAction) {
-            val manager = componentManager()
-            val holder = manager.c()
-            savedStateHolder = holder
-            // The value is filled only when empty, so an existing holder value survives
-            // recreation.
-            if (holder.a == null) {
-                holder.a = defaultViewModelCreationExtras
-            }
+        // Only a Hilt application (a component manager) has the components behind the holders.
+        if (application is GeneratedComponentManager<*>) {
+            // Sets up the activity's saved-state holder with the activity's view-model creation
+            // extras unless it already holds valid ones, so a holder kept across recreation
+            // keeps them.
+            componentManager().initSavedStateHandleHolders()
         }
     }
 
 
     override fun generatedComponent(): Any {
-        return componentManager().a()
+        return componentManager().generatedComponent()
     }
 
 
     /**
-     * The second null check inside the lock makes sure only one b_2 is ever stored, even under
+     * The second null check inside the lock makes sure only one ActivityComponentManager is ever stored, even under
      * concurrent first calls.
      */
-    fun componentManager(): b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = b_2(this, 0)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }

@@ -1,36 +1,33 @@
 package com.pellafen
 
-import app.activity.BaseActivity
-import app.activity.ConfigHolder
-import app.activity.SyncState
-import app.activity.WindowStyler
-import app.component.ClearTokenAction
-import app.compose.KeyedComposableBlock
-import app.content.RecipeEntry
 import app.di2.ActivityInjector
 import app.di2.ShareContentLambda
 import app.postEditor.content.ActionRunner
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.ViewModelProvider
 import com.amplitude.android.Amplitude
 import com.pellafen.domain.model.RMLocalization
 import com.pellafen.domain.model.RMNotificationRequester
-import dagger.hilt.android.internal.managers.b_2
-import dagger.hilt.android.internal.managers.g_2
-import app.readonly.ComposeHelpers
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
-class RMShareActivity : BaseActivity(), ClearTokenAction {
+@Suppress("UNCHECKED_CAST")
+class RMShareActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     lateinit var amplitude: Amplitude
 
 
-    var savedStateHolder: g_2? = null
-
-
     @Volatile
-    var componentManager: b_2? = null
+    var componentManager: ActivityComponentManager? = null
 
 
     val componentLock = Any()
@@ -74,27 +71,25 @@ class RMShareActivity : BaseActivity(), ClearTokenAction {
             )
         )
 
-        WindowStyler.apply(
-            this,
-            ConfigHolder(0, 0, 1, SyncState.DEFAULT),
-            ConfigHolder(0, 0, 1, SyncState.DEFAULT)
+        // Light system bars with transparent scrims, whatever the system's night mode.
+        enableEdgeToEdge(
+            SystemBarStyle.light(0, 0),
+            SystemBarStyle.light(0, 0)
         )
 
         RMNotificationRequester.registerLauncher(this, ActionRunner(this, 5))
 
 
-        RecipeEntry.setContent(
-            this,
-            KeyedComposableBlock(1137768542, ShareContentLambda(this, 1), true)
+        setContent(
+            content = composableLambdaInstance(1137768542, true, ShareContentLambda(this, 1)) as @Composable () -> Unit
         )
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        // This runs after super.onDestroy and does nothing when initSavedState never assigned a
-        // holder.
-        savedStateHolder?.a = null
+        // Releases the saved-state holder initSavedState set up; nothing happens when none was.
+        componentManager().clearSavedStateHandleHolders()
     }
 
 
@@ -102,12 +97,11 @@ class RMShareActivity : BaseActivity(), ClearTokenAction {
      * This wraps the default factory instead of replacing it, so the super factory stays the
      * fallback.
      */
-    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
-        return ComposeHelpers.createHiltFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
 
     fun initHiltState(savedInstanceState: Bundle?) {
@@ -117,36 +111,31 @@ class RMShareActivity : BaseActivity(), ClearTokenAction {
 
 
     private fun initSavedState() {
-        // When the application does not implement ClearTokenAction, this is skipped and
-        // savedStateHolder stays null.
-        if (application is ClearTokenAction) {
-            val manager = componentManager()
-            val holder = manager.c()
-            savedStateHolder = holder
-            // The extras are set only while still null, so a holder reused across recreation keeps
-            // its first value.
-            if (holder.a == null) {
-                holder.a = defaultViewModelCreationExtras
-            }
+        // Only a Hilt application (a component manager) has the components behind the holders.
+        if (application is GeneratedComponentManager<*>) {
+            // Sets up the activity's saved-state holder with the activity's view-model creation
+            // extras unless it already holds valid ones, so a holder kept across recreation
+            // keeps them.
+            componentManager().initSavedStateHandleHolders()
         }
     }
 
 
 
     override fun generatedComponent(): Any {
-        return componentManager().a()
+        return componentManager().generatedComponent()
     }
 
 
     /**
      * Double-checked locking: the volatile read skips the lock once set, and the inner check stops
-     * two racing threads from each creating a b_2.
+     * two racing threads from each creating an ActivityComponentManager.
      */
-    fun componentManager(): b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = b_2(this, 0)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
