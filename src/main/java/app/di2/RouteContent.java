@@ -140,7 +140,7 @@ public final class RouteContent implements Function4 {
                 composerImpl.endReplaceGroup();
                 // previousRoute is null when nothing is below this entry on the back stack or the
                 // previous entry has no destination.
-                NavBackStackEntry previousEntry = navigator.navController.getPreviousBackStackEntry();
+                NavBackStackEntry previousEntry = navigator.getNavController().getPreviousBackStackEntry();
                 NavDestination destination;
                 String previousRoute;
                 if (previousEntry != null && (destination = previousEntry.getDestination()) != null) {

@@ -36,7 +36,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.internal.ComposableLambda sheetContent = NavComposables.firstComposable;
+                    Function3 sheetContent = NavComposables.firstComposable;
                     SnackbarHostKt.SnackbarHost(content, null, sheetContent, composer, 390, 2);
                 }
                 return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.internal.ComposableLambda sheetContent = ShareIconComposables.shareComposable;
+                    Function3 sheetContent = ShareIconComposables.shareComposable;
                     SnackbarHostKt.SnackbarHost(content, null, sheetContent, composer, 390, 2);
                 }
                 return Unit.INSTANCE;
