@@ -27,9 +27,20 @@ import app.ui4.SplashScreen
  * NavComposables wrap them as composable lambdas.
  */
 @Suppress("UNCHECKED_CAST")
-class AppContent(val kind: Int) : @Composable () -> Unit {
+class AppContent(val kind: Int) : (Composer, Int) -> Unit {
+    /**
+     * The (composer, changed) form that ComposableSingletons and NavComposables wrap. A class
+     * implementing a composable function type directly gets no erased invoke(Object, Object)
+     * bridge from the compiler, so the composable body is [Content], called through a composable
+     * lambda.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content() }
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     @Composable
-    override operator fun invoke() {
+    fun Content() {
         when (kind) {
             0 -> {
                 // The splash screen on its own. This slot has no navigator, so the route the
@@ -112,7 +123,7 @@ class AppContent(val kind: Int) : @Composable () -> Unit {
                     // The (visible, state) argument order selects DrawerOverlayContent's drawer
                     // kind (0).
                     rememberComposableLambda(940586231, true, DrawerOverlayContent(isDrawerOpen, appNavigator))
-                        as @Composable ColumnScope.() -> Unit,
+                        .asComposable<@Composable ColumnScope.() -> Unit>(),
                     rememberComposableLambda(
                         135840872,
                         true,

@@ -98,7 +98,7 @@ class MainContent(
                     bottomBar = bottomBar as @Composable () -> Unit,
                     snackbarHost = snackbarHostSlot as @Composable () -> Unit,
                     containerColor = containerColor,
-                    content = navigationContent as @Composable (PaddingValues) -> Unit,
+                    content = navigationContent.asComposable<@Composable (PaddingValues) -> Unit>(),
                 )
             }
             (scaffold as (Composer, Int) -> Unit)(composerImpl, 0)

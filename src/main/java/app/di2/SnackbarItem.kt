@@ -5,14 +5,26 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 
-object SnackbarItem : @Composable (SnackbarData) -> Unit {
+@Suppress("UNCHECKED_CAST")
+object SnackbarItem : (SnackbarData, Composer, Int) -> Unit {
+    /**
+     * The snackbar lambda NavComposables wraps for SnackbarHost. An object implementing a
+     * composable function type directly gets no erased invoke bridge from the compiler, so the
+     * composable body is [Content], called through a composable lambda.
+     */
+    override fun invoke(snackbarData: SnackbarData, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(snackbarData) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override operator fun invoke(snackbarData: SnackbarData) {
+    fun Content(snackbarData: SnackbarData) {
         // The action label acts as a type marker. "WARNING" gets the custom layout, and any other
         // value, null included, gets error styling.
         val label = snackbarData.visuals.actionLabel

@@ -3,6 +3,7 @@ package app.icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import app.navigation.NavigationItem
 import app.theme.ColorPalette
@@ -15,9 +16,20 @@ class NavigationIcon(
     val kind: Int,
     val item: NavigationItem,
     val selected: Boolean,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
+    /**
+     * The (composer, changed) form that the bar's composable lambda wraps; [Content] is called
+     * through a composable lambda (a class implementing a composable function type directly gets
+     * no erased invoke bridge from the compiler).
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     @Composable
-    override fun invoke() {
+    fun Content() {
         Icon(
             imageVector = item.icon,
             contentDescription = item.label,

@@ -2,6 +2,7 @@ package app.navigation.labels
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
@@ -15,9 +16,20 @@ import app.theme.ColorPalette
 class NavigationLabel(
     val item: NavigationItem,
     val kind: Int,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
+    /**
+     * The (composer, changed) form that the bar's composable lambda wraps; [Content] is called
+     * through a composable lambda (a class implementing a composable function type directly gets
+     * no erased invoke bridge from the compiler).
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     @Composable
-    override fun invoke() {
+    fun Content() {
         Text(
             text = item.label,
             color = Color(ColorPalette.unselectedLabelColor.toULong()),
