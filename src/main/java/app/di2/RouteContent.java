@@ -6,6 +6,7 @@ import android.os.BaseBundle;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
+import app.search.SearchRecipesScreenKt;
 import browser.BrowserScreenKt;
 import common.CommonScreensKt;
 import content.ContentScreensKt;
@@ -173,7 +174,8 @@ public final class RouteContent implements Function4 {
                 }
                 Function0 onBack = (Function0) backValue;
                 composerImpl.endReplaceGroup();
-                android.support.v4.media.session.b_2.h(callback, onBack, null, composerImpl, 0);
+                // The view model argument is null, so the screen takes the route's own.
+                SearchRecipesScreenKt.SearchRecipesScreen(callback, onBack, null, composerImpl, 0, 0);
                 return Unit.INSTANCE;
             }
             case 4:
