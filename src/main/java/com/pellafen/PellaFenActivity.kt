@@ -28,6 +28,7 @@ class PellaFenActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     var componentManager: ActivityComponentManager? = null
 
     val componentLock = Any()
+    @JvmField
     var injected = false
 
 
@@ -78,7 +79,7 @@ class PellaFenActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         RMNotificationRequester.registerLauncher(
             this,
-            ActionRunner(this, 6)
+            ActionRunner(this, 6) as () -> Unit
         )
 
 

@@ -33,6 +33,7 @@ class RMShareActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     val componentLock = Any()
 
 
+    @JvmField
     var injected = false
 
 
@@ -77,7 +78,7 @@ class RMShareActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             SystemBarStyle.light(0, 0)
         )
 
-        RMNotificationRequester.registerLauncher(this, ActionRunner(this, 5))
+        RMNotificationRequester.registerLauncher(this, ActionRunner(this, 5) as () -> Unit)
 
 
         setContent(
