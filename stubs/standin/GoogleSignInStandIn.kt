@@ -22,13 +22,17 @@ object GoogleSignInStandIn {
      * Application, so each Robolectric test starts without one.
      */
     var signedInAccount: Account?
-        @Synchronized get() {
+        get() {
+            // The application is looked up before the lock (see Superwall.instance).
             val app = StandInSupport.currentApplication()
-            return if (app == null || app === boundApp) account else null
+            synchronized(this) { return if (app == null || app === boundApp) account else null }
         }
-        @Synchronized set(value) {
-            boundApp = StandInSupport.currentApplication()
-            account = value
+        set(value) {
+            val app = StandInSupport.currentApplication()
+            synchronized(this) {
+                boundApp = app
+                account = value
+            }
         }
 
     /** The stable Google user id ("sub") of an e-mail: 21 digits derived from it. */

@@ -82,9 +82,10 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
         /** Throws before configure (for the running Application), as the real SDK does. */
         @JvmStatic
         val sharedInstance: Purchases
-            @Synchronized get() {
-                val purchases = shared
+            get() {
+                // The application is looked up before the lock (see Superwall.instance).
                 val app = StandInSupport.currentApplication()
+                val purchases = synchronized(this) { shared }
                 if (purchases == null || (app != null && purchases.configuration.context.applicationContext !== app)) {
                     throw UninitializedPropertyAccessException(
                         "There is no singleton instance. Make sure you configure Purchases before trying to get the default instance.")

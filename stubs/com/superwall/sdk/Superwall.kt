@@ -86,24 +86,28 @@ class Superwall private constructor(
          */
         @JvmStatic
         val instance: Superwall
-            @Synchronized get() {
+            get() {
+                // Looked up before taking the lock: Robolectric takes its own application lock on
+                // that path, so holding ours there could deadlock with a thread starting the app.
                 val app = StandInSupport.currentApplication()
-                if (current == null || (app != null && boundApp != null && app !== boundApp)) {
-                    current = Superwall(app, null, null)
-                    boundApp = app
-                    configured = false
-                } else if (boundApp == null) {
-                    boundApp = app
+                synchronized(this) {
+                    if (current == null || (app != null && boundApp != null && app !== boundApp)) {
+                        current = Superwall(app, null, null)
+                        boundApp = app
+                        configured = false
+                    } else if (boundApp == null) {
+                        boundApp = app
+                    }
+                    return current!!
                 }
-                return current!!
             }
 
         /** True once configure has run (for the running Application). */
         @JvmStatic
         val initialized: Boolean
-            @Synchronized get() {
+            get() {
                 instance
-                return configured
+                synchronized(this) { return configured }
             }
     }
 }

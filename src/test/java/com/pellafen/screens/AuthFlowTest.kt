@@ -17,7 +17,12 @@ import com.pellafen.screens.authentication.forgot_password.RMForgotPasswordViewM
 import com.pellafen.screens.authentication.sign_in.SignInViewModel
 import com.pellafen.screens.authentication.sign_up.RMSignUpViewModel
 import com.pellafen.screens.splash.SplashViewModel
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +67,21 @@ class AuthFlowTest {
         throw AssertionError("timed out")
     }
 
+    /** Lets work a test left on the main looper finish: the DataStores outlive each test's app, and an edit holds its lock until its transform has run there. */
+    @After
+    fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+
+    /** Runs a suspend call off the main thread while the main looper runs, as the app's callers suspend there. */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun <T> call(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        until { result.isCompleted }
+        return runBlocking { result.await() }
+    }
+
     private fun splashRoute(): String {
         var route: String? = null
         (viewModels().provider32.get() as SplashViewModel).onAppStart { to, _ -> route = to }
@@ -72,10 +92,10 @@ class AuthFlowTest {
     @Test
     fun splashRoutesByUserAndOnboardingStep() {
         assertEquals("welcome", splashRoute())
-        runBlocking { (singleton.searchProvider.get() as RMOnboardingRepository).saveCurrentStep(3) }
+        call { (singleton.searchProvider.get() as RMOnboardingRepository).saveCurrentStep(3) }
         assertEquals("onboarding", splashRoute())
         LocalAuthAccounts.addAccount("ann@example.com", "secret1")
-        runBlocking { (singleton.cacheStoreProvider.get() as AccountService).signInWithEmail("ann@example.com", "secret1") {} }
+        call { (singleton.cacheStoreProvider.get() as AccountService).signInWithEmail("ann@example.com", "secret1") {} }
         assertEquals("base", splashRoute())
     }
 
@@ -99,7 +119,7 @@ class AuthFlowTest {
     fun signUpLinksTheAnonymousAccount() {
         val accounts = singleton.cacheStoreProvider.get() as AccountService
         var anonymous = false
-        runBlocking { accounts.signInAnonymously("EN", { anonymous = true }, {}) }
+        call { accounts.signInAnonymously("EN", { anonymous = true }, {}) }
         until { anonymous }
         val uid = Firebase.auth.currentUser!!.uid
 
