@@ -4,15 +4,16 @@ import app.di2.AppLogger
 import com.pellafen.R
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.groceries.RMGroceriesViewModel
-import ui.composables.ConversionEventMapper
 
 suspend fun RMGroceriesViewModel.groceriesAddCoroutine(
     name: String,
     note: String,
     onSuccess: () -> Unit
 ) {
-    val response = groceriesRepository?.addGroceriesItem(
-        name, ConversionEventMapper.splitNote(note)
+    // The repository adds one free-text line, which the backend parses; the note follows the
+    // name after a comma, as in "carrots, chopped".
+    val response = groceriesRepository?.addGroceryIngredient(
+        listOf(name, note).filter { it.isNotBlank() }.joinToString(", ")
     )
     // Runs whatever the response, even with no repository; only a Success is logged.
     onSuccess.invoke()

@@ -6,6 +6,7 @@ suspend fun RMGroceriesViewModel.groceriesFetchCoroutine(
     name: String,
     notes: List<String>
 ) {
-    // Skipped when groceriesRepository is null; the result is discarded.
-    groceriesRepository?.addGroceriesItem(name, notes)
+    // Skipped when groceriesRepository is null; the result is discarded. The notes follow the
+    // name in the one free-text line the repository adds.
+    groceriesRepository?.addGroceryIngredient((listOf(name) + notes).filter { it.isNotBlank() }.joinToString(", "))
 }
