@@ -3,7 +3,6 @@ package app.mealplan2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.screens.ScreenContent
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 
@@ -15,7 +14,7 @@ class MealPlanContent(
     private val viewModel: RMMealPlanViewModel,
     private val item: MealItemToBeAdded?,
     private val onAdd: () -> Unit,
-    private val cookbookState: MutableState<Cookbook?>,
+    private val noteState: MutableState<String>,
     private val cookbookFlow: MutableState<Cookbook?>,
     private val selectedNameFlow: MutableState<String?>,
 ) {
@@ -52,8 +51,8 @@ class MealPlanContent(
 
             1 -> {
                 // The note path sends postId null, with the typed note as the only content.
-                ScreenContent.NoteInput(
-                    initialCookbook = cookbookState,
+                NoteInput(
+                    noteState = noteState,
                     onAdd = { note ->
                         item?.let { item ->
                             viewModel.addMealItem(

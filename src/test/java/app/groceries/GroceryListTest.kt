@@ -1,26 +1,18 @@
 package app.groceries
 
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbooks.GroceryRepository
 import app.cookbooks.RecipeRepository
-import app.di2.SingletonComponentImpl
+import app.support.SignedInApp
 import backend.BackendServer
-import com.pellafen.PellaFenHiltApp
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMGroceries
-import com.pellafen.domain.model.AccountService
 import com.pellafen.screens.groceries.RMGroceriesViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import standin.LocalAuthAccounts
 
 /** The grocery list page's actions, through its view model, the repository and the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -38,27 +30,13 @@ class GroceryListTest {
         fun stopBackend() = server.stop()
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
-
-    /** Runs the main looper (where the view model's coroutines resume) until [done] holds. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun addedItemIsListedUnderItsAisleAndMovesToCheckedOnceChecked() {
-        val accountService = (app.generatedComponent() as SingletonComponentImpl).cacheStoreProvider.get() as AccountService
-        LocalAuthAccounts.addAccount("gus@example.com", "secret1")
-        runBlocking { accountService.signInWithEmail("gus@example.com", "secret1") {} }
-        waitUntil { !runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty() }
-        val session = app.session.getSession()!!
+        val signedIn = SignedInApp("gus@example.com")
+        val waitUntil = signedIn::waitUntil
+        val session = signedIn.session
         val repository = session.networkProvider.get() as GroceryRepository
-        val viewModel = RMGroceriesViewModel(app, accountService, repository, session.repositoryProvider.get() as RecipeRepository, null)
+        val viewModel = RMGroceriesViewModel(signedIn.app, signedIn.accountService, repository, session.repositoryProvider.get() as RecipeRepository, null)
         fun groceries() = (repository.groceriesState.value as? NetworkResponse.Success<RMGroceries>)?.data
         fun rows() = viewModel.buildDisplayItems(groceries()!!.items, viewModel.sortOption.value).map { it.toString().substringBefore("(") + ":" + (if (it is AisleHeader) it.aisle.id else (it as GroceryItemRow).item.name) }
 

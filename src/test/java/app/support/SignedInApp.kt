@@ -1,0 +1,41 @@
+package app.support
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di2.SingletonComponentImpl
+import com.pellafen.PellaFenHiltApp
+import com.pellafen.data.repository.RMAnalyticsManager
+import com.pellafen.domain.model.AccountService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import standin.LocalAuthAccounts
+
+/**
+ * The application of a Robolectric test, signed in as a new e-mail account of the sign-in
+ * stand-in (the backend stand-in must already be running at pellafen.api.url).
+ */
+class SignedInApp(email: String, password: String = "secret1") {
+    val app: PellaFenHiltApp = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as SingletonComponentImpl
+    val accountService get() = component.cacheStoreProvider.get() as AccountService
+    val analytics get() = component.apiProvider.get() as RMAnalyticsManager
+    val session get() = app.session.getSession()!!
+
+    init {
+        LocalAuthAccounts.addAccount(email, password)
+        runBlocking { accountService.signInWithEmail(email, password) {} }
+        // The auth-state listener stores the backend token in the background.
+        waitUntil { !runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty() }
+    }
+
+    /** Runs the main looper (where view models' coroutines resume) until [done] holds. */
+    fun waitUntil(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
