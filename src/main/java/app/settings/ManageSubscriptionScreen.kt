@@ -1,7 +1,29 @@
 package app.settings
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withLink
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.screens.settings.SettingsPage
 
@@ -26,6 +48,81 @@ fun ManageSubscriptionScreen(
         SubscriptionPlatform.GOOGLE -> "manage_android_subscription"
         SubscriptionPlatform.APPLE -> "manage_apple_subscription"
     }
-    val body = remember(platform) { SubscriptionContentLambda(platform, 0) }
-    SettingsPage(route, popUpScreen, navController) { padding -> body(padding) }
+    SettingsPage(route, popUpScreen, navController) { padding -> ManageSubscriptionContent(platform, padding) }
+}
+
+/**
+ * How to manage a subscription in the store it was bought in, with the store's link (the body
+ * of SubscriptionContentLambda kind 0).
+ */
+@Composable
+fun ManageSubscriptionContent(target: SubscriptionPlatform, receiver: PaddingValues) {
+    val innerPadding = receiver as PaddingValues
+    Box(Modifier.fillMaxSize().padding(innerPadding)) {
+        val platform = target as SubscriptionPlatform
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 36.dp, end = 16.dp),
+            horizontalAlignment = when (platform) {
+                SubscriptionPlatform.APPLE -> Alignment.CenterHorizontally
+                SubscriptionPlatform.GOOGLE -> Alignment.Start
+            },
+        ) {
+            when (platform) {
+                SubscriptionPlatform.GOOGLE -> {
+                    Text(stringResource(2131951682), style = MaterialTheme.typography.bodyMedium)
+                    Text(stringResource(2131951683), style = MaterialTheme.typography.bodyMedium)
+                    Spacer(Modifier.height(4.dp))
+                    BasicText(
+                        buildAnnotatedString {
+                            withLink(
+                                LinkAnnotation.Url(
+                                    "https://play.google.com/store/account/subscriptions",
+                                    TextLinkStyles(SpanStyle(color = Color(0xFF2E90FB), textDecoration = TextDecoration.Underline)),
+                                )
+                            ) {
+                                append("https://play.google.com/store/account/subscriptions")
+                            }
+                        },
+                        style = MaterialTheme.typography.bodyMedium,
+                    )
+                }
+                SubscriptionPlatform.APPLE -> {
+                    Text(
+                        stringResource(2131951673),
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.bodyMedium,
+                    )
+                    Spacer(Modifier.height(8.dp))
+                    BasicText(
+                        buildAnnotatedString {
+                            withLink(
+                                LinkAnnotation.Url(
+                                    "https://apps.apple.com/account/subscriptions",
+                                    TextLinkStyles(SpanStyle(color = Color(0xFF2E90FB), textDecoration = TextDecoration.Underline)),
+                                )
+                            ) {
+                                append("https://apps.apple.com/account/subscriptions")
+                            }
+                        },
+                        style = MaterialTheme.typography.bodyMedium.copy(textAlign = TextAlign.Center),
+                    )
+                    Spacer(Modifier.height(24.dp))
+                    BasicText(
+                        buildAnnotatedString {
+                            withLink(
+                                LinkAnnotation.Url(
+                                    "https://support.apple.com/en-us/118428",
+                                    TextLinkStyles(SpanStyle(color = Color(0xFF2E90FB), textDecoration = TextDecoration.Underline)),
+                                )
+                            ) {
+                                append(stringResource(2131951671))
+                            }
+                        },
+                        modifier = Modifier.fillMaxWidth(),
+                        style = MaterialTheme.typography.bodyMedium.copy(textAlign = TextAlign.Center),
+                    )
+                }
+            }
+        }
+    }
 }

@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,28 +23,33 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.Green
-import app.theme.HeadingText
 import com.pellafen.R
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.settings.RMSubscriptionsViewModel
-import app.navigation2.FlowController
+import androidx.navigation.NavHostController
+import app.ui.SubscriptionList
+import com.pellafen.domain.model.RMSubscription
+import theme.AppColors
+
+/** The section heading colour and the progress colour of this page. */
+private val HeadingText = AppColors.textPrimary
+private val Green = Color(0xFF4C8C4A)
 
 // Content of the subscriptions screen: subscription list, state-dependent actions, loading indicator and dialogs.
 class SubscriptionsScreenContent(
-    private val responseState: MutableState<NetworkResponse<*>>,
+    private val responseState: State<NetworkResponse<*>?>,
     private val viewModel: RMSubscriptionsViewModel,
-    private val navigator: FlowController,
+    private val navigator: NavHostController,
     private val currentUser: RMUser,
     private val showSheet: MutableState<Boolean>,
     private val showProgress: MutableState<Boolean>,
     private val showOverlay: MutableState<Boolean>,
     private val showBanner: MutableState<Boolean>,
-) : BottomBarContent {
+) {
 
     @Composable
-    override fun invoke(innerPadding: PaddingValues) {
+    operator fun invoke(innerPadding: PaddingValues) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -76,7 +82,7 @@ class SubscriptionsScreenContent(
                         when (val state = responseState.value) {
                             is NetworkResponse.Success -> {
                                 if ((state.data as Collection<*>).isNotEmpty()) {
-                                    SubscriptionList(subscriptions = state.data as List<*>)
+                                    SubscriptionList(subscriptions = state.data as List<RMSubscription>)
                                 } else {
                                     Text(
                                         text = stringResource(R.string.subscriptions_empty_message),
@@ -118,13 +124,11 @@ class SubscriptionsScreenContent(
                             }
                             NoSubscriptionActions(onSignOut, onRetry)
                         } else {
-                            // Setting showProgress also triggers the overlay indicator drawn after
-                            // the column.
+                            // The lifetime subscription is removed (SubscriptionActions kind 1): it
+                            // sets showProgress, which also shows the overlay indicator drawn after
+                            // the column, until the backend has answered.
                             val onRateApp = remember(viewModel) {
-                                {
-                                    viewModel.trackTapManageSubscription()
-                                    showProgress.value = true
-                                }
+                                SubscriptionActions(viewModel, showProgress, 1)
                             }
                             // A bound reference, remembered per viewModel, so the same instance is
                             // passed on recomposition.
@@ -174,7 +178,7 @@ class SubscriptionsScreenContent(
                 val onDismiss = remember { { showSheet.value = false } }
                 AlertDialog(
                     onDismissRequest = onDismiss,
-                    confirmButton = { SheetConfirmButton(viewModel, showSheet) },
+                    confirmButton = { SheetConfirmButton(viewModel, showSheet, showBanner) },
                     dismissButton = { DialogDismissButton(showSheet) },
                     title = SubscriptionDialogTexts.sheetTitle,
                     text = SubscriptionDialogTexts.sheetText,

@@ -11,69 +11,69 @@ import com.pellafen.domain.model.RMSubscriptionPlatform
 import com.pellafen.domain.model.RMSubscriptionStatus
 
 /**
- * Fixed sample records spanning the IOS, ANDROID, STRIPE and PELLAFEN platforms and four statuses.
- * Each record has a distinct id, and one has currentPeriodEndsAt of 0L.
+ * Fixed sample records (previews) spanning the IOS, ANDROID, STRIPE and PELLAFEN platforms and four
+ * statuses. Each record has a distinct id, and one has an expiresDate of 0L.
  */
 val sampleSubscriptions: List<RMSubscription> = listOf(
     RMSubscription(
-        active = true,
-        currentPeriodEndsAt = 1702592000000L,
+        trial = true,
+        expiresDate = 1702592000000L,
         id = "sub_001",
         platform = RMSubscriptionPlatform.IOS,
-        productIdentifier = "pro_monthly_ios",
-        startedAt = 1700000000000L,
+        productId = "pro_monthly_ios",
+        startDate = 1700000000000L,
         status = RMSubscriptionStatus.ACTIVE,
-        transactionIdentifier = "tx_001_ios",
-        willRenew = false,
-        name = "Yearly Plan"
+        transactionId = "tx_001_ios",
+        autoRenew = false,
+        title = "Yearly Plan"
     ),
     RMSubscription(
-        active = true,
-        currentPeriodEndsAt = 1711536000000L,
+        trial = true,
+        expiresDate = 1711536000000L,
         id = "sub_002",
         platform = RMSubscriptionPlatform.ANDROID,
-        productIdentifier = "pro_yearly_android",
-        startedAt = 1680000000000L,
+        productId = "pro_yearly_android",
+        startDate = 1680000000000L,
         status = RMSubscriptionStatus.BILLING_RETRY,
-        transactionIdentifier = "tx_002_android",
-        willRenew = true,
-        name = "Monthly Plan"
+        transactionId = "tx_002_android",
+        autoRenew = true,
+        title = "Monthly Plan"
     ),
     RMSubscription(
-        active = false,
-        currentPeriodEndsAt = 0L,
+        trial = false,
+        expiresDate = 0L,
         id = "sub_003",
         platform = RMSubscriptionPlatform.STRIPE,
-        productIdentifier = "pro_lifetime_stripe",
-        startedAt = 1650000000000L,
+        productId = "pro_lifetime_stripe",
+        startDate = 1650000000000L,
         status = RMSubscriptionStatus.ACTIVE,
-        transactionIdentifier = "tx_003_stripe",
-        willRenew = false,
-        name = "Lifetime Access"
+        transactionId = "tx_003_stripe",
+        autoRenew = false,
+        title = "Lifetime Access"
     ),
     RMSubscription(
-        active = false,
-        currentPeriodEndsAt = 1662592000000L,
+        trial = false,
+        expiresDate = 1662592000000L,
         id = "sub_004",
         platform = RMSubscriptionPlatform.PELLAFEN,
-        productIdentifier = "pro_monthly_web",
-        startedAt = 1660000000000L,
+        productId = "pro_monthly_web",
+        startDate = 1660000000000L,
         status = RMSubscriptionStatus.EXPIRED,
-        transactionIdentifier = "tx_004_web",
-        willRenew = false,
-        name = "Lifetime Access"
+        transactionId = "tx_004_web",
+        autoRenew = false,
+        title = "Lifetime Access"
     ),
     RMSubscription(
-        active = false,
-        currentPeriodEndsAt = 1701536000000L,
+        trial = false,
+        expiresDate = 1701536000000L,
         id = "sub_005",
         platform = RMSubscriptionPlatform.IOS,
-        productIdentifier = "pro_annual_ios",
-        startedAt = 1670000000000L,
+        productId = "pro_annual_ios",
+        startDate = 1670000000000L,
         status = RMSubscriptionStatus.REVOKED,
-        transactionIdentifier = "tx_005_ios",
-        willRenew = true,
-        name = "Yearly Plan"
+        transactionId = "tx_005_ios",
+        autoRenew = true,
+        title = "Yearly Plan"
     )
 )
 

@@ -15,7 +15,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import app.settings.ManageSubscriptionScreen
 import app.settings.ProfileEditScreen
+import app.settings.SubscriptionPlatform
+import app.settings.SubscriptionsScreen
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -30,9 +33,8 @@ import theme.AppColors
 
 /**
  * The settings nav graph that [settings.SettingsScreen] hands to its NavHost: one destination per
- * settings section whose page is in the build ("general" and "profile" so far). The general page
- * offers only the sections that have a destination here; the "verify_email" title exists, but no
- * page of that section is in the app. Every section gets [popUpScreen], which leaves settings, and the settings
+ * settings section whose page is in the build. The general page offers only the sections that
+ * have a destination here. Every section gets [popUpScreen], which leaves settings, and the settings
  * [navController]; [user] is the view model's user as composition state, read when a section is
  * drawn.
  */
@@ -61,6 +63,18 @@ class SettingsNavGraph(
                 }
             }
             ProfileEditScreen(user.value, popUpScreen, navController, checkUsername, uploadImage, saveProfile)
+        }
+        builder.composable("subscription") {
+            SubscriptionsScreen(user.value, popUpScreen, navController, null, currentComposer, 0)
+        }
+        builder.composable("manage_android_subscription") {
+            ManageSubscriptionScreen(SubscriptionPlatform.GOOGLE, popUpScreen, navController)
+        }
+        builder.composable("manage_apple_subscription") {
+            ManageSubscriptionScreen(SubscriptionPlatform.APPLE, popUpScreen, navController)
+        }
+        builder.composable("verify_email") {
+            VerifyEmailScreen(user.value, popUpScreen, navController)
         }
     }
 }

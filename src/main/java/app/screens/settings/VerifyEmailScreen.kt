@@ -1,0 +1,45 @@
+package app.screens.settings
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.pellafen.domain.model.RMUser
+import theme.AppColors
+
+/**
+ * The "verify_email" settings section, shown once the e-mail address has been changed: the new
+ * address the account now signs in with, and the way back to the settings page it came from.
+ */
+@Composable
+fun VerifyEmailScreen(user: RMUser, popUpScreen: () -> Unit, navController: NavHostController) {
+    SettingsPage("verify_email", popUpScreen, navController) { padding ->
+        Column(
+            Modifier.padding(padding).fillMaxWidth().background(Color.White).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text("Your e-mail address is now", style = MaterialTheme.typography.bodyMedium, color = AppColors.textPrimary)
+            Text(user.details?.email.orEmpty(), fontWeight = FontWeight.SemiBold, color = AppColors.textPrimary)
+            Text(
+                "Use it the next time you log in. If you did not make this change, contact us from Help and support.",
+                style = MaterialTheme.typography.bodyMedium,
+                color = AppColors.TextSecondary,
+            )
+            Button(
+                onClick = { settingsBack("verify_email", popUpScreen, navController) },
+                colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+            ) { Text("Done") }
+        }
+    }
+}
