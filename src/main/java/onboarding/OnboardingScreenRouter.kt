@@ -1,16 +1,29 @@
 package onboarding
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
 import app.effects.Keyframe
 import app.effects.Point
 import app.effects.timing.Timing
-import app.goals.GoalScreens
-import app.profile.ProfileScreens
-import app.support.checkComposableArgs
-import app.survey.SurveyScreens
-import app.survey.SurveySteps
-import app.ui.helpers.AppUtils
-import app.ui.helpers.UiHelpers
-import app.ui.screens.ScreenComposables
+import app.onboarding.AgeRangeScreen
+import app.onboarding.KeyframeAnimation
+import app.onboarding.OnboardingCelebrationScreen
+import app.onboarding.OnboardingDietScreen
+import app.onboarding.OnboardingGoals
+import app.onboarding.OnboardingHeaderScreen
+import app.onboarding.OnboardingHighlights
+import app.onboarding.OnboardingImportScreen
+import app.onboarding.OnboardingIntro
+import app.onboarding.OnboardingLastScreen
+import app.onboarding.OnboardingSourcesScreen
+import app.onboarding.OnboardingStatsScreen
+import app.onboarding.OnboardingStepScreen
+import app.onboarding.OnboardingSurveyScreen
+import app.ui.helpers.OnboardingFrequencyPage
 import com.pellafen.screens.onboarding.RMOnboardingViewModel
 import java.util.concurrent.TimeUnit
 
@@ -18,31 +31,27 @@ import java.util.concurrent.TimeUnit
 class OnboardingScreenRouter(
     val viewModel: RMOnboardingViewModel,
     val routeIndex: Int,
-) : Function4<z.i_2, p2.j_2, f0.l_2, Int, Unit> {
+) : Function4<androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * changed only reaches the argument checks, and every screen is passed 0 instead.
      */
-    override fun invoke(scope: z.i_2, entry: p2.j_2, composer: f0.l_2, changed: Int) {
+    override fun invoke(scope: androidx.compose.animation.AnimatedContentScope, entry: androidx.navigation.NavBackStackEntry, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (routeIndex) {
             0 -> {
-                // "$this$composable" and "it" are the names shown if scope or entry is null.
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                ScreenComposables.OnboardingHeaderScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingHeaderScreen(viewModel) }
             }
             1 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                UiHelpers.OnboardingImportScreen(viewModel, null, composer, 0)
+                compose(composer) { OnboardingImportScreen(viewModel, null) }
             }
             2 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                val modifier = androidx.compose.foundation.layout.c_2.c(r0.o_2.a, 1.0f)
-                val composerImpl = composer as f0.p_2
-                composerImpl.X(1555647293)
-                var keyframes = composerImpl.L()
-                // The list is built only when L() returns f0.k_2.a. Any other returned value is
+                val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(1555647293)
+                var keyframes = composerImpl.rememberedValue()
+                // The list is built only when L() returns androidx.compose.runtime.Composer.Empty. Any other returned value is
                 // used as the keyframes unchanged.
-                if (keyframes === f0.k_2.a) {
+                if (keyframes === androidx.compose.runtime.Composer.Empty) {
                     val unit = TimeUnit.SECONDS
                     val millis = TimeUnit.MILLISECONDS
                     // 1 / 120 is about 0.008333, and the same rate is given to all four timings.
@@ -73,59 +82,55 @@ class OnboardingScreenRouter(
                     val fourth = Keyframe(120, Point(0.8, 0.0), fourthTiming)
 
                     keyframes = listOf(first, second, third, fourth)
-                    composerImpl.i0(keyframes)
+                    composerImpl.updateRememberedValue(keyframes)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // If the stored value is not a List, this cast throws ClassCastException. The
                 // animation is emitted before the celebration screen.
-                ProfileScreens.KeyframeAnimation(modifier, keyframes as List<*>, composerImpl, 6)
-                ProfileScreens.OnboardingCelebrationScreen(viewModel, null, composerImpl, 0)
+                val parties = keyframes as List<*>
+                compose(composerImpl) { KeyframeAnimation(modifier, parties) }
+                compose(composerImpl) { OnboardingCelebrationScreen(viewModel, null) }
             }
             3 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                ProfileScreens.AgeRangeScreen(viewModel, composer, 0)
+                compose(composer) { AgeRangeScreen(viewModel) }
             }
             4 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                SurveyScreens.OnboardingSurveyScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingSurveyScreen(viewModel) }
             }
             5 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                SurveySteps.OnboardingStepScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingStepScreen(viewModel) }
             }
             6 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                UiHelpers.OnboardingHighlights(viewModel, composer, 0)
+                compose(composer) { OnboardingHighlights(viewModel) }
             }
             7 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                ProfileScreens.OnboardingIntro(viewModel, composer, 0)
+                compose(composer) { OnboardingIntro(viewModel) }
             }
             8 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                GoalScreens.OnboardingGoals(viewModel, composer, 0)
+                compose(composer) { OnboardingGoals(viewModel) }
             }
             9 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                ScreenComposables.OnboardingStatsScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingStatsScreen(viewModel) }
             }
             10 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                ScreenComposables.OnboardingSourcesScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingSourcesScreen(viewModel) }
             }
             11 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                AppUtils.OnboardingScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingFrequencyPage(viewModel) }
             }
             12 -> {
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                SurveyScreens.OnboardingIntroScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingDietScreen(viewModel) }
             }
             else -> {
                 // Every routeIndex outside 0 to 12, including negatives, shows the last screen.
-                checkComposableArgs(changed, scope, "\$this\$composable", entry, "it")
-                GoalScreens.OnboardingLastScreen(viewModel, composer, 0)
+                compose(composer) { OnboardingLastScreen(viewModel) }
             }
         }
+    }
+
+    /** Runs [content] as composable content of [composer]. */
+    private fun compose(composer: Composer, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,24 +1,20 @@
 package app.screens2;
 
-import app.share.ui.ShareScreens;
-
 import app.theme.ColorPalette;
 
-import app.ui3.ButtonHost;
-import app.ui3.ContentBlock;
+import app.ui3.C4_2;
+import app.ui3.Y0_2;
 
-import app.ui4.ComposeScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import f0.l_2;
-import f0.p_2;
-
-import n7.C_2;
+import kotlin.Unit;
 
 /**
  * Composable bodies chosen by variant: 0 draws an icon, 1 to 4 draw text. Variants 1 and 2 use one
  * string resource, 3 and 4 another. The five constants cover every variant used here.
  */
-public final class ScreenLambda implements C7.d_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public static final ScreenLambda BACK_BUTTON = new ScreenLambda(0);
     public static final ScreenLambda CONFIRM_BUTTON = new ScreenLambda(1);
     public static final ScreenLambda CANCEL_BUTTON = new ScreenLambda(2);
@@ -34,50 +30,43 @@ public final class ScreenLambda implements C7.d_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Any variant outside 0 to 4 falls through to the case 4 body. Every branch returns the
-        // same C_2.a value, so the result never tells which branch ran.
+        // same kotlin.Unit.INSTANCE value, so the result never tells which branch ran.
         switch (variant) {
             case 0:
                 // obj2 carries flags as a Number, and only its low two bits are tested. For 6, 6 &
                 // 3 = 2 and the skip check runs; for 7 it is 3, so the body always draws.
-                l_2 composer = (l_2) obj;
-                // The cast to p_2 happens only when the mask equals 2, because && stops before the
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // The cast to androidx.compose.runtime.Composer happens only when the mask equals 2, because && stops before the
                 // assignment otherwise.
-                p_2 callComposer;
+                androidx.compose.runtime.Composer callComposer;
 
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer = (p_2) composer).B()) {
-                    callComposer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    callComposer.skipToGroupEnd();
                 } else {
-                    ButtonHost.drawIcon(
-                            ComposeScreens.rememberResourcePainter(
-                                    2131231176,
-                                    0,
-                                    composer
-                            ),
+                    Y0_2.a(
+                            androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231176, composer, 0),
                             "Back",
                             null,
                             ColorPalette.iconTint,
                             composer,
-                            0b110000110000,
-                            0b100
+                            3120,
+                            4
                     );
                 }
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                l_2 composer2 = (l_2) obj;
-                p_2 callComposer2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer callComposer2;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer2 = (p_2) composer2).B()) {
-                    callComposer2.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer2 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                    callComposer2.skipToGroupEnd();
                 } else {
                     // Variants 1 and 2 pass the identical resource and arguments, so both render
                     // the same text.
-                    ContentBlock.drawText(
-                            ShareScreens.getLocalizedString(
-                                    composer2,
-                                    2131952111
-                            ),
+                    C4_2.b(
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952111, composer2, 0),
                             null,
                             0L,
                             0L,
@@ -100,19 +89,16 @@ public final class ScreenLambda implements C7.d_2 {
                     );
                 }
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                l_2 composer3 = (l_2) obj;
-                p_2 callComposer3;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer callComposer3;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer3 = (p_2) composer3).B()) {
-                    callComposer3.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer3 = (androidx.compose.runtime.Composer) composer3).getSkipping()) {
+                    callComposer3.skipToGroupEnd();
                 } else {
-                    ContentBlock.drawText(
-                            ShareScreens.getLocalizedString(
-                                    composer3,
-                                    2131952111
-                            ),
+                    C4_2.b(
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952111, composer3, 0),
                             null,
                             0L,
                             0L,
@@ -135,20 +121,17 @@ public final class ScreenLambda implements C7.d_2 {
                     );
                 }
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                l_2 composer4 = (l_2) obj;
-                p_2 callComposer4;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer callComposer4;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer4 = (p_2) composer4).B()) {
-                    callComposer4.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer4 = (androidx.compose.runtime.Composer) composer4).getSkipping()) {
+                    callComposer4.skipToGroupEnd();
                 } else {
                     // Variants 3 and 4 likewise share one resource and one argument list.
-                    ContentBlock.drawText(
-                            ShareScreens.getLocalizedString(
-                                    composer4,
-                                    2131952124
-                            ),
+                    C4_2.b(
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952124, composer4, 0),
                             null,
                             0L,
                             0L,
@@ -171,21 +154,18 @@ public final class ScreenLambda implements C7.d_2 {
                     );
                 }
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
             // Reached by variant 4 and by any value not matched above.
             default:
-                l_2 composer5 = (l_2) obj;
-                p_2 callComposer5;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer callComposer5;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer5 = (p_2) composer5).B()) {
-                    callComposer5.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (callComposer5 = (androidx.compose.runtime.Composer) composer5).getSkipping()) {
+                    callComposer5.skipToGroupEnd();
                 } else {
-                    ContentBlock.drawText(
-                            ShareScreens.getLocalizedString(
-                                    composer5,
-                                    2131952124
-                            ),
+                    C4_2.b(
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952124, composer5, 0),
                             null,
                             0L,
                             0L,
@@ -208,7 +188,7 @@ public final class ScreenLambda implements C7.d_2 {
                     );
                 }
 
-                return C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
