@@ -21,8 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The settings screen, the body of the root route `settings?start={start}`: a nav host over the
  * settings sections, starting at [section] ("general" when it is null or blank). Without a caller's
- * view model and nav controller (bit 0 of [changed] clear), the view model comes from the Hilt
- * factory of the current ViewModelStoreOwner and a new nav controller is remembered.
+ * view model and nav controller (both null, as the route passes them), the view model comes from
+ * the Hilt factory of the current ViewModelStoreOwner and a new nav controller is remembered.
  */
 fun SettingsScreen(
     section: String?,
@@ -49,11 +49,16 @@ fun SettingsScreen(
     } else {
         cmp.startDefaults()
         val maskedDirty: Int
-        // The passed viewModel and navController are kept only when bit 0 of changed is
-        // set and cmp.defaultsInvalid is false. Otherwise the view model comes from the
-        // ViewModelStoreOwner and a new nav controller is created.
+        // The passed viewModel and navController are kept when bit 0 of changed is set and
+        // cmp.defaultsInvalid is false (a recomposition), or when both are given. Otherwise the
+        // view model comes from the ViewModelStoreOwner and a new nav controller is created.
         if ((changed and 1) != 0 && !cmp.defaultsInvalid) {
             cmp.skipToGroupEnd()
+            maskedDirty = dirty and 0x3f0.inv()
+            currentViewModel = viewModel
+            currentNavController = navController
+        } else if (viewModel != null && navController != null) {
+            // A caller that hands over both (a test, a host with its own) keeps them.
             maskedDirty = dirty and 0x3f0.inv()
             currentViewModel = viewModel
             currentNavController = navController

@@ -5,18 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.core.UnitValue;
-import app.ui.helpers.AppUtils;
-
-import com.superwall.sdk.network.device.DeviceHelper;
-import com.superwall.sdk.paywall.view.webview.SWWebView;
-import com.superwall.sdk.storage.core_data.CoreDataManager;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Function0 class shared by several settings actions, with action choosing the branch. Cases 0
- * to 11 return UnitValue.INSTANCE, and later cases return the helper's result.
+ * One Function0 class shared by several settings actions, with action choosing the branch; every
+ * case returns Unit.INSTANCE. (R8 had merged three Superwall SDK helpers and one more context helper
+ * into this class as cases 12 to 14 and the default; nothing in the app creates those cases, and the
+ * SDK stand-in has no such internals, so they are not here.)
  */
 public final class SettingsLinkAction implements Function0 {
     public final int action;
@@ -39,7 +35,7 @@ public final class SettingsLinkAction implements Function0 {
             case 0:
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://help.kitchen.example"));
                 context.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1 to 4 close the screen only when context is an Activity. For any other
                 // context they do nothing.
@@ -47,49 +43,49 @@ public final class SettingsLinkAction implements Function0 {
                 if (activity != null) {
                     activity.finish();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 activity = context instanceof Activity ? (Activity) context : null;
                 if (activity != null) {
                     activity.finish();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 activity = context instanceof Activity ? (Activity) context : null;
                 if (activity != null) {
                     activity.finish();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 activity = context instanceof Activity ? (Activity) context : null;
                 if (activity != null) {
                     activity.finish();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://help.kitchen.example"));
                 context.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.kitchen"));
                 context.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://help.kitchen.example/articles/11649050-add-kitchen-to-your-shortcuts"));
                 context.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://help.kitchen.example/collections/13572144-getting-started-android"));
                 context.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://help.kitchen.example/articles/11626084-can-i-access-kitchen-using-a-computer"));
                 context.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/groups/kitchenapp"));
                 context.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 // Case 11 shares a plain-text invite link through the system chooser, with no
                 // custom chooser title.
@@ -99,17 +95,9 @@ public final class SettingsLinkAction implements Function0 {
                 intent.setType("text/plain");
                 Intent chooser = Intent.createChooser(intent, null);
                 context.startActivity(chooser);
-                return UnitValue.INSTANCE;
-            case 12:
-                // Cases 12 to 14 and the default hand the context to a helper and return whatever
-                // it returns, not UnitValue.
-                return DeviceHelper.a(context);
-            case 13:
-                return SWWebView.b(context);
-            case 14:
-                return CoreDataManager.a(context);
+                return Unit.INSTANCE;
             default:
-                return AppUtils.fromContext(context);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import android.content.Intent
+import app.settings.SettingsLinkAction
 import com.pellafen.R
 import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.settings.RMSettingsViewModel
@@ -79,25 +79,16 @@ fun GeneralSettingsScreen(
                 }
             }
             SettingsGroup {
-                SettingsRow(stringResource(R.string.settings_help)) { uriHandler.openUri(HELP_CENTRE) }
-                SettingsRow("Getting started") { uriHandler.openUri("$HELP_CENTRE/collections/13572144-getting-started-android") }
-                SettingsRow("Save recipes from other apps") {
-                    uriHandler.openUri("$HELP_CENTRE/articles/11649050-add-kitchen-to-your-shortcuts")
-                }
-                SettingsRow("Use PellaFen on a computer") {
-                    uriHandler.openUri("$HELP_CENTRE/articles/11626084-can-i-access-kitchen-using-a-computer")
-                }
-                SettingsRow("Join the community") { uriHandler.openUri("https://www.facebook.com/groups/kitchenapp") }
-                SettingsRow("Invite friends") {
-                    // A plain-text invite link through the system chooser, without a chooser title.
-                    val invite = Intent(Intent.ACTION_SEND)
-                        .putExtra(Intent.EXTRA_TEXT, "https://share.kitchen.example/invite")
-                        .setType("text/plain")
-                    context.startActivity(Intent.createChooser(invite, null))
-                }
-                SettingsRow("Rate PellaFen") {
-                    uriHandler.openUri("https://play.google.com/store/apps/details?id=com.example.kitchen")
-                }
+                // SettingsLinkAction's kinds: 0 the help centre, 8 getting started, 7 the shortcuts
+                // article, 9 the computer article, 10 the community group, 11 the invite link
+                // (ACTION_SEND through the chooser), 6 the app's Play Store page.
+                SettingsRow(stringResource(R.string.settings_help)) { SettingsLinkAction(context, 0)() }
+                SettingsRow("Getting started") { SettingsLinkAction(context, 8)() }
+                SettingsRow("Save recipes from other apps") { SettingsLinkAction(context, 7)() }
+                SettingsRow("Use PellaFen on a computer") { SettingsLinkAction(context, 9)() }
+                SettingsRow("Join the community") { SettingsLinkAction(context, 10)() }
+                SettingsRow("Invite friends") { SettingsLinkAction(context, 11)() }
+                SettingsRow("Rate PellaFen") { SettingsLinkAction(context, 6)() }
             }
             SettingsGroup {
                 SettingsRow(stringResource(R.string.legal_terms_of_service)) {
@@ -160,6 +151,3 @@ private fun SettingsRow(label: String, onClick: () -> Unit) {
         )
     }
 }
-
-/** The help centre; its articles are under /articles and /collections. */
-private const val HELP_CENTRE = "https://help.kitchen.example"
