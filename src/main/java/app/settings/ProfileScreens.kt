@@ -238,10 +238,12 @@ fun ProfileEditScreen(
     // "jo.doe_1" passes. Because spaces never match, the trim on save changes nothing for a name
     // that passes here.
     val usernameRegex = remember { Regex("^[A-Za-z0-9._]{3,27}$") }
-    val isValidUsername by remember(username) { derivedStateOf { usernameRegex.matches(username) } }
+    val isValidUsername = usernameRegex.matches(username)
 
-    val canSave by remember {
-        derivedStateOf {
+    // Worked out on each composition from the current field states: the field states above are
+    // replaced when a user with other values arrives (the view model's user starts empty), and a
+    // remembered derived state would go on reading the replaced ones.
+    val canSave = run {
             val details = user.details
             // Compares untrimmed text. "Ann " differs from "Ann" here, even though Save sends
             // "Ann".
@@ -253,7 +255,6 @@ fun ProfileEditScreen(
             // Including !isSaving disables Save as soon as a save starts, so a second tap cannot
             // submit twice.
             changed && isValidUsername && usernameMsg == null && !isSaving
-        }
     }
 
     // Keyed on username, so this runs on every keystroke and cancels the previous run.
