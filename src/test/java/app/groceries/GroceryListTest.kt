@@ -1,5 +1,26 @@
 package app.groceries
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbooks.GroceryRepository
 import app.cookbooks.RecipeRepository
@@ -8,13 +29,15 @@ import backend.BackendServer
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMGroceries
 import com.pellafen.screens.groceries.RMGroceriesViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The grocery list page's actions, through its view model, the repository and the backend stand-in. */
+/** The grocery list page and its item page, on the view model, the repository and the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 class GroceryListTest {
     companion object {
@@ -30,27 +53,58 @@ class GroceryListTest {
         fun stopBackend() = server.stop()
     }
 
+    @get:Rule val compose = createComposeRule()
+
     @Test
-    fun addedItemIsListedUnderItsAisleAndMovesToCheckedOnceChecked() {
+    fun addedItemIsListedUnderItsAisleMovesToCheckedIsEditedAndDeleted() {
         val signedIn = SignedInApp("gus@example.com")
-        val waitUntil = signedIn::waitUntil
         val session = signedIn.session
         val repository = session.networkProvider.get() as GroceryRepository
         val viewModel = RMGroceriesViewModel(signedIn.app, signedIn.accountService, repository, session.repositoryProvider.get() as RecipeRepository, null)
-        fun groceries() = (repository.groceriesState.value as? NetworkResponse.Success<RMGroceries>)?.data
-        fun rows() = viewModel.buildDisplayItems(groceries()!!.items, viewModel.sortOption.value).map { it.toString().substringBefore("(") + ":" + (if (it is AisleHeader) it.aisle.id else (it as GroceryItemRow).item.name) }
-
         viewModel.initialize {}
-        waitUntil { groceries() != null }
-        viewModel.addIngredient("2 carrots")
-        waitUntil { groceries()?.items?.size == 1 }
-        assertEquals(listOf("Header:produce", "Item:carrots"), rows())
+        compose.setContent {
+            // What GroceriesScreen hands to the graph.
+            val navController = rememberNavController()
+            val result = viewModel.groceriesResult!!.observeAsState()
+            val sort = viewModel.sortOption.collectAsState()
+            val rows = remember {
+                derivedStateOf {
+                    val items = (result.value as? NetworkResponse.Success<RMGroceries>)?.data?.items.orEmpty()
+                    viewModel.buildDisplayItems(items, sort.value)
+                }
+            }
+            val showBottomBar = remember { mutableStateOf(true) }
+            val scrollItemId = viewModel.scrollItemId.collectAsState()
+            val sheet = viewModel.recipeSheetExpanded.collectAsState()
+            val selected = viewModel.selectedItem.collectAsState()
+            val selectedRecipe = viewModel.selectedItemRecipe.collectAsState()
+            NavHost(navController, startDestination = "groceries") {
+                groceriesNavGraph(
+                    viewModel, result, showBottomBar, scrollItemId, {}, navController, rows, sort, sheet, selected, selectedRecipe,
+                )
+            }
+        }
+        fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        signedIn.waitUntil { shown("Your grocery list is empty.") }
 
-        viewModel.updateItemChecked(groceries()!!.id, groceries()!!.items.single(), true)
-        waitUntil { groceries()!!.items.single().checked }
-        assertEquals(listOf("Header:checked_items", "Item:carrots"), rows())
-        // The check reached the backend: a fresh load still has it checked.
-        viewModel.pullToRefresh()
-        waitUntil { groceries()?.items?.single()?.checked == true }
+        compose.onNodeWithTag("groceries_add_field").performTextInput("2 carrots")
+        compose.onNodeWithContentDescription("Add item").performClick()
+        signedIn.waitUntil { shown("2 carrots") }
+        // Under its aisle: below the add field ("Add item"), the list reads "Produce", then the item.
+        val texts = { compose.onAllNodes(hasAnyAncestor(hasTestTag("groceries_list")) and SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }.drop(1) }
+        assertEquals(listOf("Produce", "2 carrots"), texts())
+
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performClick()
+        signedIn.waitUntil { texts() == listOf("Checked items", "2 carrots") }
+
+        compose.onNodeWithText("2 carrots").performClick()
+        signedIn.waitUntil { compose.onAllNodes(hasTestTag("grocery_item_text")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("grocery_item_text").performTextReplacement("3 carrots")
+        compose.onNodeWithText("Save").performClick()
+        signedIn.waitUntil { shown("3 carrots") && !shown("Edit item") }
+
+        compose.onNode(hasContentDescription("Delete") and hasAnyAncestor(hasTestTag("groceries_list"))).performClick()
+        signedIn.waitUntil { shown("Your grocery list is empty.") }
+        assertEquals(emptyList<Any>(), (runBlocking { repository.refreshGroceries() } as NetworkResponse.Success).data.items)
     }
 }
