@@ -217,7 +217,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val changed: Int = updateChangedFlags(55)
                 RecipeScreens.DismissibleContent(
                     secondary as kotlin.jvm.functions.Function0<*>,
-                    primary as n0.c_2,
+                    primary as androidx.compose.runtime.internal.ComposableLambda,
                     composer,
                     changed
                 )
@@ -292,7 +292,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             18 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = updateChangedFlags(1)
-                LayoutScreens.ContentContainer(primary as p0.f_2, secondary as n0.c_2, composer, changed)
+                LayoutScreens.ContentContainer(primary as p0.f_2, secondary as androidx.compose.runtime.internal.ComposableLambda, composer, changed)
                 return Unit
             }
 
@@ -391,7 +391,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val changed: Int = updateChangedFlags(1)
                 PostCookbookScreen.PostScreen(
                     primary as RMPostScreenViewModel,
-                    secondary as p2.y_2,
+                    secondary as androidx.navigation.NavHostController,
                     composer,
                     changed
                 )

@@ -3,26 +3,25 @@ package app.screens3;
 import android.app.Activity;
 import android.content.Context;
 
-import app.coroutine.runtime.CoroutineScope;
-import app.ui.helpers.UiHelpers;
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import com.pellafen.screens.base_screen.RMBaseScreenViewModel;
 
-import constraint.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.BinaryFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that marks the screen ready, then initializes the view model with the stored
  * context and activity.
  */
-public final class InitializeScreenContinuation extends ContinuationImpl implements BinaryFunction {
+public final class InitializeScreenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final Activity hostActivity;
     public final MutableState isReadyState;
@@ -39,20 +38,20 @@ public final class InitializeScreenContinuation extends ContinuationImpl impleme
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The flag is only ever raised here. A state that is already true is left untouched.
         if (!((Boolean) this.isReadyState.getValue()).booleanValue()) {
             this.isReadyState.setValue(Boolean.TRUE);
         }
         // Runs on every start, even when the ready flag was already true.
         this.viewModel.initialize(this.appContext, this.hostActivity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh copy through create, so runs don't share a continuation.
-        return ((InitializeScreenContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InitializeScreenContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

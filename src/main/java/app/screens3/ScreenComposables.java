@@ -1,18 +1,18 @@
 package app.screens3;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ScreenComposables {
 
     static {
         // Each lambda is built once. Its key must stay fixed so recomposition matches the same
         // group.
-        ComposableLambda topBar = new ComposableLambda(-2035887012, BottomAppBarContent.INSTANCE, false);
+        ComposableLambdaImpl topBar = new ComposableLambdaImpl(-2035887012, false, BottomAppBarContent.INSTANCE);
         topBarLambda = topBar;
-        ComposableLambda content = new ComposableLambda(1818336868, SplashContentLambda.INSTANCE, false);
+        ComposableLambdaImpl content = new ComposableLambdaImpl(1818336868, false, SplashContentLambda.INSTANCE);
         contentLambda = content;
     }
 
-    public static final ComposableLambda topBarLambda;
-    public static final ComposableLambda contentLambda;
+    public static final ComposableLambdaImpl topBarLambda;
+    public static final ComposableLambdaImpl contentLambda;
 }

@@ -1,9 +1,10 @@
 package app.screens3
 
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.pellafen.screens.base_screen.RMBaseScreenViewModel
-import app.navigation.LifecycleDispatcher
-import app.ui.helpers.ViewTreeObserverDisposer
 
 internal class ScreenEventLambda(
     private val viewModel: RMBaseScreenViewModel,
@@ -14,10 +15,18 @@ internal class ScreenEventLambda(
     override fun invoke(value: Any?): Any? = when (caseIndex) {
         0 -> {
             val lifecycleOwner = ProcessLifecycleOwner.get()
-            val observer = LifecycleDispatcher(viewModel, 3)
+            // The profile (imports left, subscription) is reloaded each time the app comes back to
+            // the foreground (LifecycleDispatcher kind 3 is the same observer).
+            val observer = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_START) viewModel.refreshUserProfile()
+            }
             lifecycleOwner.lifecycle.addObserver(observer)
             // The disposer is the effect's result, so it must remain the last expression.
-            ViewTreeObserverDisposer(12, lifecycleOwner, observer)
+            object : DisposableEffectResult {
+                override fun dispose() {
+                    lifecycleOwner.lifecycle.removeObserver(observer)
+                }
+            }
         }
         else -> {
             // Throws when value is null or not a String.

@@ -1,18 +1,17 @@
 package app.screens3;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import ui.ProgressHandler;
+import app.readonly.MaterialBridges;
 
 /**
- * Stateless singleton body that shows the progress screen with the shared top bar.
+ * Stateless singleton body that shows an empty BottomAppBar: the shared row content draws nothing.
  */
-public final class SplashContentLambda implements BinaryFunction {
+public final class SplashContentLambda implements Function2 {
     public static final SplashContentLambda INSTANCE;
 
     static {
@@ -25,13 +24,13 @@ public final class SplashContentLambda implements BinaryFunction {
         // When the low two bits of changed equal 2 and the composer is skipping, the group is
         // skipped and nothing is drawn again.
         if ((((Number) changed).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        ProgressHandler.show(null, 0L, 0L, 0.0f, null, null, ScreenComposables.topBarLambda, composer, 1572864, 63);
-        return UnitValue.INSTANCE;
+        MaterialBridges.bottomAppBar(ScreenComposables.topBarLambda, composer);
+        return Unit.INSTANCE;
     }
 }

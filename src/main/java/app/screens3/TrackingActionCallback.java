@@ -4,7 +4,7 @@ import com.pellafen.screens.base_screen.RMBaseScreenViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * One callback type for several screen actions. actionId picks which view model call runs.
@@ -26,41 +26,42 @@ public final class TrackingActionCallback implements Function0 {
         switch (this.actionId) {
             case 0:
                 this.viewModel.trackOpenCreateMenu();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.trackTapImportBrowser();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.trackTapWriteFromScratch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.viewModel.trackTapCamera();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.viewModel.trackTapPasteText();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                // Only this case returns the call's own result instead of Unit.
-                return RMBaseScreenViewModel.markModelSubscribed(this.viewModel);
+                // The subscribe paywall's feature: the user is marked as subscribed.
+                BaseScreenAccessKt.markModelSubscribed(this.viewModel);
+                return Unit.INSTANCE;
             case 6:
                 this.viewModel.handleOnboardingAddPellafenShortcutClicked();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 this.viewModel.showSubscribePaywall();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 this.viewModel.pullCookbookToRefresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 this.viewModel.trackTapNewCookbook();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 this.viewModel.trackOpenUncategorized();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any id outside 0–10, negative ones included, refreshes the recipe list.
             default:
                 this.viewModel.pullRecipesToRefresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,15 @@
 package app.cookbook.screen
 
-import app.ui.callbacks.PrefixUserInfo
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.readonly.compose
 import app.screens3.ScreenEventLambda
+import app.screens3.TrackingActionCallback
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.CookbookType
 import com.pellafen.data.network.model.NetworkResponse
@@ -16,17 +24,18 @@ class CookbookTabContent(
     val onCookbookSelected: (Any?) -> Any?,
     val viewModel: RMBaseScreenViewModel,
     val showAll: Boolean,
-    val isBusy: f0.b0_2<*>,
-    val tabState: f0.b0_2<*>
+    val isBusy: androidx.compose.runtime.MutableState<*>,
+    val tabState: androidx.compose.runtime.MutableState<*>
 ) : (Any?, Any?, Any?, Any?) -> Any? {
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(pageKey: Any?, page: Any?, composer: Any?, index: Any?): Any? {
         val option = page as String
-        val composer2 = composer as f0.l_2
-        val empty = f0.k_2.a
+        val composer2 = composer as androidx.compose.runtime.Composer
+        val empty = androidx.compose.runtime.Composer.Empty
         // The "Cookbooks" tab shows the cookbook list, any other tab the pull-to-refresh content
         if (option == "Cookbooks") {
-            val composerImpl = composer2 as f0.p_2
-            composerImpl.X(-1731067750)
+            val composerImpl = composer2 as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(-1731067750)
             // An empty uncategorized cookbook is hidden
             val items = (response.data as Iterable<*>)
                 .filter { item ->
@@ -38,69 +47,73 @@ class CookbookTabContent(
             // Each of the four actions is rebuilt only when the viewModel instance changes or
             // nothing is stored yet. The trailing ints 8, 9, 10 and 1 select different actions on
             // the same view model.
-            composerImpl.X(-887109367)
-            val changed = composerImpl.i(viewModel)
-            var remembered = composerImpl.L()
+            composerImpl.startReplaceGroup(-887109367)
+            val changed = composerImpl.changedInstance(viewModel)
+            var remembered = composerImpl.rememberedValue()
             if (changed || remembered === empty) {
-                remembered = PrefixUserInfo(viewModel, 8)
-                composerImpl.i0(remembered)
+                remembered = TrackingActionCallback(viewModel, 8)
+                composerImpl.updateRememberedValue(remembered)
             }
             val onUncategorizedClick = remembered as () -> Any?
-            composerImpl.p(false)
-            composerImpl.X(-887106325)
-            val changed1 = composerImpl.i(viewModel)
-            var remembered1 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-887106325)
+            val changed1 = composerImpl.changedInstance(viewModel)
+            var remembered1 = composerImpl.rememberedValue()
             if (changed1 || remembered1 === empty) {
-                remembered1 = PrefixUserInfo(viewModel, 9)
-                composerImpl.i0(remembered1)
+                remembered1 = TrackingActionCallback(viewModel, 9)
+                composerImpl.updateRememberedValue(remembered1)
             }
             val onNavigate = remembered1 as () -> Any?
-            composerImpl.p(false)
-            composerImpl.X(-887101301)
-            val changed2 = composerImpl.i(viewModel)
-            var remembered2 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-887101301)
+            val changed2 = composerImpl.changedInstance(viewModel)
+            var remembered2 = composerImpl.rememberedValue()
             if (changed2 || remembered2 === empty) {
                 remembered2 = ScreenEventLambda(viewModel, 1)
-                composerImpl.i0(remembered2)
+                composerImpl.updateRememberedValue(remembered2)
             }
             val onTitleSelected = remembered2 as (Any?) -> Any?
-            composerImpl.p(false)
-            composerImpl.X(-887096114)
-            val changed3 = composerImpl.i(viewModel)
-            var remembered3 = composerImpl.L()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-887096114)
+            val changed3 = composerImpl.changedInstance(viewModel)
+            var remembered3 = composerImpl.rememberedValue()
             if (changed3 || remembered3 === empty) {
-                remembered3 = PrefixUserInfo(viewModel, 10)
-                composerImpl.i0(remembered3)
+                remembered3 = TrackingActionCallback(viewModel, 10)
+                composerImpl.updateRememberedValue(remembered3)
             }
             val onViewTypeChange = remembered3 as () -> Any?
-            composerImpl.p(false)
-            Y.a_2.J(
-                items, onItemClick, onCookbookSelected, onUncategorizedClick, showAll, onNavigate,
-                onTitleSelected, onViewTypeChange, composerImpl, 0,
-            )
+            composerImpl.endReplaceGroup()
+            val cookbooks = items as List<Cookbook>
+            composerImpl.compose {
+                // onUncategorizedClick refreshes (kind 8), onNavigate tracks the new-cookbook tap
+                // (9), onViewTypeChange the uncategorized tap (10); showAll is the refreshing flag.
+                CookbooksGrid(
+                    cookbooks, { title, done -> onItemClick(title, done) }, { route -> onCookbookSelected(route) },
+                    { onUncategorizedClick() }, showAll, { onNavigate() }, { title -> onTitleSelected(title) }, { onViewTypeChange() },
+                )
+            }
             // Pairs with the X call at the start of this branch. Each branch opens with one X and
             // closes with one p(false).
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            val composerImpl = composer2 as f0.p_2
-            composerImpl.X(-1729989229)
+            val composerImpl = composer2 as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(-1729989229)
             // True when isBusy holds false. isBusy must hold a Boolean.
             val isLoading = !(isBusy.value as Boolean)
-            composerImpl.X(-887085592)
-            val changed = composerImpl.i(viewModel)
-            var remembered = composerImpl.L()
+            composerImpl.startReplaceGroup(-887085592)
+            val changed = composerImpl.changedInstance(viewModel)
+            var remembered = composerImpl.rememberedValue()
             if (changed || remembered === empty) {
-                remembered = PrefixUserInfo(viewModel, 11)
-                composerImpl.i0(remembered)
+                remembered = TrackingActionCallback(viewModel, 11)
+                composerImpl.updateRememberedValue(remembered)
             }
             val onNavigateBack = remembered as () -> Any?
-            composerImpl.p(false)
-            H0.c_2.j(
-                isLoading, onNavigateBack, null, null, null, null,
-                n0.i_2.d(-1164193993, CookbookScreenSlots(onCookbookSelected, tabState, 0), composerImpl),
-                composerImpl, 1572864,
-            )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
+            val recipes = androidx.compose.runtime.internal.composableLambdaInstance(-1164193993, true, CookbookScreenSlots(onCookbookSelected, tabState, 0)) as @Composable BoxScope.() -> Unit
+            composerImpl.compose {
+                PullToRefreshBox(isRefreshing = isLoading, onRefresh = { onNavigateBack() }, modifier = Modifier.fillMaxSize(), content = recipes)
+            }
+            composerImpl.endReplaceGroup()
         }
         return Unit
     }

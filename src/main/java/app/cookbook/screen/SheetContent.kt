@@ -1,8 +1,10 @@
 package app.cookbook.screen
 
-import I.v0_2
+
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
 import actions.MenuAction
-import f0.b0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0
 import menu.MenuLambdas
 import sheetbody.GridItems
@@ -15,10 +17,10 @@ import y0.G_2
  * other value show a section whose SheetBody kind is 6, 7 or 8.
  */
 class SheetContent(
-    @JvmField val state: b0_2,
-    @JvmField val scope: b0_2,
+    @JvmField val state: androidx.compose.runtime.MutableState,
+    @JvmField val scope: androidx.compose.runtime.MutableState,
     @JvmField val kind: Int,
-) : C7.e_2 {
+) : kotlin.jvm.functions.Function3 {
     override fun invoke(
         p1: Any?,
         p2: Any?,
@@ -28,19 +30,19 @@ class SheetContent(
             0 -> {
                 // p1 is only type-checked and is not used afterwards.
                 p1 as I.B_2
-                val composer = p2 as f0.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Masked with 0x11, a value of 16 means bit 0x10 is set and bit 1 is clear. That
                 // is the only case where the composer check can skip the content.
-                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
-                    (composer as f0.p_2).R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SheetParts.Section(SheetLambdas.header, composer, 6)
-                    val modifier = r0.o_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     a0.z_2.d(
                         androidx.compose.foundation.layout.b_2.l(modifier, 0.0f, 12f, 1),
                         0.0f,
-                        G_2.d(4294044899L),
+                        androidx.compose.ui.graphics.Color(4294044899L),
                         composer,
                         390,
                         2,
@@ -50,26 +52,26 @@ class SheetContent(
                     // The padding values are 16 horizontal and 8 vertical.
                     val horizontalPadding = 16f
                     val verticalPadding = 8f
-                    val contentPadding = v0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    val contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     // Row and column spacing both reuse verticalPadding, so changing that value
                     // changes the gaps between cells too.
-                    val rowSpacing: I.i_2 = I.l_2.h(verticalPadding)
-                    val columnSpacing: I.i_2 = I.l_2.h(verticalPadding)
-                    val gridModifier: r0.r_2 = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                    val rowSpacing: I.i_2 = androidx.compose.foundation.layout.Arrangement.spacedBy(verticalPadding.dp)
+                    val columnSpacing: I.i_2 = androidx.compose.foundation.layout.Arrangement.spacedBy(verticalPadding.dp)
+                    val gridModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.e(
+                        modifier.fillMaxWidth(1.0f),
                         296f,
                     )
-                    val impl = composer as f0.p_2
-                    impl.X(-1466532960)
-                    var remembered = impl.L()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-1466532960)
+                    var remembered = impl.rememberedValue()
                     // GridItems is created only on the empty sentinel. It keeps the state and
                     // scope passed on first composition.
-                    if (remembered === f0.k_2.a) {
+                    if (remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = GridItems(state, scope, 11)
-                        impl.i0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
-                    val gridContent = remembered as C7.b_2
-                    impl.p(false)
+                    val gridContent = remembered as kotlin.jvm.functions.Function1
+                    impl.endReplaceGroup()
                     r7.g_2.c(
                         columns,
                         gridModifier,
@@ -85,28 +87,28 @@ class SheetContent(
                         1772592,
                     )
                     // The trailing gap below the grid reuses horizontalPadding, so it is 16.
-                    I.d_2.d(impl, androidx.compose.foundation.layout.c_2.e(modifier, horizontalPadding))
+                    I.d_2.d(impl, modifier.height(horizontalPadding.dp))
                 }
             }
             1 -> {
                 p1 as I.B_2
-                val composer = p2 as f0.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
-                    (composer as f0.p_2).R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val menuLabel: n0.c_2 = MenuLambdas.itemLabel
-                    val impl = composer as f0.p_2
-                    impl.X(309915833)
-                    var remembered = impl.L()
-                    if (remembered === f0.k_2.a) {
+                    val menuLabel: androidx.compose.runtime.internal.ComposableLambda = MenuLambdas.itemLabel
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(309915833)
+                    var remembered = impl.rememberedValue()
+                    if (remembered === androidx.compose.runtime.Composer.Empty) {
                         // The menu action is built once and holds the state and scope from its
                         // first creation.
                         remembered = MenuAction(state, scope, 8)
-                        impl.i0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     a0.o_2.b(
                         menuLabel,
                         onClick,
@@ -123,10 +125,10 @@ class SheetContent(
             }
             2 -> {
                 p1 as I.B_2
-                val composer = p2 as f0.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
-                    (composer as f0.p_2).R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SheetParts.Section(
                         n0.i_2.d(
@@ -141,10 +143,10 @@ class SheetContent(
             }
             3 -> {
                 p1 as I.B_2
-                val composer = p2 as f0.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
-                    (composer as f0.p_2).R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SheetParts.Section(
                         n0.i_2.d(
@@ -159,10 +161,10 @@ class SheetContent(
             }
             else -> {
                 p1 as I.B_2
-                val composer = p2 as f0.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
-                    (composer as f0.p_2).R()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SheetParts.Section(
                         n0.i_2.d(
@@ -176,6 +178,6 @@ class SheetContent(
                 }
             }
         }
-        return n7.C_2.a
+        return Unit
     }
 }

@@ -1,14 +1,14 @@
 package app.cookbook.screen2
 
-import f0.b0_2
-import n7.C_2
+import androidx.compose.runtime.MutableState
+import Unit
 import app.readonly.F_2
 
 /**
  * Click and dismiss callbacks that each update a single state holder; [action] selects which one runs.
  */
 class CookbookActionCallback(
-    @JvmField val state: b0_2,
+    @JvmField val state: androidx.compose.runtime.MutableState,
     @JvmField val action: Int,
 ) : () -> Any? {
 
@@ -18,7 +18,7 @@ class CookbookActionCallback(
      * done.
      */
     override fun invoke(): Any? {
-        val done = C_2.a
+        val done = Unit
         when (action) {
             0 -> {
                 CookbookScreenHelpers.setFlagValue(state, true)
@@ -101,7 +101,7 @@ class CookbookActionCallback(
                 // empty result, and an entry of any other type throws on the cast.
                 val list = ArrayList<Any?>()
                 for (entry in entries) {
-                    if ((entry as p2.j_2).b.a == "composable") {
+                    if ((entry as androidx.navigation.NavBackStackEntry).b.a == "composable") {
                         list.add(entry)
                     }
                 }
@@ -147,7 +147,7 @@ class CookbookActionCallback(
                 } else {
                     null
                 }
-                return f0.b_2.u(if (entry is String) entry else null)
+                return androidx.compose.runtime.mutableStateOf(if (entry is String) entry else null)
             }
             28 -> {
                 state.value = false

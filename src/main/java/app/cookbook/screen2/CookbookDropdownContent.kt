@@ -5,10 +5,10 @@ import actions.StateLabel
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
 import dropdown.DropdownCallback
-import f0.W
-import f0.b0_2
+import Any
+import androidx.compose.runtime.MutableState
 import menu.MenuItemAction
-import n7.C_2
+import Unit
 
 /**
  * Items of the dropdown menu shown while recipes are being selected.
@@ -17,12 +17,12 @@ class CookbookDropdownContent(
     @JvmField val readOnly: Boolean,
     @JvmField val viewModel: RMCookbookScreenViewModel,
     @JvmField val cookbook: Cookbook,
-    @JvmField val selectedItems: b0_2,
-    @JvmField val onSelectionAction: C7.b_2,
-    @JvmField val refreshing: b0_2,
-    @JvmField val menuExpanded: b0_2,
-    @JvmField val selectionMode: b0_2,
-) : C7.e_2 {
+    @JvmField val selectedItems: androidx.compose.runtime.MutableState,
+    @JvmField val onSelectionAction: kotlin.jvm.functions.Function1,
+    @JvmField val refreshing: androidx.compose.runtime.MutableState,
+    @JvmField val menuExpanded: androidx.compose.runtime.MutableState,
+    @JvmField val selectionMode: androidx.compose.runtime.MutableState,
+) : kotlin.jvm.functions.Function3 {
 
     /**
      * The first item depends on readOnly. Editable cookbooks get primaryItemText wired to
@@ -30,65 +30,65 @@ class CookbookDropdownContent(
      * selection-label item follows in both cases.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerRef = composer as f0.l_2
+        val composerRef = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // The skip path is taken only when the 0x11 bits of changedFlags read exactly 16 and B()
         // also holds. Any other combination emits all items again.
-        if ((changedFlags and 0x11) == 16 && (composerRef as f0.p_2).B()) {
-            composerRef.R()
+        if ((changedFlags and 0x11) == 16 && composerRef.skipping) {
+            composerRef.skipToGroupEnd()
         } else {
-            val empty: W = f0.k_2.a
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             if (!readOnly) {
-                val composerImpl = composerRef as f0.p_2
-                composerImpl.X(1010622562)
-                val text: n0.c_2 = CookbookComposableSingletons.primaryItemText
-                composerImpl.X(309702442)
+                val composerImpl = composerRef as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(1010622562)
+                val text: androidx.compose.runtime.internal.ComposableLambda = CookbookComposableSingletons.primaryItemText
+                composerImpl.startReplaceGroup(309702442)
                 // The non-short-circuit or runs every check on each pass, even after an earlier
                 // one is true.
-                val invalid = composerImpl.i(viewModel) or composerImpl.i(cookbook) or composerImpl.g(selectedItems)
-                var cached = composerImpl.L()
+                val invalid = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(cookbook) or composerImpl.changed(selectedItems)
+                var cached = composerImpl.rememberedValue()
                 if (invalid || cached === empty) {
                     // Only viewModel, cookbook and selectedItems enter the rebuild check.
                     // refreshing, menuExpanded and selectionMode stay as captured by the pass that
                     // built the action.
                     val action = MenuItemAction(viewModel, cookbook, selectedItems, refreshing, menuExpanded, selectionMode)
-                    composerImpl.i0(action)
+                    composerImpl.updateRememberedValue(action)
                     cached = action
                 }
                 val onClick = cached as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 a0.o_2.b(text, onClick, null, null, false, null, null, composerImpl, 6, 508)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                val composerImpl = composerRef as f0.p_2
-                composerImpl.X(1011686017)
-                val text: n0.c_2 = CookbookComposableSingletons.readOnlyItemText
-                composerImpl.X(309736509)
-                val invalid = composerImpl.g(onSelectionAction)
-                var cached = composerImpl.L()
+                val composerImpl = composerRef as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(1011686017)
+                val text: androidx.compose.runtime.internal.ComposableLambda = CookbookComposableSingletons.readOnlyItemText
+                composerImpl.startReplaceGroup(309736509)
+                val invalid = composerImpl.changed(onSelectionAction)
+                var cached = composerImpl.rememberedValue()
                 if (invalid || cached === empty) {
                     cached = DropdownCallback(onSelectionAction, menuExpanded, 2)
-                    composerImpl.i0(cached)
+                    composerImpl.updateRememberedValue(cached)
                 }
                 val onClick = cached as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 a0.o_2.b(text, onClick, null, null, false, null, null, composerImpl, 6, 508)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
-            val label: n0.c_2 = n0.i_2.d(-50743829, StateLabel(selectedItems, 17), composerRef)
-            val composerImpl = composerRef as f0.p_2
-            composerImpl.X(309765732)
-            val invalid = composerImpl.i(viewModel) or composerImpl.g(selectedItems)
-            var cached = composerImpl.L()
+            val label: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-50743829, true, StateLabel(selectedItems, 17))
+            val composerImpl = composerRef as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(309765732)
+            val invalid = composerImpl.changedInstance(viewModel) or composerImpl.changed(selectedItems)
+            var cached = composerImpl.rememberedValue()
             if (invalid || cached === empty) {
                 val action = CookbookAction(viewModel, selectedItems, refreshing, menuExpanded, selectionMode, 5)
-                composerImpl.i0(action)
+                composerImpl.updateRememberedValue(action)
                 cached = action
             }
             val onClick = cached as Function0<*>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             a0.o_2.b(label, onClick, null, null, false, null, null, composerImpl, 6, 508)
         }
-        return C_2.a
+        return Unit
     }
 }

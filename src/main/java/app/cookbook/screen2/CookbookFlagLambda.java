@@ -1,7 +1,7 @@
 package app.cookbook.screen2;
 
 public final class CookbookFlagLambda
-        implements C7.d_2 {
+        implements kotlin.jvm.functions.Function2 {
 
     public final boolean enabled;
     public final int flags;
@@ -13,7 +13,7 @@ public final class CookbookFlagLambda
 
     @Override
     public final Object invoke(Object compose, Object flags) {
-        f0.l_2 composer = (f0.l_2) compose;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compose;
         ((Integer) flags).intValue();
 
         // Passes the stored flags with bit 0 forced on, for example 6 becomes 7; the flags
@@ -21,10 +21,10 @@ public final class CookbookFlagLambda
         CookbookScreenKt.EmptyState(
                 this.enabled,
                 composer,
-                f0.b_2.B(this.flags | 1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
 
-        return n7.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

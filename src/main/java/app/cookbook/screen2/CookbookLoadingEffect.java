@@ -1,18 +1,18 @@
 package app.cookbook.screen2;
 
-import O7.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.helpers.UiHelpers;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class CookbookLoadingEffect
-        extends t7.j_2
-        implements C7.d_2 {
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
 
-    public final b0_2 isVisible, isLoading, hasItems;
+    public final androidx.compose.runtime.MutableState isVisible, isLoading, hasItems;
 
-    public CookbookLoadingEffect(b0_2 isVisible, b0_2 isLoading, b0_2 hasItems, r7.d_2 continuation) {
+    public CookbookLoadingEffect(androidx.compose.runtime.MutableState isVisible, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState hasItems, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isVisible = isVisible;
         this.isLoading = isLoading;
@@ -20,19 +20,19 @@ public final class CookbookLoadingEffect
     }
 
     @Override
-    public final r7.d_2 create(Object object, r7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         // Each run shares the three state holders but gets its own continuation.
         return new CookbookLoadingEffect(this.isVisible, this.isLoading, this.hasItems, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((CookbookLoadingEffect) create((C_2) object, (r7.d_2) object2)).invokeSuspend(n7.C_2.a);
+        return ((CookbookLoadingEffect) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s7.a_2 coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(obj);
 
         // Sets isVisible only when loading has finished and hasItems is true. Nothing here sets it
@@ -41,7 +41,7 @@ public final class CookbookLoadingEffect
             isVisible.setValue(Boolean.TRUE);
         }
 
-        return n7.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -2,28 +2,28 @@ package app.cookbook.screen2;
 
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 public final class CookbookScreenLambda
-        implements C7.d_2 {
+        implements kotlin.jvm.functions.Function2 {
 
     public final boolean isRefreshing;
     public final RMCookbookScreenViewModel viewModel;
 
-    public final C7.b_2 onSelect, onRefresh, onSearch;
+    public final kotlin.jvm.functions.Function1 onSelect, onRefresh, onSearch;
     public final Function0 onRetry, onBack;
 
-    public final b0_2 state, scrollState, query;
+    public final androidx.compose.runtime.MutableState state, scrollState, query;
 
     /**
      * invoke forwards these in this constructor order, which differs from the field declaration
      * order.
      */
-    public CookbookScreenLambda(b0_2 state, RMCookbookScreenViewModel viewModel,
-            C7.b_2 onSearch, Function0 onBack, C7.b_2 onSelect, b0_2 query,
-            b0_2 scrollState, C7.b_2 onRefresh, boolean isRefreshing, Function0 onRetry,
+    public CookbookScreenLambda(androidx.compose.runtime.MutableState state, RMCookbookScreenViewModel viewModel,
+            kotlin.jvm.functions.Function1 onSearch, Function0 onBack, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState query,
+            androidx.compose.runtime.MutableState scrollState, kotlin.jvm.functions.Function1 onRefresh, boolean isRefreshing, Function0 onRetry,
             int changed) {
 
         this.state = state;
@@ -40,7 +40,7 @@ public final class CookbookScreenLambda
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        f0.l_2 composer2 = (f0.l_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).intValue();
 
         // Passes the fixed value 1572865 (0x180001, bits 0, 19 and 20) to f0.b_2.B, regardless of
@@ -57,10 +57,10 @@ public final class CookbookScreenLambda
                 isRefreshing,
                 onRetry,
                 composer2,
-                f0.b_2.B(1572865)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865)
         );
 
-        return n7.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

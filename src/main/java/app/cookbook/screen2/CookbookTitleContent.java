@@ -7,18 +7,18 @@ import com.pellafen.data.network.model.Cookbook;
 import com.pellafen.data.network.model.NetworkResponse;
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class CookbookTitleContent
-        implements C7.d_2 {
+        implements kotlin.jvm.functions.Function2 {
 
     public final NetworkResponse.Success response;
     public final RMCookbookScreenViewModel viewModel;
 
     public final Cookbook cookbook;
-    public final b0_2 onTitleClick;
+    public final androidx.compose.runtime.MutableState onTitleClick;
 
-    public CookbookTitleContent(NetworkResponse.Success success, RMCookbookScreenViewModel viewModel, Cookbook cookbook, b0_2 o) {
+    public CookbookTitleContent(NetworkResponse.Success success, RMCookbookScreenViewModel viewModel, Cookbook cookbook, androidx.compose.runtime.MutableState o) {
 
         this.response = success;
         this.viewModel = viewModel;
@@ -28,11 +28,11 @@ public final class CookbookTitleContent
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        f0.l_2 composer2 = (f0.l_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         if ((((Number) flags).intValue() & 0x3) == 2) {
-            if (((f0.p_2) composer2).B()) {
-                ((f0.p_2) composer2).R();
-                return n7.C_2.a;
+            if (composer2.getSkipping()) {
+                composer2.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -40,17 +40,17 @@ public final class CookbookTitleContent
         // cookbook field.
         String title = ((Cookbook) response.getData()).getTitle();
         RMCookbookScreenViewModel viewModel = this.viewModel;
-        f0.p_2 composerImpl = (f0.p_2) composer2;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer2;
 
-        composerImpl.X(655460205);
+        composerImpl.startReplaceGroup(655460205);
         // Uses | rather than ||, so i() runs for both viewModel and cookbook on every pass, even
         // when the first returns true.
-        boolean invalidate = composerImpl.i(viewModel) | composerImpl.i(cookbook);
+        boolean invalidate = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(cookbook);
 
-        Object obj = composerImpl.L();
+        Object obj = composerImpl.rememberedValue();
         // onTitleClick is not checked, so changing only onTitleClick keeps the previously stored
         // lambda.
-        if (invalidate || obj == f0.k_2.a) {
+        if (invalidate || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 
             obj = new ScreenContentLambda(
                     viewModel,
@@ -59,14 +59,14 @@ public final class CookbookTitleContent
                     22);
 
 
-            composerImpl.i0(obj);
+            composerImpl.updateRememberedValue(obj);
         }
 
-        C7.d_2 cookbookTitle = (C7.d_2) obj;
-        composerImpl.p(false);
+        kotlin.jvm.functions.Function2 cookbookTitle = (kotlin.jvm.functions.Function2) obj;
+        composerImpl.endReplaceGroup();
 
         ScreenComposables.TitleEditorField(title, cookbookTitle, composerImpl, 0);
-        return n7.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

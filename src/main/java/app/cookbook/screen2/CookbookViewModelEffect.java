@@ -1,24 +1,24 @@
 package app.cookbook.screen2;
 
-import O7.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.helpers.UiHelpers;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class CookbookViewModelEffect extends t7.j_2 implements C7.d_2 {
+public final class CookbookViewModelEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public final w0.o_2 scope;
-    public final b0_2 isLoading;
+    public final androidx.compose.ui.focus.FocusRequester scope;
+    public final androidx.compose.runtime.MutableState isLoading;
 
-    public CookbookViewModelEffect(w0.o_2 scope, b0_2 isLoading, r7.d_2 continuation) {
+    public CookbookViewModelEffect(androidx.compose.ui.focus.FocusRequester scope, androidx.compose.runtime.MutableState isLoading, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.isLoading = isLoading;
     }
 
     @Override
-    public final r7.d_2 create(Object object, r7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         // Each run gets a new instance that shares scope and isLoading but has its own
         // continuation.
         return new CookbookViewModelEffect(this.scope, this.isLoading, continuation);
@@ -26,13 +26,13 @@ public final class CookbookViewModelEffect extends t7.j_2 implements C7.d_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        // Starts that new instance with n7.C_2.a as its resume value.
-        return ((CookbookViewModelEffect) create((C_2) object, (r7.d_2) object2)).invokeSuspend(n7.C_2.a);
+        // Starts that new instance with kotlin.Unit.INSTANCE as its resume value.
+        return ((CookbookViewModelEffect) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s7.a_2 coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailure(obj);
 
         // Acts only while isLoading holds true; a null there would fail to unbox.
@@ -40,7 +40,7 @@ public final class CookbookViewModelEffect extends t7.j_2 implements C7.d_2 {
             w0.o_2.b(scope);
         }
 
-        return n7.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

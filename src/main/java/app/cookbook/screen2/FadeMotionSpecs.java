@@ -5,10 +5,6 @@ public abstract class FadeMotionSpecs {
     /**
      * Built once at class initialization around the shared TextButtonLabel.instance.
      */
-    public static final n0.c_2 FADE_SPEC = new n0.c_2(
-            -1899856594,
-            TextButtonLabel.instance,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl FADE_SPEC = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1899856594, false, TextButtonLabel.instance);
 
 }

@@ -9,99 +9,35 @@ public abstract class MotionSpecs {
      * this class would capture null. The last argument is false in every entry; keep each int
      * argument exactly as given.
      */
-    public static final n0.c_2 EMPTY_STATE = new n0.c_2(
-            1417915527,
-            ComposableSingletons.emptyStateText,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl EMPTY_STATE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1417915527, false, ComposableSingletons.emptyStateText);
 
-    public static final n0.c_2 CLOSE_FOR_ALT_COOKBOOKS = new n0.c_2(
-            638841602,
-            ComposableSingletons.closeButton,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl CLOSE_FOR_ALT_COOKBOOKS = new androidx.compose.runtime.internal.ComposableLambdaImpl(638841602, false, ComposableSingletons.closeButton);
 
-    public static final n0.c_2 SEARCH_BACK_BUTTON = new n0.c_2(
-            -1276957287,
-            ComposableSingletons.backButton,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl SEARCH_BACK_BUTTON = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276957287, false, ComposableSingletons.backButton);
 
-    public static final n0.c_2 SEARCH_CLEAR_BUTTON = new n0.c_2(
-            -389266933,
-            ComposableSingletons.clearSearchButton,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl SEARCH_CLEAR_BUTTON = new androidx.compose.runtime.internal.ComposableLambdaImpl(-389266933, false, ComposableSingletons.clearSearchButton);
 
-    public static final n0.c_2 SEARCH_MORE_OPTIONS = new n0.c_2(
-            627005236,
-            ComposableSingletons.moreOptionsButton,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl SEARCH_MORE_OPTIONS = new androidx.compose.runtime.internal.ComposableLambdaImpl(627005236, false, ComposableSingletons.moreOptionsButton);
 
-    public static final n0.c_2 MORE_OPTIONS_ADD_PHOTO = new n0.c_2(
-            565854896,
-            ComposableSingletons.menuLabel,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl MORE_OPTIONS_ADD_PHOTO = new androidx.compose.runtime.internal.ComposableLambdaImpl(565854896, false, ComposableSingletons.menuLabel);
 
-    public static final n0.c_2 MORE_OPTIONS_ADD_IMAGE = new n0.c_2(
-            2075558599,
-            ComposableSingletons.menuIconLabel,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl MORE_OPTIONS_ADD_IMAGE = new androidx.compose.runtime.internal.ComposableLambdaImpl(2075558599, false, ComposableSingletons.menuIconLabel);
 
-    public static final n0.c_2 TITLE_SEARCH = new n0.c_2(
-            -1139057745,
-            ComposableSingletons.searchButton,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl TITLE_SEARCH = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1139057745, false, ComposableSingletons.searchButton);
 
-    public static final n0.c_2 MORE_OPTIONS_CHANGE_TITLE = new n0.c_2(
-            817879334,
-            ComposableSingletons.moreOptionsMenuItem,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl MORE_OPTIONS_CHANGE_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(817879334, false, ComposableSingletons.moreOptionsMenuItem);
 
-    public static final n0.c_2 LOADING = new n0.c_2(
-            1384879398,
-            ComposableSingletons.loadingText,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl LOADING = new androidx.compose.runtime.internal.ComposableLambdaImpl(1384879398, false, ComposableSingletons.loadingText);
 
-    public static final n0.c_2 ERROR = new n0.c_2(
-            33314255,
-            ComposableSingletons.errorText,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ERROR = new androidx.compose.runtime.internal.ComposableLambdaImpl(33314255, false, ComposableSingletons.errorText);
 
-    public static final n0.c_2 OFFLINE = new n0.c_2(
-            345420462,
-            ComposableSingletons.labelText,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl OFFLINE = new androidx.compose.runtime.internal.ComposableLambdaImpl(345420462, false, ComposableSingletons.labelText);
 
-    public static final n0.c_2 MORE_OPTIONS_INSERT_SECTION = new n0.c_2(
-            -1519140360,
-            ComposableSingletons.moreOptionsIcon,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl MORE_OPTIONS_INSERT_SECTION = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1519140360, false, ComposableSingletons.moreOptionsIcon);
 
-    public static final n0.c_2 RETRY = new n0.c_2(
-            1455549743,
-            ComposableSingletons.retryText,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl RETRY = new androidx.compose.runtime.internal.ComposableLambdaImpl(1455549743, false, ComposableSingletons.retryText);
 
-    public static final n0.c_2 SHARED_ELEMENT = new n0.c_2(
-            211113179,
-            ComposableSingletons.sharedElementRow,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl SHARED_ELEMENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(211113179, false, ComposableSingletons.sharedElementRow);
 
-    public static final n0.c_2 VISIBILITY = new n0.c_2(
-            2016937484,
-            ComposableSingletons.progressContent,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl VISIBILITY = new androidx.compose.runtime.internal.ComposableLambdaImpl(2016937484, false, ComposableSingletons.progressContent);
 }

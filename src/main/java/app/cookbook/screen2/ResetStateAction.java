@@ -1,6 +1,6 @@
 package app.cookbook.screen2;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,13 +11,13 @@ public final class ResetStateAction
 
     public final int switchIndex;
 
-    public final b0_2 state, isLoading, scrollState, query;
+    public final androidx.compose.runtime.MutableState state, isLoading, scrollState, query;
 
     /**
      * The parameters are stored under other names: isRefreshing goes to isLoading, state3 to
      * scrollState, state4 to query.
      */
-    public ResetStateAction(b0_2 state, b0_2 isRefreshing, b0_2 state3, b0_2 state4, int i) {
+    public ResetStateAction(androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState isRefreshing, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, int i) {
 
         this.switchIndex = i;
         this.state = state;
@@ -39,7 +39,7 @@ public final class ResetStateAction
                 CookbookScreenKt.setFlag(query, false);
                 state.setValue(w_2.a);
 
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -49,7 +49,7 @@ public final class ResetStateAction
                 CookbookScreenKt.setFlag(query, false);
                 state.setValue(w_2.a);
 
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

@@ -5,16 +5,8 @@ public abstract class SlideMotionSpecs {
     /**
      * Both constants read ComposableSingletons fields at class initialization time.
      */
-    public static final n0.c_2 COOKBOOK_SLIDE_IN = new n0.c_2(
-            -758888755,
-            ComposableSingletons.cookbookNoticeText,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl COOKBOOK_SLIDE_IN = new androidx.compose.runtime.internal.ComposableLambdaImpl(-758888755, false, ComposableSingletons.cookbookNoticeText);
 
-    public static final n0.c_2 COOKBOOK_SLIDE_OUT = new n0.c_2(
-            1387677710,
-            ComposableSingletons.defaultNoticeText,
-            false
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl COOKBOOK_SLIDE_OUT = new androidx.compose.runtime.internal.ComposableLambdaImpl(1387677710, false, ComposableSingletons.defaultNoticeText);
 
 }

@@ -32,12 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.ui.shimmer
-import app.ui.theme.BorderColor
-import app.ui.theme.DisabledSelectedColor
-import app.ui.theme.DisabledUnselectedColor
-import app.ui.theme.PlaceholderColor
-import app.ui.theme.SelectedColor
+import app.theme.ColorPalette
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPostThumbnail
 
@@ -65,7 +60,7 @@ fun RecipeCardContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 240.dp)
-                .border(1.dp, BorderColor, RoundedCornerShape(16.dp))
+                .border(1.dp, ColorPalette.borderColor, RoundedCornerShape(16.dp))
                 .clip(RoundedCornerShape(16.dp))
         ) {
             // Error, NoInternet and null draw nothing here, which leaves only the empty bordered
@@ -78,7 +73,7 @@ fun RecipeCardContent(
                             .fillMaxWidth()
                             .heightIn(min = 180.dp)
                             .background(
-                                PlaceholderColor,
+                                ColorPalette.loadingBackground,
                                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                             )
                             .shimmer(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
@@ -115,7 +110,7 @@ fun RecipeCardContent(
                                 .fillMaxWidth()
                                 .heightIn(min = 180.dp)
                                 .background(
-                                    PlaceholderColor,
+                                    ColorPalette.loadingBackground,
                                     RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                                 )
                         ) {
@@ -157,10 +152,10 @@ fun RecipeCardContent(
                                         selected = selected,
                                         onClick = { onRecipeSelected(postId) },
                                         colors = RadioButtonColors(
-                                            SelectedColor,
+                                            ColorPalette.checkboxChecked,
                                             Color.White,
-                                            DisabledSelectedColor,
-                                            DisabledUnselectedColor
+                                            ColorPalette.checkboxDisabledChecked,
+                                            ColorPalette.checkboxUnchecked
                                         )
                                     )
                                 }

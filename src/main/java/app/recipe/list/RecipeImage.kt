@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
-import app.ui.effects.loadingPlaceholder
+import com.pellafen.R
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import java.net.URL
@@ -73,7 +73,7 @@ fun RecipeImage(
                     // passed. The outer clip still applies.
                     Box(
                         modifier = Modifier.fillMaxSize()
-                            .loadingPlaceholder(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
+                            .shimmer(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
                         contentAlignment = Alignment.Center,
                     ) {}
                 }

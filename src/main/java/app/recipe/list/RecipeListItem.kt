@@ -18,7 +18,7 @@ fun RecipeListItem(
 ) {
     // index must be within recipeIds.
     val postId = recipeIds[index]
-    val recipeItems = viewModel.thumbnails?.get(postId)
+    val recipeItems = viewModel.getThumbnails()?.get(postId)
     // The effect is keyed on postId only, so it runs once per post with the state read in that
     // composition, not again when the thumbnail state changes.
     LaunchedEffect(postId) { ThumbnailFetchJob(recipeItems, viewModel, postId).run() }

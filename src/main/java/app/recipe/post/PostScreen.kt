@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.recipe.ui4.RecipeScreenContent
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
 import com.pellafen.data.network.model.RMUnitSystem
 import kotlinx.coroutines.flow.StateFlow
 
@@ -28,8 +28,8 @@ fun RecipeScreen(
     goTo: (String) -> Unit,
     redirect: (String) -> Unit,
     user: StateFlow<User?>,
-    nutritionResult: E_2<NutritionResult?>,
-    addNutrition: E_2<Nutrition?>?,
+    nutritionResult: androidx.lifecycle.LiveData<NutritionResult?>,
+    addNutrition: androidx.lifecycle.LiveData<Nutrition?>?,
     calculateNutrition: (RecipeIngredients, AppLanguage) -> Unit,
     updateRecipeImageUrl: (String, String) -> Unit,
     deletePost: (String, String, () -> Unit) -> Unit,

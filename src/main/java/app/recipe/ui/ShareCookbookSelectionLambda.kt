@@ -10,64 +10,64 @@ import app.share.callbacks.RecipeSaveCallback
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel
 import com.pellafen.share_extension.RMShareExtensionRecipeSaveViewModel
-import f0.b0_2
-import kotlin.jvm.internal.A_2
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class ShareCookbookSelectionLambda(
-    @JvmField val stateRef: A_2,
+    @JvmField val stateRef: kotlin.jvm.internal.Ref.ObjectRef,
     @JvmField val captured: RMShareExtensionCookbookSelectionViewModel,
-    @JvmField val draftState: b0_2,
-    @JvmField val navController: p2.y_2,
+    @JvmField val draftState: androidx.compose.runtime.MutableState,
+    @JvmField val navController: androidx.navigation.NavHostController,
     @JvmField val tag: String,
     @JvmField val viewerContext: Context,
     @JvmField val saveViewModel: RMShareExtensionRecipeSaveViewModel,
-    @JvmField val selectionState: b0_2,
-) : Function2<f0.l_2, Int, Unit> {
+    @JvmField val selectionState: androidx.compose.runtime.MutableState,
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * Lays out a full-size box and passes the cookbook selection view model's lists and cached
      * callbacks to ColumnLayout.render.
      */
-    override fun invoke(composer: f0.l_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as f0.p_2).B()) {
-            composer.R()
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Full-size background box that hosts the cookbook selection screen
             val rootModifier = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.c_2.c(I.d_2.n(r0.o_2.a), 1.0f),
+                I.d_2.n(androidx.compose.ui.Modifier).fillMaxWidth(1.0f),
                 y0.n.d,
-                y0.G_2.a,
+                androidx.compose.ui.graphics.RectangleShape,
             )
             val boxPolicy = I.q_2.d(r0.c_2.a, false)
-            val impl = composer as f0.p_2
-            val keyHash = impl.P
-            val locals = impl.m()
-            val contentModifier = r0.a_2.d(composer, rootModifier)
+            val impl = composer as androidx.compose.runtime.Composer
+            val keyHash = impl.compositeKeyHashCode.hashCode()
+            val locals = impl.currentCompositionLocalMap
+            val contentModifier = composer.materialize(rootModifier)
             val nodeConstructor = P0.j_2.b
-            impl.b0()
-            if (impl.O) {
-                impl.l(nodeConstructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeConstructor)
             } else {
-                impl.l0()
+                impl.useNode()
             }
-            f0.b_2.y(P0.j_2.f, composer, boxPolicy)
-            f0.b_2.y(P0.j_2.e, composer, locals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, P0.j_2.f)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(locals, P0.j_2.e)
             val setHash = P0.j_2.g
-            if (impl.O || impl.L() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 f1.o_2.o(keyHash, impl, keyHash, setHash)
             }
-            f0.b_2.y(P0.j_2.d, composer, contentModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentModifier, P0.j_2.d)
 
-            // stateRef wraps the state. Its field a must hold a b0_2 or this cast throws.
-            val currentState = stateRef.a as b0_2
+            // stateRef wraps the state. Its field a must hold a androidx.compose.runtime.MutableState or this cast throws.
+            val currentState = stateRef.a as androidx.compose.runtime.MutableState
             val viewModel: RMShareExtensionCookbookSelectionViewModel = captured
             val selected: SnapshotStateList<Cookbook> = viewModel.selectedCookbooks
             val draft: SnapshotStateList<Cookbook> = viewModel.selectedCookbooksDraft
 
-            impl.X(-1989901604)
-            val s1 = impl.i(viewModel)
-            var cb1 = impl.L()
-            val empty = f0.k_2.a
+            impl.startReplaceGroup(-1989901604)
+            val s1 = impl.changedInstance(viewModel)
+            var cb1 = impl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // The callback is rebuilt only when the view model changes identity, so the same
             // reference survives recompositions.
             if (s1 || cb1 === empty) {
@@ -83,13 +83,13 @@ class ShareCookbookSelectionLambda(
                     0,
                     1,
                 )
-                impl.i0(cb1)
+                impl.updateRememberedValue(cb1)
             }
-            impl.p(false)
+            impl.endReplaceGroup()
 
-            impl.X(-1989898853)
-            val s2 = impl.i(viewModel)
-            var cb2 = impl.L()
+            impl.startReplaceGroup(-1989898853)
+            val s2 = impl.changedInstance(viewModel)
+            var cb2 = impl.rememberedValue()
             if (s2 || cb2 === empty) {
                 // Must match onRemoveCookbook(Cookbook), which has arity 1 and is cast to
                 // Function1<Cookbook, Unit> below.
@@ -102,36 +102,36 @@ class ShareCookbookSelectionLambda(
                     0,
                     2,
                 )
-                impl.i0(cb2)
+                impl.updateRememberedValue(cb2)
             }
-            impl.p(false)
+            impl.endReplaceGroup()
 
-            impl.X(-1989895626)
-            val s3 = impl.g(draftState)
-            val s4 = s3 or impl.i(saveViewModel)
+            impl.startReplaceGroup(-1989895626)
+            val s3 = impl.changed(draftState)
+            val s4 = s3 or impl.changedInstance(saveViewModel)
             // The save handler depends on four inputs, and a change to any one of them rebuilds
             // it.
-            val s5 = s4 or impl.g(selectionState) or impl.i(viewModel)
-            var cb3 = impl.L()
+            val s5 = s4 or impl.changed(selectionState) or impl.changedInstance(viewModel)
+            var cb3 = impl.rememberedValue()
             if (s5 || cb3 === empty) {
                 cb3 = ActionHandler(draftState, saveViewModel, selectionState, viewModel, 2)
-                impl.i0(cb3)
+                impl.updateRememberedValue(cb3)
             }
             val onSave = cb3 as Function1<*, *>
-            impl.p(false)
+            impl.endReplaceGroup()
             val onSelect = cb1 as Function0<Unit>
             val onRemove = cb2 as Function1<Cookbook, Unit>
 
-            impl.X(-1989873175)
-            val s6 = impl.i(saveViewModel)
-            var cb4 = impl.L()
+            impl.startReplaceGroup(-1989873175)
+            val s6 = impl.changedInstance(saveViewModel)
+            var cb4 = impl.rememberedValue()
             if (s6 || cb4 === empty) {
                 cb4 = RecipeSaveCallback(saveViewModel, 4)
-                impl.i0(cb4)
+                impl.updateRememberedValue(cb4)
             }
             // This callback depends only on the save view model.
             val onResult = cb4 as Function2<*, *, *>
-            impl.p(false)
+            impl.endReplaceGroup()
 
             ColumnLayout.render(
                 draftState,
@@ -149,7 +149,7 @@ class ShareCookbookSelectionLambda(
                 0,
             )
             // Closes the box node started by b0() above.
-            impl.p(true)
+            impl.endNode()
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.ColorPalette
-import y0.n
+import androidx.compose.ui.graphics.Color
 
 /**
  * Content slots for text buttons and list items.
@@ -55,6 +55,6 @@ object ButtonContentSlots {
      * The LazyItemScope receiver lets this be passed directly as a lazy list item's content.
      */
     val listItemContent: @Composable LazyItemScope.() -> Unit = {
-        z_2.d(Modifier, 90, n.d)
+        z_2.d(Modifier, 90, androidx.compose.ui.graphics.Color.d)
     }
 }

@@ -1,11 +1,15 @@
 package app.recipe.ui3
 
+
+
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
 import I.A0_2
-import I.A_2
-import I.C0_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import I.E0_2
 import I.y_2
-import N0.M_2
+import androidx.compose.ui.layout.MeasurePolicy
 import app.ui3.C4_2
 import app.ui3.Q_2
 import android.content.Context
@@ -16,10 +20,10 @@ import coil3.request.ImageRequest
 import com.pellafen.data.network.model.RMGroceriesIngredient
 import com.pellafen.data.network.model.RMGroceriesItem
 import drawing.ItemDrawLambdas
-import e1.x_2
-import f0.W
-import f0.m0_2
-import f0.r0_2
+import androidx.compose.ui.text.font.FontWeight
+import Any
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.jvm.functions.Function0
 import theme.AppColors
 
@@ -29,16 +33,16 @@ import theme.AppColors
  * false.
  */
 fun GroceryItemRow(
-    modifier: r0.r_2,
+    modifier: androidx.compose.ui.Modifier,
     item: RMGroceriesItem,
     checked: Boolean,
-    onCheckedChange: C7.b_2<*, *>,
+    onCheckedChange: kotlin.jvm.functions.Function1<*, *>,
     onClick: () -> Unit,
-    composer: f0.l_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as f0.p_2
-    composerImpl.Z(972922107)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(972922107)
 
     // Mark which arguments changed since the last composition
     var dirty: Int
@@ -46,26 +50,26 @@ fun GroceryItemRow(
     // onCheckedChange 0xc00 and onClick 0x6000. A slot is probed only when the caller left it
     // zero. The lower value (2, 16, 128, 1024, 8192) is chosen when g/h/i returns false.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(item)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(item)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(checked)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(checked)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.i(onCheckedChange)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onCheckedChange)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onClick)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
     }
     // 0x2493 masked equal to 0x2492 means bit 0 is clear and all five slots hold that lower value.
     // Only then, and if B() is true, is the body skipped in favour of R().
-    if ((dirty and 0x2493) == 9362 && composerImpl.B()) {
-        composerImpl.R()
+    if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // The target is 1f while checked and 0f otherwise. The result feeds the name's draw lambda
         // below.
@@ -82,127 +86,127 @@ fun GroceryItemRow(
                     48,
                     28,
                 )
-        composerImpl.X(1728752687)
-        val modifierCompanion = r0.o_2.a
-        composerImpl.X(1728753235)
+        composerImpl.startReplaceGroup(1728752687)
+        val modifierCompanion = androidx.compose.ui.Modifier
+        composerImpl.startReplaceGroup(1728753235)
         // Dimming and click wiring follow item.checked, while the checkbox uses the checked
         // parameter. The two can disagree for a frame.
         val isChecked = item.checked
-        val empty: W = f0.k_2.a
-        val rowModifier: r0.r_2
+        val empty: Any = androidx.compose.runtime.Composer.Empty
+        val rowModifier: androidx.compose.ui.Modifier
         if (isChecked) {
             rowModifier = Y2.h_2.q(modifierCompanion, 0.5f)
         } else {
-            composerImpl.X(-566224897)
+            composerImpl.startReplaceGroup(-566224897)
             // 16384 is the value stored in the onClick slot when i(onClick) returned true, so the
             // click lambda is rebuilt only then or on first use.
             val clickChanged = (0xe000 and dirty) == 16384
-            var rememberedClick = composerImpl.L()
+            var rememberedClick = composerImpl.rememberedValue()
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = ClickLambdas(13, onClick)
-                composerImpl.i0(rememberedClick)
+                composerImpl.updateRememberedValue(rememberedClick)
             }
             val onRowClick = rememberedClick as Function0<*>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             rowModifier = androidx.compose.foundation.a_2.e(modifierCompanion, null, onRowClick, 7)
         }
-        composerImpl.p(false)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
 
         // Emit the outer box node
         val topStart = r0.c_2.a
-        val boxMeasurePolicy: M_2 = I.q_2.d(topStart, false)
-        val boxKey = composerImpl.P
-        val boxLocals: m0_2 = composerImpl.m()
-        val boxMaterialized = r0.a_2.d(composerImpl, rowModifier)
+        val boxMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(topStart, false)
+        val boxKey = composerImpl.compositeKeyHashCode.hashCode()
+        val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val boxMaterialized = composerImpl.materialize(rowModifier)
         val constructor = P0.j_2.b
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = P0.j_2.f
-        f0.b_2.y(setMeasurePolicy, composerImpl, boxMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxMeasurePolicy, setMeasurePolicy)
         val setLocals = P0.j_2.e
-        f0.b_2.y(setLocals, composerImpl, boxLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
         val setCompoundHash = P0.j_2.g
-        if (composerImpl.O || composerImpl.L() != boxKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
             f1.o_2.o(boxKey, composerImpl, boxKey, setCompoundHash)
         }
         val setModifier = P0.j_2.d
-        f0.b_2.y(setModifier, composerImpl, boxMaterialized)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
 
-        val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+        val fullWidth = modifier.fillMaxWidth(1.0f)
         val spacing = 8f
-        val paddedModifier = androidx.compose.foundation.layout.b_2.k(fullWidth, 16f, spacing)
+        val paddedModifier = fullWidth.padding(horizontal = 16f.dp, vertical = spacing.dp)
         val centerVertically = r0.c_2.w
-        val rowMeasurePolicy: C0_2 = A0_2.a(I.l_2.f, centerVertically, composerImpl, 54)
+        val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(I.l_2.f, centerVertically, composerImpl, 54)
 
         // Emit the row node
-        val rowKey = composerImpl.P
-        val rowLocals: m0_2 = composerImpl.m()
-        val rowMaterialized = r0.a_2.d(composerImpl, paddedModifier)
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        val rowKey = composerImpl.compositeKeyHashCode.hashCode()
+        val rowLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val rowMaterialized = composerImpl.materialize(paddedModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
-        f0.b_2.y(setMeasurePolicy, composerImpl, rowMeasurePolicy)
-        f0.b_2.y(setLocals, composerImpl, rowLocals)
-        if (composerImpl.O || composerImpl.L() != rowKey) {
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
             f1.o_2.o(rowKey, composerImpl, rowKey, setCompoundHash)
         }
-        f0.b_2.y(setModifier, composerImpl, rowMaterialized)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
 
         val rowScope = E0_2.a
         val contentModifier = rowScope.b(modifierCompanion, 1.0f)
-        val contentMeasurePolicy: C0_2 = A0_2.a(I.l_2.h(spacing), centerVertically, composerImpl, 54)
+        val contentMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, composerImpl, 54)
 
         // Emit the content row node
-        val contentKey = composerImpl.P
-        val contentLocals: m0_2 = composerImpl.m()
-        val contentMaterialized = r0.a_2.d(composerImpl, contentModifier)
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        val contentKey = composerImpl.compositeKeyHashCode.hashCode()
+        val contentLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val contentMaterialized = composerImpl.materialize(contentModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
-        f0.b_2.y(setMeasurePolicy, composerImpl, contentMeasurePolicy)
-        f0.b_2.y(setLocals, composerImpl, contentLocals)
-        if (composerImpl.O || composerImpl.L() != contentKey) {
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != contentKey) {
             f1.o_2.o(contentKey, composerImpl, contentKey, setCompoundHash)
         }
-        f0.b_2.y(setModifier, composerImpl, contentMaterialized)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
 
         val imageSize = 40f
-        val imageModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, imageSize)
-        val imageMeasurePolicy: M_2 = I.q_2.d(topStart, false)
+        val imageModifier = modifierCompanion.size(imageSize.dp)
+        val imageMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(topStart, false)
 
         // Emit the image box node
-        val imageKey = composerImpl.P
-        val imageLocals: m0_2 = composerImpl.m()
-        val imageMaterialized = r0.a_2.d(composerImpl, imageModifier)
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        val imageKey = composerImpl.compositeKeyHashCode.hashCode()
+        val imageLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val imageMaterialized = composerImpl.materialize(imageModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
-        f0.b_2.y(setMeasurePolicy, composerImpl, imageMeasurePolicy)
-        f0.b_2.y(setLocals, composerImpl, imageLocals)
-        if (composerImpl.O || composerImpl.L() != imageKey) {
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(imageMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(imageLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != imageKey) {
             f1.o_2.o(imageKey, composerImpl, imageKey, setCompoundHash)
         }
-        f0.b_2.y(setModifier, composerImpl, imageMaterialized)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(imageMaterialized, setModifier)
 
         if (item.ingredient != null) {
-            composerImpl.X(1295545759)
+            composerImpl.startReplaceGroup(1295545759)
             r7.g_2.b(
                 SingletonAsyncImagePainterKt.rememberAsyncImagePainter_19ie5dc(
-                    ImageRequest.Builder(composerImpl.k(LocalContext) as Context)
+                    ImageRequest.Builder(composerImpl.consume(LocalContext) as Context)
                         .data("file:///android_asset/ingredients/ingredient-" + item.ingredient!!.id + "@2x.jpg")
                         .build(),
                     null,
@@ -222,13 +226,13 @@ fun GroceryItemRow(
                 432,
                 120,
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.X(1296074526)
+            composerImpl.startReplaceGroup(1296074526)
             r7.g_2.b(
                 p4.b_2.E(2131231075, 0, composerImpl),
                 null,
-                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 10f),
+                androidx.compose.foundation.layout.c_2.c.padding(10f.dp),
                 null,
                 null,
                 0.0f,
@@ -236,73 +240,73 @@ fun GroceryItemRow(
                 432,
                 120,
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.p(true)
+        composerImpl.endNode()
 
         val centerArrangement = I.l_2.e
         val start = r0.c_2.y
         val textModifier = androidx.compose.foundation.layout.c_2.g(rowScope.b(modifierCompanion, 1.0f), imageSize, 0.0f, 2)
-        val textMeasurePolicy: A_2 = y_2.a(centerArrangement, start, composerImpl, 54)
+        val textMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(centerArrangement, start, composerImpl, 54)
 
         // Emit the text column node
-        val textKey = composerImpl.P
-        val textLocals: m0_2 = composerImpl.m()
-        val textMaterialized = r0.a_2.d(composerImpl, textModifier)
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        val textKey = composerImpl.compositeKeyHashCode.hashCode()
+        val textLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val textMaterialized = composerImpl.materialize(textModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
-        f0.b_2.y(setMeasurePolicy, composerImpl, textMeasurePolicy)
-        f0.b_2.y(setLocals, composerImpl, textLocals)
-        if (composerImpl.O || composerImpl.L() != textKey) {
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != textKey) {
             f1.o_2.o(textKey, composerImpl, textKey, setCompoundHash)
         }
-        f0.b_2.y(setModifier, composerImpl, textMaterialized)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textMaterialized, setModifier)
 
         val name = item.name
         val nameColor = AppColors.primaryText
-        val nameSize = Y2.h_2.U(14)
-        val nameLineHeight = Y2.h_2.U(16)
-        composerImpl.X(457482919)
+        val nameSize = 14.sp
+        val nameLineHeight = 16.sp
+        composerImpl.startReplaceGroup(457482919)
         // 32 is the item slot's value when g(item) returned true. The draw lambda is rebuilt when
         // item or finalProgress changes.
         val itemChanged = (dirty and 0x70) == 32
-        val invalid = itemChanged or composerImpl.g(finalProgress)
-        var rememberedDraw = composerImpl.L()
+        val invalid = itemChanged or composerImpl.changed(finalProgress)
+        var rememberedDraw = composerImpl.rememberedValue()
         if (invalid || rememberedDraw == empty) {
             rememberedDraw = ItemDrawLambdas(28, item, finalProgress)
-            composerImpl.i0(rememberedDraw)
+            composerImpl.updateRememberedValue(rememberedDraw)
         }
-        val nameDraw = rememberedDraw as C7.b_2<*, *>
-        composerImpl.p(false)
+        val nameDraw = rememberedDraw as kotlin.jvm.functions.Function1<*, *>
+        composerImpl.endReplaceGroup()
         C4_2.b(
-            name, androidx.compose.ui.draw.a_2.a(modifierCompanion, nameDraw), nameColor, nameSize, null, null, null,
+            name, modifierCompanion.drawBehind(nameDraw), nameColor, nameSize, null, null, null,
             0L, null, null, nameLineHeight, 0, true, 0, 0, null, composerImpl, 24960, 3120, 251880,
         )
 
         val quantity = item.quantity
         val ingredient: RMGroceriesIngredient? = item.ingredient
         val unit = item.ingredient?.unit
-        composerImpl.X(457504358)
+        composerImpl.startReplaceGroup(457504358)
         // The quantity line is emitted only for a non-null, non-empty quantity on an item with an
         // ingredient. The unit is appended after a space unless it is null or s0(unit) holds.
         if (quantity != null && quantity.length != 0 && ingredient != null) {
-            val text = if (unit == null || L7.s_2.s0(unit)) quantity else t2.a_2.A(quantity, " ", unit)
+            val text = if (unit == null || unit.isBlank()) quantity else t2.a_2.A(quantity, " ", unit)
             C4_2.b(
                 text,
                 null,
                 AppColors.secondaryText,
-                Y2.h_2.U(12),
+                12.sp,
                 null,
-                x_2.e,
+                androidx.compose.ui.text.font.FontWeight.e,
                 null,
                 0L,
                 null,
                 null,
-                Y2.h_2.U(10),
+                10.sp,
                 0,
                 false,
                 0,
@@ -335,12 +339,12 @@ fun GroceryItemRow(
             composerImpl,
             dirty shr 6 and 126,
         )
-        composerImpl.p(true)
-        composerImpl.p(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
 
     // Let the runtime recompose this row on its own
-    val scope: r0_2? = composerImpl.t()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart receives the caller's changed, not dirty, so the argument probes run again
         // on restart.

@@ -38,10 +38,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.recipe.list.RecipeImage
-import app.ui3.shimmerEffect
-import app.ui3.theme.AccentColor
-import app.ui3.theme.CardBackgroundColor
-import app.ui3.theme.CardBorderColor
+import app.recipe.list.shimmer
+import app.theme.ColorPalette
 import com.pellafen.R
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPostThumbnail
@@ -54,9 +52,9 @@ import com.pellafen.data.network.model.RMPostThumbnail
 @Composable
 fun RecipeItem(
     modifier: Modifier = Modifier,
-    response: NetworkResponse<RMPostThumbnail>,
+    response: NetworkResponse<RMPostThumbnail>?,
     openScreen: (RMPostThumbnail) -> Unit,
-    onRecipeRemove: (NetworkResponse<RMPostThumbnail>) -> Unit,
+    onRecipeRemove: (NetworkResponse<RMPostThumbnail>?) -> Unit,
 ) {
     // Dialog visibility is per card, so each item confirms its own removal. remember keeps it
     // across recompositions but not across activity recreation.
@@ -72,17 +70,18 @@ fun RecipeItem(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .border(1.dp, CardBorderColor, RoundedCornerShape(8.dp))
+                .border(1.dp, ColorPalette.borderColor, RoundedCornerShape(8.dp))
                 .clip(RoundedCornerShape(8.dp)),
         ) {
-            // Any state other than Loading or Success leaves only the empty bordered frame.
+            // Any state other than Loading or Success, or no state yet, leaves only the empty
+            // bordered frame.
             when (response) {
                 NetworkResponse.Loading -> {
                     // Placeholder while the thumbnail is loading
                     Box(
                         modifier = Modifier.fillMaxSize()
-                            .background(CardBackgroundColor, RoundedCornerShape(8.dp))
-                            .shimmerEffect(RoundedCornerShape(8.dp)),
+                            .background(ColorPalette.loadingBackground, RoundedCornerShape(8.dp))
+                            .shimmer(RoundedCornerShape(8.dp)),
                     )
                 }
                 is NetworkResponse.Success -> {
@@ -95,7 +94,7 @@ fun RecipeItem(
                             .fillMaxWidth(1f)
                             .heightIn(min = 65.dp)
                             .background(
-                                CardBackgroundColor,
+                                ColorPalette.loadingBackground,
                                 RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
                             )
                             .clickable { openScreen(item) },
@@ -165,7 +164,7 @@ fun RecipeItem(
                             ) {
                                 Text(
                                     text = stringResource(R.string.open_recipe),
-                                    color = AccentColor,
+                                    color = ColorPalette.Accent,
                                     fontSize = 11.sp,
                                     fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Start,
@@ -175,7 +174,7 @@ fun RecipeItem(
                                     imageVector = Icons.Filled.KeyboardArrowRight,
                                     contentDescription = "View recipe",
                                     modifier = Modifier.size(16.dp),
-                                    tint = AccentColor,
+                                    tint = ColorPalette.Accent,
                                 )
                             }
                         }

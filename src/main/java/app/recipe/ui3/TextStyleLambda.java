@@ -6,13 +6,13 @@ import app.groceries.SettingsRouteData;
 
 import app.share.ui.ShareScreens;
 
-import n7.C_2;
+import kotlin.Unit;
 
 /**
  * Case 0 shows state.titleRes; any other mask shows state.subtitleRes. Both resolve the text
  * through ShareScreens.stringResource before C4_2.b.
  */
-public final class TextStyleLambda implements C7.d_2 {
+public final class TextStyleLambda implements kotlin.jvm.functions.Function2 {
     public final int $arg$mask0$iv;
     public final SettingsRouteData state;
 
@@ -23,15 +23,15 @@ public final class TextStyleLambda implements C7.d_2 {
 
     @Override
     public final Object invoke(Object $this$MenuContainer, Object p1) {
-        C_2 unit = C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$arg$mask0$iv) {
             case 0:
                 {
-                    f0.l_2 $composer = (f0.l_2) $this$MenuContainer;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) $this$MenuContainer;
                     if ((((Number) p1).intValue() & 3) == 2) {
-                        f0.p_2 skipping = (f0.p_2) $composer;
-                        if (skipping.B()) {
-                            skipping.R();
+                        androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) $composer;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -43,11 +43,11 @@ public final class TextStyleLambda implements C7.d_2 {
                 }
             default:
                 {
-                    f0.l_2 $composer2 = (f0.l_2) $this$MenuContainer;
+                    androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $this$MenuContainer;
                     if ((((Number) p1).intValue() & 3) == 2) {
-                        f0.p_2 skipping = (f0.p_2) $composer2;
-                        if (skipping.B()) {
-                            skipping.R();
+                        androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) $composer2;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
                             return unit;
                         }
                     }

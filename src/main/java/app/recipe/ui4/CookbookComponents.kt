@@ -19,7 +19,7 @@ import com.pellafen.R
 
 import dialogs.ConfirmDialogs
 
-import e1.x_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composables for picking a cookbook and confirming a delete. State and actions come from the
@@ -38,7 +38,7 @@ object CookbookComponents {
                 text = stringResource(R.string.text_recipe_action_cookbook),
                 modifier = Modifier.padding(bottom = 8.dp),
                 fontSize = 14.sp,
-                fontWeight = x_2.t,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.t,
                 style = M4_2.a.current.h
             )
 

@@ -28,7 +28,7 @@ import androidx.core.content.PermissionChecker
 import com.pellafen.R
 import com.pellafen.data.network.model.RMPost
 
-import e1.x_2
+import androidx.compose.ui.text.font.FontWeight
 
 import java.util.Objects
 
@@ -96,7 +96,7 @@ object RecipeContent {
             Text(
                 text = stringResource(R.string.text_recipe_details_title),
                 color = AppColors.secondaryText,
-                fontWeight = x_2.t,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.t,
                 letterSpacing = 0.8.sp,
                 style = M4_2.a.current.j
             )
@@ -111,7 +111,7 @@ object RecipeContent {
                         cookTimeLabel
                     ).joinToString(" | "),
                     color = AppColors.secondaryText,
-                    fontWeight = x_2.s,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.s,
                     style = M4_2.a.current.k
                 )
             }

@@ -8,7 +8,7 @@ import com.pellafen.screens.meal_plan.RMMealPlanViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import n7.C_2;
+import kotlin.Unit;
 
 /**
  * kind picks the action: 0 may finish an activity, 1 toggles ingredient selection, and anything
@@ -38,7 +38,7 @@ public final class DeferredAction implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         Activity activity = null;
-        C_2 unit = C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean z = this.flag;
         switch (i) {
             case 0:

@@ -1,14 +1,14 @@
 package app.ui.cookbook;
 
 import f0.a0_2;
-import f0.g0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
 
-import n7.C_2;
+import kotlin.Unit;
 
 /**
- * Every kind does the same thing: it passes index to c() on the state. The state must be a g0_2,
+ * Every kind does the same thing: it passes index to c() on the state. The state must be a androidx.compose.runtime.MutableIntState,
  * or the cast fails.
  */
 public final class ItemSelectAction implements Function0 {
@@ -29,20 +29,20 @@ public final class ItemSelectAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((g0_2) this.state).c(this.index);
-                return C_2.a;
+                ((androidx.compose.runtime.MutableIntState) this.state).c(this.index);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((g0_2) this.state).c(this.index);
-                return C_2.a;
+                ((androidx.compose.runtime.MutableIntState) this.state).c(this.index);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                ((g0_2) this.state).c(this.index);
-                return C_2.a;
+                ((androidx.compose.runtime.MutableIntState) this.state).c(this.index);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                ((g0_2) this.state).c(this.index);
-                return C_2.a;
+                ((androidx.compose.runtime.MutableIntState) this.state).c(this.index);
+                return kotlin.Unit.INSTANCE;
             default:
-                ((g0_2) this.state).c(this.index);
-                return C_2.a;
+                ((androidx.compose.runtime.MutableIntState) this.state).c(this.index);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
