@@ -19,12 +19,12 @@ class CookbookNavLambda : Function1<p2.w_2, Unit> {
      */
     val kind: Int
     val viewModel: PellaFenAppViewModel
-    val state: androidx.compose.runtime.MutableState
-    val selectionState: androidx.compose.runtime.MutableState
-    val extraState: androidx.compose.runtime.MutableState
+    val state: androidx.compose.runtime.MutableState<Any?>
+    val selectionState: androidx.compose.runtime.MutableState<Any?>
+    val extraState: androidx.compose.runtime.MutableState<Any?>
     val onBack: Function1<*, *>
     val navController: androidx.navigation.NavHostController
-    val draftState: androidx.compose.runtime.MutableState
+    val draftState: androidx.compose.runtime.MutableState<Any?>
     /**
      * These four fields hold different types in each flow, so invoke casts them back according to
      * kind.
@@ -36,19 +36,19 @@ class CookbookNavLambda : Function1<p2.w_2, Unit> {
 
     constructor(
         viewModel: RMGroceriesViewModel,
-        state: androidx.compose.runtime.MutableState,
-        selectionState: androidx.compose.runtime.MutableState,
-        extraState: androidx.compose.runtime.MutableState,
+        state: androidx.compose.runtime.MutableState<Any?>,
+        selectionState: androidx.compose.runtime.MutableState<Any?>,
+        extraState: androidx.compose.runtime.MutableState<Any?>,
         onBack: Function1<*, *>,
         navController: androidx.navigation.NavHostController,
-        draftState: androidx.compose.runtime.MutableState,
-        onSelect: androidx.compose.runtime.MutableState,
-        onDone: androidx.compose.runtime.MutableState,
-        cookbookId: androidx.compose.runtime.MutableState,
-        selectedCookbooks: androidx.compose.runtime.MutableState,
+        draftState: androidx.compose.runtime.MutableState<Any?>,
+        onSelect: androidx.compose.runtime.MutableState<Any?>,
+        onDone: androidx.compose.runtime.MutableState<Any?>,
+        cookbookId: androidx.compose.runtime.MutableState<Any?>,
+        selectedCookbooks: androidx.compose.runtime.MutableState<Any?>,
     ) {
         // In the groceries flow, onSelect, onDone, cookbookId and selectedCookbooks all hold
-        // androidx.compose.runtime.MutableState state holders.
+        // androidx.compose.runtime.MutableState<Any?> state holders.
         kind = 1
         this.viewModel = viewModel
         this.state = state
@@ -64,15 +64,15 @@ class CookbookNavLambda : Function1<p2.w_2, Unit> {
     }
 
     constructor(
-        state: androidx.compose.runtime.MutableState,
+        state: androidx.compose.runtime.MutableState<Any?>,
         viewModel: RMCookbookScreenViewModel,
         onBack: Function1<*, *>,
         onDone: Function0<*>,
         onSelect: Function1<*, *>,
-        selectionState: androidx.compose.runtime.MutableState,
-        extraState: androidx.compose.runtime.MutableState,
+        selectionState: androidx.compose.runtime.MutableState<Any?>,
+        extraState: androidx.compose.runtime.MutableState<Any?>,
         navController: androidx.navigation.NavHostController,
-        draftState: androidx.compose.runtime.MutableState,
+        draftState: androidx.compose.runtime.MutableState<Any?>,
         cookbookId: String,
         selectedCookbooks: SnapshotStateList<*>,
     ) {
@@ -111,7 +111,7 @@ class CookbookNavLambda : Function1<p2.w_2, Unit> {
                 val enterTransition = a_2(21)
                 val exitTransition = a_2(22)
                 // This is a SnapshotStateList only in the cookbook flow; the groceries flow stores
-                // an androidx.compose.runtime.MutableState here.
+                // an androidx.compose.runtime.MutableState<Any?> here.
                 val selectedCookbooks = this.selectedCookbooks as SnapshotStateList<*>
                 val selectContent = SelectCookbookContent(selectedCookbooks, viewModel, selectionState, extraState, navController)
                 // Only selectCookbook and editItem get enter and exit transitions; the other
@@ -123,8 +123,8 @@ class CookbookNavLambda : Function1<p2.w_2, Unit> {
             else -> {
                 // Every kind other than 0 lands here, not only 1.
                 val viewModel = this.viewModel as RMGroceriesViewModel
-                val selectState = onSelect as androidx.compose.runtime.MutableState
-                val doneState = onDone as androidx.compose.runtime.MutableState
+                val selectState = onSelect as androidx.compose.runtime.MutableState<Any?>
+                val doneState = onDone as androidx.compose.runtime.MutableState<Any?>
                 val groceriesContent = GroceriesContentLambda(
                     viewModel, state, selectionState, extraState, onBack, navController, draftState, selectState, doneState
                 )
@@ -133,8 +133,8 @@ class CookbookNavLambda : Function1<p2.w_2, Unit> {
                 val exitTransition = a_2(29)
                 // The edit-item screen reuses the cookbookId and selectedCookbooks fields as state
                 // holders.
-                val idState = cookbookId as androidx.compose.runtime.MutableState
-                val listState = selectedCookbooks as androidx.compose.runtime.MutableState
+                val idState = cookbookId as androidx.compose.runtime.MutableState<Any?>
+                val listState = selectedCookbooks as androidx.compose.runtime.MutableState<Any?>
                 val editItemContent = GroceriesScreenContent(
                     selectionState, idState, navController, onBack, state, viewModel, listState
                 )

@@ -6,16 +6,16 @@ import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
 class CookbookScaffoldContent(
     val modifier: androidx.compose.ui.Modifier,
     val navController: androidx.navigation.NavHostController,
-    val state: androidx.compose.runtime.MutableState,
+    val state: androidx.compose.runtime.MutableState<Any?>,
     val viewModel: RMCookbookScreenViewModel,
     val onBack: Function1<*, *>,
     val onDone: Function0<*>,
     val onSelect: Function1<*, *>,
-    val selectionState: androidx.compose.runtime.MutableState,
-    val draftState: androidx.compose.runtime.MutableState,
+    val selectionState: androidx.compose.runtime.MutableState<Any?>,
+    val draftState: androidx.compose.runtime.MutableState<Any?>,
     val cookbookId: String,
     val selectedCookbooks: SnapshotStateList<*>,
-    val extraState: androidx.compose.runtime.MutableState,
+    val extraState: androidx.compose.runtime.MutableState<Any?>,
 ) : Function3<androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(innerPadding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         var changed1 = changed

@@ -1,44 +1,34 @@
 package app.cookbook;
 
 import android.content.Context;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LiveData;
-import animation.AnimatedScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.cookbook.screen2.CookbookScreenKt;
-import app.navigation2.FlowController;
-import app.navigation2.FlowEntry;
-import app.posteditor.NavigateRouteCallback;
 import app.recipe.post.PostScreenKt;
-import app.settings.ActionLambda;
-import app.settings.ScreenActionReference;
-import app.support.Utils;
-import ui.composables.ConversionEventMapper;
-import callbacks.ViewModelCallbacks;
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel;
 import com.pellafen.screens.post.RMPostScreenViewModel;
-import flow.ObservableFlow;
-import functions.ComposableItem;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.flow.StateFlow;
 import post.screen.PostScreenCallback;
-import post.screen.SubscribeAction;
-import reference.DeletePostReference;
-import reflect.StepCallbacks;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.EmptyComposerValue;
-import runtime.MutableState;
-import runtime.ObservableState;
 
 /**
  * Route content for two screens, chosen by $id: 0 shows the cookbook screen and 1 the recipe post
  * screen. The same fields hold different types for each $id, and invoke casts them back. A field
  * filled by the other constructor throws ClassCastException.
  */
-public final class ScreenRouteLambda implements ComposableItem {
+public final class ScreenRouteLambda implements Function4 {
     public final int $id;
     public final Object $model;
     public final Object $viewModel;
@@ -47,15 +37,15 @@ public final class ScreenRouteLambda implements ComposableItem {
     public final Function1 $onNavigate;
     public final MutableState $visible;
     public final MutableState $loading;
-    public final FlowController navController;
+    public final NavHostController navController;
     public final Object $pageState;
     public final MutableState $flag;
 
     /**
      * Post-screen form ($id 1). $model is the post view model, $viewModel a Context and $pageState
-     * an ObservableState.
+     * the serving-size state.
      */
-    public ScreenRouteLambda(RMPostScreenViewModel rMPostScreenViewModel, Context context, String str, Function0 function0, Function1 function1, MutableState mutableState, MutableState mutableState2, FlowController flowController, ObservableState observableState, MutableState mutableState3) {
+    public ScreenRouteLambda(RMPostScreenViewModel rMPostScreenViewModel, Context context, String str, Function0 function0, Function1 function1, MutableState mutableState, MutableState mutableState2, NavHostController flowController, MutableIntState observableState, MutableState mutableState3) {
         this.$id = 1;
         this.$model = rMPostScreenViewModel;
         this.$viewModel = context;
@@ -74,7 +64,7 @@ public final class ScreenRouteLambda implements ComposableItem {
      * and $pageState a Function1. Argument order differs from field order: for example, the third
      * argument becomes $onNavigate and the fourth becomes $onBack.
      */
-    public ScreenRouteLambda(MutableState mutableState, RMCookbookScreenViewModel rMCookbookScreenViewModel, Function1 function1, Function0 function0, Function1 function12, MutableState mutableState2, MutableState mutableState3, FlowController flowController, MutableState mutableState4, String str) {
+    public ScreenRouteLambda(MutableState mutableState, RMCookbookScreenViewModel rMCookbookScreenViewModel, Function1 function1, Function0 function0, Function1 function12, MutableState mutableState2, MutableState mutableState3, NavHostController flowController, MutableState mutableState4, String str) {
         this.$id = 0;
         this.$visible = mutableState;
         this.$viewModel = rMCookbookScreenViewModel;
@@ -92,20 +82,23 @@ public final class ScreenRouteLambda implements ComposableItem {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.$id) {
             case 0: {
-                AnimatedScope animatedScope = (AnimatedScope) obj;
-                FlowEntry flowEntry = (FlowEntry) obj2;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+                NavBackStackEntry flowEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
-                Utils.checkComposableArgs((Number) obj4, animatedScope, "$this$composable", flowEntry, "it");
-                ComposerImpl composer2 = (ComposerImpl) composer;
+                Composer composer2 = composer;
                 composer2.startReplaceGroup(236039492);
-                FlowController flowController = this.navController;
+                NavHostController flowController = this.navController;
                 boolean zI = composer2.changedInstance(flowController);
                 Object objL = composer2.rememberedValue();
-                EmptyComposerValue emptyComposerValue = Composables.EMPTY;
-                // The stored callback is replaced only when i(flowController) is true or the slot
-                // still holds Composables.EMPTY. Otherwise the earlier instance is reused.
+                Object emptyComposerValue = Composer.Companion.getEmpty();
+                // The stored callback is replaced only when changedInstance(flowController) is true
+                // or the slot still holds the empty marker. Otherwise the earlier instance is reused.
                 if (zI || objL == emptyComposerValue) {
-                    objL = new NavigateRouteCallback(flowController, 3);
+                    // Opens a route of the cookbook's own graph (selectCookbook, createCookbook).
+                    objL = (Function1<String, Unit>) route -> {
+                        flowController.navigate(route, null, null);
+                        return Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objL);
                 }
                 Function1 function1 = (Function1) objL;
@@ -122,7 +115,11 @@ public final class ScreenRouteLambda implements ComposableItem {
                 boolean zI2 = zI1 | composer2.changed(str);
                 Object objL2 = composer2.rememberedValue();
                 if (zI2 || objL2 == emptyComposerValue) {
-                    objL2 = new ActionLambda(19, rMCookbookScreenViewModel, str);
+                    // Pull to refresh reloads this cookbook.
+                    objL2 = (Function0<Unit>) () -> {
+                        rMCookbookScreenViewModel.refreshCookbook(str);
+                        return Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objL2);
                 }
                 Function0 function0 = (Function0) objL2;
@@ -131,14 +128,13 @@ public final class ScreenRouteLambda implements ComposableItem {
                 // $pageState goes in as the fifth argument. The remembered navigation callback,
                 // the Boolean and the action come just before the composer.
                 CookbookScreenKt.CookbookScreen(this.$visible, rMCookbookScreenViewModel, this.$onNavigate, this.$onBack, function12, this.$loading, this.$flag, function1, zBooleanValue, function0, composer2, 1572864);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                AnimatedScope animatedScope2 = (AnimatedScope) obj;
-                FlowEntry flowEntry2 = (FlowEntry) obj2;
+                AnimatedContentScope animatedScope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry flowEntry2 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
-                Utils.checkComposableArgs((Number) obj4, animatedScope2, "$this$composable", flowEntry2, "it");
-                ComposerImpl composer2 = (ComposerImpl) composer3;
+                Composer composer2 = composer3;
                 composer2.startReplaceGroup(964155953);
                 RMPostScreenViewModel rMPostScreenViewModel = (RMPostScreenViewModel) this.$model;
                 boolean zI3 = composer2.changedInstance(rMPostScreenViewModel);
@@ -151,7 +147,7 @@ public final class ScreenRouteLambda implements ComposableItem {
                 Function1 function13 = this.$onNavigate;
                 boolean z4 = z3 | composer2.changed(function13);
                 Object objL3 = composer2.rememberedValue();
-                EmptyComposerValue emptyComposerValue2 = Composables.EMPTY;
+                Object emptyComposerValue2 = Composer.Companion.getEmpty();
                 if (z4 || objL3 == emptyComposerValue2) {
                     PostScreenCallback postScreenCallback = new PostScreenCallback(rMPostScreenViewModel, (Context) this.$viewModel, this.$route, this.$onBack, this.$onNavigate, 0);
                     composer2.updateRememberedValue(postScreenCallback);
@@ -161,63 +157,78 @@ public final class ScreenRouteLambda implements ComposableItem {
                 composer2.endReplaceGroup();
                 // The back handler gets variant 0 of PostScreenCallback. RecipePostContent later
                 // gets variant 1, which is built from the same five checked inputs.
-                ConversionEventMapper.backHandler(false, function03, composer2, 0);
-                // Keyed by the view model's hash code. Every X call below is closed by its own
-                // p(false), so this call is matched by the p(false) after RecipePostContent.
-                composer2.V(964159158, rMPostScreenViewModel.hashCode());
-                ObservableFlow user = rMPostScreenViewModel.getUser();
+                BackHandlerKt.BackHandler(true, function03, composer2, 0, 0);
+                // Keyed by the view model's hash code. Every replace group below is closed by its
+                // own endReplaceGroup, so this group is closed by the endMovableGroup after
+                // RecipePostContent.
+                composer2.startMovableGroup(964159158, Integer.valueOf(rMPostScreenViewModel.hashCode()));
+                StateFlow user = rMPostScreenViewModel.getUser();
                 androidx.lifecycle.LiveData nutritionResult = rMPostScreenViewModel.getNutritionResult();
                 androidx.lifecycle.LiveData cookbooksResult = rMPostScreenViewModel.getCookbooksResult();
                 composer2.startReplaceGroup(964173752);
                 boolean zI4 = composer2.changedInstance(rMPostScreenViewModel);
                 Object objL4 = composer2.rememberedValue();
                 if (zI4 || objL4 == emptyComposerValue2) {
-                    // The first constructor argument is the arity and must agree with the cast
-                    // further down. It is 2 here and for updateRecipeImageUrl (Function2), 3 for
-                    // deletePost (Function3), and 0 for tryAgainClick, onSubscribe and
-                    // pullToRefresh (Function0). The strings name the referenced method and its
-                    // JVM signature.
-                    objL4 = new ViewModelCallbacks(2, rMPostScreenViewModel, RMPostScreenViewModel.class, "calculateNutrition", "calculateNutrition(Ljava/lang/String;Ljava/util/List;)V", 0, 15);
+                    // Each view-model method is handed on as a function of its own arity, which
+                    // must agree with the cast further down: 2 here and for updateRecipeImageUrl
+                    // (Function2), 3 for deletePost (Function3), and 0 for tryAgainClick,
+                    // onSubscribe and pullToRefresh (Function0).
+                    objL4 = (Function2<String, List<String>, Unit>) (title, ingredients) -> {
+                        rMPostScreenViewModel.calculateNutrition(title, ingredients);
+                        return Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objL4);
                 }
-                StepCallbacks stepCallbacks = (StepCallbacks) objL4;
+                Object stepCallbacks = objL4;
                 composer2.endReplaceGroup();
                 composer2.startReplaceGroup(964175664);
                 boolean zI5 = composer2.changedInstance(rMPostScreenViewModel);
                 Object objL5 = composer2.rememberedValue();
                 if (zI5 || objL5 == emptyComposerValue2) {
                     // deletePost takes a String and two Function0 callbacks, hence arity 3.
-                    objL5 = new DeletePostReference(3, rMPostScreenViewModel, RMPostScreenViewModel.class, "deletePost", "deletePost(Ljava/lang/String;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;)V", 0, 2);
+                    objL5 = (Function3<String, Function0<Unit>, Function0<Unit>, Unit>) (postId, restartApp, onSuccess) -> {
+                        rMPostScreenViewModel.deletePost(postId, restartApp, onSuccess);
+                        return Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objL5);
                 }
-                StepCallbacks stepCallbacks2 = (StepCallbacks) objL5;
+                Object stepCallbacks2 = objL5;
                 composer2.endReplaceGroup();
                 composer2.startReplaceGroup(964177658);
                 boolean zI6 = composer2.changedInstance(rMPostScreenViewModel);
                 Object objL6 = composer2.rememberedValue();
                 if (zI6 || objL6 == emptyComposerValue2) {
-                    objL6 = new ViewModelCallbacks(2, rMPostScreenViewModel, RMPostScreenViewModel.class, "updateRecipeImageUrl", "updateRecipeImageUrl([BLkotlin/jvm/functions/Function0;)V", 0, 16);
+                    objL6 = (Function2<byte[], Function0<Unit>, Unit>) (image, onSuccess) -> {
+                        rMPostScreenViewModel.updateRecipeImageUrl(image, onSuccess);
+                        return Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objL6);
                 }
-                StepCallbacks stepCallbacks3 = (StepCallbacks) objL6;
+                Object stepCallbacks3 = objL6;
                 composer2.endReplaceGroup();
                 composer2.startReplaceGroup(964179731);
                 boolean zI7 = composer2.changedInstance(rMPostScreenViewModel);
                 Object objL7 = composer2.rememberedValue();
                 if (zI7 || objL7 == emptyComposerValue2) {
-                    objL7 = new ScreenActionReference(0, rMPostScreenViewModel, RMPostScreenViewModel.class, "tryAgainClick", "tryAgainClick()V", 0, 19);
+                    objL7 = (Function0<Unit>) () -> {
+                        rMPostScreenViewModel.tryAgainClick();
+                        return Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objL7);
                 }
-                StepCallbacks stepCallbacks4 = (StepCallbacks) objL7;
+                Object stepCallbacks4 = objL7;
                 composer2.endReplaceGroup();
                 composer2.startReplaceGroup(964187665);
                 boolean zI8 = composer2.changedInstance(rMPostScreenViewModel);
                 Object objL8 = composer2.rememberedValue();
                 if (zI8 || objL8 == emptyComposerValue2) {
-                    objL8 = new ScreenActionReference(0, rMPostScreenViewModel, RMPostScreenViewModel.class, "onSubscribe", "onSubscribe()V", 0, 20);
+                    objL8 = (Function0<Unit>) () -> {
+                        rMPostScreenViewModel.onSubscribe();
+                        return Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objL8);
                 }
-                StepCallbacks stepCallbacks5 = (StepCallbacks) objL8;
+                Object stepCallbacks5 = objL8;
                 composer2.endReplaceGroup();
                 // RecipePostContent gets the current value of $visible as a plain Boolean.
                 boolean zBooleanValue2 = ((Boolean) this.$visible.getValue()).booleanValue();
@@ -225,10 +236,13 @@ public final class ScreenRouteLambda implements ComposableItem {
                 boolean zI9 = composer2.changedInstance(rMPostScreenViewModel);
                 Object objL9 = composer2.rememberedValue();
                 if (zI9 || objL9 == emptyComposerValue2) {
-                    objL9 = new ScreenActionReference(0, rMPostScreenViewModel, RMPostScreenViewModel.class, "pullToRefresh", "pullToRefresh()V", 0, 21);
+                    objL9 = (Function0<Unit>) () -> {
+                        rMPostScreenViewModel.pullToRefresh();
+                        return Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objL9);
                 }
-                StepCallbacks stepCallbacks6 = (StepCallbacks) objL9;
+                Object stepCallbacks6 = objL9;
                 composer2.endReplaceGroup();
                 composer2.startReplaceGroup(964162201);
                 // Same five checks as the back-handler callback. All of them run on each pass,
@@ -243,11 +257,16 @@ public final class ScreenRouteLambda implements ComposableItem {
                 Function0 function04 = (Function0) objL10;
                 composer2.endReplaceGroup();
                 composer2.startReplaceGroup(964164965);
-                FlowController flowController2 = this.navController;
+                NavHostController flowController2 = this.navController;
                 boolean zI11 = composer2.changedInstance(flowController2);
                 Object objL11 = composer2.rememberedValue();
                 if (zI11 || objL11 == emptyComposerValue2) {
-                    objL11 = new NavigateRouteCallback(flowController2, 7);
+                    // Opens a route of the recipe's own graph (rating, selectCookbook,
+                    // fullImageView/..., addToGroceryList, addToMealPlan).
+                    objL11 = (Function1<String, Unit>) route -> {
+                        flowController2.navigate(route, null, null);
+                        return Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objL11);
                 }
                 Function1 function12 = (Function1) objL11;
@@ -263,8 +282,12 @@ public final class ScreenRouteLambda implements ComposableItem {
                 boolean zI12 = composer2.changedInstance(rMPostScreenViewModel);
                 Object objL12 = composer2.rememberedValue();
                 if (zI12 || objL12 == emptyComposerValue2) {
-                    // Depends only on the view model, so only that check can rebuild it.
-                    objL12 = new SubscribeAction(rMPostScreenViewModel, 0);
+                    // Depends only on the view model, so only that check can rebuild it. Opening the
+                    // editor from the menu is tracked.
+                    objL12 = (Function0<Unit>) () -> {
+                        rMPostScreenViewModel.trackEditRecipe();
+                        return Unit.INSTANCE;
+                    };
                     composer2.updateRememberedValue(objL12);
                 }
                 Function0 function06 = (Function0) objL12;
@@ -272,13 +295,13 @@ public final class ScreenRouteLambda implements ComposableItem {
                 Function0 function07 = (Function0) stepCallbacks5;
                 Function0 function08 = (Function0) stepCallbacks6;
                 Function1 function14 = this.$onNavigate;
-                ObservableState observableState = (ObservableState) this.$pageState;
+                MutableIntState observableState = (MutableIntState) this.$pageState;
                 // $loading comes first and null second. The list ends with the $visible Boolean
                 // and the pullToRefresh action before the composer.
-                PostScreenKt.RecipePostContent(this.$loading, null, function04, function12, function14, user, nutritionResult, cookbooksResult, function2, function22, function3, function05, observableState, this.$flag, function06, function07, zBooleanValue2, function08, composer2, 0);
-                // Matches the V call made right after the back handler.
-                composer2.endReplaceGroup();
-                return Unit.a;
+                PostScreenKt.RecipePostContent(this.$loading, null, function04, function12, function14, user, nutritionResult, cookbooksResult, function2, function22, function3, function05, observableState, this.$flag, function06, function07, zBooleanValue2, function08, composer2, 0, 0);
+                // Matches the movable group started right after the back handler.
+                composer2.endMovableGroup();
+                return Unit.INSTANCE;
             }
         }
     }

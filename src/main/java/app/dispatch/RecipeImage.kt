@@ -1,5 +1,7 @@
 package app.dispatch
 
+import androidx.compose.ui.Alignment
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -67,7 +69,7 @@ fun RecipeImage(
                         painterResource(R.drawable.broken_image),
                         contentDescription = "Error Icon",
                         modifier = Modifier
-                            .align(r0.c_2.e)
+                            .align(Alignment.Center)
                             .size(20.dp),
                         tint = AppColors.errorIconTint
                     )
@@ -98,7 +100,7 @@ fun RecipeImage(
                         Box(
                             modifier = Modifier
                                 .matchParentSize()
-                                .align(r0.c_2.e)
+                                .align(Alignment.Center)
                                 .background(y0.n.b(y0.n.b, 0.2F))
                         )
                         // Box draws children in order, so the icon sits above the dimming overlay
@@ -106,7 +108,7 @@ fun RecipeImage(
                         Icon(
                             WelcomeScreens.editIcon(),
                             contentDescription = "Edit Recipe Image",
-                            modifier = Modifier.align(r0.c_2.e),
+                            modifier = Modifier.align(Alignment.Center),
                             tint = y0.n.d
                         )
                     }

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.cookbook.screen2.CookbookCreateContent
 import app.theme.ColorPalette
+import com.pellafen.R
 
 /**
  * --- Cookbook Creation Screen ---

@@ -3,53 +3,88 @@ package post.screen
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.cookbook.ScreenRouteLambda
-import app.recipe.ui2.RecipeScreens
-import app.screens.settings.CookbookScreenContent
-import app.screens.settings.NavDestinationContent
-import app.mealplan2.AnimationCallbacks
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMPost
+import com.pellafen.data.network.model.RMUnitSystem
 import com.pellafen.screens.post.RMPostScreenViewModel
 import kotlin.jvm.functions.Function1
 
 /**
- * As a Function1 over NavGraphBuilder, an instance can be passed wherever the navigation graph
- * builder lambda is expected.
+ * The recipe screen's own graph: the recipe, its rating and notes, the cookbook choice (and a new
+ * cookbook), the photo full size, and adding it to the grocery list or the meal plan. As a
+ * Function1 over NavGraphBuilder, an instance is the NavHost's builder.
  */
 internal class PostNavGraphBuilder(
     private val viewModel: RMPostScreenViewModel,
     private val context: Context,
-    private val postId: String,
+    private val previousRoute: String?,
     private val onBack: () -> Unit,
-    private val navigateBack: (() -> Unit) -> Unit,
-    private val ratingState: MutableState<Int?>,
-    private val notesState: MutableState<String?>,
+    private val openScreen: (String) -> Unit,
+    private val isRefreshing: State<Boolean?>,
+    private val postResult: State<NetworkResponse<RMPost>?>,
     private val navController: NavHostController,
-    private val cookbookState: MutableState<Boolean?>,
-    private val groceryState: MutableState<Boolean?>,
-    private val mealPlanState: MutableState<Boolean?>,
-    private val mealPlanId: String
+    private val servingSize: MutableIntState,
+    private val unitSystem: MutableState<RMUnitSystem>,
+    private val showBottomBar: MutableState<Boolean>,
+    private val postId: String
 ) : Function1<NavGraphBuilder, Unit> {
     /**
      * Route strings here must match those used for navigation. The "fullImageView" placeholder
      * name must equal the "imageUrl" argument key that RecipeImageContent reads.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
-        // Each content object is cast to the composable lambda type that composable() takes for
-        // its content.
-        navGraphBuilder.composable("recipe", content = ScreenRouteLambda(viewModel, context, postId, onBack, navigateBack, ratingState, notesState, navController, cookbookState, groceryState) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        navGraphBuilder.composable("rating", enterTransition = AnimationCallbacks(24), exitTransition = AnimationCallbacks(25), content = NavDestinationContent(mealPlanState, notesState, navController, viewModel) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        // The same screen type serves "selectCookbook" and "createCookbook", told apart only by
-        // the last argument.
-        navGraphBuilder.composable("selectCookbook", enterTransition = AnimationCallbacks(26), exitTransition = AnimationCallbacks(27), content = SubscribeConversionSend(mealPlanState, viewModel, navController, 0) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        navGraphBuilder.composable("createCookbook", content = SubscribeConversionSend(mealPlanState, viewModel, navController, 1) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        navGraphBuilder.composable("fullImageView/{imageUrl}", content = CookbookScreenContent(mealPlanState, navController, notesState, 3) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        navGraphBuilder.composable("addToGroceryList", content = TrackStartTrialState(mealPlanState, notesState, viewModel, cookbookState, groceryState, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        // Only this route receives mealPlanId.
-        navGraphBuilder.composable("addToMealPlan", enterTransition = AnimationCallbacks(28), exitTransition = AnimationCallbacks(29), content = CookbookScreenContent(mealPlanState, mealPlanId, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        val recipe = ScreenRouteLambda(
+            viewModel, context, previousRoute, onBack, openScreen, isRefreshing as MutableState<*>,
+            postResult as MutableState<*>, navController, servingSize, unitSystem,
+        )
+        // The content object is a (scope, entry, composer, changed) function; wrapped as a
+        // composable lambda it gets its own restart scope.
+        navGraphBuilder.composable("recipe", content = composableLambdaInstance(964155953, true, recipe) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        navGraphBuilder.composable("rating", enterTransition = slideIn, exitTransition = slideOut) {
+            RatingDestination(showBottomBar, postResult, navController, viewModel)
+        }
+        // The same screen type serves "selectCookbook" and "createCookbook".
+        navGraphBuilder.composable("selectCookbook", enterTransition = slideIn, exitTransition = slideOut) {
+            CookbookDestination(showBottomBar, viewModel, navController, 0)
+        }
+        navGraphBuilder.composable("createCookbook") {
+            CookbookDestination(showBottomBar, viewModel, navController, 1)
+        }
+        navGraphBuilder.composable("fullImageView/{imageUrl}") { entry ->
+            FullImageDestination(showBottomBar, navController, postResult, entry)
+        }
+        navGraphBuilder.composable("addToGroceryList") {
+            AddToGroceryListDestination(showBottomBar, postResult, viewModel, servingSize, unitSystem, navController)
+        }
+        // Only this route receives the post id.
+        navGraphBuilder.composable("addToMealPlan", enterTransition = slideIn, exitTransition = slideOut) {
+            AddToMealPlanDestination(showBottomBar, postId, navController)
+        }
     }
+}
+
+// The sub-screens slide in from the right and out to the left, fading over 300 ms (the app's
+// AnimationCallbacks kinds 24 to 29).
+private val slideIn: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+    slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(300)) + fadeIn(tween(300))
+}
+
+private val slideOut: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
+    slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(300)) + fadeOut(tween(300))
 }

@@ -51,26 +51,27 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.theme.AppTypography
+import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
 import app.theme.ColorPalette
-import app.ui.common.AuthorByline
-import app.ui.common.RatingBar
-import app.ui.compose.ComposeUtils
 import app.recipe.ui4.CookbookComponents
+import app.recipe.ui4.DeferredAction
 import app.recipe.ui4.RecipeContent
-import app.ui.helpers.AppUtils
-import app.ui.units.ProfileActions
+import app.screens4.RatingBar
+import java.net.URLEncoder
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pellafen.R
-import com.pellafen.data.network.model.CookbookTitle
-import com.pellafen.data.network.model.ManagedCalculateNutritionApi
+import com.pellafen.data.network.model.Cookbook
+import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPost
+import com.pellafen.data.network.model.RMPostNutrition
 import com.pellafen.data.network.model.RMUnitSystem
 import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.post.RMPostScreenViewModel
@@ -101,11 +102,11 @@ fun RecipeScreenContent(
     recipe: RMPost,
     goTo: (String) -> Unit,
     redirect: (String) -> Unit,
-    calculateNutrition: (RMPost, RMUnitSystem) -> Unit,
+    calculateNutrition: (String, List<String>) -> Unit,
     user: StateFlow<RMUser>,
-    nutritionResult: LiveData<ManagedCalculateNutritionApi>,
-    cookbooks: List<CookbookTitle>,
-    updateRecipeImageUrl: (String, MutableState<Boolean>) -> Unit,
+    nutritionResult: LiveData<NetworkResponse<RMPostNutrition>>,
+    cookbooks: List<Cookbook>,
+    updateRecipeImageUrl: (ByteArray, () -> Unit) -> Unit,
     servingSize: MutableIntState,
     system: MutableState<RMUnitSystem>,
     onSubscribe: () -> Unit,
@@ -127,14 +128,17 @@ fun RecipeScreenContent(
     // The progress value only advances once the composition has loaded from the raw resource.
     val progress = animateLottieCompositionAsState(composition.value)
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        val isSubscribed = remember { mutableStateOf(false) }
-        // isSubscribed is passed as the image loading flag and is also handed to
-        // updateRecipeImageUrl, which can change it to show or hide loading.
-        ComposeUtils.imageSection(
+        val isUploading = remember { mutableStateOf(false) }
+        // A tap shows the photo full size; a long press picks a new one, which is uploaded while
+        // the loading flag is up.
+        RecipeHeaderImage(
             imageUrl = recipe.imageUrl,
-            loading = isSubscribed.value,
-            onClick = { recipe.imageUrl?.let { goTo(it) } },
-            onLongClick = { imageUrl -> updateRecipeImageUrl(imageUrl, isSubscribed) },
+            loading = isUploading.value,
+            onClick = { recipe.imageUrl?.let { goTo("fullImageView/" + URLEncoder.encode(it, "UTF-8")) } },
+            onImagePicked = { image ->
+                isUploading.value = true
+                updateRecipeImageUrl(image) { isUploading.value = false }
+            },
         )
         val title = if (recipe.title.isNullOrEmpty()) "Untitled Recipe" else recipe.title
         Text(
@@ -150,21 +154,21 @@ fun RecipeScreenContent(
         }
         Spacer(Modifier.height(16.dp))
         RecipeContent.actionButtons(
-            onEditClick = { goTo("edit") },
-            onShareClick = { goTo("share") },
-            onDeleteClick = { goTo("delete") },
-            onFavoriteClick = { AppUtils.checkAppPermission(context, recipe.title) },
+            onCookbooksClick = { goTo("selectCookbook") },
+            onMealPlanClick = { goTo("addToMealPlan") },
+            onGroceriesClick = { goTo("addToGroceryList") },
+            onShareClick = { DeferredAction(2, recipe, context).invoke() },
         )
         HorizontalDivider(thickness = 8.dp, color = Color(0xFFF5F2ED))
-        RecipeContent.details(recipe)
+        RecipeContent.recipeInfo(recipe)
         HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = Color(0xFFF1ECE3))
         // A null or empty cookbook list skips both the list and its trailing divider.
-        recipe.cookbookTitles?.takeIf { it.isNotEmpty() }?.let {
+        recipe.cookbookTitles.takeIf { it.isNotEmpty() }?.let {
             CookbookComponents.cookbookList(
                 cookbookTitles = it,
-                onAddCookbookClick = { cookbookTitle ->
+                onCookbookClicked = { cookbookTitle ->
                     cookbooks.firstOrNull { cookbook -> cookbook.title == cookbookTitle }?.let { cookbook ->
-                        redirect(cookbook.id)
+                        redirect("cookbook/" + cookbook.id)
                     }
                 },
             )
@@ -172,8 +176,8 @@ fun RecipeScreenContent(
         }
         RatingBar(
             rating = recipe.metrics?.rating?.toInt() ?: 0,
-            showRating = isOwner,
-            onRatingChange = { goTo("rating") },
+            isEditable = isOwner,
+            onRatingButtonClick = { goTo("rating") },
         )
         val noDescription = stringResource(R.string.post_no_description)
         // A blank description falls back to the placeholder text
@@ -277,7 +281,7 @@ fun ServingSizeControls(
                     fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.1.sp,
                     lineHeight = 20.sp,
-                    style = AppTypography.displayMedium,
+                    style = MaterialTheme.typography.labelLarge,
                 )
                 IconButton(
                     onClick = {
@@ -296,7 +300,7 @@ fun ServingSizeControls(
             )
         }
         // The haptic feedback runs before the conversion callback.
-        ProfileActions(unitSystem, {
+        UnitConversionButton(unitSystem, {
             hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
             onConvertClick()
         })
@@ -309,30 +313,32 @@ fun PostScreenRoute(
     restartApp: (String) -> Unit,
     openScreen: (String) -> Unit,
     popUpScreen: () -> Unit,
-    shoppingListId: String?,
+    previousRoute: String?,
     showBottomBar: MutableState<Boolean>,
     navController: NavHostController = rememberNavController(),
     viewModel: RMPostScreenViewModel = hiltViewModel(),
 ) {
-    // The load restarts whenever postId changes, and the previous load is cancelled.
+    // The load restarts whenever postId changes. A signed-out session goes back to the splash.
     LaunchedEffect(postId) {
-        viewModel.getPost(postId, restartApp)
+        viewModel.initialize(postId ?: "") { restartApp("splash") }
     }
     val context = LocalContext.current
-    val result = viewModel.postResult.collectAsStateWithLifecycle()
+    val result = viewModel.postResult.observeAsState()
     // Serving size (starting at 0) and unit system (starting at ORIGINAL) are kept above the
     // NavHost, so all destinations share one copy and it persists while moving between them.
     val servingSize = remember { mutableIntStateOf(0) }
     val unitSystem = remember { mutableStateOf(RMUnitSystem.ORIGINAL) }
     // Until the view model emits, the screen is treated as not refreshing.
-    val isRefreshing = viewModel.isRefreshing.collectAsStateWithLifecycle(initialValue = false)
+    val isRefreshing = viewModel.isRefreshing.observeAsState(false)
     // "recipe" must be one of the routes registered by postScreenGraph, or the navigation library
     // rejects the graph.
-    NavHost(navController = navController, startDestination = "recipe") {
-        postScreenGraph(
+    NavHost(
+        navController = navController,
+        startDestination = "recipe",
+        builder = (PostNavGraphBuilder(
             viewModel,
             context,
-            shoppingListId,
+            previousRoute,
             popUpScreen,
             openScreen,
             isRefreshing,
@@ -341,7 +347,7 @@ fun PostScreenRoute(
             servingSize,
             unitSystem,
             showBottomBar,
-            postId,
-        )
-    }
+            postId ?: "",
+        ) as NavGraphBuilder.() -> Unit),
+    )
 }

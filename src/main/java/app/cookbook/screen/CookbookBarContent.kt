@@ -1,5 +1,15 @@
 package app.cookbook.screen
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import app.readonly.compose
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 
 import androidx.compose.ui.unit.dp
 import app.shared.StateClickAction
@@ -38,11 +48,11 @@ class CookbookBarContent(
                 composer1.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.e(fullWidth, null, onClick, 7)
                 // Column node holding the bordered icon box and the label
-                val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, composer1, 0)
+                val columnPolicy = UiNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer1, 0)
                 val columnHash = composer1.compositeKeyHashCode.hashCode()
                 val columnLocals = composer1.currentCompositionLocalMap
                 val columnModifier = composer1.materialize(clickable)
-                val factory = P0.j_2.b
+                val factory = UiNodes.Constructor
                 composer1.startReusableNode()
                 // The same build order repeats for the box below: create or reuse, then measure
                 // policy, locals, hash, modifier.
@@ -51,18 +61,18 @@ class CookbookBarContent(
                 } else {
                     composer1.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer1).set(columnPolicy, setMeasurePolicy)
-                val setLocals = P0.j_2.e
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer1).set(columnLocals, setLocals)
-                val setHash = P0.j_2.g
+                val setMeasurePolicy = UiNodes.SetMeasurePolicy
+                UiNodes.set(setMeasurePolicy, composer1, columnPolicy)
+                val setLocals = UiNodes.SetResolvedCompositionLocals
+                UiNodes.set(setLocals, composer1, columnLocals)
+                val setHash = UiNodes.SetCompositeKeyHash
                 // The hash is written only for a new node or when the stored value differs from
                 // columnHash. This avoids a write on every pass.
                 if (composer1.inserting || composer1.rememberedValue() != columnHash) {
-                    f1.o_2.o(columnHash, composer1, columnHash, setHash)
+                    UiNodes.setCompositeKeyHash(columnHash, composer1, columnHash, setHash)
                 }
-                val setModifier = P0.j_2.d
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer1).set(columnModifier, setModifier)
+                val setModifier = UiNodes.SetModifier
+                UiNodes.set(setModifier, composer1, columnModifier)
                 val boxSize = androidx.compose.foundation.layout.c_2.c(
                     base.height(120f.dp), 1.0f,
                 )
@@ -71,7 +81,7 @@ class CookbookBarContent(
                 // color.
                 val bordered = Q2.u_2.l(boxSize, 1f, tint, androidx.compose.foundation.shape.RoundedCornerShape(16f.dp))
                 // Box node with the centered icon
-                val boxPolicy = I.q_2.d(r0.c_2.e, false)
+                val boxPolicy = UiNodes.boxMeasurePolicy(Alignment.Center, false)
                 val boxHash = composer1.compositeKeyHashCode.hashCode()
                 val boxLocals = composer1.currentCompositionLocalMap
                 val boxModifier = composer1.materialize(bordered)
@@ -81,12 +91,12 @@ class CookbookBarContent(
                 } else {
                     composer1.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer1).set(boxPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer1).set(boxLocals, setLocals)
+                UiNodes.set(setMeasurePolicy, composer1, boxPolicy)
+                UiNodes.set(setLocals, composer1, boxLocals)
                 if (composer1.inserting || composer1.rememberedValue() != boxHash) {
-                    f1.o_2.o(boxHash, composer1, boxHash, setHash)
+                    UiNodes.setCompositeKeyHash(boxHash, composer1, boxHash, setHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer1).set(boxModifier, setModifier)
+                UiNodes.set(setModifier, composer1, boxModifier)
                 app.ui3.Y0_2.b(
                     K7.n.A(), "Add Cookbook", base.size(32f.dp), tint,
                     composer1, 3504, 0,
@@ -95,7 +105,7 @@ class CookbookBarContent(
                 composer1.endNode()
                 I.d_2.d(composer1, base.height(8f.dp))
                 app.ui3.C4_2.b(
-                    K7.n.F(composer1, 2131951825), null, 0L, 0L, null, e1.x_2.u, null, 0L, null, null, 0L, 0,
+                    composer1.compose { stringResource(2131951825) }, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, (composer1.consume(app.ui3.M4_2.a) as androidx.compose.material3.Typography).k, composer1, 1572864, 0, 131006,
                 )
                 composer1.endNode()

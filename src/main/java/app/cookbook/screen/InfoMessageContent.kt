@@ -1,5 +1,13 @@
 package app.cookbook.screen
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import app.readonly.compose
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 
 import androidx.compose.ui.unit.dp
 import D0.K_2
@@ -18,7 +26,7 @@ import androidx.compose.ui.graphics.SolidColor
  * Draws an info icon followed by a message chosen from count. When showIcon is false, only the
  * Unit result is returned.
  */
-class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: Int) : kotlin.jvm.functions.Function2 {
+class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.Composer
         // If the low two bits of p2 equal 2 and the composer check passes, the row below is not
@@ -28,26 +36,26 @@ class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: I
         } else if (showIcon) {
             val modifier = androidx.compose.ui.Modifier
             I.d_2.d(composer, modifier.height(12f.dp))
-            val alignment: r0.i_2 = r0.c_2.w
-            val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), alignment, composer, 54)
+            val alignment: r0.i_2 = Alignment.CenterVertically
+            val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), alignment, composer, 54)
             val impl = composer as androidx.compose.runtime.Composer
             val keyHash = impl.compositeKeyHashCode.hashCode()
             val locals: androidx.compose.runtime.CompositionLocalMap = impl.currentCompositionLocalMap
             val rowModifier: androidx.compose.ui.Modifier = composer.materialize(modifier)
-            val factory: kotlin.jvm.functions.Function0 = P0.j_2.b
+            val factory: Function0<Any?> = UiNodes.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, P0.j_2.f)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(locals, P0.j_2.e)
-            val setKeyHash: kotlin.jvm.functions.Function2 = P0.j_2.g
+            UiNodes.set(UiNodes.SetMeasurePolicy, composer, rowPolicy)
+            UiNodes.set(UiNodes.SetResolvedCompositionLocals, composer, locals)
+            val setKeyHash: Function2<Any?, Any?, Any?> = UiNodes.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                f1.o_2.o(keyHash, impl, keyHash, setKeyHash)
+                UiNodes.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowModifier, P0.j_2.d)
+            UiNodes.set(UiNodes.SetModifier, composer, rowModifier)
 
             // Outlined info icon, built once and cached
             var icon: androidx.compose.ui.graphics.vector.ImageVector? = r7.g_2.d
@@ -124,7 +132,7 @@ class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: I
             } else {
                 impl.startReplaceGroup(-1925806656)
                 C4_2.b(
-                    K7.n.F(composer, 2131951869),
+                    composer.compose { stringResource(2131951869) },
                     null,
                     tint,
                     0L,

@@ -1,5 +1,11 @@
 package app.cookbook.screen
 
+import androidx.compose.ui.Alignment
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 class NestedScrollContent(
     val padding: Float,
     val nestedScroll: Q0.H0_2,
@@ -26,27 +32,27 @@ class NestedScrollContent(
                 true,
             )
             // Box node that hosts the content
-            val measurePolicy = I.q_2.d(r0.c_2.a, false)
+            val measurePolicy = UiNodes.boxMeasurePolicy(Alignment.TopStart, false)
             val composer1 = composer as androidx.compose.runtime.Composer
             // The hash and locals are read before b0, matching the order used by the other node
             // builders in this package.
             val compositeKeyHash = composer1.compositeKeyHashCode.hashCode()
             val localMap = composer1.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
-            val factory = P0.j_2.b
+            val factory = UiNodes.Constructor
             composer1.startReusableNode()
             if (composer1.inserting) {
                 composer1.createNode(factory)
             } else {
                 composer1.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, P0.j_2.f)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, P0.j_2.e)
-            val setCompositeKeyHash = P0.j_2.g
+            UiNodes.set(UiNodes.SetMeasurePolicy, composer, measurePolicy)
+            UiNodes.set(UiNodes.SetResolvedCompositionLocals, composer, localMap)
+            val setCompositeKeyHash = UiNodes.SetCompositeKeyHash
             if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
-                f1.o_2.o(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash)
+                UiNodes.setCompositeKeyHash(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, P0.j_2.d)
+            UiNodes.set(UiNodes.SetModifier, composer, materialized)
             // Runs after the node is set up and before p(true), so the content is placed inside
             // this Box.
             content.invoke(composer, 0)

@@ -1,5 +1,12 @@
 package app.cookbook.screen
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 
 
 import androidx.compose.ui.unit.sp
@@ -71,10 +78,10 @@ class RecipeListItemContent(
                     // Only the empty sentinel triggers creation. The handler keeps the state and
                     // extraState it was first built with.
                     if (remembered === androidx.compose.runtime.Composer.Empty) {
-                        remembered = androidx.room.d_2(1, state as androidx.compose.runtime.MutableState, extraState as androidx.compose.runtime.MutableState)
+                        remembered = androidx.room.d_2(1, state as androidx.compose.runtime.MutableState<Any?>, extraState as androidx.compose.runtime.MutableState<Any?>)
                         impl.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as kotlin.jvm.functions.Function1
+                    val onClick = remembered as Function1<Any?, Any?>
                     impl.endReplaceGroup()
                     EntryRows.EntryRow(item, onClick, impl, 48)
                     impl.endReplaceGroup()
@@ -121,7 +128,7 @@ class RecipeListItemContent(
                         effect = ThumbnailLoadEffect(response, viewModel, name, null)
                         impl.updateRememberedValue(effect)
                     }
-                    val loadEffect = effect as kotlin.jvm.functions.Function2
+                    val loadEffect = effect as Function2<Any?, Any?, Any?>
                     impl.endReplaceGroup()
                     f0.b_2.f(loadEffect, impl, name)
                     impl.startReplaceGroup(-1199710848)
@@ -132,10 +139,10 @@ class RecipeListItemContent(
                         toggle = ThumbnailActions.onToggle
                         impl.updateRememberedValue(toggle)
                     }
-                    val onToggle = toggle as kotlin.jvm.functions.Function1
+                    val onToggle = toggle as Function1<Any?, Any?>
                     impl.endReplaceGroup()
                     impl.startReplaceGroup(-1199709835)
-                    val onOpen = extraState as kotlin.jvm.functions.Function1
+                    val onOpen = extraState as Function1<Any?, Any?>
                     val openChanged = impl.changed(onOpen) or impl.changed(name)
                     var open = impl.rememberedValue()
                     // The open action is rebuilt whenever onOpen or name changes. A click
@@ -150,7 +157,7 @@ class RecipeListItemContent(
                         options = ThumbnailActions.onOptions
                         impl.updateRememberedValue(options)
                     }
-                    val onOptions = options as kotlin.jvm.functions.Function1
+                    val onOptions = options as Function1<Any?, Any?>
                     impl.endReplaceGroup()
                     ThumbnailCards.ThumbnailCard(name, false, false, onToggle, openAction, onOptions, response, impl, 1600944)
                     impl.endReplaceGroup()
@@ -202,7 +209,7 @@ class RecipeListItemContent(
                     // The action is rebuilt only when item changes. state and extraState are taken
                     // from the first creation.
                     if (itemChanged || remembered === androidx.compose.runtime.Composer.Empty) {
-                        remembered = OpenCollectionAction(item, state as androidx.compose.runtime.MutableState, extraState as androidx.compose.runtime.MutableState)
+                        remembered = OpenCollectionAction(item, state as androidx.compose.runtime.MutableState<Any?>, extraState as androidx.compose.runtime.MutableState<Any?>)
                         impl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
@@ -210,32 +217,32 @@ class RecipeListItemContent(
                     val clickableModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.e(cardModifier, null, onClick, 7)
 
                     // Box
-                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(r0.c_2.a, false)
+                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = impl.compositeKeyHashCode.hashCode()
                     val boxLocals: androidx.compose.runtime.CompositionLocalMap = impl.currentCompositionLocalMap
                     val boxModifier: androidx.compose.ui.Modifier = impl.materialize(clickableModifier)
-                    val factory: kotlin.jvm.functions.Function0 = P0.j_2.b
+                    val factory: Function0<Any?> = UiNodes.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy: kotlin.jvm.functions.Function2 = P0.j_2.f
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
-                    val setLocals: kotlin.jvm.functions.Function2 = P0.j_2.e
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(boxLocals, setLocals)
-                    val setKeyHash: kotlin.jvm.functions.Function2 = P0.j_2.g
+                    val setMeasurePolicy: Function2<Any?, Any?, Any?> = UiNodes.SetMeasurePolicy
+                    UiNodes.set(setMeasurePolicy, impl, boxPolicy)
+                    val setLocals: Function2<Any?, Any?, Any?> = UiNodes.SetResolvedCompositionLocals
+                    UiNodes.set(setLocals, impl, boxLocals)
+                    val setKeyHash: Function2<Any?, Any?, Any?> = UiNodes.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
-                        f1.o_2.o(boxKeyHash, impl, boxKeyHash, setKeyHash)
+                        UiNodes.setCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                     }
-                    val setModifier: kotlin.jvm.functions.Function2 = P0.j_2.d
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(boxModifier, setModifier)
+                    val setModifier: Function2<Any?, Any?, Any?> = UiNodes.SetModifier
+                    UiNodes.set(setModifier, impl, boxModifier)
 
                     // Outer column: image and texts
-                    val arrangement: I.e_2 = I.l_2.c
-                    val horizontal: r0.h_2 = r0.c_2.y
-                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = I.y_2.a(arrangement, horizontal, impl, 0)
+                    val arrangement: I.e_2 = Arrangement.Top
+                    val horizontal: r0.h_2 = Alignment.Start
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.columnMeasurePolicy(arrangement, horizontal, impl, 0)
                     val columnKeyHash = impl.compositeKeyHashCode.hashCode()
                     val columnLocals: androidx.compose.runtime.CompositionLocalMap = impl.currentCompositionLocalMap
                     val columnModifier: androidx.compose.ui.Modifier = impl.materialize(modifier)
@@ -245,12 +252,12 @@ class RecipeListItemContent(
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnLocals, setLocals)
+                    UiNodes.set(setMeasurePolicy, impl, columnPolicy)
+                    UiNodes.set(setLocals, impl, columnLocals)
                     if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-                        f1.o_2.o(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                        UiNodes.setCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnModifier, setModifier)
+                    UiNodes.set(setModifier, impl, columnModifier)
                     val imageUrl = item.imageUrl
                     val imageModifier: androidx.compose.ui.Modifier = modifier.height(140f.dp).clip(Q.e_2.c(radius, radius, 0.0f, 0.0f, 12))
                     val contentScale: V_2 = N0.j_2.a
@@ -261,7 +268,7 @@ class RecipeListItemContent(
 
                     // Inner column: texts
                     val textsModifier: androidx.compose.ui.Modifier = modifier.padding(radius.dp)
-                    val textsPolicy: androidx.compose.ui.layout.MeasurePolicy = I.y_2.a(arrangement, horizontal, impl, 0)
+                    val textsPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.columnMeasurePolicy(arrangement, horizontal, impl, 0)
                     val textsKeyHash = impl.compositeKeyHashCode.hashCode()
                     val textsLocals: androidx.compose.runtime.CompositionLocalMap = impl.currentCompositionLocalMap
                     val textsNodeModifier: androidx.compose.ui.Modifier = impl.materialize(textsModifier)
@@ -271,12 +278,12 @@ class RecipeListItemContent(
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(textsPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(textsLocals, setLocals)
+                    UiNodes.set(setMeasurePolicy, impl, textsPolicy)
+                    UiNodes.set(setLocals, impl, textsLocals)
                     if (impl.inserting || impl.rememberedValue() != textsKeyHash) {
-                        f1.o_2.o(textsKeyHash, impl, textsKeyHash, setKeyHash)
+                        UiNodes.setCompositeKeyHash(textsKeyHash, impl, textsKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(textsNodeModifier, setModifier)
+                    UiNodes.set(setModifier, impl, textsNodeModifier)
                     val typography: androidx.compose.runtime.ProvidableCompositionLocal = M4_2.a
                     val captionStyle: androidx.compose.ui.text.TextStyle = (impl.consume(typography) as androidx.compose.material3.Typography).l
                     // The caption is 11 and the title 14, passed as explicit sizes alongside the

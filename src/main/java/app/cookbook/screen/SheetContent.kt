@@ -17,10 +17,10 @@ import y0.G_2
  * other value show a section whose SheetBody kind is 6, 7 or 8.
  */
 class SheetContent(
-    @JvmField val state: androidx.compose.runtime.MutableState,
-    @JvmField val scope: androidx.compose.runtime.MutableState,
+    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val scope: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val kind: Int,
-) : kotlin.jvm.functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,
@@ -70,7 +70,7 @@ class SheetContent(
                         remembered = GridItems(state, scope, 11)
                         impl.updateRememberedValue(remembered)
                     }
-                    val gridContent = remembered as kotlin.jvm.functions.Function1
+                    val gridContent = remembered as Function1<Any?, Any?>
                     impl.endReplaceGroup()
                     r7.g_2.c(
                         columns,

@@ -8,7 +8,7 @@ import app.readonly.F_2
  * Click and dismiss callbacks that each update a single state holder; [action] selects which one runs.
  */
 class CookbookActionCallback(
-    @JvmField val state: androidx.compose.runtime.MutableState,
+    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val action: Int,
 ) : () -> Any? {
 

@@ -17,12 +17,12 @@ class CookbookDropdownContent(
     @JvmField val readOnly: Boolean,
     @JvmField val viewModel: RMCookbookScreenViewModel,
     @JvmField val cookbook: Cookbook,
-    @JvmField val selectedItems: androidx.compose.runtime.MutableState,
-    @JvmField val onSelectionAction: kotlin.jvm.functions.Function1,
-    @JvmField val refreshing: androidx.compose.runtime.MutableState,
-    @JvmField val menuExpanded: androidx.compose.runtime.MutableState,
-    @JvmField val selectionMode: androidx.compose.runtime.MutableState,
-) : kotlin.jvm.functions.Function3 {
+    @JvmField val selectedItems: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val onSelectionAction: Function1<Any?, Any?>,
+    @JvmField val refreshing: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val menuExpanded: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val selectionMode: androidx.compose.runtime.MutableState<Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The first item depends on readOnly. Editable cookbooks get primaryItemText wired to

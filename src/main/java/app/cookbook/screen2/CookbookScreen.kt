@@ -29,10 +29,9 @@ import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.CookbookType
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
-import errors.showErrorWithRetry
 import kotlinx.coroutines.launch
-import loading.LoadingPlaceholder
-import theme.TextPrimary
+import theme.AppColors
+import com.pellafen.R
 
 /**
  * Renders one of four states of cookbookResult. Loading, Error and NoInternet replace the whole
@@ -95,6 +94,9 @@ fun CookbookScreen(
 
     /* ---------------- State rendering ---------------- */
 
+    // The retry restarts the app at the splash (tryAgainClick takes a function reference).
+    fun restart() = restartApp("splash")
+
     when (val result = cookbookResult.value) {
 
         is NetworkResponse.Loading -> {
@@ -104,13 +106,13 @@ fun CookbookScreen(
         is NetworkResponse.Error -> {
             // Error and NoInternet share the same retry path, which receives restartApp.
             showErrorWithRetry {
-                viewModel.retry(restartApp)
+                viewModel.tryAgainClick(::restart)
             }
         }
 
         is NetworkResponse.NoInternet -> {
             showErrorWithRetry {
-                viewModel.retry(restartApp)
+                viewModel.tryAgainClick(::restart)
             }
         }
 
@@ -118,10 +120,10 @@ fun CookbookScreen(
 
             val cookbook = result.data
 
-            // Reruns on every query change and cancels the previous run. It also fires once with
-            // the initial empty query when Success is first shown.
+            // Reruns on every query change and cancels the previous run, so only a query left
+            // unchanged for 300 ms is searched. It also fires once with the initial empty query.
             LaunchedEffect(searchQuery.value) {
-                viewModel.search(searchQuery.value)
+                searchDebounce(viewModel, cookbook, showSearch, searchQuery)(this)
             }
 
             // While search is open, the list shows only the view model's search result ids, even
@@ -153,7 +155,7 @@ fun CookbookScreen(
                     )
                 },
                 containerColor = Color.White,
-                content = {
+                content = { innerPadding ->
                     CookbookContent(
                         viewModel = viewModel,
                         cookbook = cookbook,
@@ -169,7 +171,8 @@ fun CookbookScreen(
                         showCreateDialog = showCreateDialog,
                         showDeleteDialog = showDeleteDialog,
                         cookbookResult = result,
-                        showRenameDialog = showRenameDialog
+                        showRenameDialog = showRenameDialog,
+                        innerPadding = innerPadding,
                     )
                 }
             )
@@ -195,7 +198,7 @@ fun EmptyState(visible: Boolean) {
         )
         Text(
             text = stringResource(2131951999),
-            color = TextPrimary,
+            color = AppColors.TextPrimary,
             fontSize = MaterialTheme.typography.bodyMedium.fontSize
         )
     }

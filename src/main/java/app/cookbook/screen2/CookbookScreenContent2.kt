@@ -1,5 +1,14 @@
 package app.cookbook.screen2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import app.readonly.compose
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.MeasurePolicy
@@ -41,15 +50,15 @@ class CookbookScreenContent(
     @JvmField val recipes: List<*>,
     @JvmField val isRefreshing: Boolean,
     @JvmField val onRefresh: Function0<*>,
-    @JvmField val editing: androidx.compose.runtime.MutableState,
-    @JvmField val selectionMode: androidx.compose.runtime.MutableState,
-    @JvmField val selectedItems: androidx.compose.runtime.MutableState,
-    @JvmField val onSelectionAction: kotlin.jvm.functions.Function1,
-    @JvmField val showConfirmation: androidx.compose.runtime.MutableState,
-    @JvmField val showSheet: androidx.compose.runtime.MutableState,
+    @JvmField val editing: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val selectionMode: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val selectedItems: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val onSelectionAction: Function1<Any?, Any?>,
+    @JvmField val showConfirmation: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val showSheet: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val response: NetworkResponse.Success<*>,
-    @JvmField val showProgress: androidx.compose.runtime.MutableState,
-) : kotlin.jvm.functions.Function3 {
+    @JvmField val showProgress: androidx.compose.runtime.MutableState<Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Two nested columns are built here. The outer one takes the scaffold's innerPadding, and the
@@ -71,30 +80,30 @@ class CookbookScreenContent(
         } else {
             val modifier = androidx.compose.ui.Modifier
             val columnModifier: androidx.compose.ui.Modifier = modifier.padding(innerPadding).then(androidx.compose.foundation.layout.c_2.c)
-            val arrangement: I.e_2 = I.l_2.c
-            val alignment: r0.h_2 = r0.c_2.y
+            val arrangement: I.e_2 = Arrangement.Top
+            val alignment: r0.h_2 = Alignment.Start
             val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(arrangement, alignment, composerRef, 0)
             val composerImpl = composerRef as androidx.compose.runtime.Composer
             val hash = composerImpl.compositeKeyHashCode.hashCode()
             val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized: androidx.compose.ui.Modifier = composerRef.materialize(columnModifier)
-            val constructor: kotlin.jvm.functions.Function0 = P0.j_2.b
+            val constructor: Function0<Any?> = UiNodes.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy: kotlin.jvm.functions.Function2 = P0.j_2.f
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerRef).set(measurePolicy, setMeasurePolicy)
-            val setLocalMap: kotlin.jvm.functions.Function2 = P0.j_2.e
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerRef).set(localMap, setLocalMap)
-            val setHash: kotlin.jvm.functions.Function2 = P0.j_2.g
+            val setMeasurePolicy: Function2<Any?, Any?, Any?> = UiNodes.SetMeasurePolicy
+            UiNodes.set(setMeasurePolicy, composerRef, measurePolicy)
+            val setLocalMap: Function2<Any?, Any?, Any?> = UiNodes.SetResolvedCompositionLocals
+            UiNodes.set(setLocalMap, composerRef, localMap)
+            val setHash: Function2<Any?, Any?, Any?> = UiNodes.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                f1.o_2.o(hash, composerImpl, hash, setHash)
+                UiNodes.setCompositeKeyHash(hash, composerImpl, hash, setHash)
             }
-            val setModifier: kotlin.jvm.functions.Function2 = P0.j_2.d
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerRef).set(materialized, setModifier)
+            val setModifier: Function2<Any?, Any?, Any?> = UiNodes.SetModifier
+            UiNodes.set(setModifier, composerRef, materialized)
 
             // Inner column with horizontal padding.
             val contentModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.b_2.l(modifier, 20f, 0.0f, 2)
@@ -108,23 +117,23 @@ class CookbookScreenContent(
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerRef).set(contentPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerRef).set(contentLocalMap, setLocalMap)
+            UiNodes.set(setMeasurePolicy, composerRef, contentPolicy)
+            UiNodes.set(setLocalMap, composerRef, contentLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != contentHash) {
-                f1.o_2.o(contentHash, composerImpl, contentHash, setHash)
+                UiNodes.setCompositeKeyHash(contentHash, composerImpl, contentHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerRef).set(contentMaterialized, setModifier)
+            UiNodes.set(setModifier, composerRef, contentMaterialized)
             composerImpl.startReplaceGroup(309967795)
             // The title and recipe count are hidden while editing or in selection mode.
             if (!(editing.value as Boolean) && !(selectionMode.value as Boolean)) {
                 composerImpl.startReplaceGroup(309970309)
                 // Uncategorized cookbooks show a fixed string resource in place of their own
                 // title.
-                val title = if (cookbook.type == CookbookType.UNCATEGORIZED) K7.n.F(composerRef, 2131951890) else cookbook.title
+                val title = if (cookbook.type == CookbookType.UNCATEGORIZED) composerRef.compose { stringResource(2131951890) } else cookbook.title
                 composerImpl.endReplaceGroup()
                 val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal = M4_2.a
                 val titleStyle: androidx.compose.ui.text.TextStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).g
-                val titleWeight: androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.s
+                val titleWeight: androidx.compose.ui.text.font.FontWeight = FontWeight.Medium
                 C4_2.b(title, androidx.compose.foundation.layout.b_2.n(modifier, 0.0f, 0.0f, 0.0f, 4f, 7), 0L, 0L, null, titleWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerRef, 1572912, 0, 131004)
                 // Exactly one recipe uses the singular resource; zero, and two or more, use the
@@ -180,7 +189,7 @@ class CookbookScreenContent(
                     cachedConfirm = CookbookCallback(viewModel, cookbook, onDeleted, 20, false)
                     composerImpl.updateRememberedValue(cachedConfirm)
                 }
-                val onConfirm = cachedConfirm as kotlin.jvm.functions.Function1
+                val onConfirm = cachedConfirm as Function1<Any?, Any?>
                 composerImpl.endReplaceGroup()
                 ConfirmationDialogs.ConfirmationDialog(6, onConfirm, composerRef, onDismiss)
             }

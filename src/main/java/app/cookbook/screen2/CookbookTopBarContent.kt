@@ -17,20 +17,20 @@ import y0.G_2
  * Actions of the cookbook top app bar: editing, selection and overflow menus.
  */
 class CookbookTopBarContent(
-    @JvmField val titleState: androidx.compose.runtime.MutableState,
+    @JvmField val titleState: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val viewModel: RMCookbookScreenViewModel,
     @JvmField val readOnly: Boolean,
     @JvmField val cookbook: Cookbook,
-    @JvmField val editing: androidx.compose.runtime.MutableState,
-    @JvmField val titleFocused: androidx.compose.runtime.MutableState,
-    @JvmField val selectionMode: androidx.compose.runtime.MutableState,
-    @JvmField val menuExpanded: androidx.compose.runtime.MutableState,
-    @JvmField val selectedItems: androidx.compose.runtime.MutableState,
-    @JvmField val onSelectionAction: kotlin.jvm.functions.Function1,
-    @JvmField val refreshing: androidx.compose.runtime.MutableState,
-    @JvmField val showConfirmation: androidx.compose.runtime.MutableState,
-    @JvmField val showSheet: androidx.compose.runtime.MutableState,
-) : kotlin.jvm.functions.Function3 {
+    @JvmField val editing: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val titleFocused: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val selectionMode: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val menuExpanded: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val selectedItems: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val onSelectionAction: Function1<Any?, Any?>,
+    @JvmField val refreshing: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val showConfirmation: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val showSheet: androidx.compose.runtime.MutableState<Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Editing is tested first, so while editing only the done button shows, even if selectionMode

@@ -41,7 +41,7 @@ import ui.Modifiers
 class CookbookSheet(
     val id: Int,
     val content: (Any?) -> Unit,
-    val onClick: kotlin.jvm.functions.Function0<Unit>,
+    val onClick: Function0<Unit>,
 ) : Function2<ComposeContext, Int, Any> {
 
     override fun invoke(composer: ComposeContext, flags: Int): Any {

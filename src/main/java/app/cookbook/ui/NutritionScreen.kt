@@ -32,18 +32,23 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import androidx.compose.ui.draw.blur
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieAnimationState
+import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pellafen.data.model.convertPositionalPlaceholders
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPostNutrition
-import com.pellafen.domain.model.RMIngredient
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.State
+import com.pellafen.R
 import com.pellafen.domain.model.RMSubscriptionStatus
 import com.pellafen.domain.model.RMUser
-import screens.ScreenComposables
 import app.theme.ColorPalette
-import app.ui2.ComposeHelpers
 
 @Composable
 fun SubscribeBanner(onSubscribe: () -> Unit) {
@@ -103,19 +108,19 @@ fun SubscribeBanner(onSubscribe: () -> Unit) {
                         append(text)
                     }
                 },
-                style = AppTheme.typography.h3
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }
 }
 
 @Composable
-internal fun NutritionContent(
-    rmIngredients: List<RMIngredient>,
+fun NutritionContent(
+    rmIngredients: List<String>,
     title: String,
-    user: MutableState<RMUser>,
+    user: State<RMUser>,
     nutritionResult: LiveData<NetworkResponse<RMPostNutrition>>,
-    calculateNutrition: (ingredients: List<RMIngredient>, title: String) -> Unit,
+    calculateNutrition: (ingredients: List<String>, title: String) -> Unit,
     showNutritionContent: Boolean? = true,
     onSubscribe: () -> Unit,
 ) {
@@ -152,10 +157,7 @@ internal fun NutritionContent(
                             disabledContentColor = ColorPalette.primary,
                             disabledContainerColor = Color.Transparent
                         ),
-                        border = ComposeHelpers.createSolidStroke(
-                            color = ColorPalette.nutritionText,
-                            width = 1
-                        ),
+                        border = BorderStroke(1.dp, ColorPalette.nutritionText),
                         contentPadding = PaddingValues(horizontal = 16.dp)
                     ) {
                         LottieHeaderContent(lottieComposition, progressAnimation)
@@ -182,7 +184,7 @@ internal fun NutritionContent(
                             onSubscribe()
                         })
                     }
-                    ScreenComposables.NutritionDetails(
+                    NutritionDetails(
                         data = nutrition,
                         showBlur = user.value.details?.subscription?.status != RMSubscriptionStatus.ACTIVE,
                         showNutritionContent = showNutritionContent ?: true
@@ -211,16 +213,13 @@ internal fun NutritionContent(
                                 disabledContentColor = ColorPalette.icedWhite,
                                 disabledContainerColor = Color.Transparent
                             ),
-                            border = ComposeHelpers.createSolidStroke(
-                                color = ColorPalette.nutritionText,
-                                width = 1
-                            ),
+                            border = BorderStroke(1.dp, ColorPalette.nutritionText),
                             contentPadding = PaddingValues(horizontal = 16.dp)
                         ) {
                             Text(
                                 text = stringResource(R.string.calculate_nutrition),
                                 textAlign = TextAlign.Center,
-                                style = AppTheme.typography.h3,
+                                style = MaterialTheme.typography.bodyMedium,
                                 color = ColorPalette.nutritionText,
                             )
                         }
@@ -251,15 +250,15 @@ internal fun NutritionContent(
                         ) {
                             Text(
                                 text = stringResource(R.string.nutrition_tempt_heading),
-                                style = AppTheme.typography.h2.copy(
+                                style = MaterialTheme.typography.titleLarge.copy(
                                     fontWeight = FontWeight.ExtraBold
                                 ),
                                 color = ColorPalette.black
                             )
                             Text(
                                 text = stringResource(R.string.nutrition_tempt_description),
-                                style = AppTheme.typography.h3,
-                                color = ColorPalette.textColor,
+                                style = MaterialTheme.typography.bodyMedium,
+                                color = Color(ColorPalette.textColor.toULong()),
                             )
                         }
                         Spacer(modifier = Modifier.height(16.dp))
@@ -276,4 +275,44 @@ internal fun NutritionContent(
         }
     }
 
+}
+
+/**
+ * The nutrition facts per serving: calories, carbs, fat and protein. For a user without a
+ * subscription the values are blurred ([showBlur]); [showNutritionContent] false hides the rows.
+ */
+@Composable
+fun NutritionDetails(data: RMPostNutrition, showBlur: Boolean, showNutritionContent: Boolean) {
+    if (!showNutritionContent) return
+    val rows = listOf(
+        Triple(R.string.nutrition_calories, data.calories, R.string.nutrition_kcal_unit),
+        Triple(R.string.nutrition_carbs, data.carbohydrates, R.string.nutrition_gram_unit),
+        Triple(R.string.nutrition_fat, data.fats, R.string.nutrition_gram_unit),
+        Triple(R.string.nutrition_protein, data.protein, R.string.nutrition_gram_unit),
+    )
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 24.dp)
+            .then(if (showBlur) Modifier.blur(8.dp) else Modifier),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        for ((label, value, unit) in rows) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(stringResource(label), style = MaterialTheme.typography.bodyLarge, color = ColorPalette.primaryText)
+                Text(
+                    Math.round(value).toString() + " " + stringResource(unit),
+                    style = MaterialTheme.typography.bodyLarge,
+                    fontWeight = FontWeight.SemiBold,
+                    color = ColorPalette.primaryText,
+                )
+            }
+        }
+    }
+}
+
+/** The loading animation shown in the calculate button while the nutrition is worked out. */
+@Composable
+fun LottieHeaderContent(composition: LottieCompositionResult, progress: LottieAnimationState) {
+    LottieAnimation(composition = composition.value, progress = { progress.value }, modifier = Modifier.height(32.dp))
 }

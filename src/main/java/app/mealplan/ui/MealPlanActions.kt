@@ -1,6 +1,5 @@
 package app.mealplan.ui
 
-import app.onboarding.ImportStateReset
 import com.pellafen.data.network.model.MealType
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 import androidx.compose.runtime.MutableState
@@ -12,7 +11,7 @@ class MealPlanActions(
     val value: MutableState<Boolean>
 ) : Function2<MealType, LocalDate, Unit> {
     /**
-     * Sets value to true before addMealItem. The same state goes to ImportStateReset with 8.
+     * Sets value to true before addMealItem; once the item is added it is set back to false.
      */
     override fun invoke(p1: MealType, p2: LocalDate) {
 
@@ -20,9 +19,9 @@ class MealPlanActions(
         val date = p2
         value.value = true
         viewModel.addMealItem(
-            selectedAction, "None", mealType, date, ImportStateReset(
-                value, 8
-            )
+            selectedAction, "None", mealType, date, {
+                value.value = false
+            }
         )
     }
 

@@ -2,9 +2,8 @@
 
 package app.mealplan.ui
 
-import app.settings.DynamicContentLambda
-import app.recipe.ui.ScreenContentLambda
-import app.cookbook.ComposableContentLambda
+import androidx.compose.ui.res.stringResource
+import com.pellafen.R
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -13,12 +12,12 @@ import androidx.compose.ui.graphics.Color
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPost
 import com.pellafen.screens.post.RMPostScreenViewModel
-import app.navigation2.y_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun Content(
     model: RMPostScreenViewModel,
-    navController: y_2,
+    navController: NavHostController,
 ) {
     val post = (model.postResult.value as? NetworkResponse.Success<RMPost>)?.data
     val isEditing = remember { mutableStateOf(false) }
@@ -29,19 +28,21 @@ fun Content(
     val selectedCookbooks = model.selectedCookbooksDraft.map { it.title }.toSet()
 
     Scaffold(
-        topBar = { ComposableContentLambda(navController = navController) },
+        topBar = { SubScreenTopBar(stringResource(R.string.cookbook_select_title)) { navController.popBackStack() } },
         bottomBar = {
-            ScreenContentLambda(
-                initialCookbooks = initialCookbooks,
-                selectedCookbooks = selectedCookbooks,
-                model = model,
-                navController = navController,
-                isEditingCookbooks = isEditing
-            )
+            // Saving is offered once the titles differ from the recipe's; saving sends the whole
+            // draft and goes back to the recipe.
+            SaveBottomBar(initialCookbooks != null && initialCookbooks != selectedCookbooks, isEditing.value) {
+                isEditing.value = true
+                model.onSaveCookbooks {
+                    isEditing.value = false
+                    navController.popBackStack()
+                }
+            }
         },
-        containerColor = Color.d,
+        containerColor = Color.White,
         content = { contentPadding ->
-            DynamicContentLambda(contentPadding, model, navController)
+            SelectCookbookContent(contentPadding, model, navController)
         },
     )
 }

@@ -2,12 +2,11 @@
 
 package app.mealplan.ui
 
-import app.ui.callbacks.ComposableItem
-import app.ui.callbacks.PreviewLambda
-import app.settings.DynamicContentLambda
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import com.pellafen.R
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,9 +16,9 @@ import com.pellafen.data.network.model.RMPost
 
 @Composable
 fun Content(
-    postResult: MutableState<NetworkResponse<RMPost>>,
+    postResult: State<NetworkResponse<RMPost>?>,
     back: () -> Unit,
-    save: ComposableItem,
+    save: (String, Int, String, () -> Unit) -> Unit,
 ) {
     // Post is null while the response is not a success, for example while loading or after a
     // failure.
@@ -42,7 +41,7 @@ fun Content(
     val ratingChanged = ratingHolder.intValue != initialRating || commentHolder.value != initialComment
 
     Scaffold(
-        topBar = { PreviewLambda(navContent = back) },
+        topBar = { SubScreenTopBar(stringResource(R.string.your_rating), back) },
         bottomBar = {
             PostContentLambda(
                 ratingChanged = ratingChanged,
@@ -54,9 +53,9 @@ fun Content(
                 comment = commentHolder
             )
         },
-        containerColor = Color.d,
+        containerColor = Color.White,
         content = { contentPadding ->
-            DynamicContentLambda(contentPadding, ratingHolder, commentHolder)
+            RatingNotesContent(contentPadding, ratingHolder, commentHolder)
         }
     )
 }

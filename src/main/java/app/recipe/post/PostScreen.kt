@@ -2,6 +2,7 @@ package app.recipe.post
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -11,9 +12,14 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import app.recipe.ui4.RecipeScreenContent
 import androidx.lifecycle.LiveData
+import app.recipe.ui4.RecipeScreenContent
+import com.pellafen.data.network.model.Cookbook
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMPost
+import com.pellafen.data.network.model.RMPostNutrition
 import com.pellafen.data.network.model.RMUnitSystem
+import com.pellafen.domain.model.RMUser
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -21,24 +27,24 @@ import kotlinx.coroutines.flow.StateFlow
  * the content is laid out below the top bar.
  */
 @Composable
-fun RecipeScreen(
-    postResult: State<RecipeResult>,
-    modifier: Modifier = Modifier,
+fun RecipePostContent(
+    postResult: State<NetworkResponse<RMPost>?>,
+    modifier: Modifier?,
     popUpScreen: () -> Unit,
     goTo: (String) -> Unit,
     redirect: (String) -> Unit,
-    user: StateFlow<User?>,
-    nutritionResult: androidx.lifecycle.LiveData<NutritionResult?>,
-    addNutrition: androidx.lifecycle.LiveData<Nutrition?>?,
-    calculateNutrition: (RecipeIngredients, AppLanguage) -> Unit,
-    updateRecipeImageUrl: (String, String) -> Unit,
-    deletePost: (String, String, () -> Unit) -> Unit,
+    user: StateFlow<RMUser>,
+    nutritionResult: LiveData<NetworkResponse<RMPostNutrition>>,
+    cookbooksResult: LiveData<NetworkResponse<List<Cookbook>>>?,
+    calculateNutrition: (String, List<String>) -> Unit,
+    updateRecipeImageUrl: (ByteArray, () -> Unit) -> Unit,
+    deletePost: (String, () -> Unit, () -> Unit) -> Unit,
     tryAgainClick: () -> Unit,
-    servingSize: MutableState<Float>,
-    system: State<RMUnitSystem>,
-    onMenuClick: (() -> Unit)?,
+    servingSize: MutableIntState,
+    system: MutableState<RMUnitSystem>,
+    onMenuClick: () -> Unit,
     onSubscribe: () -> Unit,
-    isAlternativeSizeSelected: Boolean,
+    isRefreshing: Boolean,
     pullToRefresh: () -> Unit,
 ) {
     // Shared by the top bar and the screen content
@@ -50,7 +56,7 @@ fun RecipeScreen(
     val currentUser by rememberUpdatedState(user)
 
     Scaffold(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         topBar = {
             PostMainTopNavigation(
                 user = currentUser,
@@ -58,22 +64,22 @@ fun RecipeScreen(
                 onBackClicked = { popUpScreen() },
                 onMenuClicked = onMenuClick,
                 redirect = redirect,
+                deletePost = deletePost,
                 context = context,
                 recipePicked = recipePicked,
                 isHomeScreen = false,
             )
         },
-        containerColor = Color.d,
+        containerColor = Color.White,
         content = { padding ->
             RecipeScreenContent(
                 postResult = postResult,
                 tryAgainClick = tryAgainClick,
                 servingSize = servingSize,
-                isAlternativeSizeSelected = isAlternativeSizeSelected,
+                isRefreshing = isRefreshing,
                 pullUp = pullToRefresh,
-                deletePost = deletePost,
                 popUpScreen = popUpScreen,
-                addNutrition = addNutrition,
+                cookbooksResult = cookbooksResult,
                 goTo = goTo,
                 redirect = redirect,
                 calculateNutrition = calculateNutrition,

@@ -1,5 +1,11 @@
 package app.recipe.ui
 
+import androidx.compose.ui.Alignment
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 import app.cookbooks.RecipeImportResult
 import app.importerror.ImportErrorContent
 import app.paywall.FreeImportsLimitContent
@@ -12,7 +18,7 @@ import com.pellafen.data.network.model.NetworkResponse
  * A null result value, or any state not listed below, leaves the Box empty.
  */
 fun RecipeImportContent(
-    recipeImportResult: androidx.compose.runtime.MutableState,
+    recipeImportResult: androidx.compose.runtime.MutableState<Any?>,
     user: R7.p0_2,
     nutritionResult: androidx.lifecycle.LiveData,
     calculateNutrition: Function2<Any?, Any?, Any?>,
@@ -50,26 +56,26 @@ fun RecipeImportContent(
     } else {
         // Box filling the available space
         val fillModifier = androidx.compose.foundation.layout.c_2.c
-        val measurePolicy = I.q_2.d(r0.c_2.e, false)
+        val measurePolicy = UiNodes.boxMeasurePolicy(Alignment.Center, false)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val modifier = composerImpl.materialize(fillModifier)
-        val nodeFactory = P0.j_2.b
+        val nodeFactory = UiNodes.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, P0.j_2.f)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, P0.j_2.e)
-        val setCompositeKeyHash = P0.j_2.g
+        UiNodes.set(UiNodes.SetMeasurePolicy, composerImpl, measurePolicy)
+        UiNodes.set(UiNodes.SetResolvedCompositionLocals, composerImpl, localMap)
+        val setCompositeKeyHash = UiNodes.SetCompositeKeyHash
         // The composite key hash is written when O is true or L() no longer equals it. Otherwise
         // the write is skipped.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            f1.o_2.o(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            UiNodes.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(modifier, P0.j_2.d)
+        UiNodes.set(UiNodes.SetModifier, composerImpl, modifier)
 
         // Each branch pairs its X call with p(false) on every path, nested message branches
         // included. p(true) below closes the Box.

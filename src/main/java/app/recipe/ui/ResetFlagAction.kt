@@ -15,12 +15,12 @@ class ResetFlagAction(
         // Both kinds currently do the same thing.
         when (kind) {
             0 -> {
-                val state = stateRef.a as androidx.compose.runtime.MutableState
+                val state = stateRef.a as androidx.compose.runtime.MutableState<Any?>
                 // Only writes false, so calling it repeatedly is harmless.
                 state.value = false
             }
             else -> {
-                val state = stateRef.a as androidx.compose.runtime.MutableState
+                val state = stateRef.a as androidx.compose.runtime.MutableState<Any?>
                 state.value = false
             }
         }

@@ -1,5 +1,12 @@
 package app.recipe.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.dispatch.ButtonContent
@@ -41,8 +48,8 @@ class ScreenContentLambda(
     constructor(
         list: SnapshotStateList<*>,
         viewModel: RMCookbookScreenViewModel,
-        selectedState: androidx.compose.runtime.MutableState,
-        pendingState: androidx.compose.runtime.MutableState,
+        selectedState: androidx.compose.runtime.MutableState<Any?>,
+        pendingState: androidx.compose.runtime.MutableState<Any?>,
         navController: androidx.navigation.NavHostController,
     ) : this(list, selectedState, viewModel, pendingState, navController, 2)
 
@@ -51,11 +58,11 @@ class ScreenContentLambda(
      * swap places here.
      */
     constructor(
-        visibleState: androidx.compose.runtime.MutableState,
+        visibleState: androidx.compose.runtime.MutableState<Any?>,
         callback: Function1<*, *>,
         target: androidx.compose.ui.focus.FocusRequester,
-        firstState: androidx.compose.runtime.MutableState,
-        secondState: androidx.compose.runtime.MutableState,
+        firstState: androidx.compose.runtime.MutableState<Any?>,
+        secondState: androidx.compose.runtime.MutableState<Any?>,
     ) : this(callback, visibleState, target, firstState, secondState, 3)
 
     /**
@@ -67,7 +74,7 @@ class ScreenContentLambda(
         existingItems: Set<*>,
         viewModel: RMPostScreenViewModel,
         navController: androidx.navigation.NavHostController,
-        state: androidx.compose.runtime.MutableState,
+        state: androidx.compose.runtime.MutableState<Any?>,
     ) : this(selectedItems, state, existingItems, viewModel, navController, 6)
 
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -88,9 +95,9 @@ class ScreenContentLambda(
                             // it directly.
                             val impl = composer as androidx.compose.runtime.Composer
                             impl.startReplaceGroup(436882984)
-                            val current = (capturedC as kotlin.jvm.internal.Ref.ObjectRef).a as androidx.compose.runtime.MutableState
+                            val current = (capturedC as kotlin.jvm.internal.Ref.ObjectRef).a as androidx.compose.runtime.MutableState<Any?>
                             val context = capturedD as Context
-                            ShareScreens.recipeBody(capturedB as androidx.compose.runtime.MutableState, current, context, impl, 0)
+                            ShareScreens.recipeBody(capturedB as androidx.compose.runtime.MutableState<Any?>, current, context, impl, 0)
                             impl.endReplaceGroup()
                         }
                         "reportMistake", "selectCookbook", "createCookbook" -> {
@@ -156,34 +163,34 @@ class ScreenContentLambda(
                     val rowModifier = barModifier.drawBehind(drawLambda)
 
                     // Row node that hosts a padded column with the confirm button
-                    val verticalAlignment = r0.c_2.w
-                    val rowPolicy = I.A0_2.a(I.l_2.f, verticalAlignment, impl, 54)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = UiNodes.rowMeasurePolicy(Arrangement.SpaceBetween, verticalAlignment, impl, 54)
                     val rowHash = impl.compositeKeyHashCode.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowContentModifier = impl.materialize(rowModifier)
-                    val nodeConstructor = P0.j_2.b
+                    val nodeConstructor = UiNodes.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = P0.j_2.f
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(rowPolicy, setPolicy)
-                    val setLocals = P0.j_2.e
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(rowLocals, setLocals)
-                    val setHash = P0.j_2.g
+                    val setPolicy = UiNodes.SetMeasurePolicy
+                    UiNodes.set(setPolicy, impl, rowPolicy)
+                    val setLocals = UiNodes.SetResolvedCompositionLocals
+                    UiNodes.set(setLocals, impl, rowLocals)
+                    val setHash = UiNodes.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != rowHash) {
-                        f1.o_2.o(rowHash, impl, rowHash, setHash)
+                        UiNodes.setCompositeKeyHash(rowHash, impl, rowHash, setHash)
                     }
-                    val setModifier = P0.j_2.d
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(rowContentModifier, setModifier)
+                    val setModifier = UiNodes.SetModifier
+                    UiNodes.set(setModifier, impl, rowContentModifier)
 
                     val columnModifier = androidx.compose.foundation.layout.b_2.j(
                         modifier.fillMaxWidth(1.0f),
                         16,
                     )
-                    val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, impl, 0)
+                    val columnPolicy = UiNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                     val columnHash = impl.compositeKeyHashCode.hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnContentModifier = impl.materialize(columnModifier)
@@ -193,14 +200,14 @@ class ScreenContentLambda(
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnPolicy, setPolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnLocals, setLocals)
+                    UiNodes.set(setPolicy, impl, columnPolicy)
+                    UiNodes.set(setLocals, impl, columnLocals)
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
-                        f1.o_2.o(columnHash, impl, columnHash, setHash)
+                        UiNodes.setCompositeKeyHash(columnHash, impl, columnHash, setHash)
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(columnContentModifier, setModifier)
+                    UiNodes.set(setModifier, impl, columnContentModifier)
 
-                    val selectedState = capturedB as androidx.compose.runtime.MutableState
+                    val selectedState = capturedB as androidx.compose.runtime.MutableState<Any?>
                     // The string id depends on the selection size. Exactly 1 picks 2131954034, and
                     // any other count, including 0, picks 2131954035. The count itself is then
                     // formatted in, so 3 selected items gives the second id with 3.
@@ -229,7 +236,7 @@ class ScreenContentLambda(
                     val nav = capturedE as androidx.navigation.NavHostController
                     val needRecreate = rememberedChanged or impl.changedInstance(nav)
                     var remembered = impl.rememberedValue()
-                    val pendingState = capturedD as androidx.compose.runtime.MutableState
+                    val pendingState = capturedD as androidx.compose.runtime.MutableState<Any?>
                     // The cached DeferredAction is reused unless an input reports a change or the
                     // slot is empty. Reuse keeps the same onClick instance across recompositions.
                     if (needRecreate || remembered === empty) {
@@ -266,7 +273,7 @@ class ScreenContentLambda(
                     impl.startReplaceGroup(1122685688)
                     var spec = I.d_2.k(androidx.compose.ui.Modifier)
                     impl.startReplaceGroup(1122686476)
-                    val flagState = capturedB as androidx.compose.runtime.MutableState
+                    val flagState = capturedB as androidx.compose.runtime.MutableState<Any?>
                     // The extra draw modifier is only applied while the flag state is true. Its
                     // lambda is cached once inside its own nested group.
                     if (flagState.value as Boolean) {
@@ -283,8 +290,8 @@ class ScreenContentLambda(
                     impl.endReplaceGroup()
                     impl.endReplaceGroup()
                     val color = y0.n.d
-                    val firstState = capturedD as androidx.compose.runtime.MutableState
-                    val secondState = capturedE as androidx.compose.runtime.MutableState
+                    val firstState = capturedD as androidx.compose.runtime.MutableState<Any?>
+                    val secondState = capturedE as androidx.compose.runtime.MutableState<Any?>
                     val callback = capturedA as Function1<*, *>
                     val target = capturedC as androidx.compose.ui.focus.FocusRequester
                     a0.y_2.a(
@@ -333,16 +340,16 @@ class ScreenContentLambda(
                     val sheetState = capturedA as a0_2
                     // Every captured input is checked, including capturedE, so replacing any one
                     // of them builds a new MealPlanAction.
-                    val sheetChanged = impl.changed(sheetState) or impl.changed(capturedB as androidx.compose.runtime.MutableState)
+                    val sheetChanged = impl.changed(sheetState) or impl.changed(capturedB as androidx.compose.runtime.MutableState<Any?>)
                     val vm = capturedC as RMMealPlanViewModel
-                    val needRecreate = sheetChanged or impl.changedInstance(vm) or impl.changed(capturedD as androidx.compose.runtime.MutableState) or
+                    val needRecreate = sheetChanged or impl.changedInstance(vm) or impl.changed(capturedD as androidx.compose.runtime.MutableState<Any?>) or
                         impl.changed(capturedE as Function0<*>)
                     var remembered = impl.rememberedValue()
                     if (needRecreate || remembered === androidx.compose.runtime.Composer.Empty) {
                         val onDone = capturedE as Function0<*>
                         val state = capturedA as a0_2
-                        val firstState = capturedB as androidx.compose.runtime.MutableState
-                        val secondState = capturedD as androidx.compose.runtime.MutableState
+                        val firstState = capturedB as androidx.compose.runtime.MutableState<Any?>
+                        val secondState = capturedD as androidx.compose.runtime.MutableState<Any?>
                         remembered = MealPlanAction(vm, onDone, state, firstState, secondState, 1)
                         impl.updateRememberedValue(remembered)
                     }
@@ -382,7 +389,7 @@ class ScreenContentLambda(
                     val existingItems = capturedC as Set<*>
                     val vm = capturedD as RMPostScreenViewModel
                     val nav = capturedE as androidx.navigation.NavHostController
-                    val state = capturedB as androidx.compose.runtime.MutableState
+                    val state = capturedB as androidx.compose.runtime.MutableState<Any?>
                     val selectedItems = capturedA as Set<*>
                     a0.y_2.a(
                         surfaceModifier,

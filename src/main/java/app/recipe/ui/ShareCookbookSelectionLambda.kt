@@ -1,5 +1,11 @@
 package app.recipe.ui
 
+import androidx.compose.ui.Alignment
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.posteditor.ActionHandler
@@ -16,12 +22,12 @@ import kotlin.jvm.internal.Ref.ObjectRef
 class ShareCookbookSelectionLambda(
     @JvmField val stateRef: kotlin.jvm.internal.Ref.ObjectRef,
     @JvmField val captured: RMShareExtensionCookbookSelectionViewModel,
-    @JvmField val draftState: androidx.compose.runtime.MutableState,
+    @JvmField val draftState: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val navController: androidx.navigation.NavHostController,
     @JvmField val tag: String,
     @JvmField val viewerContext: Context,
     @JvmField val saveViewModel: RMShareExtensionRecipeSaveViewModel,
-    @JvmField val selectionState: androidx.compose.runtime.MutableState,
+    @JvmField val selectionState: androidx.compose.runtime.MutableState<Any?>,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
@@ -38,28 +44,28 @@ class ShareCookbookSelectionLambda(
                 y0.n.d,
                 androidx.compose.ui.graphics.RectangleShape,
             )
-            val boxPolicy = I.q_2.d(r0.c_2.a, false)
+            val boxPolicy = UiNodes.boxMeasurePolicy(Alignment.TopStart, false)
             val impl = composer as androidx.compose.runtime.Composer
             val keyHash = impl.compositeKeyHashCode.hashCode()
             val locals = impl.currentCompositionLocalMap
             val contentModifier = composer.materialize(rootModifier)
-            val nodeConstructor = P0.j_2.b
+            val nodeConstructor = UiNodes.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeConstructor)
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, P0.j_2.f)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(locals, P0.j_2.e)
-            val setHash = P0.j_2.g
+            UiNodes.set(UiNodes.SetMeasurePolicy, composer, boxPolicy)
+            UiNodes.set(UiNodes.SetResolvedCompositionLocals, composer, locals)
+            val setHash = UiNodes.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                f1.o_2.o(keyHash, impl, keyHash, setHash)
+                UiNodes.setCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(contentModifier, P0.j_2.d)
+            UiNodes.set(UiNodes.SetModifier, composer, contentModifier)
 
-            // stateRef wraps the state. Its field a must hold a androidx.compose.runtime.MutableState or this cast throws.
-            val currentState = stateRef.a as androidx.compose.runtime.MutableState
+            // stateRef wraps the state. Its field a must hold a androidx.compose.runtime.MutableState<Any?> or this cast throws.
+            val currentState = stateRef.a as androidx.compose.runtime.MutableState<Any?>
             val viewModel: RMShareExtensionCookbookSelectionViewModel = captured
             val selected: SnapshotStateList<Cookbook> = viewModel.selectedCookbooks
             val draft: SnapshotStateList<Cookbook> = viewModel.selectedCookbooksDraft

@@ -24,7 +24,7 @@ object ButtonContentSlots {
         Text(
             text = stringResource(2131952173),
             color = ColorPalette.accent,
-            fontWeight = FontWeight.s
+            fontWeight = FontWeight.Medium
         )
     }
     
@@ -32,7 +32,7 @@ object ButtonContentSlots {
         Text(
             text = stringResource(2131953669),
             color = ColorPalette.primary,
-            fontWeight = FontWeight.s
+            fontWeight = FontWeight.Medium
         )
     }
     

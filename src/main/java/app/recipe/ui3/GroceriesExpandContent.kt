@@ -1,5 +1,14 @@
 package app.recipe.ui3
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import app.readonly.compose
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 
 
 import androidx.compose.ui.unit.sp
@@ -42,12 +51,12 @@ import y0.G_2
  */
 class GroceriesExpandContent(
     @JvmField val expanded: Boolean,
-    @JvmField val onExpandClick: kotlin.jvm.functions.Function1<*, *>,
+    @JvmField val onExpandClick: Function1<*, *>,
     @JvmField val groceries: RMGroceries,
-    @JvmField val onAddClick: kotlin.jvm.functions.Function1<*, *>,
+    @JvmField val onAddClick: Function1<*, *>,
     @JvmField val viewModel: RecipeListViewModel,
-    @JvmField val onDismiss: kotlin.jvm.functions.Function1<*, *>,
-) : kotlin.jvm.functions.Function3<z.u_2, androidx.compose.runtime.Composer, Int, Unit> {
+    @JvmField val onDismiss: Function1<*, *>,
+) : Function3<z.u_2, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(scope: z.u_2, composer: androidx.compose.runtime.Composer, changed: Int): Unit {
         val modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
         val fillWidth: androidx.compose.ui.Modifier = modifier.fillMaxWidth(1.0f)
@@ -62,37 +71,37 @@ class GroceriesExpandContent(
             composerImpl.updateRememberedValue(drawBlock)
         }
         composerImpl.endReplaceGroup()
-        val drawModifier: androidx.compose.ui.Modifier = androidx.compose.ui.draw.a_2.a(fillWidth, drawBlock as kotlin.jvm.functions.Function1<*, *>)
+        val drawModifier: androidx.compose.ui.Modifier = androidx.compose.ui.draw.a_2.a(fillWidth, drawBlock as Function1<*, *>)
 
         // Outer box
-        val topStart: r0.j_2 = r0.c_2.a
-        val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(topStart, false)
+        val topStart: r0.j_2 = Alignment.TopStart
+        val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.boxMeasurePolicy(topStart, false)
         val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val boxModifier: androidx.compose.ui.Modifier = composerImpl.materialize(drawModifier)
-        val constructor: kotlin.jvm.functions.Function0 = P0.j_2.b
+        val constructor: Function0<Any?> = UiNodes.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy: kotlin.jvm.functions.Function2 = P0.j_2.f
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-        val setLocals: kotlin.jvm.functions.Function2 = P0.j_2.e
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = P0.j_2.g
+        val setMeasurePolicy: Function2<Any?, Any?, Any?> = UiNodes.SetMeasurePolicy
+        UiNodes.set(setMeasurePolicy, composerImpl, boxPolicy)
+        val setLocals: Function2<Any?, Any?, Any?> = UiNodes.SetResolvedCompositionLocals
+        UiNodes.set(setLocals, composerImpl, boxLocals)
+        val setCompositeKeyHash: Function2<Any?, Any?, Any?> = UiNodes.SetCompositeKeyHash
         // The key hash is written when O is set or when the read value differs from boxKeyHash; it
         // is skipped when they already match.
         if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-            f1.o_2.o(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
+            UiNodes.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
         }
-        val setModifier: kotlin.jvm.functions.Function2 = P0.j_2.d
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
+        val setModifier: Function2<Any?, Any?, Any?> = UiNodes.SetModifier
+        UiNodes.set(setModifier, composerImpl, boxModifier)
 
         // Column holding the header row and the expandable content
         val columnModifier: androidx.compose.ui.Modifier = modifier.fillMaxWidth(1.0f)
-        val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(I.l_2.c, r0.c_2.y, composerImpl, 0)
+        val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val columnLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val columnMaterialized: androidx.compose.ui.Modifier = composerImpl.materialize(columnModifier)
@@ -102,18 +111,18 @@ class GroceriesExpandContent(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+        UiNodes.set(setMeasurePolicy, composerImpl, columnPolicy)
+        UiNodes.set(setLocals, composerImpl, columnLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-            f1.o_2.o(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+            UiNodes.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
+        UiNodes.set(setModifier, composerImpl, columnMaterialized)
 
         // Header row with title and expand toggle
         val rowModifier: androidx.compose.ui.Modifier = modifier.padding(16f.dp).background(androidx.compose.ui.graphics.Color(y0.n.d.toULong()), androidx.compose.ui.graphics.RectangleShape)
-        val centerVertically: r0.i_2 = r0.c_2.w
+        val centerVertically: r0.i_2 = Alignment.CenterVertically
         // 8f spacing between the title and the toggle, with both centred vertically.
-        val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), centerVertically, composerImpl, 54)
+        val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), centerVertically, composerImpl, 54)
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val rowLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized: androidx.compose.ui.Modifier = composerImpl.materialize(rowModifier)
@@ -123,14 +132,14 @@ class GroceriesExpandContent(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+        UiNodes.set(setMeasurePolicy, composerImpl, rowPolicy)
+        UiNodes.set(setLocals, composerImpl, rowLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-            f1.o_2.o(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+            UiNodes.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+        UiNodes.set(setModifier, composerImpl, rowMaterialized)
         C4_2.b(
-            K7.n.F(composerImpl, 2131952171), null, AppColors.titleText, 14.sp, null, androidx.compose.ui.text.font.FontWeight.t, null, 0L, null,
+            composerImpl.compose { stringResource(2131952171) }, null, AppColors.titleText, 14.sp, null, FontWeight.SemiBold, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058
         )
 
@@ -155,7 +164,7 @@ class GroceriesExpandContent(
         // The toggle box is clickable across its whole area, not just the icon, because the click
         // is applied to its modifier.
         val clickableModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.e(toggleModifier, null, toggleAction, 7)
-        val toggleBoxPolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(topStart, false)
+        val toggleBoxPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.boxMeasurePolicy(topStart, false)
         val toggleKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val toggleLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val toggleMaterialized: androidx.compose.ui.Modifier = composerImpl.materialize(clickableModifier)
@@ -165,12 +174,12 @@ class GroceriesExpandContent(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(toggleBoxPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(toggleLocals, setLocals)
+        UiNodes.set(setMeasurePolicy, composerImpl, toggleBoxPolicy)
+        UiNodes.set(setLocals, composerImpl, toggleLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != toggleKeyHash) {
-            f1.o_2.o(toggleKeyHash, composerImpl, toggleKeyHash, setCompositeKeyHash)
+            UiNodes.setCompositeKeyHash(toggleKeyHash, composerImpl, toggleKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(toggleMaterialized, setModifier)
+        UiNodes.set(setModifier, composerImpl, toggleMaterialized)
 
         // Arrow up when expanded (built once and cached), arrow down otherwise
         val icon: androidx.compose.ui.graphics.vector.ImageVector

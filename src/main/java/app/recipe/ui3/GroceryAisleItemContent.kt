@@ -1,5 +1,14 @@
 package app.recipe.ui3
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import app.readonly.compose
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 
 
 import androidx.compose.ui.unit.sp
@@ -43,8 +52,8 @@ import y0.G_2
 class GroceryAisleItemContent(
     @JvmField val items: List<GroceryListEntry>,
     @JvmField val groupType: GroceryGroupType,
-    @JvmField val onItemRemove: kotlin.jvm.functions.Function2<*, *, *>,
-    @JvmField val onItemClick: kotlin.jvm.functions.Function1<*, *>,
+    @JvmField val onItemRemove: Function2<*, *, *>,
+    @JvmField val onItemClick: Function1<*, *>,
     @JvmField val onCheckedItemsClick: () -> Unit,
 ) : kotlin.jvm.internal.n<Unit>(4), C7.f_2<K.c_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
     override fun c(scope: K.c_2, index: Int, composer: androidx.compose.runtime.Composer, changed: Int): Unit {
@@ -92,7 +101,7 @@ class GroceryAisleItemContent(
                     onRemove = C_2(onItemRemove, 2)
                     composerImpl.updateRememberedValue(onRemove)
                 }
-                val removeAction = onRemove as kotlin.jvm.functions.Function1<*, *>
+                val removeAction = onRemove as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(-381798422)
                 // GroceryItemClick captures itemEntry, so it is rebuilt when the entry changes as
@@ -123,24 +132,24 @@ class GroceryAisleItemContent(
                 // Aisle header row
                 val modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
                 val headerModifier: androidx.compose.ui.Modifier = modifier.fillMaxWidth(1.0f).padding(16f.dp)
-                val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(I.l_2.f, r0.c_2.w, composerImpl, 54)
+                val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composerImpl, 54)
                 val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val rowLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterialized: androidx.compose.ui.Modifier = composerImpl.materialize(headerModifier)
-                val constructor: kotlin.jvm.functions.Function0 = P0.j_2.b
+                val constructor: Function0<Any?> = UiNodes.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, P0.j_2.f)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, P0.j_2.e)
-                val setCompositeKeyHash: kotlin.jvm.functions.Function2 = P0.j_2.g
+                UiNodes.set(UiNodes.SetMeasurePolicy, composerImpl, rowPolicy)
+                UiNodes.set(UiNodes.SetResolvedCompositionLocals, composerImpl, rowLocals)
+                val setCompositeKeyHash: Function2<Any?, Any?, Any?> = UiNodes.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    f1.o_2.o(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    UiNodes.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, P0.j_2.d)
+                UiNodes.set(UiNodes.SetModifier, composerImpl, rowMaterialized)
                 composerImpl.startReplaceGroup(808431549)
                 val aisle: RMGroceriesAisle = entry.aisle
                 // Prefer the localized name resource when the aisle has one
@@ -155,7 +164,7 @@ class GroceryAisleItemContent(
                 }
                 composerImpl.endReplaceGroup()
                 val headerColor = AppColors.aisleHeaderText
-                val bold: androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.t
+                val bold: androidx.compose.ui.text.font.FontWeight = FontWeight.SemiBold
                 C4_2.b(
                     title, modifier, headerColor, 16.sp, null, bold, null, 0.8.sp, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 102261168, 0, 261800
@@ -163,12 +172,12 @@ class GroceryAisleItemContent(
                 composerImpl.startReplaceGroup(808451311)
                 // The checked items section gets an extra clickable action text
                 if (aisle.id == "checked_items") {
-                    val actionText = K7.n.F(composerImpl, 2131952156)
+                    val actionText = composerImpl.compose { stringResource(2131952156) }
                     val fontSize = 14.sp
                     val lineHeight = 20.sp
                     val actionColor = AppColors.actionText
                     val letterSpacing = 0.1.sp
-                    val fontWeight: androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.s
+                    val fontWeight: androidx.compose.ui.text.font.FontWeight = FontWeight.Medium
                     composerImpl.startReplaceGroup(808470017)
                     val checkedClickChanged = composerImpl.changed(onCheckedItemsClick)
                     var onActionClick = composerImpl.rememberedValue()

@@ -1,5 +1,12 @@
 package app.recipe.ui3
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 
 
 import androidx.compose.ui.unit.sp
@@ -36,7 +43,7 @@ fun GroceryItemRow(
     modifier: androidx.compose.ui.Modifier,
     item: RMGroceriesItem,
     checked: Boolean,
-    onCheckedChange: kotlin.jvm.functions.Function1<*, *>,
+    onCheckedChange: Function1<*, *>,
     onClick: () -> Unit,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
@@ -114,34 +121,34 @@ fun GroceryItemRow(
         composerImpl.endReplaceGroup()
 
         // Emit the outer box node
-        val topStart = r0.c_2.a
-        val boxMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(topStart, false)
+        val topStart = Alignment.TopStart
+        val boxMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.boxMeasurePolicy(topStart, false)
         val boxKey = composerImpl.compositeKeyHashCode.hashCode()
         val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val boxMaterialized = composerImpl.materialize(rowModifier)
-        val constructor = P0.j_2.b
+        val constructor = UiNodes.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = P0.j_2.f
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxMeasurePolicy, setMeasurePolicy)
-        val setLocals = P0.j_2.e
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-        val setCompoundHash = P0.j_2.g
+        val setMeasurePolicy = UiNodes.SetMeasurePolicy
+        UiNodes.set(setMeasurePolicy, composerImpl, boxMeasurePolicy)
+        val setLocals = UiNodes.SetResolvedCompositionLocals
+        UiNodes.set(setLocals, composerImpl, boxLocals)
+        val setCompoundHash = UiNodes.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-            f1.o_2.o(boxKey, composerImpl, boxKey, setCompoundHash)
+            UiNodes.setCompositeKeyHash(boxKey, composerImpl, boxKey, setCompoundHash)
         }
-        val setModifier = P0.j_2.d
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
+        val setModifier = UiNodes.SetModifier
+        UiNodes.set(setModifier, composerImpl, boxMaterialized)
 
         val fullWidth = modifier.fillMaxWidth(1.0f)
         val spacing = 8f
         val paddedModifier = fullWidth.padding(horizontal = 16f.dp, vertical = spacing.dp)
-        val centerVertically = r0.c_2.w
-        val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(I.l_2.f, centerVertically, composerImpl, 54)
+        val centerVertically = Alignment.CenterVertically
+        val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composerImpl, 54)
 
         // Emit the row node
         val rowKey = composerImpl.compositeKeyHashCode.hashCode()
@@ -153,16 +160,16 @@ fun GroceryItemRow(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+        UiNodes.set(setMeasurePolicy, composerImpl, rowMeasurePolicy)
+        UiNodes.set(setLocals, composerImpl, rowLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-            f1.o_2.o(rowKey, composerImpl, rowKey, setCompoundHash)
+            UiNodes.setCompositeKeyHash(rowKey, composerImpl, rowKey, setCompoundHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+        UiNodes.set(setModifier, composerImpl, rowMaterialized)
 
         val rowScope = E0_2.a
         val contentModifier = rowScope.b(modifierCompanion, 1.0f)
-        val contentMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, composerImpl, 54)
+        val contentMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, composerImpl, 54)
 
         // Emit the content row node
         val contentKey = composerImpl.compositeKeyHashCode.hashCode()
@@ -174,16 +181,16 @@ fun GroceryItemRow(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentLocals, setLocals)
+        UiNodes.set(setMeasurePolicy, composerImpl, contentMeasurePolicy)
+        UiNodes.set(setLocals, composerImpl, contentLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != contentKey) {
-            f1.o_2.o(contentKey, composerImpl, contentKey, setCompoundHash)
+            UiNodes.setCompositeKeyHash(contentKey, composerImpl, contentKey, setCompoundHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
+        UiNodes.set(setModifier, composerImpl, contentMaterialized)
 
         val imageSize = 40f
         val imageModifier = modifierCompanion.size(imageSize.dp)
-        val imageMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(topStart, false)
+        val imageMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.boxMeasurePolicy(topStart, false)
 
         // Emit the image box node
         val imageKey = composerImpl.compositeKeyHashCode.hashCode()
@@ -195,12 +202,12 @@ fun GroceryItemRow(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(imageMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(imageLocals, setLocals)
+        UiNodes.set(setMeasurePolicy, composerImpl, imageMeasurePolicy)
+        UiNodes.set(setLocals, composerImpl, imageLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != imageKey) {
-            f1.o_2.o(imageKey, composerImpl, imageKey, setCompoundHash)
+            UiNodes.setCompositeKeyHash(imageKey, composerImpl, imageKey, setCompoundHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(imageMaterialized, setModifier)
+        UiNodes.set(setModifier, composerImpl, imageMaterialized)
 
         if (item.ingredient != null) {
             composerImpl.startReplaceGroup(1295545759)
@@ -244,8 +251,8 @@ fun GroceryItemRow(
         }
         composerImpl.endNode()
 
-        val centerArrangement = I.l_2.e
-        val start = r0.c_2.y
+        val centerArrangement = Arrangement.Center
+        val start = Alignment.Start
         val textModifier = androidx.compose.foundation.layout.c_2.g(rowScope.b(modifierCompanion, 1.0f), imageSize, 0.0f, 2)
         val textMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(centerArrangement, start, composerImpl, 54)
 
@@ -259,12 +266,12 @@ fun GroceryItemRow(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textLocals, setLocals)
+        UiNodes.set(setMeasurePolicy, composerImpl, textMeasurePolicy)
+        UiNodes.set(setLocals, composerImpl, textLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != textKey) {
-            f1.o_2.o(textKey, composerImpl, textKey, setCompoundHash)
+            UiNodes.setCompositeKeyHash(textKey, composerImpl, textKey, setCompoundHash)
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textMaterialized, setModifier)
+        UiNodes.set(setModifier, composerImpl, textMaterialized)
 
         val name = item.name
         val nameColor = AppColors.primaryText
@@ -280,7 +287,7 @@ fun GroceryItemRow(
             rememberedDraw = ItemDrawLambdas(28, item, finalProgress)
             composerImpl.updateRememberedValue(rememberedDraw)
         }
-        val nameDraw = rememberedDraw as kotlin.jvm.functions.Function1<*, *>
+        val nameDraw = rememberedDraw as Function1<*, *>
         composerImpl.endReplaceGroup()
         C4_2.b(
             name, modifierCompanion.drawBehind(nameDraw), nameColor, nameSize, null, null, null,
@@ -301,7 +308,7 @@ fun GroceryItemRow(
                 AppColors.secondaryText,
                 12.sp,
                 null,
-                androidx.compose.ui.text.font.FontWeight.e,
+                FontWeight.Light,
                 null,
                 0L,
                 null,

@@ -1,5 +1,14 @@
 package app.recipe.ui3
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import app.readonly.compose
+
+import app.readonly.UiNodes
+
+import androidx.compose.ui.materialize
+
 
 
 import androidx.compose.ui.unit.sp
@@ -38,16 +47,16 @@ class GroceryListContent(
     val items: List<GroceryListEntry>,
     val pullRefreshState: C_2,
     val navigationActions: GroceryListActions,
-    val onItemClick: kotlin.jvm.functions.Function2<*, *, *>,
-    val onRecipeSelect: kotlin.jvm.functions.Function1<*, *>,
+    val onItemClick: Function2<*, *, *>,
+    val onRecipeSelect: Function1<*, *>,
     val onRefresh: () -> Unit,
     val isEditable: Boolean,
-    val onClear: kotlin.jvm.functions.Function1<*, *>,
-    val onAdd: kotlin.jvm.functions.Function1<*, *>,
+    val onClear: Function1<*, *>,
+    val onAdd: Function1<*, *>,
     val viewModel: RecipeListViewModel?,
-    val onDelete: kotlin.jvm.functions.Function1<*, *>,
+    val onDelete: Function1<*, *>,
     val visibleState: androidx.compose.runtime.MutableState<Boolean>,
-) : kotlin.jvm.functions.Function3<I.u_2, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<I.u_2, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
         pullRefreshBox: I.u_2,
         composer: androidx.compose.runtime.Composer,
@@ -60,30 +69,30 @@ class GroceryListContent(
             val columnModifier =
                 modifierCompanion.padding(contentPadding)
                     .then(androidx.compose.foundation.layout.c_2.c)
-            val columnMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(I.l_2.c, r0.c_2.y, composer, 0)
+            val columnMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val composerImpl = composer as androidx.compose.runtime.Composer
 
             // Emit the outer column node
             val columnKey = composerImpl.compositeKeyHashCode.hashCode()
             val columnLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
-            val constructor = P0.j_2.b
+            val constructor = UiNodes.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = P0.j_2.f
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
-            val setLocals = P0.j_2.e
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
-            val setCompoundHash = P0.j_2.g
+            val setMeasurePolicy = UiNodes.SetMeasurePolicy
+            UiNodes.set(setMeasurePolicy, composer, columnMeasurePolicy)
+            val setLocals = UiNodes.SetResolvedCompositionLocals
+            UiNodes.set(setLocals, composer, columnLocals)
+            val setCompoundHash = UiNodes.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                f1.o_2.o(columnKey, composerImpl, columnKey, setCompoundHash)
+                UiNodes.setCompositeKeyHash(columnKey, composerImpl, columnKey, setCompoundHash)
             }
-            val setModifier = P0.j_2.d
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+            val setModifier = UiNodes.SetModifier
+            UiNodes.set(setModifier, composer, columnMaterialized)
 
             // The recipes header is shown only while groceries.recipeIds has at least one id. An
             // empty list keeps it hidden even when items are present.
@@ -110,12 +119,12 @@ class GroceryListContent(
                 rememberedDraw = GroceryListLambdas(3)
                 composerImpl.updateRememberedValue(rememberedDraw)
             }
-            val headerDraw = rememberedDraw as kotlin.jvm.functions.Function1<*, *>
+            val headerDraw = rememberedDraw as Function1<*, *>
             composerImpl.endReplaceGroup()
             val headerModifier = headerWidth.drawBehind(headerDraw)
 
             // Emit the header box node
-            val boxMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = I.q_2.d(r0.c_2.a, false)
+            val boxMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.boxMeasurePolicy(Alignment.TopStart, false)
             val boxKey = composerImpl.compositeKeyHashCode.hashCode()
             val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(headerModifier)
@@ -125,12 +134,12 @@ class GroceryListContent(
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMeasurePolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
+            UiNodes.set(setMeasurePolicy, composer, boxMeasurePolicy)
+            UiNodes.set(setLocals, composer, boxLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-                f1.o_2.o(boxKey, composerImpl, boxKey, setCompoundHash)
+                UiNodes.setCompositeKeyHash(boxKey, composerImpl, boxKey, setCompoundHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
+            UiNodes.set(setModifier, composer, boxMaterialized)
 
             val headerRowModifier =
                 androidx.compose.foundation.a_2.b(
@@ -141,8 +150,8 @@ class GroceryListContent(
                     y0.n.d,
                     androidx.compose.ui.graphics.RectangleShape,
                 )
-            val centerVertically = r0.c_2.w
-            val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(I.l_2.f, centerVertically, composer, 54)
+            val centerVertically = Alignment.CenterVertically
+            val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
 
             // Emit the header row node
             val rowKey = composerImpl.compositeKeyHashCode.hashCode()
@@ -154,12 +163,12 @@ class GroceryListContent(
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocals, setLocals)
+            UiNodes.set(setMeasurePolicy, composer, rowMeasurePolicy)
+            UiNodes.set(setLocals, composer, rowLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                f1.o_2.o(rowKey, composerImpl, rowKey, setCompoundHash)
+                UiNodes.setCompositeKeyHash(rowKey, composerImpl, rowKey, setCompoundHash)
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+            UiNodes.set(setModifier, composer, rowMaterialized)
 
             // Only GroceryItemEntry rows are counted. Other GroceryListEntry kinds in items do not
             // change the number shown.
@@ -250,7 +259,7 @@ class GroceryListContent(
                         GroceryListItems(items, navigationActions, onItemClick, onRecipeSelect, onRefresh)
                     composerImpl.updateRememberedValue(rememberedContent)
                 }
-                val listContent = rememberedContent as kotlin.jvm.functions.Function1<*, *>
+                val listContent = rememberedContent as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 K7.n.b(0, 509, null, listContent, null, null, null, pullRefreshState, composer, null, null, false)
                 composerImpl.endReplaceGroup()
@@ -258,8 +267,8 @@ class GroceryListContent(
                 // With no items, the list is replaced by a centred empty-state column filling the
                 // available space.
                 composerImpl.startReplaceGroup(-1200903760)
-                val centerHorizontally = r0.c_2.z
-                val centerArrangement = I.l_2.e
+                val centerHorizontally = Alignment.CenterHorizontally
+                val centerArrangement = Arrangement.Center
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val emptyMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(centerArrangement, centerHorizontally, composer, 54)
 
@@ -267,20 +276,20 @@ class GroceryListContent(
                 val emptyKey = composerImpl.compositeKeyHashCode.hashCode()
                 val emptyLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val emptyMaterialized = composer.materialize(fillMaxSize)
-                val emptyConstructor = P0.j_2.b
+                val emptyConstructor = UiNodes.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(emptyConstructor)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyMeasurePolicy, P0.j_2.f)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyLocals, P0.j_2.e)
-                val emptySetCompoundHash = P0.j_2.g
+                UiNodes.set(UiNodes.SetMeasurePolicy, composer, emptyMeasurePolicy)
+                UiNodes.set(UiNodes.SetResolvedCompositionLocals, composer, emptyLocals)
+                val emptySetCompoundHash = UiNodes.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != emptyKey) {
-                    f1.o_2.o(emptyKey, composerImpl, emptyKey, emptySetCompoundHash)
+                    UiNodes.setCompositeKeyHash(emptyKey, composerImpl, emptyKey, emptySetCompoundHash)
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(emptyMaterialized, P0.j_2.d)
+                UiNodes.set(UiNodes.SetModifier, composer, emptyMaterialized)
 
                 r7.g_2.b(
                     p4.b_2.E(2131230944, 0, composer),
@@ -297,7 +306,7 @@ class GroceryListContent(
                     120,
                 )
                 I.d_2.d(composer, modifierCompanion.height(24f.dp))
-                val emptyText = K7.n.F(composer, 2131952165)
+                val emptyText = composer.compose { stringResource(2131952165) }
                 val emptyStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).l.a.d
                 C4_2.b(
                     emptyText, null, AppColors.primaryText, 14.sp, emptyStyle, null, null, 0L, null, null,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 
 suspend fun ItemCheckCoroutine(
     animatable: androidx.compose.animation.core.Animatable<Float, *>,
-    onCheckedChange: kotlin.jvm.functions.Function1<RMGroceriesItem, *>,
+    onCheckedChange: Function1<RMGroceriesItem, *>,
     item: RMGroceriesItem,
     animating: androidx.compose.runtime.MutableState<Boolean>,
     scrollState: a0_2,

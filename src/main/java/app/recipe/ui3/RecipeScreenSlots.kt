@@ -42,8 +42,8 @@ object RecipeScreenSlots {
         Text(
             text = stringResource(2131953656),
             color = ColorPalette.primary,
-            fontWeight = FontWeight.s,
-            style = MaterialTheme.typography.j
+            fontWeight = FontWeight.Medium,
+            style = MaterialTheme.typography.bodyLarge
         )
     }
     
@@ -55,7 +55,7 @@ object RecipeScreenSlots {
             text = stringResource(2131953655),
             color = ColorPalette.secondary,
             textAlign = TextAlign.Start,
-            style = MaterialTheme.typography.k
+            style = MaterialTheme.typography.bodyMedium
         )
     }
     
@@ -63,8 +63,8 @@ object RecipeScreenSlots {
         Text(
             text = stringResource(2131953656),
             color = ColorPalette.primary,
-            fontWeight = FontWeight.u,
-            style = MaterialTheme.typography.h
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleMedium
         )
     }
     
@@ -73,7 +73,7 @@ object RecipeScreenSlots {
             text = stringResource(2131952158),
             color = ColorPalette.secondary,
             textAlign = TextAlign.Start,
-            style = MaterialTheme.typography.k
+            style = MaterialTheme.typography.bodyMedium
         )
     }
     

@@ -1,6 +1,7 @@
 package app.recipe.ui4
 
-import app.ui3.M4_2
+import androidx.compose.material3.MaterialTheme
+
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +18,8 @@ import androidx.compose.ui.unit.sp
 
 import com.pellafen.R
 
-import dialogs.ConfirmDialogs
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
 
 import androidx.compose.ui.text.font.FontWeight
 
@@ -38,8 +40,8 @@ object CookbookComponents {
                 text = stringResource(R.string.text_recipe_action_cookbook),
                 modifier = Modifier.padding(bottom = 8.dp),
                 fontSize = 14.sp,
-                fontWeight = androidx.compose.ui.text.font.FontWeight.t,
-                style = M4_2.a.current.h
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.titleMedium
             )
 
             FlowRow(
@@ -67,13 +69,14 @@ object CookbookComponents {
         val title = stringResource(R.string.delete_account_title)
         val message = stringResource(R.string.delete_account_message)
         
-        // The dialog's String result is forwarded unchanged to onConfirmDelete. onDismiss goes to
-        // the dialog untouched.
-        ConfirmDialogs.confirmDialog(
-            title = title,
-            message = message,
-            onDismiss = onDismiss,
-            onConfirmDelete = { onConfirmDelete(it) }
+        // Confirming hands the dialog's title on to onConfirmDelete. onDismiss goes to the dialog
+        // untouched.
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(title) },
+            text = { Text(message) },
+            confirmButton = { TextButton(onClick = { onConfirmDelete(title) }) { Text(stringResource(R.string.delete)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
         )
     }
 }

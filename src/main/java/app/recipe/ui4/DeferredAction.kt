@@ -1,6 +1,7 @@
 package app.recipe.ui4
 
-import F0.a_2
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,7 @@ class DeferredAction(
                 // not here.
                 val cb = target as () -> Unit
                 cb()
-                (argument as a_2).a(9)
+                (argument as HapticFeedback).performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
             1 -> {
                 val uriHandler = target as UriHandler

@@ -1,6 +1,7 @@
 package app.recipe.ui4
 
-import app.ui3.M4_2
+import androidx.compose.material3.MaterialTheme
+
 
 import android.app.AppOpsManager
 import android.content.Context
@@ -34,7 +35,6 @@ import java.util.Objects
 
 import theme.AppColors
 
-import app.share.ui.ShareScreens
 
 object RecipeContent {
 
@@ -52,27 +52,27 @@ object RecipeContent {
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
-            ActionButtons.actionButton(
-                iconId = R.drawable.ic_cookbook,
-                contentDescription = stringResource(R.string.text_recipe_action_cookbook),
+            IconLabelButton(
+                icon = R.drawable.ic_cookbook,
+                text = stringResource(R.string.text_recipe_action_cookbook),
                 onClick = onCookbooksClick
             )
             
-            ActionButtons.actionButton(
-                iconId = R.drawable.ic_meal_plan,
-                contentDescription = stringResource(R.string.text_recipe_action_meal_plan),
+            IconLabelButton(
+                icon = R.drawable.ic_meal_plan,
+                text = stringResource(R.string.text_recipe_action_meal_plan),
                 onClick = onMealPlanClick
             )
 
-            ActionButtons.actionButton(
-                iconId = R.drawable.ic_groceries,
-                contentDescription = stringResource(R.string.text_recipe_action_groceries),
+            IconLabelButton(
+                icon = R.drawable.ic_groceries,
+                text = stringResource(R.string.text_recipe_action_groceries),
                 onClick = onGroceriesClick
             )
 
-            ActionButtons.actionButton(
-                iconId = R.drawable.ic_share,
-                contentDescription = stringResource(R.string.text_recipe_action_share),
+            IconLabelButton(
+                icon = R.drawable.ic_share,
+                text = stringResource(R.string.text_recipe_action_share),
                 onClick = onShareClick
             )
         }
@@ -85,8 +85,8 @@ object RecipeContent {
         recipe: RMPost
     ) {
         // Labels are built before the layout even when the line below is hidden.
-        val prepTimeLabel = stringResource(R.string.text_prep) + ": " + ShareScreens.formatDuration(recipe.prepTime)
-        val cookTimeLabel = stringResource(R.string.text_recipe_cook_time) + ": " + ShareScreens.formatDuration(recipe.cookTime)
+        val prepTimeLabel = stringResource(R.string.text_prep) + ": " + formatDuration(recipe.prepTime)
+        val cookTimeLabel = stringResource(R.string.text_recipe_cook_time) + ": " + formatDuration(recipe.cookTime)
 
         Column(
             modifier = Modifier
@@ -95,10 +95,10 @@ object RecipeContent {
         ) {
             Text(
                 text = stringResource(R.string.text_recipe_details_title),
-                color = AppColors.secondaryText,
-                fontWeight = androidx.compose.ui.text.font.FontWeight.t,
+                color = Color(AppColors.secondaryText.toULong()),
+                fontWeight = FontWeight.SemiBold,
                 letterSpacing = 0.8.sp,
-                style = M4_2.a.current.j
+                style = MaterialTheme.typography.bodyLarge
             )
             Spacer(modifier = Modifier.height(2.dp))
 
@@ -110,9 +110,9 @@ object RecipeContent {
                         prepTimeLabel,
                         cookTimeLabel
                     ).joinToString(" | "),
-                    color = AppColors.secondaryText,
-                    fontWeight = androidx.compose.ui.text.font.FontWeight.s,
-                    style = M4_2.a.current.k
+                    color = Color(AppColors.secondaryText.toULong()),
+                    fontWeight = FontWeight.Medium,
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
 
@@ -132,7 +132,7 @@ object RecipeContent {
                         text = stringResource(label),
                         modifier = Modifier.clickable { uriHandler.openUri(url) },
                         color = Color(0xFF2E90FA),
-                        style = M4_2.a.current.k
+                        style = MaterialTheme.typography.bodyMedium
                     )
                 }
             }
@@ -198,4 +198,14 @@ object RecipeContent {
         }
         return PermissionChecker.PERMISSION_GRANTED
     }
+}
+
+/**
+ * A duration in minutes the way ShareScreens.formatDuration writes it (that helper file is not in
+ * this area's build): 125 gives "2h 5m", 45 gives "45m", zero or less an empty string.
+ */
+fun formatDuration(totalMinutes: Int): String {
+    val hours = totalMinutes / 60
+    val minutes = totalMinutes % 60
+    return if (hours >= 1) "${hours}h ${minutes}m" else if (minutes > 0) "${minutes}m" else ""
 }

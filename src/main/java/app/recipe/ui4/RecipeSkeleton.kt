@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import effects.shimmer
+import app.recipe.list.shimmer
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException

@@ -44,15 +44,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pellafen.data.network.model.RMUnitSystem
-import app.theme.Accent
-import app.theme.AccentDisabled
-import app.theme.BorderColor
-import app.theme.DividerColor
-import app.theme.LabelTextColor
+import app.theme.ColorPalette
 import app.theme.LocalAppTypography
-import app.theme.OptionTextColor
-import app.theme.RadioUnselected
-import app.theme.TitleTextColor
+import com.pellafen.R
 
 // Keeps every state that is still fading in or out on screen, each with its own animated content
 @Composable
@@ -135,15 +129,15 @@ fun IconLabelButton(
         OutlinedIconButton(
             onClick = onClick,
             modifier = Modifier.padding(horizontal = 4.dp).size(48.dp),
-            colors = IconButtonColors(Color.g, Accent, Color.g, Accent),
-            border = BorderStroke(1.dp, BorderColor),
+            colors = IconButtonColors(Color.Transparent, ColorPalette.Accent, Color.Transparent, ColorPalette.Accent),
+            border = BorderStroke(1.dp, ColorPalette.borderColor),
         ) {
             Icon(painter = painterResource(icon), contentDescription = text)
         }
         Spacer(Modifier.height(4.dp))
         Text(
             text = text,
-            color = LabelTextColor,
+            color = ColorPalette.primaryText,
             style = LocalAppTypography.current.label,
         )
     }
@@ -160,10 +154,10 @@ fun UnitSystemSelector(
         Text(
             text = stringResource(R.string.recipe_unit_system_header),
             modifier = Modifier.padding(start = 16.dp),
-            color = TitleTextColor,
+            color = ColorPalette.primaryText,
             fontSize = 22.sp,
             lineHeight = 28.sp,
-            style = MaterialTheme.typography.j,
+            style = MaterialTheme.typography.bodyLarge,
         )
 
         Spacer(Modifier.height(16.dp))
@@ -185,7 +179,7 @@ fun UnitSystemSelector(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(12.dp))
-                        .background(Color.d)
+                        .background(Color.White)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(bounded = true),
@@ -198,11 +192,11 @@ fun UnitSystemSelector(
                     Text(
                         text = labelText,
                         modifier = Modifier.weight(1f).padding(start = 6.dp),
-                        color = OptionTextColor,
+                        color = ColorPalette.primaryText,
                         fontSize = 16.sp,
                         letterSpacing = 0.25.sp,
                         lineHeight = 20.sp,
-                        style = MaterialTheme.typography.j,
+                        style = MaterialTheme.typography.bodyLarge,
                     )
 
                     // selectable radio button for the option
@@ -213,12 +207,12 @@ fun UnitSystemSelector(
                     RadioButton(
                         selected = selected,
                         onClick = { onSelect(option) },
-                        colors = RadioButtonColors(Accent, RadioUnselected, AccentDisabled, DividerColor),
+                        colors = RadioButtonColors(ColorPalette.Accent, ColorPalette.checkboxUnchecked, ColorPalette.disabledPrimary, ColorPalette.SeparatorColor),
                     )
                 }
 
                 Spacer(Modifier.height(6.dp))
-                HorizontalDivider(thickness = 1.dp, color = DividerColor)
+                HorizontalDivider(thickness = 1.dp, color = ColorPalette.SeparatorColor)
             }
         }
     }

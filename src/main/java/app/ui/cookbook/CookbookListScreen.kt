@@ -1,6 +1,17 @@
 package app.ui.cookbook
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.ColorPalette
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -87,5 +98,30 @@ fun CookbookList(
                 )
             }
         }
+    }
+}
+
+/** One cookbook of the choice list: its title and a check box showing whether it is picked. */
+@Composable
+fun CookbookItem(
+    cookbook: Cookbook,
+    selected: Boolean,
+    onClick: () -> Unit,
+    goTo: (String) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Checkbox(
+            checked = selected,
+            onCheckedChange = { onClick() },
+            colors = CheckboxDefaults.colors(checkedColor = ColorPalette.checkboxChecked, uncheckedColor = ColorPalette.checkboxUnchecked),
+        )
+        Spacer(Modifier.width(12.dp))
+        Text(cookbook.title, fontSize = 16.sp, color = ColorPalette.primaryText)
     }
 }

@@ -1,0 +1,240 @@
+package post.screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.mealplan.ui.MealPlanActions
+import app.mealplan.ui.SaveBottomBar
+import app.mealplan.ui.SubScreenTopBar
+import app.screens4.CookbookCreateScreen
+import app.theme.ColorPalette
+import com.pellafen.R
+import com.pellafen.data.model.RMPostIngredient
+import com.pellafen.data.model.quantityUnitString
+import com.pellafen.data.network.model.MealType
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMPost
+import com.pellafen.data.network.model.RMUnitSystem
+import com.pellafen.screens.meal_plan.RMMealPlanViewModel
+import com.pellafen.screens.post.RMPostScreenViewModel
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+// The sub-screens of the recipe's graph besides the recipe itself. Each hides the app's bottom bar
+// while it shows.
+
+/** "rating": the user's rating and notes (PostScreen.Content), saved through updatePost. */
+@Composable
+internal fun RatingDestination(
+    showBottomBar: MutableState<Boolean>,
+    postResult: State<NetworkResponse<RMPost>?>,
+    navController: NavHostController,
+    viewModel: RMPostScreenViewModel,
+) {
+    LaunchedEffect(Unit) { showBottomBar.value = false }
+    app.mealplan.ui.Content(
+        postResult = postResult,
+        back = { navController.popBackStack() },
+        save = { postId, rating, notes, done -> viewModel.updatePost(postId, rating, notes, done) },
+    )
+}
+
+/**
+ * kind 0, "selectCookbook": the cookbooks of the recipe (PostCookbookScreen.Content). kind 1,
+ * "createCookbook": a new cookbook, which is then part of the draft selection.
+ */
+@Composable
+internal fun CookbookDestination(
+    showBottomBar: MutableState<Boolean>,
+    viewModel: RMPostScreenViewModel,
+    navController: NavHostController,
+    kind: Int,
+) {
+    LaunchedEffect(Unit) { showBottomBar.value = false }
+    if (kind == 0) {
+        app.mealplan.ui.Content(viewModel, navController)
+    } else {
+        CookbookCreateScreen(
+            createCookbook = { title, _ -> viewModel.createCookbook(title) { navController.popBackStack() } },
+            navController = navController,
+        )
+    }
+}
+
+/** "fullImageView/{imageUrl}": the photo full size. */
+@Composable
+internal fun FullImageDestination(
+    showBottomBar: MutableState<Boolean>,
+    navController: NavHostController,
+    postResult: State<NetworkResponse<RMPost>?>,
+    entry: NavBackStackEntry,
+) {
+    LaunchedEffect(Unit) { showBottomBar.value = false }
+    @Suppress("UNCHECKED_CAST")
+    val content = RecipeImageContent(entry, postResult as MutableState<NetworkResponse<RMPost>?>)
+    Scaffold(
+        topBar = { SubScreenTopBar("") { navController.popBackStack() } },
+        containerColor = Color.Black,
+    ) { padding -> content(padding) }
+}
+
+/**
+ * "addToGroceryList": the recipe's ingredients at the chosen servings and units, all ticked; the
+ * ticked ones go to the grocery list (the view model shows "added N items" with View list).
+ */
+@Composable
+internal fun AddToGroceryListDestination(
+    showBottomBar: MutableState<Boolean>,
+    postResult: State<NetworkResponse<RMPost>?>,
+    viewModel: RMPostScreenViewModel,
+    servingSize: MutableIntState,
+    unitSystem: MutableState<RMUnitSystem>,
+    navController: NavHostController,
+) {
+    LaunchedEffect(Unit) { showBottomBar.value = false }
+    val post = (postResult.value as? NetworkResponse.Success<RMPost>)?.data
+    val servings = servingSize.intValue.coerceAtLeast(1)
+    val factor = if (post != null && post.servingSize > 0) servings.toDouble() / post.servingSize else null
+    // Each ingredient as the grocery list gets it: amount and unit, then the product.
+    val lines = remember(post, servings, unitSystem.value) {
+        post?.ingredients.orEmpty().mapNotNull { ingredient ->
+            val product = ingredient.product ?: ingredient.rawProduct
+            if (product.isNullOrBlank()) {
+                ingredient.preProcessedText ?: ingredient.rawText
+            } else {
+                val amount = RMPostIngredient(
+                    ingredient.id, ingredient.preProcessedText ?: ingredient.rawText, ingredient.qtyDisplay,
+                    ingredient.unitDisplay, ingredient.quantity, ingredient.measurement, ingredient.unit,
+                ).quantityUnitString(factor, unitSystem.value)
+                if (amount.isBlank()) product else "$amount $product"
+            }
+        }
+    }
+    val unchecked = remember(lines) { mutableStateListOf<Int>() }
+    val saving = remember { mutableStateOf(false) }
+    Scaffold(
+        topBar = { SubScreenTopBar(stringResource(R.string.text_recipe_action_groceries)) { navController.popBackStack() } },
+        bottomBar = {
+            SaveBottomBar(lines.size > unchecked.size, saving.value) {
+                val picked = lines.filterIndexed { index, _ -> index !in unchecked }
+                val current = post ?: return@SaveBottomBar
+                saving.value = true
+                viewModel.postRecipeItemsToGrocery(current.id, picked) {
+                    saving.value = false
+                    navController.popBackStack()
+                }
+            }
+        },
+        containerColor = Color.White,
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
+            lines.forEachIndexed { index, line ->
+                val checked = index !in unchecked
+                Row(
+                    Modifier.fillMaxWidth().clickable { if (checked) unchecked.add(index) else unchecked.remove(index) }
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Checkbox(
+                        checked = checked,
+                        onCheckedChange = { if (it) unchecked.remove(index) else unchecked.add(index) },
+                        colors = CheckboxDefaults.colors(checkedColor = ColorPalette.checkboxChecked, uncheckedColor = ColorPalette.checkboxUnchecked),
+                    )
+                    Spacer(Modifier.width(8.dp))
+                    Text(line, fontSize = 15.sp, color = ColorPalette.ingredientText)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * "addToMealPlan": a day of this week or the next and a meal type; the recipe is added there
+ * (MealPlanActions: RMMealPlanViewModel.addMealItem) and the screen goes back once it is saved.
+ */
+@Composable
+internal fun AddToMealPlanDestination(
+    showBottomBar: MutableState<Boolean>,
+    postId: String,
+    navController: NavHostController,
+    mealPlanViewModel: RMMealPlanViewModel = hiltViewModel(),
+) {
+    LaunchedEffect(Unit) { showBottomBar.value = false }
+    val saving = remember { mutableStateOf(false) }
+    val started = remember { mutableStateOf(false) }
+    val date = remember { mutableStateOf(LocalDate.now()) }
+    val mealType = remember { mutableStateOf(MealType.DINNER) }
+    val add = remember(mealPlanViewModel, postId) { MealPlanActions(mealPlanViewModel, postId, saving) }
+    // The flag goes up when the item is sent and down once the meal plan has it.
+    LaunchedEffect(saving.value) {
+        if (saving.value) started.value = true else if (started.value) navController.popBackStack()
+    }
+    val days = remember { (0L until 14L).map { LocalDate.now().plusDays(it) } }
+    val dayFormat = remember { DateTimeFormatter.ofPattern("EEE d MMM", Locale.getDefault()) }
+    Scaffold(
+        topBar = { SubScreenTopBar(stringResource(R.string.meal_plan_add)) { navController.popBackStack() } },
+        bottomBar = { SaveBottomBar(true, saving.value) { add(mealType.value, date.value) } },
+        containerColor = Color.White,
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
+            for (type in MealType.entries) {
+                val label = when (type) {
+                    MealType.BREAKFAST -> R.string.meal_type_breakfast
+                    MealType.LUNCH -> R.string.meal_type_lunch
+                    MealType.DINNER -> R.string.meal_type_dinner
+                    MealType.SNACK -> R.string.meal_type_snack
+                }
+                FilterChip(
+                    selected = mealType.value == type,
+                    onClick = { mealType.value = type },
+                    label = { Text(stringResource(label)) },
+                    modifier = Modifier.padding(end = 8.dp),
+                )
+            }
+            Spacer(Modifier.height(16.dp))
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                for (day in days) {
+                    FilterChip(
+                        selected = date.value == day,
+                        onClick = { date.value = day },
+                        label = { Text(day.format(dayFormat)) },
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                }
+            }
+        }
+    }
+}
