@@ -1,5 +1,7 @@
 package app.cookbook
 
+import app.readonly.asComposable
+
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -74,7 +76,7 @@ fun CookbookRoute(
         )
     }
     NavHost(navController = navController, startDestination = "cookbook") {
-        composable("cookbook", content = composableLambdaInstance(236039492, true, cookbook) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        composable("cookbook", content = composableLambdaInstance(236039492, true, cookbook).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>())
         composable("selectCookbook") {
             LaunchedEffect(Unit) { showBottomBar.value = false }
             MoveToCookbooks(viewModel, selectedRecipes, navController)

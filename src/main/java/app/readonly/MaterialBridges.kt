@@ -15,7 +15,7 @@ object MaterialBridges {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun bottomAppBar(content: Any, composer: Composer) {
-        val row = content as @Composable RowScope.() -> Unit
+        val row = content.asComposable<@Composable RowScope.() -> Unit>()
         composer.compose { BottomAppBar(content = row) }
     }
 }

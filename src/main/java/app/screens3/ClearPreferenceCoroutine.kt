@@ -5,5 +5,6 @@ import com.pellafen.screens.base_screen.RMBaseScreenViewModel
 
 internal suspend fun RMBaseScreenViewModel.clearPreferenceCoroutine() {
     // Runs as one atomic DataStore edit, suspending until written.
-    userStore.edit(SetPreferenceTrueContinuation(2))
+    @Suppress("UNCHECKED_CAST")
+    userStore.edit(SetPreferenceTrueContinuation(2, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
 }

@@ -1,7 +1,7 @@
 package app.screens3;
 
 import app.datastore.IndexedCollector;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import internal.SuspendContinuation;
 

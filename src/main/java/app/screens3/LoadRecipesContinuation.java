@@ -1,22 +1,21 @@
 package app.screens3;
 
-import app.coroutine.runtime.CoroutineScope;
-import app.ui.helpers.UiHelpers;
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import com.pellafen.screens.base_screen.RMBaseScreenViewModel;
 
-import constraint.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that asks the view model to load all recipes each time it runs.
  */
-public final class LoadRecipesContinuation extends ContinuationImpl implements BinaryFunction {
+public final class LoadRecipesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RMBaseScreenViewModel viewModel;
 
     public LoadRecipesContinuation(RMBaseScreenViewModel baseScreenModel, Continuation continuation) {
@@ -27,15 +26,15 @@ public final class LoadRecipesContinuation extends ContinuationImpl implements B
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.getAllRecipes();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The scope is only cast, never stored. A non-scope argument throws here.
-        return ((LoadRecipesContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadRecipesContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,24 +1,23 @@
 package app.screens3;
 
-import app.coroutine.runtime.CoroutineScope;
-import app.ui.helpers.UiHelpers;
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
-import constraint.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that navigates to the "splash" route when run.
  */
-public final class OpenSplashContinuation extends ContinuationImpl implements BinaryFunction {
-    public final UnaryFunction navigate;
+public final class OpenSplashContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 navigate;
 
-    public OpenSplashContinuation(UnaryFunction navigateAction, Continuation continuation) {
+    public OpenSplashContinuation(Function1 navigateAction, Continuation continuation) {
         super(2, continuation);
         this.navigate = navigateAction;
     }
@@ -26,15 +25,15 @@ public final class OpenSplashContinuation extends ContinuationImpl implements Bi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The route string is passed as-is, so it has to match the destination name exactly.
         this.navigate.invoke("splash");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((OpenSplashContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OpenSplashContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,23 +1,22 @@
 package app.screens3;
 
-import prefs.PreferenceKeys;
+import app.cookbooks.PreferenceKeys;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.ui.helpers.UiHelpers;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import constraint.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Edit block that sets clickedOnboardingShortcutKey to true in the MutablePreferences given as p1.
  */
-public final class SetPreferenceTrueContinuation extends ContinuationImpl implements BinaryFunction {
+public final class SetPreferenceTrueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Assigned only by create. An instance without it fails in invokeSuspend.
      */
@@ -30,14 +29,14 @@ public final class SetPreferenceTrueContinuation extends ContinuationImpl implem
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.preferences).set(PreferenceKeys.clickedOnboardingShortcutKey, Boolean.TRUE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetPreferenceTrueContinuation) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SetPreferenceTrueContinuation) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

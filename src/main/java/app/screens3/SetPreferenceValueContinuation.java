@@ -1,23 +1,22 @@
 package app.screens3;
 
-import prefs.PreferenceKeys;
+import app.cookbooks.PreferenceKeys;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.ui.helpers.UiHelpers;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import constraint.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Edit block that stores value under selectedOptionKey in the MutablePreferences given as p1.
  */
-public final class SetPreferenceValueContinuation extends ContinuationImpl implements BinaryFunction {
+public final class SetPreferenceValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     /**
      * Assigned only by create. On any other instance it is null, and invokeSuspend fails on it.
@@ -32,14 +31,14 @@ public final class SetPreferenceValueContinuation extends ContinuationImpl imple
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.preferences).set(PreferenceKeys.selectedOptionKey, this.value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetPreferenceValueContinuation) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SetPreferenceValueContinuation) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.text
 
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.PlatformSpanStyle
+
 class PlatformTextStyle(
     @JvmField val spanStyle: PlatformSpanStyle?,
     @JvmField val paragraphStyle: PlatformParagraphStyle?,

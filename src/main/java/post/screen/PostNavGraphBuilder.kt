@@ -1,5 +1,7 @@
 package post.screen
 
+import app.readonly.asComposable
+
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -55,7 +57,7 @@ internal class PostNavGraphBuilder(
         )
         // The content object is a (scope, entry, composer, changed) function; wrapped as a
         // composable lambda it gets its own restart scope.
-        navGraphBuilder.composable("recipe", content = composableLambdaInstance(964155953, true, recipe) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        navGraphBuilder.composable("recipe", content = composableLambdaInstance(964155953, true, recipe).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>())
         navGraphBuilder.composable("rating", enterTransition = slideIn, exitTransition = slideOut) {
             RatingDestination(showBottomBar, postResult, navController, viewModel)
         }

@@ -1,5 +1,7 @@
 package app.cookbook.screen
 
+import app.readonly.asComposable
+
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.ui.Modifier
@@ -109,7 +111,7 @@ class CookbookTabContent(
             }
             val onNavigateBack = remembered as () -> Any?
             composerImpl.endReplaceGroup()
-            val recipes = androidx.compose.runtime.internal.composableLambdaInstance(-1164193993, true, CookbookScreenSlots(onCookbookSelected, tabState, 0)) as @Composable BoxScope.() -> Unit
+            val recipes = androidx.compose.runtime.internal.composableLambdaInstance(-1164193993, true, CookbookScreenSlots(onCookbookSelected, tabState, 0)).asComposable<@Composable BoxScope.() -> Unit>()
             composerImpl.compose {
                 PullToRefreshBox(isRefreshing = isLoading, onRefresh = { onNavigateBack() }, modifier = Modifier.fillMaxSize(), content = recipes)
             }
