@@ -1,6 +1,5 @@
 package post.screen
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,8 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -22,7 +19,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,13 +32,12 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.mealplan.ui.MealPlanActions
+import app.mealplan.ui.ingredientsSheet
 import app.mealplan.ui.SaveBottomBar
 import app.mealplan.ui.SubScreenTopBar
 import app.screens4.CookbookCreateScreen
 import app.theme.ColorPalette
 import com.pellafen.R
-import com.pellafen.data.model.RMPostIngredient
-import com.pellafen.data.model.quantityUnitString
 import com.pellafen.data.network.model.MealType
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPost
@@ -112,8 +107,9 @@ internal fun FullImageDestination(
 }
 
 /**
- * "addToGroceryList": the recipe's ingredients at the chosen servings and units, all ticked; the
- * ticked ones go to the grocery list (the view model shows "added N items" with View list).
+ * "addToGroceryList": the recipe's ingredients at the chosen servings and units, all ticked
+ * (ingredientsSheet); the ticked ones go to the grocery list and the view model shows "added N
+ * items" with View list.
  */
 @Composable
 internal fun AddToGroceryListDestination(
@@ -125,60 +121,8 @@ internal fun AddToGroceryListDestination(
     navController: NavHostController,
 ) {
     LaunchedEffect(Unit) { showBottomBar.value = false }
-    val post = (postResult.value as? NetworkResponse.Success<RMPost>)?.data
-    val servings = servingSize.intValue.coerceAtLeast(1)
-    val factor = if (post != null && post.servingSize > 0) servings.toDouble() / post.servingSize else null
-    // Each ingredient as the grocery list gets it: amount and unit, then the product.
-    val lines = remember(post, servings, unitSystem.value) {
-        post?.ingredients.orEmpty().mapNotNull { ingredient ->
-            val product = ingredient.product ?: ingredient.rawProduct
-            if (product.isNullOrBlank()) {
-                ingredient.preProcessedText ?: ingredient.rawText
-            } else {
-                val amount = RMPostIngredient(
-                    ingredient.id, ingredient.preProcessedText ?: ingredient.rawText, ingredient.qtyDisplay,
-                    ingredient.unitDisplay, ingredient.quantity, ingredient.measurement, ingredient.unit,
-                ).quantityUnitString(factor, unitSystem.value)
-                if (amount.isBlank()) product else "$amount $product"
-            }
-        }
-    }
-    val unchecked = remember(lines) { mutableStateListOf<Int>() }
-    val saving = remember { mutableStateOf(false) }
-    Scaffold(
-        topBar = { SubScreenTopBar(stringResource(R.string.text_recipe_action_groceries)) { navController.popBackStack() } },
-        bottomBar = {
-            SaveBottomBar(lines.size > unchecked.size, saving.value) {
-                val picked = lines.filterIndexed { index, _ -> index !in unchecked }
-                val current = post ?: return@SaveBottomBar
-                saving.value = true
-                viewModel.postRecipeItemsToGrocery(current.id, picked) {
-                    saving.value = false
-                    navController.popBackStack()
-                }
-            }
-        },
-        containerColor = Color.White,
-    ) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
-            lines.forEachIndexed { index, line ->
-                val checked = index !in unchecked
-                Row(
-                    Modifier.fillMaxWidth().clickable { if (checked) unchecked.add(index) else unchecked.remove(index) }
-                        .padding(horizontal = 16.dp, vertical = 8.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Checkbox(
-                        checked = checked,
-                        onCheckedChange = { if (it) unchecked.remove(index) else unchecked.add(index) },
-                        colors = CheckboxDefaults.colors(checkedColor = ColorPalette.checkboxChecked, uncheckedColor = ColorPalette.checkboxUnchecked),
-                    )
-                    Spacer(Modifier.width(8.dp))
-                    Text(line, fontSize = 15.sp, color = ColorPalette.ingredientText)
-                }
-            }
-        }
-    }
+    val post = (postResult.value as? NetworkResponse.Success<RMPost>)?.data ?: return
+    ingredientsSheet(viewModel, post, servingSize, unitSystem) { navController.popBackStack() }
 }
 
 /**

@@ -33,11 +33,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.bottombar.IngredientsBottomBar
-import app.postEditor.content.PostEditorContentLambda
 import app.text.toAnnotatedString
 import app.theme.ColorPalette
-import app.topbar.IngredientsTopBar
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import com.pellafen.data.model.NumberExtensions
@@ -103,7 +100,7 @@ fun IngredientRow(
                 Text(
                     text = text.toAnnotatedString(),
                     modifier = Modifier.widthIn(max = 200.dp),
-                    color = ColorPalette.textPrimary,
+                    color = Color(ColorPalette.textPrimary.toULong()),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W600,
                     lineHeight = 15.sp
@@ -154,7 +151,7 @@ fun ingredientsSheet(
     // list.
     val selectedItems = ingredients?.filter { selections.contains(it.postIngredientId) } ?: emptyList()
     val sharedTexts = selectedItems.map { ingredient ->
-        val ratio = NumberExtensions.ratioForServings(post.servingSize, servingSize.intValue)
+        val ratio = with(NumberExtensions) { post.servingSize.ratioForServings(servingSize.intValue) }
         // Rebuilt as RMPostIngredient to get displayString for this ratio and unit system.
         // toAnnotatedString().text then keeps plain text only.
         RMPostIngredient(
@@ -164,7 +161,7 @@ fun ingredientsSheet(
             unitDisplay = ingredient.unitDisplay,
             quantity = ingredient.quantity,
             measurement = ingredient.measurement,
-            unit = ingredient.unit
+            originalUnit = ingredient.unit
         ).displayString(ratio, system.value).toAnnotatedString().text
     }
 
@@ -174,8 +171,8 @@ fun ingredientsSheet(
         topBar = { IngredientsTopBar(popUpScreen) },
         bottomBar = { IngredientsBottomBar(model, post, sharedTexts, popUpScreen, selections, bottomBarState) },
         containerColor = Color(0xFFF5F2ED),
-        contentColor = ColorPalette.textPrimary,
-    ) {
+        contentColor = Color(ColorPalette.textPrimary.toULong()),
+    ) { contentPadding ->
         // Edits to servingSize, system or selections here cause recomposition, which recomputes
         // sharedTexts above.
         PostEditorContentLambda(
@@ -186,6 +183,7 @@ fun ingredientsSheet(
             hapticFeedback = hapticFeedback,
             selections = selections,
             post = post,
+            contentPadding = contentPadding,
         )
     }
 }
