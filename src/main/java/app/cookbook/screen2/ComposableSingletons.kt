@@ -1,6 +1,5 @@
 package app.cookbook.screen2
 
-import android.support.v4.media.session.LoadingIndicator
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,12 +18,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pellafen.R
-import app.keyboard.CursorUtils
-import graphics.Palette
-import icons.RMIcons
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.graphics.Color
 import app.theme.ColorPalette
-import navigation.NavigationIcons
-import resources.UiResources
 
 /**
  * Composable lambdas kept in one object, so every call site reuses the same instance instead of
@@ -48,11 +50,11 @@ object ComposableSingletons {
   }
 
   val labelText: @Composable () -> Unit = @Composable {
-    Text(stringResource(R.string.label_text), color = Palette.labelColor)
+    Text(stringResource(R.string.label_text), color = Color(ColorPalette.labelColor.toULong()))
   }
 
   val moreOptionsIcon: @Composable () -> Unit = @Composable {
-    Icon(UiResources.getMoreVertIcon(), "More options")
+    Icon(Icons.Filled.MoreVert, "More options")
   }
 
   val retryText: @Composable () -> Unit = @Composable {
@@ -80,23 +82,23 @@ object ComposableSingletons {
   }
 
   val progressContent: @Composable () -> Unit = @Composable {
-    CursorUtils.render(CookbookComposables.progressBody)
+    CircularProgressIndicator(color = Color(ColorPalette.progressIndicator.toULong()))
   }
 
   val closeButton: @Composable () -> Unit = @Composable {
-    Icon(RMIcons.close(), "Close")
+    Icon(Icons.Filled.Close, "Close")
   }
 
   val backButton: @Composable () -> Unit = @Composable {
-    Icon(NavigationIcons.back(), "Back")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
   }
 
   val clearSearchButton: @Composable () -> Unit = @Composable {
-    Icon(RMIcons.close(), "Clear search")
+    Icon(Icons.Filled.Close, "Clear search")
   }
 
   val moreOptionsButton: @Composable () -> Unit = @Composable {
-    Icon(UiResources.getMoreVertIcon(), "More options")
+    Icon(Icons.Filled.MoreVert, "More options")
   }
 
   val menuLabel: @Composable () -> Unit = @Composable {
@@ -108,11 +110,11 @@ object ComposableSingletons {
   }
 
   val searchButton: @Composable () -> Unit = @Composable {
-    Icon(RMIcons.search(), "Search")
+    Icon(Icons.Filled.Search, "Search")
   }
 
   val moreOptionsMenuItem: @Composable () -> Unit = @Composable {
-    Icon(UiResources.getMoreVertIcon(), "More options")
+    Icon(Icons.Filled.MoreVert, "More options")
   }
 
   val cookbookNoticeText: @Composable () -> Unit = @Composable {
@@ -122,4 +124,10 @@ object ComposableSingletons {
   val defaultNoticeText: @Composable () -> Unit = @Composable {
     Text(stringResource(R.string.default_notice_text))
   }
+}
+
+/** The app's small loading spinner: [size] dp across, in [color]. */
+@Composable
+private fun LoadingIndicator(size: Int, color: Color) {
+  CircularProgressIndicator(modifier = Modifier.size(size.dp), color = color, strokeWidth = 2.dp)
 }

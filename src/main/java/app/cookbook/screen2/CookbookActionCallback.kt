@@ -1,8 +1,8 @@
 package app.cookbook.screen2
 
 import androidx.compose.runtime.MutableState
-import Unit
-import app.readonly.F_2
+import app.readonly.updateState
+import onboarding.QuizState
 
 /**
  * Click and dismiss callbacks that each update a single state holder; [action] selects which one runs.
@@ -21,11 +21,11 @@ class CookbookActionCallback(
         val done = Unit
         when (action) {
             0 -> {
-                CookbookScreenHelpers.setFlagValue(state, true)
+                updateState(state, true)
                 return done
             }
             1 -> {
-                CookbookScreenHelpers.setFlagValue(state, false)
+                updateState(state, false)
                 return done
             }
             2 -> {
@@ -49,7 +49,7 @@ class CookbookActionCallback(
                 return done
             }
             7 -> {
-                F_2.l(state, true)
+                updateState(state, true)
                 return done
             }
             8 -> {
@@ -65,7 +65,7 @@ class CookbookActionCallback(
                 return done
             }
             11 -> {
-                Y.a_2.L(state, false)
+                updateState(state, false)
                 return done
             }
             12 -> {
@@ -73,7 +73,7 @@ class CookbookActionCallback(
                 return done
             }
             13 -> {
-                Y.a_2.L(state, false)
+                updateState(state, false)
                 return done
             }
             14 -> {
@@ -101,7 +101,7 @@ class CookbookActionCallback(
                 // empty result, and an entry of any other type throws on the cast.
                 val list = ArrayList<Any?>()
                 for (entry in entries) {
-                    if ((entry as androidx.navigation.NavBackStackEntry).b.a == "composable") {
+                    if ((entry as androidx.navigation.NavBackStackEntry).destination.navigatorName == "composable") {
                         list.add(entry)
                     }
                 }
@@ -140,10 +140,10 @@ class CookbookActionCallback(
                 return done
             }
             27 -> {
-                // A null holder and a non-String value at index 14 both reach u as null.
-                val value = state.value as t6.b_2?
+                // A null holder and a non-String answer for step 14 both give a null state.
+                val value = state.value as QuizState?
                 val entry: Any? = if (value != null) {
-                    value.c.get(14)
+                    value.stepData.get(14)
                 } else {
                     null
                 }

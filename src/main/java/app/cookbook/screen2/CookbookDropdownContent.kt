@@ -1,14 +1,13 @@
 package app.cookbook.screen2
 
-import actions.CookbookAction
-import actions.StateLabel
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.readonly.compose
+import com.pellafen.R
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
-import dropdown.DropdownCallback
-import Any
-import androidx.compose.runtime.MutableState
-import menu.MenuItemAction
-import Unit
 
 /**
  * Items of the dropdown menu shown while recipes are being selected.
@@ -25,9 +24,9 @@ class CookbookDropdownContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * The first item depends on readOnly. Editable cookbooks get primaryItemText wired to
-     * MenuItemAction; read-only ones get readOnlyItemText wired to DropdownCallback. The
-     * selection-label item follows in both cases.
+     * The first item depends on readOnly. Editable cookbooks get "Remove from cookbook"; read-only
+     * ones (the uncategorized recipes) get "Add to cookbook", which opens the cookbook choice. The
+     * delete item, labelled with the selection's size, follows in both cases.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val composerRef = composer as androidx.compose.runtime.Composer
@@ -41,7 +40,7 @@ class CookbookDropdownContent(
             if (!readOnly) {
                 val composerImpl = composerRef as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(1010622562)
-                val text: androidx.compose.runtime.internal.ComposableLambda = CookbookComposableSingletons.primaryItemText
+                val text: @Composable () -> Unit = { Text("Remove from cookbook") }
                 composerImpl.startReplaceGroup(309702442)
                 // The non-short-circuit or runs every check on each pass, even after an earlier
                 // one is true.
@@ -51,43 +50,62 @@ class CookbookDropdownContent(
                     // Only viewModel, cookbook and selectedItems enter the rebuild check.
                     // refreshing, menuExpanded and selectionMode stay as captured by the pass that
                     // built the action.
-                    val action = MenuItemAction(viewModel, cookbook, selectedItems, refreshing, menuExpanded, selectionMode)
+                    val action = {
+                        menuExpanded.value = false
+                        refreshing.value = true
+                        viewModel.deletePostsFromCookbook(cookbook.id, (selectedItems.value as Set<String>).toList()) {
+                            refreshing.value = false
+                            selectedItems.value = emptySet<String>()
+                            selectionMode.value = false
+                        }
+                    }
                     composerImpl.updateRememberedValue(action)
                     cached = action
                 }
                 val onClick = cached as Function0<*>
                 composerImpl.endReplaceGroup()
-                a0.o_2.b(text, onClick, null, null, false, null, null, composerImpl, 6, 508)
+                composerImpl.compose { DropdownMenuItem(text = text, onClick = { onClick() }) }
                 composerImpl.endReplaceGroup()
             } else {
                 val composerImpl = composerRef as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(1011686017)
-                val text: androidx.compose.runtime.internal.ComposableLambda = CookbookComposableSingletons.readOnlyItemText
+                val text: @Composable () -> Unit = { Text(stringResource(R.string.button_add_to_cookbook)) }
                 composerImpl.startReplaceGroup(309736509)
                 val invalid = composerImpl.changed(onSelectionAction)
                 var cached = composerImpl.rememberedValue()
                 if (invalid || cached === empty) {
-                    cached = DropdownCallback(onSelectionAction, menuExpanded, 2)
+                    cached = {
+                        menuExpanded.value = false
+                        onSelectionAction("selectCookbook")
+                    }
                     composerImpl.updateRememberedValue(cached)
                 }
                 val onClick = cached as Function0<*>
                 composerImpl.endReplaceGroup()
-                a0.o_2.b(text, onClick, null, null, false, null, null, composerImpl, 6, 508)
+                composerImpl.compose { DropdownMenuItem(text = text, onClick = { onClick() }) }
                 composerImpl.endReplaceGroup()
             }
-            val label: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-50743829, true, StateLabel(selectedItems, 17))
+            val label: @Composable () -> Unit = { Text(stringResource(R.string.delete) + " (" + (selectedItems.value as Set<*>).size + ")") }
             val composerImpl = composerRef as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(309765732)
             val invalid = composerImpl.changedInstance(viewModel) or composerImpl.changed(selectedItems)
             var cached = composerImpl.rememberedValue()
             if (invalid || cached === empty) {
-                val action = CookbookAction(viewModel, selectedItems, refreshing, menuExpanded, selectionMode, 5)
+                val action = {
+                    menuExpanded.value = false
+                    refreshing.value = true
+                    viewModel.deletePosts((selectedItems.value as Set<String>).toList()) {
+                        refreshing.value = false
+                        selectedItems.value = emptySet<String>()
+                        selectionMode.value = false
+                    }
+                }
                 composerImpl.updateRememberedValue(action)
                 cached = action
             }
             val onClick = cached as Function0<*>
             composerImpl.endReplaceGroup()
-            a0.o_2.b(label, onClick, null, null, false, null, null, composerImpl, 6, 508)
+            composerImpl.compose { DropdownMenuItem(text = label, onClick = { onClick() }) }
         }
         return Unit
     }

@@ -13,40 +13,47 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.PaddingValues
-import I.y_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.window.Dialog
+import app.recipe.list.RecipeGrid
 import app.ui3.C4_2
-import androidx.compose.material3.Typography
 import app.ui3.M4_2
-import app.ui3.e2_2
-import app.ui3.t3
-import androidx.compose.ui.text.TextStyle
-import actions.CookbookCallback
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.pellafen.R
 import com.pellafen.data.model.convertPositionalPlaceholders
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.CookbookType
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
-import dialogs.ConfirmationDialogs
 import androidx.compose.ui.text.font.FontWeight
-import Any
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
-import Unit
-import app.readonly.F_2
-import screens.ComposableContent
-import toolbar.StatelessAction
 
 /**
  * Body of the cookbook screen placed inside the scaffold's inner padding, with its dialogs and sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 class CookbookScreenContent(
     @JvmField val viewModel: RMCookbookScreenViewModel,
     @JvmField val cookbook: Cookbook,
     @JvmField val onDeleted: Function0<*>,
-    @JvmField val sheetState: t3,
+    @JvmField val sheetState: SheetState,
     @JvmField val recipes: List<*>,
     @JvmField val isRefreshing: Boolean,
     @JvmField val onRefresh: Function0<*>,
@@ -79,10 +86,10 @@ class CookbookScreenContent(
             composerRef.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            val columnModifier: androidx.compose.ui.Modifier = modifier.padding(innerPadding).then(androidx.compose.foundation.layout.c_2.c)
-            val arrangement: I.e_2 = Arrangement.Top
-            val alignment: r0.h_2 = Alignment.Start
-            val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(arrangement, alignment, composerRef, 0)
+            val columnModifier: androidx.compose.ui.Modifier = modifier.padding(innerPadding).then(androidx.compose.ui.Modifier.fillMaxSize())
+            val arrangement: Arrangement.Vertical = Arrangement.Top
+            val alignment: Alignment.Horizontal = Alignment.Start
+            val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.columnMeasurePolicy(arrangement, alignment, composerRef, 0)
             val composerImpl = composerRef as androidx.compose.runtime.Composer
             val hash = composerImpl.compositeKeyHashCode.hashCode()
             val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -107,7 +114,7 @@ class CookbookScreenContent(
 
             // Inner column with horizontal padding.
             val contentModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.b_2.l(modifier, 20f, 0.0f, 2)
-            val contentPolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(arrangement, alignment, composerRef, 0)
+            val contentPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.columnMeasurePolicy(arrangement, alignment, composerRef, 0)
             val contentHash = composerImpl.compositeKeyHashCode.hashCode()
             val contentLocalMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val contentMaterialized: androidx.compose.ui.Modifier = composerRef.materialize(contentModifier)
@@ -131,8 +138,8 @@ class CookbookScreenContent(
                 // title.
                 val title = if (cookbook.type == CookbookType.UNCATEGORIZED) composerRef.compose { stringResource(2131951890) } else cookbook.title
                 composerImpl.endReplaceGroup()
-                val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal = M4_2.a
-                val titleStyle: androidx.compose.ui.text.TextStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).g
+                val typographyLocal = M4_2.a
+                val titleStyle: androidx.compose.ui.text.TextStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).titleLarge
                 val titleWeight: androidx.compose.ui.text.font.FontWeight = FontWeight.Medium
                 C4_2.b(title, androidx.compose.foundation.layout.b_2.n(modifier, 0.0f, 0.0f, 0.0f, 4f, 7), 0L, 0L, null, titleWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerRef, 1572912, 0, 131004)
@@ -140,29 +147,46 @@ class CookbookScreenContent(
                 // other one.
                 val countRes = if (recipes.size == 1) 2131951872 else 2131951871
                 val formatArgs = arrayOf<Any?>(recipes.size)
-                composerImpl.consume(AndroidCompositionLocals_androidKt.a)
+                composerImpl.consume(LocalConfiguration)
                 // recipes.size feeds getString and then String.format again on the converted text,
                 // and String.format uses the default locale.
                 val countText = String.format(
-                    (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                    (composerImpl.consume(LocalContext) as Context)
                         .resources.getString(countRes, *formatArgs).convertPositionalPlaceholders(),
                     *arrayOf<Any?>(recipes.size))
-                val countStyle: androidx.compose.ui.text.TextStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).l
+                val countStyle: androidx.compose.ui.text.TextStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).bodySmall
                 C4_2.b(countText, null, y0.n.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composerRef, 384, 0,
                     131066)
-                I.d_2.d(composerRef, modifier.height(16f.dp))
+                composerRef.compose { Spacer(modifier.height(16f.dp)) }
             }
             composerImpl.endReplaceGroup()
             // Only the non-empty branch receives isRefreshing and onRefresh. An empty cookbook
             // shows EmptyCookbookContent, which gets only the editing flag.
             if (recipes.isEmpty()) {
                 composerImpl.startReplaceGroup(1020239537)
-                CookbookScreenHelpers.EmptyCookbookContent(editing.value as Boolean, composerRef, 0)
+                val editingNow = editing.value as Boolean
+                composerRef.compose { EmptyState(!editingNow) }
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1020364033)
-                val listContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(942640016, true, ComposableContent(selectedItems, recipes, onSelectionAction, selectionMode))
-                H0.c_2.j(isRefreshing, onRefresh, null, null, null, null, listContent, composerRef, 1572864)
+                // The recipes, selectable in selection mode: a long press starts it with that
+                // recipe, a tap then adds or removes one; outside it a tap opens the recipe.
+                val listContent: @Composable BoxScope.() -> Unit = {
+                    val selected = selectedItems.value as Set<String>
+                    val toggle = { postId: String -> selectedItems.value = if (postId in selected) selected - postId else selected + postId }
+                    RecipeGrid(
+                        recipeIds = recipes as List<String>,
+                        selectable = selectionMode.value as Boolean,
+                        selectedIds = selected,
+                        onRecipeSelected = toggle,
+                        onHoldAndSelect = { postId ->
+                            selectionMode.value = true
+                            toggle(postId)
+                        },
+                        onPostClick = { route -> onSelectionAction(route) },
+                    )
+                }
+                composerRef.compose { PullToRefreshBox(isRefreshing = isRefreshing, onRefresh = { onRefresh() }, content = listContent) }
                 composerImpl.endReplaceGroup()
             }
             composerImpl.endNode()
@@ -186,12 +210,21 @@ class CookbookScreenContent(
                 val invalid = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(cookbook) or composerImpl.changed(onDeleted)
                 var cachedConfirm = composerImpl.rememberedValue()
                 if (invalid || cachedConfirm === empty) {
-                    cachedConfirm = CookbookCallback(viewModel, cookbook, onDeleted, 20, false)
+                    cachedConfirm = { _: Any? -> viewModel.deleteCookbook(cookbook.id, {}, onDeleted as () -> Unit) }
                     composerImpl.updateRememberedValue(cachedConfirm)
                 }
                 val onConfirm = cachedConfirm as Function1<Any?, Any?>
                 composerImpl.endReplaceGroup()
-                ConfirmationDialogs.ConfirmationDialog(6, onConfirm, composerRef, onDismiss)
+                composerRef.compose {
+                    AlertDialog(
+                        onDismissRequest = { onDismiss() },
+                        title = { Text(cookbook.title) },
+                        text = { Text(stringResource(R.string.cookbook_delete_info_empty)) },
+                        confirmButton = { TextButton(onClick = { onConfirm(null) }) { Text(stringResource(R.string.delete)) } },
+                        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
+                        containerColor = Color.White,
+                    )
+                }
             }
             composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(1035870867)
@@ -206,9 +239,13 @@ class CookbookScreenContent(
                 }
                 val onDismiss = cached as Function0<*>
                 composerImpl.endReplaceGroup()
-                val sheetContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1180385594, true, ComposableContent(response, viewModel, cookbook, showSheet))
-                e2_2.a(onDismiss, null, sheetState, 0.0f, false, null, sheetColor, 0L, 0.0f, 0L, null, null, null, sheetContent, composerRef, 1572870,
-                    8122)
+                // The sheet renames the cookbook.
+                val title = CookbookTitleContent(response, viewModel, cookbook, showSheet)
+                composerRef.compose {
+                    ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = sheetState, containerColor = Color(sheetColor.toULong())) {
+                        title(currentComposer, 0)
+                    }
+                }
             }
             composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(1035904639)
@@ -218,12 +255,16 @@ class CookbookScreenContent(
                 if (cached === empty) {
                     // Unlike the other overlays, this dismiss action is given no holder, so
                     // showProgress is not passed to it.
-                    cached = StatelessAction(21)
+                    cached = {}
                     composerImpl.updateRememberedValue(cached)
                 }
                 val onDismiss = cached as Function0<*>
                 composerImpl.endReplaceGroup()
-                F_2.c(onDismiss, null, CookbookComposableSingletons.progressDialogContent, composerRef, 390, 2)
+                composerRef.compose {
+                    Dialog(onDismissRequest = { onDismiss() }) {
+                        CircularProgressIndicator(color = Color(app.theme.ColorPalette.progressIndicator.toULong()))
+                    }
+                }
             }
             composerImpl.endReplaceGroup()
             composerImpl.endNode()

@@ -1,7 +1,6 @@
 package app.cookbook.screen2;
 
-import app.ui.callbacks.ScreenContentLambda;
-import ui.composables.ScreenComposables;
+import ui.composables.ScreenComposablesKt;
 
 import com.pellafen.data.network.model.Cookbook;
 import com.pellafen.data.network.model.NetworkResponse;
@@ -52,11 +51,16 @@ public final class CookbookTitleContent
         // lambda.
         if (invalidate || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 
-            obj = new ScreenContentLambda(
-                    viewModel,
-                    cookbook,
-                    onTitleClick,
-                    22);
+            // Saving renames the cookbook; once renamed the editor's button comes back and the
+            // sheet closes.
+            obj = (kotlin.jvm.functions.Function2<String, kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit>) (newTitle, done) -> {
+                viewModel.updateCookbookTitle(cookbook.getId(), newTitle, () -> {
+                    done.invoke();
+                    onTitleClick.setValue(Boolean.FALSE);
+                    return kotlin.Unit.INSTANCE;
+                });
+                return kotlin.Unit.INSTANCE;
+            };
 
 
             composerImpl.updateRememberedValue(obj);
@@ -65,7 +69,7 @@ public final class CookbookTitleContent
         kotlin.jvm.functions.Function2 cookbookTitle = (kotlin.jvm.functions.Function2) obj;
         composerImpl.endReplaceGroup();
 
-        ScreenComposables.TitleEditorField(title, cookbookTitle, composerImpl, 0);
+        ScreenComposablesKt.TitleEditorField(title, cookbookTitle, composerImpl, 0);
         return kotlin.Unit.INSTANCE;
     }
 

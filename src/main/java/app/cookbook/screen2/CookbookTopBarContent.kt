@@ -1,17 +1,21 @@
 package app.cookbook.screen2
 
-import app.ui3.z_2
-import actions.CookbookAction
+import androidx.compose.foundation.background
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.readonly.compose
+import com.pellafen.R
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
-import Any
-import androidx.compose.runtime.MutableState
-import more.MoreMenuContent
-import Unit
-import screens.ComposableContent
-import screens.StateAction
-import toolbar.ToolbarAction
-import y0.G_2
 
 /**
  * Actions of the cookbook top app bar: editing, selection and overflow menus.
@@ -56,17 +60,25 @@ class CookbookTopBarContent(
                 var cached = composerImpl.rememberedValue()
                 if (invalid || cached === empty) {
                     // editing and titleFocused are not in the rebuild check, so the action keeps
-                    // the holders from the pass that built it.
-                    cached = ToolbarAction(titleState, viewModel, editing, titleFocused)
+                    // the holders from the pass that built it. Done saves the edited title.
+                    cached = {
+                        val title = (titleState.value as String).trim()
+                        if (title.isNotEmpty()) {
+                            viewModel.updateCookbookTitle(cookbook.id, title) {
+                                editing.value = false
+                                titleFocused.value = false
+                            }
+                        }
+                    }
                     composerImpl.updateRememberedValue(cached)
                 }
                 val onClick = cached as Function0<*>
                 composerImpl.endReplaceGroup()
-                z_2.e(onClick, null, false, null, null, CookbookComposableSingletons.doneIcon, composerImpl, 1572864, 62)
+                composerImpl.compose { IconButton(onClick = { onClick() }) { Icon(Icons.Filled.Check, contentDescription = null) } }
                 composerImpl.endReplaceGroup()
             } else {
                 val inSelection = selectionMode.value as Boolean
-                val shape: s5.f_2 = androidx.compose.ui.graphics.RectangleShape
+                val shape = androidx.compose.ui.graphics.RectangleShape
                 val modifier = androidx.compose.ui.Modifier
                 if (inSelection) {
                     val composerImpl = composerRef as androidx.compose.runtime.Composer
@@ -76,17 +88,17 @@ class CookbookTopBarContent(
                     // No inputs enter this check. The action is built once, on the pass where the
                     // slot is empty, and is reused after that; it captures only menuExpanded.
                     if (cached === empty) {
-                        cached = StateAction(menuExpanded, 26)
+                        cached = { menuExpanded.value = true }
                         composerImpl.updateRememberedValue(cached)
                     }
                     val onClick = cached as Function0<*>
                     composerImpl.endReplaceGroup()
-                    z_2.e(onClick, null, false, null, null, CookbookComposableSingletons.selectionMenuIcon, composerImpl, 1572870, 62)
+                    composerImpl.compose { IconButton(onClick = { onClick() }) { Icon(Icons.Filled.MoreVert, contentDescription = "More Options") } }
                     val expanded = menuExpanded.value as Boolean
                     composerImpl.startReplaceGroup(1035485435)
                     var cachedDismiss = composerImpl.rememberedValue()
                     if (cachedDismiss === empty) {
-                        cachedDismiss = StateAction(menuExpanded, 27)
+                        cachedDismiss = { menuExpanded.value = false }
                         composerImpl.updateRememberedValue(cachedDismiss)
                     }
                     val onDismiss = cachedDismiss as Function0<*>
@@ -95,9 +107,10 @@ class CookbookTopBarContent(
                     // The menu's visibility comes from menuExpanded as read in this pass. The
                     // dropdown items receive that same menuExpanded holder together with
                     // selectionMode.
-                    a0.o_2.a(expanded, onDismiss, menuModifier, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                        androidx.compose.runtime.internal.composableLambdaInstance(-130146373, true, CookbookDropdownContent(readOnly, viewModel, cookbook, selectedItems, onSelectionAction, refreshing, menuExpanded, selectionMode)),
-                        composerImpl, 432, 2040)
+                    val items = CookbookDropdownContent(readOnly, viewModel, cookbook, selectedItems, onSelectionAction, refreshing, menuExpanded, selectionMode)
+                    composerImpl.compose {
+                        DropdownMenu(expanded, { onDismiss() }, menuModifier) { items(this, androidx.compose.runtime.currentComposer, 0) }
+                    }
                     composerImpl.endReplaceGroup()
                 } else {
                     val composerImpl = composerRef as androidx.compose.runtime.Composer
@@ -112,35 +125,55 @@ class CookbookTopBarContent(
                         val invalid = composerImpl.changed(titleState) or composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(cookbook)
                         var cached = composerImpl.rememberedValue()
                         if (invalid || cached === empty) {
-                            val action = CookbookAction(titleState, viewModel, cookbook, editing, titleFocused)
+                            // Editing starts from the cookbook's title, with the field focused.
+                            val action = {
+                                titleState.value = cookbook.title
+                                editing.value = true
+                                titleFocused.value = true
+                            }
                             composerImpl.updateRememberedValue(action)
                             cached = action
                         }
                         val onEdit = cached as Function0<*>
                         composerImpl.endReplaceGroup()
-                        z_2.e(onEdit, null, false, null, null, CookbookComposableSingletons.editIcon, composerImpl, 1572864, 62)
+                        composerImpl.compose { IconButton(onClick = { onEdit() }) { Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.cookbook_rename)) } }
                         composerImpl.startReplaceGroup(1035611162)
                         var cachedOpen = composerImpl.rememberedValue()
                         if (cachedOpen === empty) {
-                            cachedOpen = StateAction(menuExpanded, 28)
+                            cachedOpen = { menuExpanded.value = true }
                             composerImpl.updateRememberedValue(cachedOpen)
                         }
                         val onOpenMenu = cachedOpen as Function0<*>
                         composerImpl.endReplaceGroup()
-                        z_2.e(onOpenMenu, null, false, null, null, CookbookComposableSingletons.moreIcon, composerImpl, 1572870, 62)
+                        composerImpl.compose { IconButton(onClick = { onOpenMenu() }) { Icon(Icons.Filled.MoreVert, contentDescription = "More Options") } }
                         val expanded = menuExpanded.value as Boolean
                         composerImpl.startReplaceGroup(1035626843)
                         var cachedDismiss = composerImpl.rememberedValue()
                         if (cachedDismiss === empty) {
-                            cachedDismiss = StateAction(menuExpanded, 29)
+                            cachedDismiss = { menuExpanded.value = false }
                             composerImpl.updateRememberedValue(cachedDismiss)
                         }
                         val onDismiss = cachedDismiss as Function0<*>
                         composerImpl.endReplaceGroup()
                         val menuModifier: androidx.compose.ui.Modifier = modifier.background(androidx.compose.ui.graphics.Color(y0.n.d.toULong()), shape)
-                        a0.o_2.a(expanded, onDismiss, menuModifier, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                            androidx.compose.runtime.internal.composableLambdaInstance(875389686, true, ComposableContent(selectionMode, menuExpanded, showConfirmation, showSheet)),
-                            composerImpl, 432, 2040)
+                        // Select recipes, rename the cookbook (the sheet) and delete it (after the
+                        // confirmation).
+                        composerImpl.compose {
+                            DropdownMenu(expanded, { onDismiss() }, menuModifier) {
+                                DropdownMenuItem(text = { Text("Select recipes") }, onClick = {
+                                    menuExpanded.value = false
+                                    selectionMode.value = true
+                                })
+                                DropdownMenuItem(text = { Text(stringResource(R.string.cookbook_rename)) }, onClick = {
+                                    menuExpanded.value = false
+                                    showSheet.value = true
+                                })
+                                DropdownMenuItem(text = { Text(stringResource(R.string.delete)) }, onClick = {
+                                    menuExpanded.value = false
+                                    showConfirmation.value = true
+                                })
+                            }
+                        }
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(2041461512)
@@ -154,7 +187,7 @@ class CookbookTopBarContent(
                         }
                         val onOpenMenu = cached as Function0<*>
                         composerImpl.endReplaceGroup()
-                        z_2.e(onOpenMenu, null, false, null, null, CookbookComposableSingletons.readOnlyMoreIcon, composerImpl, 1572870, 62)
+                        composerImpl.compose { IconButton(onClick = { onOpenMenu() }) { Icon(Icons.Filled.MoreVert, contentDescription = "More Options") } }
                         val expanded = menuExpanded.value as Boolean
                         composerImpl.startReplaceGroup(1035701307)
                         var cachedDismiss = composerImpl.rememberedValue()
@@ -164,9 +197,16 @@ class CookbookTopBarContent(
                         }
                         val onDismiss = cachedDismiss as Function0<*>
                         composerImpl.endReplaceGroup()
-                        a0.o_2.a(expanded, onDismiss, modifier.background(androidx.compose.ui.graphics.Color(y0.n.d.toULong()), shape), 0L, null,
-                            null, null, 0L, 0.0f, 0.0f, androidx.compose.runtime.internal.composableLambdaInstance(-484643073, true, MoreMenuContent(selectionMode, menuExpanded, 1)), composerImpl, 432,
-                            2040)
+                        val menuModifier: androidx.compose.ui.Modifier = modifier.background(androidx.compose.ui.graphics.Color(y0.n.d.toULong()), shape)
+                        // The only choice here is selecting recipes.
+                        composerImpl.compose {
+                            DropdownMenu(expanded, { onDismiss() }, menuModifier) {
+                                DropdownMenuItem(text = { Text("Select recipes") }, onClick = {
+                                    menuExpanded.value = false
+                                    selectionMode.value = true
+                                })
+                            }
+                        }
                         composerImpl.endReplaceGroup()
                     }
                     composerImpl.endReplaceGroup()
