@@ -37,31 +37,38 @@ object ComposableSingletons {
    * stringResource is read during composition, so the text follows the current configuration's
    * resources.
    */
+  @JvmField
   val emptyStateText: @Composable () -> Unit = @Composable {
     Text(stringResource(R.string.empty_state_text))
   }
 
+  @JvmField
   val loadingText: @Composable () -> Unit = @Composable {
     Text(stringResource(R.string.loading_text))
   }
 
+  @JvmField
   val errorText: @Composable () -> Unit = @Composable {
     Text(stringResource(R.string.error_text))
   }
 
+  @JvmField
   val labelText: @Composable () -> Unit = @Composable {
     Text(stringResource(R.string.label_text), color = Color(ColorPalette.labelColor.toULong()))
   }
 
+  @JvmField
   val moreOptionsIcon: @Composable () -> Unit = @Composable {
     Icon(Icons.Filled.MoreVert, "More options")
   }
 
+  @JvmField
   val retryText: @Composable () -> Unit = @Composable {
     Text(stringResource(R.string.loading_text))
   }
 
   // Rounded 120x100 card with a centered indicator
+  @JvmField
   val sharedElementRow: @Composable () -> Unit = @Composable {
     // Clip and background share the 16 dp corner radius so the fill follows the rounded outline.
     // With 24 dp padding on each side, content gets 72 by 52 dp.
@@ -81,46 +88,57 @@ object ComposableSingletons {
     }
   }
 
+  @JvmField
   val progressContent: @Composable () -> Unit = @Composable {
     CircularProgressIndicator(color = Color(ColorPalette.progressIndicator.toULong()))
   }
 
+  @JvmField
   val closeButton: @Composable () -> Unit = @Composable {
     Icon(Icons.Filled.Close, "Close")
   }
 
+  @JvmField
   val backButton: @Composable () -> Unit = @Composable {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
   }
 
+  @JvmField
   val clearSearchButton: @Composable () -> Unit = @Composable {
     Icon(Icons.Filled.Close, "Clear search")
   }
 
+  @JvmField
   val moreOptionsButton: @Composable () -> Unit = @Composable {
     Icon(Icons.Filled.MoreVert, "More options")
   }
 
+  @JvmField
   val menuLabel: @Composable () -> Unit = @Composable {
     Text(stringResource(R.string.menu_label))
   }
 
+  @JvmField
   val menuIconLabel: @Composable () -> Unit = @Composable {
     Text(stringResource(R.string.menu_icon_label))
   }
 
+  @JvmField
   val searchButton: @Composable () -> Unit = @Composable {
     Icon(Icons.Filled.Search, "Search")
   }
 
+  @JvmField
   val moreOptionsMenuItem: @Composable () -> Unit = @Composable {
     Icon(Icons.Filled.MoreVert, "More options")
   }
 
+  @JvmField
   val cookbookNoticeText: @Composable () -> Unit = @Composable {
     Text(stringResource(R.string.cookbook_notice_text))
   }
 
+  @JvmField
   val defaultNoticeText: @Composable () -> Unit = @Composable {
     Text(stringResource(R.string.default_notice_text))
   }

@@ -2,13 +2,12 @@ package app.cookbook.screen2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.helpers.UiHelpers;
 
 import androidx.compose.runtime.MutableState;
 
 public final class CookbookLoadingEffect
         extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final androidx.compose.runtime.MutableState isVisible, isLoading, hasItems;
 
@@ -32,8 +31,8 @@ public final class CookbookLoadingEffect
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(obj);
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Sets isVisible only when loading has finished and hasItems is true. Nothing here sets it
         // back to false.

@@ -303,3 +303,8 @@ fun CookbookContent(
         )
     }
 }
+
+/** Moves focus to [focusRequester]'s field (for Java callers: the no-argument requestFocus is hidden from Java). */
+fun requestFocusOf(focusRequester: FocusRequester) {
+    focusRequester.requestFocus()
+}

@@ -2,11 +2,10 @@ package app.cookbook.screen2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.helpers.UiHelpers;
 
 import androidx.compose.runtime.MutableState;
 
-public final class CookbookViewModelEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CookbookViewModelEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final androidx.compose.ui.focus.FocusRequester scope;
     public final androidx.compose.runtime.MutableState isLoading;
@@ -32,12 +31,12 @@ public final class CookbookViewModelEffect extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = s7.a_2.COROUTINE_SUSPENDED;
-        UiHelpers.throwIfFailure(obj);
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Acts only while isLoading holds true; a null there would fail to unbox.
         if ((Boolean) isLoading.getValue()) {
-            w0.o_2.b(scope);
+            CookbookScreenPartsKt.requestFocusOf(scope);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import app.readonly.w_2;
 
 public final class ResetStateAction
         implements Function0 {
@@ -33,11 +32,11 @@ public final class ResetStateAction
 
             case 0: {
 
-                // Clears isLoading first, then the two flags, and resets state last.
+                // Clears isLoading first, then the two flags, and empties the selection last.
                 isLoading.setValue(Boolean.FALSE);
-                CookbookScreenKt.setFlagValue(scrollState, false);
-                CookbookScreenKt.setFlag(query, false);
-                state.setValue(w_2.a);
+                scrollState.setValue(Boolean.FALSE);
+                query.setValue(Boolean.FALSE);
+                state.setValue(kotlin.collections.SetsKt.emptySet());
 
                 return kotlin.Unit.INSTANCE;
             }
@@ -45,9 +44,9 @@ public final class ResetStateAction
             default: {
 
                 isLoading.setValue(Boolean.FALSE);
-                CookbookScreenKt.setFlagValue(scrollState, false);
-                CookbookScreenKt.setFlag(query, false);
-                state.setValue(w_2.a);
+                scrollState.setValue(Boolean.FALSE);
+                query.setValue(Boolean.FALSE);
+                state.setValue(kotlin.collections.SetsKt.emptySet());
 
                 return kotlin.Unit.INSTANCE;
             }

@@ -10,7 +10,12 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CookbookScreenContent
+/**
+ * The cookbook screen's top app bar: the title (an editable field while renaming), the back
+ * arrow, and the actions (CookbookTopBarContent, here CookbookSheetContent), on a white bar with a
+ * bottom border.
+ */
+public final class CookbookTopBarLambda
         implements kotlin.jvm.functions.Function2 {
 
     public final androidx.compose.runtime.MutableState state, onSearch, onSelect, onBack, scrollState, query, items, sheetState, snackbarState, onRetry;
@@ -24,7 +29,7 @@ public final class CookbookScreenContent
 
     public final Cookbook cookbook;
 
-    public CookbookScreenContent(
+    public CookbookTopBarLambda(
             androidx.compose.runtime.MutableState state,
             androidx.compose.ui.focus.FocusRequester scope,
             androidx.compose.runtime.MutableState query,
