@@ -1,15 +1,21 @@
 package app.cookbook.screen
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 import app.readonly.UiNodes
 
 import androidx.compose.ui.materialize
 
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class NestedScrollContent(
     val padding: Float,
-    val nestedScroll: Q0.H0_2,
-    val scrollState: I0.d_2,
+    val nestedScroll: NestedScrollConnection,
+    val scrollState: NestedScrollDispatcher,
     val contentPadding: androidx.compose.foundation.ScrollState,
     val content: androidx.compose.runtime.internal.ComposableLambda
 ) : (Any?, Any?) -> Any? {
@@ -20,17 +26,9 @@ class NestedScrollContent(
         if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = E7.a_2.Z(
-                androidx.compose.ui.input.nestedscroll.a_2.a(
-                    androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.ui.Modifier.fillMaxWidth(1.0f), padding,
-                    ),
-                    nestedScroll,
-                    scrollState,
-                ),
-                contentPadding,
-                true,
-            )
+            val modifier = androidx.compose.foundation.layout.c_2.e(
+                androidx.compose.ui.Modifier.fillMaxWidth(1.0f), padding,
+            ).nestedScroll(nestedScroll, scrollState).verticalScroll(contentPadding, true)
             // Box node that hosts the content
             val measurePolicy = UiNodes.boxMeasurePolicy(Alignment.TopStart, false)
             val composer1 = composer as androidx.compose.runtime.Composer
