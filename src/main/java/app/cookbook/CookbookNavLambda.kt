@@ -19,12 +19,12 @@ class CookbookNavLambda : Function1<p2.w_2, Unit> {
      */
     val kind: Int
     val viewModel: PellaFenAppViewModel
-    val state: androidx.compose.runtime.MutableState<Any?>
-    val selectionState: androidx.compose.runtime.MutableState<Any?>
-    val extraState: androidx.compose.runtime.MutableState<Any?>
+    val state: f0.b0_2
+    val selectionState: f0.b0_2
+    val extraState: f0.b0_2
     val onBack: Function1<*, *>
-    val navController: androidx.navigation.NavHostController
-    val draftState: androidx.compose.runtime.MutableState<Any?>
+    val navController: p2.y_2
+    val draftState: f0.b0_2
     /**
      * These four fields hold different types in each flow, so invoke casts them back according to
      * kind.
@@ -36,19 +36,19 @@ class CookbookNavLambda : Function1<p2.w_2, Unit> {
 
     constructor(
         viewModel: RMGroceriesViewModel,
-        state: androidx.compose.runtime.MutableState<Any?>,
-        selectionState: androidx.compose.runtime.MutableState<Any?>,
-        extraState: androidx.compose.runtime.MutableState<Any?>,
+        state: f0.b0_2,
+        selectionState: f0.b0_2,
+        extraState: f0.b0_2,
         onBack: Function1<*, *>,
-        navController: androidx.navigation.NavHostController,
-        draftState: androidx.compose.runtime.MutableState<Any?>,
-        onSelect: androidx.compose.runtime.MutableState<Any?>,
-        onDone: androidx.compose.runtime.MutableState<Any?>,
-        cookbookId: androidx.compose.runtime.MutableState<Any?>,
-        selectedCookbooks: androidx.compose.runtime.MutableState<Any?>,
+        navController: p2.y_2,
+        draftState: f0.b0_2,
+        onSelect: f0.b0_2,
+        onDone: f0.b0_2,
+        cookbookId: f0.b0_2,
+        selectedCookbooks: f0.b0_2,
     ) {
         // In the groceries flow, onSelect, onDone, cookbookId and selectedCookbooks all hold
-        // androidx.compose.runtime.MutableState<Any?> state holders.
+        // f0.b0_2 state holders.
         kind = 1
         this.viewModel = viewModel
         this.state = state
@@ -64,15 +64,15 @@ class CookbookNavLambda : Function1<p2.w_2, Unit> {
     }
 
     constructor(
-        state: androidx.compose.runtime.MutableState<Any?>,
+        state: f0.b0_2,
         viewModel: RMCookbookScreenViewModel,
         onBack: Function1<*, *>,
         onDone: Function0<*>,
         onSelect: Function1<*, *>,
-        selectionState: androidx.compose.runtime.MutableState<Any?>,
-        extraState: androidx.compose.runtime.MutableState<Any?>,
-        navController: androidx.navigation.NavHostController,
-        draftState: androidx.compose.runtime.MutableState<Any?>,
+        selectionState: f0.b0_2,
+        extraState: f0.b0_2,
+        navController: p2.y_2,
+        draftState: f0.b0_2,
         cookbookId: String,
         selectedCookbooks: SnapshotStateList<*>,
     ) {
@@ -107,38 +107,44 @@ class CookbookNavLambda : Function1<p2.w_2, Unit> {
                 )
                 // The "cookbook" route must stay registered because CookbookScaffoldContent passes
                 // "cookbook" alongside navController.
-                builder.composable("cookbook", content = androidx.compose.runtime.internal.composableLambdaInstance(-122873396, true, cookbookContent))
+                Y1.g_2.v(builder, "cookbook", null, null, null, null, null, null, n0.c_2(-122873396, cookbookContent, true), 254)
                 val enterTransition = a_2(21)
                 val exitTransition = a_2(22)
                 // This is a SnapshotStateList only in the cookbook flow; the groceries flow stores
-                // an androidx.compose.runtime.MutableState<Any?> here.
+                // an f0.b0_2 here.
                 val selectedCookbooks = this.selectedCookbooks as SnapshotStateList<*>
                 val selectContent = SelectCookbookContent(selectedCookbooks, viewModel, selectionState, extraState, navController)
                 // Only selectCookbook and editItem get enter and exit transitions; the other
                 // routes leave them null.
-                builder.composable("selectCookbook", content = androidx.compose.runtime.internal.composableLambdaInstance(-1520053259, true, selectContent))
+                Y1.g_2.v(
+                    builder, "selectCookbook", null, null, enterTransition, exitTransition, null, null,
+                    n0.c_2(-1520053259, selectContent, true), 230
+                )
                 val createContent = CookbookRouteContent(viewModel, navController, 0)
-                builder.composable("createCookbook", content = androidx.compose.runtime.internal.composableLambdaInstance(-806855340, true, createContent))
+                Y1.g_2.v(builder, "createCookbook", null, null, null, null, null, null, n0.c_2(-806855340, createContent, true), 254)
             }
             else -> {
                 // Every kind other than 0 lands here, not only 1.
                 val viewModel = this.viewModel as RMGroceriesViewModel
-                val selectState = onSelect as androidx.compose.runtime.MutableState<Any?>
-                val doneState = onDone as androidx.compose.runtime.MutableState<Any?>
+                val selectState = onSelect as f0.b0_2
+                val doneState = onDone as f0.b0_2
                 val groceriesContent = GroceriesContentLambda(
                     viewModel, state, selectionState, extraState, onBack, navController, draftState, selectState, doneState
                 )
-                builder.composable("groceries", content = androidx.compose.runtime.internal.composableLambdaInstance(1837662604, true, groceriesContent))
+                Y1.g_2.v(builder, "groceries", null, null, null, null, null, null, n0.c_2(1837662604, groceriesContent, true), 254)
                 val enterTransition = a_2(28)
                 val exitTransition = a_2(29)
                 // The edit-item screen reuses the cookbookId and selectedCookbooks fields as state
                 // holders.
-                val idState = cookbookId as androidx.compose.runtime.MutableState<Any?>
-                val listState = selectedCookbooks as androidx.compose.runtime.MutableState<Any?>
+                val idState = cookbookId as f0.b0_2
+                val listState = selectedCookbooks as f0.b0_2
                 val editItemContent = GroceriesScreenContent(
                     selectionState, idState, navController, onBack, state, viewModel, listState
                 )
-                builder.composable("editItem", content = androidx.compose.runtime.internal.composableLambdaInstance(863171317, true, editItemContent))
+                Y1.g_2.v(
+                    builder, "editItem", null, null, enterTransition, exitTransition, null, null,
+                    n0.c_2(863171317, editItemContent, true), 230
+                )
             }
         }
     }

@@ -25,7 +25,7 @@ class DispatchingFunction0(
             (target as RMCookbookScreenViewModel)._cookbookResult.value = NetworkResponse.Error("Failed to delete cookbook")
             Unit
         }
-        1 -> androidx.compose.runtime.mutableStateOf((target as RMGroceriesItem).name)
+        1 -> f0.b_2.u((target as RMGroceriesItem).name)
         2 -> (target as RMGroceriesViewModel).clearScrollTarget()
         3 -> (target as RMImportFromTextViewModel).updateTextValueByImageInAppImport()
         4 -> (target as WebView).loadUrl("https://help.cookbook-app.example/articles/11626084-can-i-access-the-app-using-a-computer")
@@ -38,7 +38,7 @@ class DispatchingFunction0(
             // Only "file" URLs are kept here; entries with any other protocol are dropped.
             val classLoadedLibs = classLoader.getResources("").toList().mapNotNull { url ->
                 if (url.protocol == "file") {
-                    kotlin.Pair(fileSystem, i1.l_2.m(File(url.toURI())))
+                    n7.l_2(fileSystem, i1.l_2.m(File(url.toURI())))
                 } else {
                     null
                 }
@@ -57,16 +57,16 @@ class DispatchingFunction0(
                     fileSystem,
                     k6.t(9)
                 )
-                kotlin.Pair(libPrefix, o8.i_2.d)
+                n7.l_2(libPrefix, o8.i_2.d)
             }
             o7.m.P0(packedLibs, classLoadedLibs)
         }
-        7 -> (target as androidx.navigation.NavBackStackEntry).t.b()
+        7 -> (target as p2.j_2).t.b()
         8 -> (target as List<*>).size
-        9 -> androidx.compose.runtime.mutableStateOf(target as Set<*>)
+        9 -> f0.b_2.u(target as Set<*>)
         10 -> (target as Y2.b_2).g(":memory:")
         else -> {
-            (target as f0.a0_2 as androidx.compose.runtime.MutableIntState).c(0)
+            (target as f0.a0_2 as f0.g0_2).c(0)
             Unit
         }
     }

@@ -31,7 +31,7 @@ public final class ErrorOrBackLambda implements Function2 {
                 // Nothing is emitted when the low two bits of the flag equal 2 and B() is true;
                 // only R() runs then. The default branch below uses the same check.
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.R();
                 } else {
                     String strF = ShareScreens.stringResource(composer, 2131951868);
                     TextComposables.text(strF, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -42,7 +42,7 @@ public final class ErrorOrBackLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ComposerImpl composerImpl2;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).B()) {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.R();
                 } else {
                     IconComposables.icon(ComposeScreens.backIcon(), "Back", null, 0L, composer2, 48, 12);
                 }

@@ -41,7 +41,7 @@ class MultiActionLambda(
                 return Unit
             }
             1 -> {
-                val data = p1 as androidx.compose.ui.text.input.TextFieldValue
+                val data = p1 as f1.y_2
                 val vm = target as RMImportFromTextViewModel
                 vm.onTextChanged(data)
                 return Unit
@@ -69,7 +69,7 @@ class MultiActionLambda(
             }
             5 -> {
                 // Resolves the back stack entry against the target's destination
-                val data = p1 as androidx.navigation.NavBackStackEntry
+                val data = p1 as p2.j_2
                 // A null destination yields null rather than an entry.
                 val destination = data.b ?: return null
                 val impl = data.t
@@ -89,10 +89,10 @@ class MultiActionLambda(
                 val strokeWidth = data.V(12)
                 // BREAKFAST and SNACK use the same colour value.
                 val color = when (target as MealType) {
-                    MealType.BREAKFAST -> androidx.compose.ui.graphics.Color(4294959858L)
-                    MealType.LUNCH -> androidx.compose.ui.graphics.Color(4294962364L)
-                    MealType.DINNER -> androidx.compose.ui.graphics.Color(4291555569L)
-                    MealType.SNACK -> androidx.compose.ui.graphics.Color(4294959858L)
+                    MealType.BREAKFAST -> y0.G_2.d(4294959858L)
+                    MealType.LUNCH -> y0.G_2.d(4294962364L)
+                    MealType.DINNER -> y0.G_2.d(4291555569L)
+                    MealType.SNACK -> y0.G_2.d(4294959858L)
                 }
                 // Two floats are packed into one Long, x in the high 32 bits and y in the low 32.
                 // The raw bits of 0f are 0, so start is 0L, the point (0, 0).

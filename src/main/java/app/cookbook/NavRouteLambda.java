@@ -58,19 +58,19 @@ public final class NavRouteLambda implements ComposableItem {
                 Composer composer = (Composer) obj3;
                 Utils.checkComposableArgs((Number) obj4, animatedScope, "$this$composable", flowEntry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startReplaceGroup(236264787);
+                composerImpl.X(236264787);
                 RMCookbookScreenViewModel rMCookbookScreenViewModel = (RMCookbookScreenViewModel) this.$model;
-                boolean zI = composerImpl.changedInstance(rMCookbookScreenViewModel);
-                Object objL = composerImpl.rememberedValue();
+                boolean zI = composerImpl.i(rMCookbookScreenViewModel);
+                Object objL = composerImpl.L();
                 if (zI || objL == Composables.EMPTY) {
                     // Arity 2 matches the (String, Function0) signature and the Function2 cast at
                     // the call below. It is rebuilt only when the view-model check is true or the
                     // slot is empty.
                     objL = new ViewModelCallbacks(2, rMCookbookScreenViewModel, RMCookbookScreenViewModel.class, "createCookbook", "createCookbook(Ljava/lang/String;Lkotlin/jvm/functions/Function0;)V", 0, 9);
-                    composerImpl.updateRememberedValue(objL);
+                    composerImpl.i0(objL);
                 }
                 StepCallbacks stepCallbacks = (StepCallbacks) objL;
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
                 CookbookRatingKt.CookbookCreateScreen(0, (Function2) stepCallbacks, composerImpl, (FlowController) this.$argument);
                 return Unit.a;
             }

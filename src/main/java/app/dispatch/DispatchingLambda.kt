@@ -48,7 +48,7 @@ class DispatchingLambda(
             // Composable kinds take the Composer in param1, ignore param2 and return Unit.
             0 -> {
                 val composer = param1 as Composer
-                val changed = updateChangedFlags(7)
+                val changed = f0.b_2.B(7)
                 UiHelpers.ProgressContent(
                     target as ProgressHandler,
                     composer,
@@ -64,7 +64,7 @@ class DispatchingLambda(
             }
             2 -> {
                 val composer = param1 as Composer
-                val changed = updateChangedFlags(1)
+                val changed = f0.b_2.B(1)
                 android.support.v4.media.session.b_2.l(
                     target as RMSubscription,
                     composer,
@@ -98,7 +98,7 @@ class DispatchingLambda(
             }
             6 -> {
                 val composer = param1 as Composer
-                val changed = updateChangedFlags(1)
+                val changed = f0.b_2.B(1)
                 ComposeScreens.MetadataContent(
                     target as Metadata,
                     composer,
@@ -156,7 +156,7 @@ class DispatchingLambda(
             }
             8 -> {
                 val composer = param1 as Composer
-                val changed = updateChangedFlags(1)
+                val changed = f0.b_2.B(1)
                 (target as PrefName).Content(composer, changed)
                 Unit
             }
@@ -201,7 +201,7 @@ class DispatchingLambda(
             }
             10 -> {
                 val composer = param1 as Composer
-                val changed = updateChangedFlags(1)
+                val changed = f0.b_2.B(1)
                 RecipeBlock.Content(
                     target as (Any?, Any?, Any?) -> Unit,
                     composer,
@@ -222,7 +222,7 @@ class DispatchingLambda(
             }
             12 -> {
                 val composer = param1 as Composer
-                val changed = updateChangedFlags(1)
+                val changed = f0.b_2.B(1)
                 com.pellafen.data.network.helpers.UiHelpers.TextContent(
                     target as String?,
                     composer,
@@ -232,7 +232,7 @@ class DispatchingLambda(
             }
             13 -> {
                 val composer = param1 as Composer
-                val changed = updateChangedFlags(1)
+                val changed = f0.b_2.B(1)
                 ScreenContent.Content(
                     target as ScreenArgs,
                     composer,
@@ -252,9 +252,9 @@ class DispatchingLambda(
             }
             15 -> {
                 val composer = param1 as Composer
-                val changed = updateChangedFlags(7)
+                val changed = f0.b_2.B(7)
                 ComposeHelpers.Content(
-                    target as androidx.compose.ui.Modifier,
+                    target as r0.r_2,
                     composer,
                     changed
                 )
@@ -262,7 +262,7 @@ class DispatchingLambda(
             }
             else -> {
                 val composer = param1 as Composer
-                val changed = updateChangedFlags(1)
+                val changed = f0.b_2.B(1)
                 RecipeContent.PostContent(
                     target as RMPost,
                     composer,

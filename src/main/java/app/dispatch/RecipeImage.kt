@@ -1,7 +1,5 @@
 package app.dispatch
 
-import androidx.compose.ui.Alignment
-
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -69,7 +67,7 @@ fun RecipeImage(
                         painterResource(R.drawable.broken_image),
                         contentDescription = "Error Icon",
                         modifier = Modifier
-                            .align(Alignment.Center)
+                            .align(r0.c_2.e)
                             .size(20.dp),
                         tint = AppColors.errorIconTint
                     )
@@ -100,7 +98,7 @@ fun RecipeImage(
                         Box(
                             modifier = Modifier
                                 .matchParentSize()
-                                .align(Alignment.Center)
+                                .align(r0.c_2.e)
                                 .background(y0.n.b(y0.n.b, 0.2F))
                         )
                         // Box draws children in order, so the icon sits above the dimming overlay
@@ -108,7 +106,7 @@ fun RecipeImage(
                         Icon(
                             WelcomeScreens.editIcon(),
                             contentDescription = "Edit Recipe Image",
-                            modifier = Modifier.align(Alignment.Center),
+                            modifier = Modifier.align(r0.c_2.e),
                             tint = y0.n.d
                         )
                     }

@@ -70,7 +70,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * In this form the function argument is stored as secondary, not primary, and the Int argument
      * is not kept.
      */
-    constructor(function: Function0<*>, primary: Any?, unused: Int, kind: Int) {
+    constructor(function: kotlin.jvm.functions.Function0<*>, primary: Any?, unused: Int, kind: Int) {
         this.kind = kind
         this.secondary = function
         this.primary = primary
@@ -90,7 +90,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val changed: Int = updateChangedFlags(7)
                 ShareScreens.ShareGraphic(
                     primary as y0.y_2,
-                    secondary as Function0<*>,
+                    secondary as kotlin.jvm.functions.Function0<*>,
                     composer,
                     changed
                 )
@@ -139,8 +139,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 // The arguments are swapped here: secondary goes first and primary second. Kinds
                 // 12 and 24 do the same.
                 android.support.v4.media.session.b_2.g(
-                    secondary as Function0<*>,
-                    primary as Function0<*>,
+                    secondary as kotlin.jvm.functions.Function0<*>,
+                    primary as kotlin.jvm.functions.Function0<*>,
                     composer,
                     changed
                 )
@@ -149,9 +149,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
             5 -> {
                 val email: String = p1 as String
-                val onError: Function0<*> = p2 as Function0<*>
+                val onError: kotlin.jvm.functions.Function0<*> = p2 as kotlin.jvm.functions.Function0<*>
                 // The view model never sees the MutableState itself, only this setter wrapping it.
-                val setter: Function1<Boolean, Unit?> =
+                val setter: kotlin.jvm.functions.Function1<Boolean, Unit?> =
                     BooleanStateSetter(secondary as MutableState<*>, 12)
                 (primary as RMForgotPasswordViewModel).sendPasswordResetEmail(email, setter, onError)
                 return Unit
@@ -192,7 +192,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
             10 -> {
                 val title: String = p1 as String
-                val completionCallback: Function0<*> = p2 as Function0<*>
+                val completionCallback: kotlin.jvm.functions.Function0<*> = p2 as kotlin.jvm.functions.Function0<*>
                 // primary receives the title together with this wrapping callback, never the bare
                 // completionCallback.
                 val callback = CompletionStateCallback(completionCallback, secondary as MutableState<*>, 11)
@@ -216,8 +216,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = updateChangedFlags(55)
                 RecipeScreens.DismissibleContent(
-                    secondary as Function0<*>,
-                    primary as androidx.compose.runtime.internal.ComposableLambda,
+                    secondary as kotlin.jvm.functions.Function0<*>,
+                    primary as n0.c_2,
                     composer,
                     changed
                 )
@@ -250,7 +250,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
             15 -> {
                 val itemId: String = p1 as String
-                val onSuccess: Function0<*> = p2 as Function0<*>
+                val onSuccess: kotlin.jvm.functions.Function0<*> = p2 as kotlin.jvm.functions.Function0<*>
                 val groceriesState = primary as MutableState<*>
                 var userId: String? = null
                 // A groceries id exists only while the state holds a Success. During loading,
@@ -292,7 +292,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             18 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = updateChangedFlags(1)
-                LayoutScreens.ContentContainer(primary as p0.f_2, secondary as androidx.compose.runtime.internal.ComposableLambda, composer, changed)
+                LayoutScreens.ContentContainer(primary as p0.f_2, secondary as n0.c_2, composer, changed)
                 return Unit
             }
 
@@ -347,7 +347,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = updateChangedFlags(1)
                 ComposeScreenComposables.NoImportsRemainingScreen(
-                    secondary as Function0<*>,
+                    secondary as kotlin.jvm.functions.Function0<*>,
                     primary as RMNoImportsRemainingViewModel,
                     composer,
                     changed
@@ -391,7 +391,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val changed: Int = updateChangedFlags(1)
                 PostCookbookScreen.PostScreen(
                     primary as RMPostScreenViewModel,
-                    secondary as androidx.navigation.NavHostController,
+                    secondary as p2.y_2,
                     composer,
                     changed
                 )

@@ -9,8 +9,53 @@
 
 package app.readonly
 
+import A.K0_2
+import A.M_2
+import A.O_2
+import A6.T_2
+import I.A0_2
+import I6.I_2
+import M.L_2
+import Q0.o0
+import R7.p0_2
+import app.ui3.C4_2
+import app.ui3.d3_2
+import app.ui3.u2_2
+import app.text.N_2
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.g0_2
+import com.pellafen.data.model.convertPositionalPlaceholders
+import com.pellafen.data.network.model.Cookbook
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMMealPlanItem
+import com.pellafen.domain.model.RMUser
+import com.pellafen.screens.base_screen.RMBaseScreenViewModel
+import com.pellafen.screens.cookbook.components.recipe.RecipeListViewModel
+import com.pellafen.screens.meal_plan.RMMealPlanViewModel
+import com.pellafen.screens.onboarding.RMOnboardingViewModel
+import d8.V_2
+import f0.J0_2
+import f0.b0_2
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Collections
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import app.groceries.P_2
+import app.onboarding.Q_2
+import app.onboarding.Y_2
+
 @JvmField
-var sharedInstance: androidx.compose.ui.graphics.vector.ImageVector? = null
+var sharedInstance: D0.g_2? = null
 
 @JvmField
 var sharedThread: Thread? = null
@@ -21,7 +66,7 @@ var sharedThread: Thread? = null
 fun isPointInRect(rect: x0.c_2, x: Float, y: Float): Boolean =
     x <= rect.c && rect.a <= x && y <= rect.d && rect.b <= y
 
-fun createCoroutineUnintercepted(block: Function2<Any?, Any?, Any?>, receiver: kotlin.coroutines.Continuation, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
+fun createCoroutineUnintercepted(block: C7.d_2, receiver: r7.d_2, completion: r7.d_2): r7.d_2 {
     // A block that is already a t7.a_2 builds its own continuation. Other blocks get a wrapper
     // chosen by comparing the completion's context with r7.k_2.a.
     if (block is t7.a_2) return block.create(receiver, completion)
@@ -34,19 +79,19 @@ fun createCoroutineUnintercepted(block: Function2<Any?, Any?, Any?>, receiver: k
 }
 
 /**
- * Returns null when the owner is not an androidx.lifecycle.HasDefaultViewModelProviderFactory. Throws when the context chain has
+ * Returns null when the owner is not an androidx.lifecycle.l_2. Throws when the context chain has
  * no f.m.
  */
 fun createHiltViewModelFactory(
     owner: g0_2,
-    composer: androidx.compose.runtime.Composer,
+    composer: f0.l_2,
 ): dagger.hilt.android.internal.lifecycle.c_2? {
-    val c = composer as androidx.compose.runtime.Composer
+    val c = composer as f0.p_2
     // This group must be closed by the p(false) below on every path. Only the throw leaves early.
-    c.startReplaceableGroup(1770922558)
+    c.Y(1770922558)
     var factory: dagger.hilt.android.internal.lifecycle.c_2? = null
-    if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-        var context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
+    if (owner is androidx.lifecycle.l_2) {
+        var context = c.k(AndroidCompositionLocals_androidKt.b) as Context
         val defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory
         // Unwrap the context until the hosting activity is found.
         while (true) {
@@ -65,7 +110,7 @@ fun createHiltViewModelFactory(
             context = context.baseContext
         }
     }
-    c.endReplaceGroup()
+    c.p(false)
     return factory
 }
 
@@ -125,7 +170,7 @@ fun newHashSetOf(vararg elements: Any?): HashSet<Any?> {
     return set
 }
 
-fun intercepted(continuation: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
+fun intercepted(continuation: r7.d_2): r7.d_2 {
     // A continuation that is not a t7.c_2, or whose intercepted() returns null, is returned
     // unchanged.
     val impl = continuation as? t7.c_2
@@ -292,7 +337,7 @@ fun setOfElements(vararg elements: Any?): Set<Any?> = when (elements.size) {
 fun describeMode(): String =
     if (isZero(0)) "Blocking" else if (isZero(1)) "Optional" else if (isZero(2)) "Async" else "Invalid(value=0)"
 
-fun startCoroutineUninterceptedOrReturn(block: Function2<Any?, Any?, Any?>, receiver: Any?, completion: kotlin.coroutines.Continuation): Any? {
+fun startCoroutineUninterceptedOrReturn(block: C7.d_2, receiver: Any?, completion: r7.d_2): Any? {
     val context = completion.context
     // The wrapper is chosen the same way as in createCoroutineUnintercepted, then the block is
     // invoked directly with it.
@@ -305,14 +350,14 @@ fun unitScale(): m1.d_2 = m1.d_2(1.0f, 1.0f)
 fun BottomSheetHost(
     onDismissRequest: Function0<Unit>,
     properties: q1.o_2?,
-    content: androidx.compose.runtime.internal.ComposableLambda,
-    composer: androidx.compose.runtime.Composer,
+    content: n0.c_2,
+    composer: f0.l_2,
     changed: Int,
     defaults: Int,
 ) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(-2032877254)
-    var dirty = if ((changed and 6) == 0) (if (c.changedInstance(onDismissRequest)) 4 else 2) or changed else changed
+    val c = composer as f0.p_2
+    c.Z(-2032877254)
+    var dirty = if ((changed and 6) == 0) (if (c.i(onDismissRequest)) 4 else 2) or changed else changed
     // Bit 2 of defaults marks properties as defaulted. Its dirty slot is then set to 0x30, and a
     // fresh q1.o_2(7) is made inside the composing branch.
     val propertiesDefault = defaults and 2
@@ -320,18 +365,18 @@ fun BottomSheetHost(
     if (propertiesDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (c.changed(properties)) 32 else 16)
+        dirty = dirty or (if (c.g(properties)) 32 else 16)
     }
-    val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (c.changedInstance(content)) 256 else 128) else dirty
+    val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (c.i(content)) 256 else 128) else dirty
     // Composes only when a parameter is not known unchanged or bit 0 forces it. Otherwise the
     // previous output is kept.
-    if (c.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
+    if (c.O(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
         if (propertiesDefault != 0) {
             dialogProperties = q1.o_2(7)
         }
-        val view = c.consume(AndroidCompositionLocals_androidKt.f) as View
-        val density = c.consume(o0.h) as m1.c_2
-        val layoutDirection = c.consume(o0.n) as m1.m
+        val view = c.k(AndroidCompositionLocals_androidKt.f) as View
+        val density = c.k(o0.h) as m1.c_2
+        val layoutDirection = c.k(o0.n) as m1.m
         val compositionContext = f0.b_2.w(c)
         val currentContent = f0.b_2.x(content, c)
         // The id comes from q1.c_2.b. With an empty input array, no key ever forces a new id at
@@ -340,12 +385,12 @@ fun BottomSheetHost(
         // The wrapper is rebuilt only when view or density changes. Changes to onDismissRequest,
         // properties or layoutDirection are pushed to the existing wrapper by the update effect
         // below.
-        val wrapperChanged = c.changed(view) or c.changed(density)
-        var rememberedWrapper = c.rememberedValue()
-        val empty = androidx.compose.runtime.Composer.Empty
+        val wrapperChanged = c.g(view) or c.g(density)
+        var rememberedWrapper = c.L()
+        val empty = f0.k_2.a
         if (wrapperChanged || rememberedWrapper == empty) {
             val wrapper = q1.p_2(onDismissRequest, dialogProperties, view, layoutDirection, density, dialogId)
-            val dialogContent = androidx.compose.runtime.internal.composableLambdaInstance(488261145, true, M_2(currentContent, 15))
+            val dialogContent = n0.c_2(488261145, M_2(currentContent, 15), true)
             val dialogLayout = wrapper.s
             // Keep this order. The parent composition context and the content are set on the
             // layout before dialogLayout.c() runs.
@@ -353,34 +398,34 @@ fun BottomSheetHost(
             dialogLayout.v.value = dialogContent
             dialogLayout.z = true
             dialogLayout.c()
-            c.updateRememberedValue(wrapper)
+            c.i0(wrapper)
             rememberedWrapper = wrapper
         }
         val dialog = rememberedWrapper as q1.p_2
-        val disposeChanged = c.changedInstance(dialog)
-        var rememberedDispose = c.rememberedValue()
+        val disposeChanged = c.i(dialog)
+        var rememberedDispose = c.L()
         if (disposeChanged || rememberedDispose == empty) {
             rememberedDispose = q1.a_2(dialog, 0)
-            c.updateRememberedValue(rememberedDispose)
+            c.i0(rememberedDispose)
         }
         // This effect is keyed on dialog, so a rebuilt wrapper gets a fresh effect and the old one
         // is disposed.
-        f0.b_2.c(dialog, rememberedDispose as Function1<Any?, Any?>, c)
+        f0.b_2.c(dialog, rememberedDispose as C7.b_2, c)
         // `(dirtyAll and 0xe) == 4` is onDismissRequest changed, and `and 0x70 == 32` is
         // properties changed. Either one, a new dialog, or a new layout direction reruns the
         // update.
-        val updateChanged = c.changedInstance(dialog) or ((dirtyAll and 0xe) == 4) or ((dirtyAll and 0x70) == 32) or
-            c.changed(layoutDirection)
-        var rememberedUpdate = c.rememberedValue()
+        val updateChanged = c.i(dialog) or ((dirtyAll and 0xe) == 4) or ((dirtyAll and 0x70) == 32) or
+            c.g(layoutDirection)
+        var rememberedUpdate = c.L()
         if (updateChanged || rememberedUpdate == empty) {
             rememberedUpdate = O_2(dialog, onDismissRequest, dialogProperties, layoutDirection)
-            c.updateRememberedValue(rememberedUpdate)
+            c.i0(rememberedUpdate)
         }
         f0.b_2.i(rememberedUpdate as Function0<Unit>, c)
     } else {
-        c.skipToGroupEnd()
+        c.R()
     }
-    val restartScope = c.endRestartGroup()
+    val restartScope = c.t()
     if (restartScope != null) {
         restartScope.d = L_2(onDismissRequest, dialogProperties, content, changed, defaults)
     }
@@ -388,7 +433,7 @@ fun BottomSheetHost(
 
 fun createParagraph(
     text: String,
-    style: androidx.compose.ui.text.TextStyle,
+    style: N_2,
     constraints: Long,
     density: m1.c_2,
     fontFamilyResolver: e1.m,
@@ -404,11 +449,11 @@ fun createParagraph(
  * which is checked by a linear scan.
  */
 fun primitiveSerialDescriptor(serialName: String, kind: b8.f_2): V_2 {
-    if (serialName.isBlank()) {
+    if (L7.s_2.s0(serialName)) {
         throw IllegalArgumentException("Blank serial names are prohibited")
     }
     for (entry in d8.W.a.values) {
-        val serializer = entry as kotlinx.serialization.KSerializer
+        val serializer = entry as Z7.a_2
         if (serialName == serializer.descriptor.a()) {
             throw IllegalArgumentException(
                 L7.t.P(
@@ -437,47 +482,47 @@ fun toBundles(logs: ArrayList<h5.l_2>): ArrayList<Bundle> {
 }
 
 fun DialogContentLayout(
-    modifier: androidx.compose.ui.Modifier,
-    content: Function2<Any?, Any?, Any?>,
-    composer: androidx.compose.runtime.Composer,
+    modifier: r0.r_2,
+    content: C7.d_2,
+    composer: f0.l_2,
     changed: Int,
 ) {
-    val c = composer as androidx.compose.runtime.Composer
-    c.startRestartGroup(-1177876616)
-    var dirty = if ((changed and 6) == 0) (if (c.changed(modifier)) 4 else 2) or changed else changed
+    val c = composer as f0.p_2
+    c.Z(-1177876616)
+    var dirty = if ((changed and 6) == 0) (if (c.g(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (c.changedInstance(content)) 32 else 16)
+        dirty = dirty or (if (c.i(content)) 32 else 16)
     }
-    if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+    if (c.O(dirty and 1, (dirty and 0x13) != 18)) {
         val measurePolicy = q1.d_2.b
-        val hash = c.compositeKeyHashCode.hashCode()
-        val locals = c.currentCompositionLocalMap
-        val materialized = c.materialize(modifier)
-        val constructor = UiNodes.Constructor
+        val hash = c.P
+        val locals = c.m()
+        val materialized = r0.a_2.d(c, modifier)
+        val constructor = P0.j_2.b
         // The content lambda gets its own change flags. The shifts move content's bits 4–6 into
         // bits 7–9, and the later `shr 6 and 0xe` moves them into bits 1–3. For example, if
         // content changed (32): 32 shr 3 and 0xe = 4, shl 6 = 256, or 6 = 262, and 262 shr 6 and
         // 0xe = 4.
         val contentChanged = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
-        c.startReusableNode()
-        if (c.inserting) {
-            c.createNode(constructor)
+        c.b0()
+        if (c.O) {
+            c.l(constructor)
         } else {
-            c.useNode()
+            c.l0()
         }
-        UiNodes.set(UiNodes.SetMeasurePolicy, c, measurePolicy)
-        UiNodes.set(UiNodes.SetResolvedCompositionLocals, c, locals)
-        val setHash = UiNodes.SetCompositeKeyHash
-        if (c.inserting || c.rememberedValue() != hash) {
-            UiNodes.setCompositeKeyHash(hash, c, hash, setHash)
+        f0.b_2.y(P0.j_2.f, c, measurePolicy)
+        f0.b_2.y(P0.j_2.e, c, locals)
+        val setHash = P0.j_2.g
+        if (c.O || c.L() != hash) {
+            f1.o_2.o(hash, c, hash, setHash)
         }
-        UiNodes.set(UiNodes.SetModifier, c, materialized)
+        f0.b_2.y(P0.j_2.d, c, materialized)
         content.invoke(c, (contentChanged shr 6) and 0xe)
-        c.endNode()
+        c.p(true)
     } else {
-        c.skipToGroupEnd()
+        c.R()
     }
-    val restartScope = c.endRestartGroup()
+    val restartScope = c.t()
     if (restartScope != null) {
         restartScope.d = K0_2(modifier, changed, 8, content)
     }
@@ -504,9 +549,9 @@ fun skipIfEmpty(builder: p7.i_2): p7.i_2 {
 fun buildClassSerialDescriptor(
     serialName: String,
     vararg typeParameters: b8.g_2,
-    builderAction: Function1<Any?, Any?>,
+    builderAction: C7.b_2,
 ): b8.h_2 {
-    if (serialName.isBlank()) {
+    if (L7.s_2.s0(serialName)) {
         throw IllegalArgumentException("Blank serial names are prohibited")
     }
     val builder = b8.a_2(serialName)
@@ -520,9 +565,9 @@ fun buildSerialDescriptor(
     serialName: String,
     kind: Y.a_2,
     vararg typeParameters: b8.g_2,
-    builderAction: Function1<Any?, Any?>,
+    builderAction: C7.b_2,
 ): b8.h_2 {
-    if (serialName.isBlank()) {
+    if (L7.s_2.s0(serialName)) {
         throw IllegalArgumentException("Blank serial names are prohibited")
     }
     // The class kind is refused here so class descriptors go through buildClassSerialDescriptor.
@@ -541,7 +586,7 @@ fun createSerialDescriptor(
     kind: Y.a_2,
     vararg typeParameters: b8.g_2,
 ): b8.h_2 {
-    if (serialName.isBlank()) {
+    if (L7.s_2.s0(serialName)) {
         throw IllegalArgumentException("Blank serial names are prohibited")
     }
     if (kind == b8.k_2.d) {

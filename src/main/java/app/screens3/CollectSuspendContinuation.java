@@ -1,7 +1,7 @@
 package app.screens3;
 
 import app.datastore.IndexedCollector;
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 import internal.SuspendContinuation;
 

@@ -34,7 +34,7 @@ public final class GradientTextStyle extends CharacterStyle implements UpdateApp
         this.alpha = alpha;
 
         // Both packed halves are NaN: the size is not known yet
-        this.size = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new f_2(9205357640488583168L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.size = f0.b_2.u(new f_2(9205357640488583168L));
         // The shader is built by I0_2 from this style; updateDrawState reads its current value on
         // every call.
         this.shader = f0.b_2.q(

@@ -5,7 +5,7 @@ import com.facebook.CallbackManager
 import com.facebook.internal.DialogPresenter
 import com.google.android.datatransport.runtime.k_2
 import guard.GuardedAction
-import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.A_2
 import result.ResultCallback
 
 // Serves both as a guarded step that reschedules an upload and as an activity-result callback.
@@ -25,7 +25,7 @@ class RetryUploadTask : GuardedAction, ResultCallback {
         this.attempt = attempt
     }
 
-    constructor(target: CallbackManager, attempt: Int, payload: kotlin.jvm.internal.Ref.ObjectRef) {
+    constructor(target: CallbackManager, attempt: Int, payload: A_2) {
         this.target = target
         this.attempt = attempt
         this.payload = payload
@@ -35,7 +35,7 @@ class RetryUploadTask : GuardedAction, ResultCallback {
         DialogPresenter.a(
             target as CallbackManager,
             attempt,
-            payload as kotlin.jvm.internal.Ref.ObjectRef,
+            payload as A_2,
             value as Pair<*, *>,
         )
     }

@@ -10,6 +10,140 @@
 
 package ui.composables
 
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Paint
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.Layout
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.widget.TextView
+import androidx.activity.BackEventCompat
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalLifecycleOwner as PlatformLocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.ResourceFont
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.view.ViewCompat
+import androidx.graphics.shapes.CornerRounding
+import androidx.graphics.shapes.RoundedPolygon
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.pellafen.data.network.model.MealType
+import com.pellafen.data.network.model.RMUnitSystem
+import com.pellafen.domain.model.RMUser
+import com.pellafen.screens.cookbook.components.recipe.RecipeListViewModel
+import com.pellafen.screens.groceries.RMGroceriesViewModel
+import com.pellafen.screens.import_from_text.RMImportFromTextViewModel
+import com.pellafen.screens.meal_plan.RMMealPlanViewModel
+import com.pellafen.screens.no_imports_remaining.RMNoImportsRemainingViewModel
+import com.pellafen.screens.onboarding.RMOnboardingViewModel
+import app.cookbook.screen.PickerOption
+import java.util.ArrayList
+import kotlin.math.PI
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.SerialDescriptorForNullable
+import onboarding.OnboardingOption
+import theme.AppColors
+
 /**
  * Calls action for each non-empty paragraph that overlaps range, starting from the paragraph that
  * holds range.min. It throws under the same conditions as findParagraphIndexForOffset.
@@ -178,6 +312,27 @@ internal fun Layout.computeEllipsisOffsetEnd(lineIndex: Int, paint: Paint): Floa
     }
 }
 
+@Composable
+fun <T> LiveData<T>.observeAsState(): State<T?> = observeLiveDataState(value)
+
+@Composable
+fun <T> LiveData<T>.observeLiveDataState(initial: T?): State<T?> {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // isInitialized separates a value that was explicitly set (even null) from one that was never
+    // set. Only a value that was never set falls back to initial.
+    val state = remember { mutableStateOf(if (isInitialized) value else initial) }
+    // Keyed on both the LiveData and the owner, so switching either one removes the old observer
+    // before adding a new one.
+    DisposableEffect(this, lifecycleOwner) {
+        val observer = Observer<T> { state.value = it }
+        observe(lifecycleOwner, observer)
+        onDispose {
+            removeObserver(observer)
+        }
+    }
+    return state
+}
+
 fun walkViewParentsForEditor(
     ic: InputConnection?,
     outAttrs: EditorInfo,
@@ -262,6 +417,50 @@ fun createFont(
     weight: FontWeight = FontWeight.Normal,
 ): Font {
     return ResourceFont(resId = resId, weight = weight, variationSettings = FontVariation.Settings())
+}
+
+@Composable
+fun BackHandlerEffect(
+    enabled: Boolean,
+    onBack: suspend (progress: Flow<BackEventCompat>) -> Unit,
+) {
+    // rememberUpdatedState lets the callback created once below always run the latest onBack,
+    // without being re-created on each recomposition.
+    val currentOnBack = rememberUpdatedState(onBack)
+    val onBackScope = rememberCoroutineScope()
+
+    val backCallback = remember {
+        PredictiveBackHandlerCallback(enabled, onBackScope, currentOnBack.value)
+    }
+    // The callback is refreshed whenever onBack or the scope changes, so its dispatcher
+    // registration stays in place.
+    remember(currentOnBack.value, onBackScope) {
+        backCallback.currentOnBack = currentOnBack.value
+        backCallback.onBackScope = onBackScope
+    }
+
+    // isEnabled is only updated after composition. The first value therefore comes from the
+    // constructor argument.
+    LaunchedEffect(enabled) {
+        backCallback.isEnabled = enabled
+    }
+
+    // This throws IllegalStateException when no OnBackPressedDispatcherOwner is provided.
+    val backDispatcher = checkNotNull(LocalOnBackPressedDispatcherOwner.current) {
+        "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
+    }.onBackPressedDispatcher
+
+    val lifecycleOwner = PlatformLocalLifecycleOwner.current
+
+    // Registering with a lifecycle owner means the dispatcher delivers back events only while that
+    // lifecycle is at least started. The callback is re-registered if the owner or dispatcher
+    // changes, and removed on dispose.
+    DisposableEffect(lifecycleOwner, backDispatcher) {
+        backDispatcher.addCallback(lifecycleOwner, backCallback)
+        onDispose {
+            backCallback.remove()
+        }
+    }
 }
 
 /**
@@ -454,68 +653,3 @@ fun findParagraphIndexForLine(lineIndex: Int, list: List<ParagraphInfo>): Int {
 }
 
 const val ELLIPSIS_TEXT = "\u2026"
-
-@Composable
-fun <T> LiveData<T>.observeAsState(): State<T?> = observeLiveDataState(value)
-
-@Composable
-fun <T> LiveData<T>.observeLiveDataState(initial: T?): State<T?> {
-    val lifecycleOwner = LocalLifecycleOwner.current
-    // isInitialized separates a value that was explicitly set (even null) from one that was never
-    // set. Only a value that was never set falls back to initial.
-    val state = remember { mutableStateOf(if (isInitialized) value else initial) }
-    // Keyed on both the LiveData and the owner, so switching either one removes the old observer
-    // before adding a new one.
-    DisposableEffect(this, lifecycleOwner) {
-        val observer = Observer<T> { state.value = it }
-        observe(lifecycleOwner, observer)
-        onDispose {
-            removeObserver(observer)
-        }
-    }
-    return state
-}
-
-@Composable
-fun BackHandlerEffect(
-    enabled: Boolean,
-    onBack: suspend (progress: Flow<BackEventCompat>) -> Unit,
-) {
-    // rememberUpdatedState lets the callback created once below always run the latest onBack,
-    // without being re-created on each recomposition.
-    val currentOnBack = rememberUpdatedState(onBack)
-    val onBackScope = rememberCoroutineScope()
-
-    val backCallback = remember {
-        PredictiveBackHandlerCallback(enabled, onBackScope, currentOnBack.value)
-    }
-    // The callback is refreshed whenever onBack or the scope changes, so its dispatcher
-    // registration stays in place.
-    remember(currentOnBack.value, onBackScope) {
-        backCallback.currentOnBack = currentOnBack.value
-        backCallback.onBackScope = onBackScope
-    }
-
-    // isEnabled is only updated after composition. The first value therefore comes from the
-    // constructor argument.
-    LaunchedEffect(enabled) {
-        backCallback.isEnabled = enabled
-    }
-
-    // This throws IllegalStateException when no OnBackPressedDispatcherOwner is provided.
-    val backDispatcher = checkNotNull(LocalOnBackPressedDispatcherOwner.current) {
-        "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
-    }.onBackPressedDispatcher
-
-    val lifecycleOwner = PlatformLocalLifecycleOwner.current
-
-    // Registering with a lifecycle owner means the dispatcher delivers back events only while that
-    // lifecycle is at least started. The callback is re-registered if the owner or dispatcher
-    // changes, and removed on dispose.
-    DisposableEffect(lifecycleOwner, backDispatcher) {
-        backDispatcher.addCallback(lifecycleOwner, backCallback)
-        onDispose {
-            backCallback.remove()
-        }
-    }
-}

@@ -1,70 +1,60 @@
 package app.cookbook.screen
 
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.stringResource
-import app.readonly.compose
-
-import app.readonly.UiNodes
-
-import androidx.compose.ui.materialize
-
-
-import androidx.compose.ui.unit.dp
 import D0.K_2
 import I.A0_2
-import androidx.compose.ui.layout.MeasurePolicy
+import I.C0_2
 import app.ui3.C4_2
-import androidx.compose.material3.Typography
+import app.ui3.L4_2
 import app.ui3.M4_2
 import app.ui3.Y0_2
 import com.pellafen.data.model.convertPositionalPlaceholders
-import androidx.compose.runtime.CompositionLocalMap
+import f0.m0_2
 import theme.AppColors
-import androidx.compose.ui.graphics.SolidColor
+import y0.M_2
 
 /**
  * Draws an info icon followed by a message chosen from count. When showIcon is false, only the
  * Unit result is returned.
  */
-class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: Int) : Function2<Any?, Any?, Any?> {
+class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: Int) : C7.d_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.Composer
+        val composer = p1 as f0.l_2
         // If the low two bits of p2 equal 2 and the composer check passes, the row below is not
         // built.
-        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as f0.p_2).B()) {
+            (composer as f0.p_2).R()
         } else if (showIcon) {
-            val modifier = androidx.compose.ui.Modifier
-            I.d_2.d(composer, modifier.height(12f.dp))
-            val alignment: r0.i_2 = Alignment.CenterVertically
-            val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), alignment, composer, 54)
-            val impl = composer as androidx.compose.runtime.Composer
-            val keyHash = impl.compositeKeyHashCode.hashCode()
-            val locals: androidx.compose.runtime.CompositionLocalMap = impl.currentCompositionLocalMap
-            val rowModifier: androidx.compose.ui.Modifier = composer.materialize(modifier)
-            val factory: Function0<Any?> = UiNodes.Constructor
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(factory)
+            val modifier = r0.o_2.a
+            I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
+            val alignment: r0.i_2 = r0.c_2.w
+            val rowPolicy: C0_2 = A0_2.a(I.l_2.h(8f), alignment, composer, 54)
+            val impl = composer as f0.p_2
+            val keyHash = impl.P
+            val locals: m0_2 = impl.m()
+            val rowModifier: r0.r_2 = r0.a_2.d(composer, modifier)
+            val factory: P0.i_2 = P0.j_2.b
+            impl.b0()
+            if (impl.O) {
+                impl.l(factory)
             } else {
-                impl.useNode()
+                impl.l0()
             }
-            UiNodes.set(UiNodes.SetMeasurePolicy, composer, rowPolicy)
-            UiNodes.set(UiNodes.SetResolvedCompositionLocals, composer, locals)
-            val setKeyHash: Function2<Any?, Any?, Any?> = UiNodes.SetCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
-                UiNodes.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+            f0.b_2.y(P0.j_2.f, composer, rowPolicy)
+            f0.b_2.y(P0.j_2.e, composer, locals)
+            val setKeyHash: P0.h_2 = P0.j_2.g
+            if (impl.O || impl.L() != keyHash) {
+                f1.o_2.o(keyHash, impl, keyHash, setKeyHash)
             }
-            UiNodes.set(UiNodes.SetModifier, composer, rowModifier)
+            f0.b_2.y(P0.j_2.d, composer, rowModifier)
 
             // Outlined info icon, built once and cached
-            var icon: androidx.compose.ui.graphics.vector.ImageVector? = r7.g_2.d
+            var icon: D0.g_2? = r7.g_2.d
             // The vector is built only while the shared field is null. Every later call reuses the
             // stored instance instead of rebuilding the path.
             if (icon == null) {
                 val builder = D0.e_2("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val defaultFillType = K_2.a
-                val fill = androidx.compose.ui.graphics.SolidColor(y0.n.b)
+                val fill = M_2(y0.n.b)
                 val path = D0.h_2(0)
                 // Every coordinate in this path falls inside the 24 by 24 viewport given to the
                 // builder.
@@ -96,13 +86,13 @@ class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: I
             }
 
             val tint = AppColors.infoTint
-            Y0_2.b(icon, "Info Icon", modifier.size(16f.dp), tint, composer, 3504, 0)
+            Y0_2.b(icon, "Info Icon", androidx.compose.foundation.layout.c_2.k(modifier, 16f), tint, composer, 3504, 0)
             // Three cases share one tint and style. Above one and exactly one each pick their own
             // string and format count into it. Zero or a negative count shows a fixed string with
             // no number.
             val total = this.count
             if (total > 0) {
-                impl.startReplaceGroup(-1926521454)
+                impl.X(-1926521454)
                 C4_2.b(
                     String.format(
                         K7.n.F(composer, if (total > 1) 2131951835 else 2131951838).convertPositionalPlaceholders(),
@@ -122,17 +112,17 @@ class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: I
                     false,
                     0,
                     0,
-                    (impl.consume(M4_2.a) as androidx.compose.material3.Typography).l,
+                    (impl.k(M4_2.a) as L4_2).l,
                     composer,
                     384,
                     0,
                     131066
                 )
-                impl.endReplaceGroup()
+                impl.p(false)
             } else {
-                impl.startReplaceGroup(-1925806656)
+                impl.X(-1925806656)
                 C4_2.b(
-                    composer.compose { stringResource(2131951869) },
+                    K7.n.F(composer, 2131951869),
                     null,
                     tint,
                     0L,
@@ -147,16 +137,16 @@ class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: I
                     false,
                     0,
                     0,
-                    (impl.consume(M4_2.a) as androidx.compose.material3.Typography).l,
+                    (impl.k(M4_2.a) as L4_2).l,
                     composer,
                     384,
                     0,
                     131066
                 )
-                impl.endReplaceGroup()
+                impl.p(false)
             }
-            impl.endNode()
+            impl.p(true)
         }
-        return Unit
+        return n7.C_2.a
     }
 }

@@ -20,83 +20,83 @@ class ListItemContent(
         if (kind == 0) {
             val itemScope = p1 as L.k_2
             val listIndex = (p2 as Number).toInt()
-            val composer = p3 as androidx.compose.runtime.Composer
+            val composer = p3 as f0.l_2
             val changed = (p4 as Number).toInt()
             // Dirty bits for the item scope and the index
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changed(itemScope)) 4 else 2) or changed
+                (if ((composer as f0.p_2).g(itemScope)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(listIndex)) 32 else 16)
+                dirty = dirty or (if ((composer as f0.p_2).e(listIndex)) 32 else 16)
             }
-            val composer2 = composer as androidx.compose.runtime.Composer
-            if (composer2.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val composer2 = composer as f0.p_2
+            if (composer2.O(dirty and 1, (dirty and 0x93) != 146)) {
                 // items must be an ArrayList here, and listIndex within its bounds.
                 val cookbook = (items as ArrayList<*>)[listIndex] as Cookbook
-                composer2.startReplaceGroup(574140529)
-                composer2.startReplaceGroup(-120023867)
+                composer2.X(574140529)
+                composer2.X(-120023867)
                 val onUncategorized = onClick as () -> Any?
                 val onNavigate = onSelect as (Any?) -> Any?
                 val onTitleSelected = extra as (Any?) -> Any?
-                val changedInputs = composer2.changedInstance(cookbook) or composer2.changed(onUncategorized) or
-                    composer2.changed(onNavigate) or composer2.changed(onTitleSelected)
-                var rememberedValue = composer2.rememberedValue()
-                if (changedInputs || rememberedValue === androidx.compose.runtime.Composer.Empty) {
+                val changedInputs = composer2.i(cookbook) or composer2.g(onUncategorized) or
+                    composer2.g(onNavigate) or composer2.g(onTitleSelected)
+                var rememberedValue = composer2.L()
+                if (changedInputs || rememberedValue === f0.k_2.a) {
                     rememberedValue = CookbookClickHandler(cookbook, onUncategorized, onNavigate, onTitleSelected)
-                    composer2.updateRememberedValue(rememberedValue)
+                    composer2.i0(rememberedValue)
                 }
                 val onCookbookClick = rememberedValue as (Any?) -> Any?
-                composer2.endReplaceGroup()
+                composer2.p(false)
                 Y0.b_2.G(cookbook, onCookbookClick, composer2, 0)
-                composer2.endReplaceGroup()
+                composer2.p(false)
             } else {
-                composer2.skipToGroupEnd()
+                composer2.R()
             }
         } else {
             val itemScope = p1 as K.c_2
             val listIndex = (p2 as Number).toInt()
-            val composer = p3 as androidx.compose.runtime.Composer
+            val composer = p3 as f0.l_2
             val changed = (p4 as Number).toInt()
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changed(itemScope)) 4 else 2) or changed
+                (if ((composer as f0.p_2).g(itemScope)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(listIndex)) 32 else 16)
+                dirty = dirty or (if ((composer as f0.p_2).e(listIndex)) 32 else 16)
             }
-            val composer2 = composer as androidx.compose.runtime.Composer
-            if (composer2.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val composer2 = composer as f0.p_2
+            if (composer2.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val source = items[listIndex] as AttributionSource
-                composer2.startReplaceGroup(1654340523)
+                composer2.X(1654340523)
                 val name = source.name
-                val selectedState = onClick as androidx.compose.runtime.MutableState<*>
+                val selectedState = onClick as f0.b0_2<*>
                 // Selection is by name equality, so sources sharing a name would all show as
                 // selected.
                 val isSelected = name == (selectedState.value as String)
-                composer2.startReplaceGroup(884653695)
-                val changed2 = composer2.changed(selectedState) or composer2.changedInstance(source)
+                composer2.X(884653695)
+                val changed2 = composer2.g(selectedState) or composer2.i(source)
                 val viewModel = onSelect as RMOnboardingViewModel
-                val changed3 = changed2 or composer2.changedInstance(viewModel)
-                var rememberedValue2 = composer2.rememberedValue()
-                if (changed3 || rememberedValue2 === androidx.compose.runtime.Composer.Empty) {
+                val changed3 = changed2 or composer2.i(viewModel)
+                var rememberedValue2 = composer2.L()
+                if (changed3 || rememberedValue2 === f0.k_2.a) {
                     rememberedValue2 = AttributionAction(source, viewModel, selectedState)
-                    composer2.updateRememberedValue(rememberedValue2)
+                    composer2.i0(rememberedValue2)
                 }
                 val onSourceClick = rememberedValue2 as () -> Any?
-                composer2.endReplaceGroup()
+                composer2.p(false)
                 app.readonly.F_2.p(
                     isSelected,
                     onSourceClick,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-1526244104, true, app.ui3.M_2(17, source, extra as String)),
+                    n0.i_2.d(-1526244104, app.ui3.M_2(17, source, extra as String), composer2),
                     composer2,
                     384,
                 )
-                composer2.endReplaceGroup()
+                composer2.p(false)
             } else {
-                composer2.skipToGroupEnd()
+                composer2.R()
             }
         }
         return Unit

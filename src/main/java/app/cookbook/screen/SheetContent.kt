@@ -1,10 +1,8 @@
 package app.cookbook.screen
 
-
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.PaddingValues
+import I.v0_2
 import actions.MenuAction
-import androidx.compose.runtime.MutableState
+import f0.b0_2
 import kotlin.jvm.functions.Function0
 import menu.MenuLambdas
 import sheetbody.GridItems
@@ -17,10 +15,10 @@ import y0.G_2
  * other value show a section whose SheetBody kind is 6, 7 or 8.
  */
 class SheetContent(
-    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
-    @JvmField val scope: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val state: b0_2,
+    @JvmField val scope: b0_2,
     @JvmField val kind: Int,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : C7.e_2 {
     override fun invoke(
         p1: Any?,
         p2: Any?,
@@ -30,19 +28,19 @@ class SheetContent(
             0 -> {
                 // p1 is only type-checked and is not used afterwards.
                 p1 as I.B_2
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as f0.l_2
                 val changed = (p3 as Number).toInt()
                 // Masked with 0x11, a value of 16 means bit 0x10 is set and bit 1 is clear. That
                 // is the only case where the composer check can skip the content.
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
+                    (composer as f0.p_2).R()
                 } else {
                     SheetParts.Section(SheetLambdas.header, composer, 6)
-                    val modifier = androidx.compose.ui.Modifier
+                    val modifier = r0.o_2.a
                     a0.z_2.d(
                         androidx.compose.foundation.layout.b_2.l(modifier, 0.0f, 12f, 1),
                         0.0f,
-                        androidx.compose.ui.graphics.Color(4294044899L),
+                        G_2.d(4294044899L),
                         composer,
                         390,
                         2,
@@ -52,26 +50,26 @@ class SheetContent(
                     // The padding values are 16 horizontal and 8 vertical.
                     val horizontalPadding = 16f
                     val verticalPadding = 8f
-                    val contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    val contentPadding = v0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     // Row and column spacing both reuse verticalPadding, so changing that value
                     // changes the gaps between cells too.
-                    val rowSpacing: I.i_2 = androidx.compose.foundation.layout.Arrangement.spacedBy(verticalPadding.dp)
-                    val columnSpacing: I.i_2 = androidx.compose.foundation.layout.Arrangement.spacedBy(verticalPadding.dp)
-                    val gridModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.e(
-                        modifier.fillMaxWidth(1.0f),
+                    val rowSpacing: I.i_2 = I.l_2.h(verticalPadding)
+                    val columnSpacing: I.i_2 = I.l_2.h(verticalPadding)
+                    val gridModifier: r0.r_2 = androidx.compose.foundation.layout.c_2.e(
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                         296f,
                     )
-                    val impl = composer as androidx.compose.runtime.Composer
-                    impl.startReplaceGroup(-1466532960)
-                    var remembered = impl.rememberedValue()
+                    val impl = composer as f0.p_2
+                    impl.X(-1466532960)
+                    var remembered = impl.L()
                     // GridItems is created only on the empty sentinel. It keeps the state and
                     // scope passed on first composition.
-                    if (remembered === androidx.compose.runtime.Composer.Empty) {
+                    if (remembered === f0.k_2.a) {
                         remembered = GridItems(state, scope, 11)
-                        impl.updateRememberedValue(remembered)
+                        impl.i0(remembered)
                     }
-                    val gridContent = remembered as Function1<Any?, Any?>
-                    impl.endReplaceGroup()
+                    val gridContent = remembered as C7.b_2
+                    impl.p(false)
                     r7.g_2.c(
                         columns,
                         gridModifier,
@@ -87,28 +85,28 @@ class SheetContent(
                         1772592,
                     )
                     // The trailing gap below the grid reuses horizontalPadding, so it is 16.
-                    I.d_2.d(impl, modifier.height(horizontalPadding.dp))
+                    I.d_2.d(impl, androidx.compose.foundation.layout.c_2.e(modifier, horizontalPadding))
                 }
             }
             1 -> {
                 p1 as I.B_2
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as f0.l_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
+                    (composer as f0.p_2).R()
                 } else {
-                    val menuLabel: androidx.compose.runtime.internal.ComposableLambda = MenuLambdas.itemLabel
-                    val impl = composer as androidx.compose.runtime.Composer
-                    impl.startReplaceGroup(309915833)
-                    var remembered = impl.rememberedValue()
-                    if (remembered === androidx.compose.runtime.Composer.Empty) {
+                    val menuLabel: n0.c_2 = MenuLambdas.itemLabel
+                    val impl = composer as f0.p_2
+                    impl.X(309915833)
+                    var remembered = impl.L()
+                    if (remembered === f0.k_2.a) {
                         // The menu action is built once and holds the state and scope from its
                         // first creation.
                         remembered = MenuAction(state, scope, 8)
-                        impl.updateRememberedValue(remembered)
+                        impl.i0(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     a0.o_2.b(
                         menuLabel,
                         onClick,
@@ -125,10 +123,10 @@ class SheetContent(
             }
             2 -> {
                 p1 as I.B_2
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as f0.l_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
+                    (composer as f0.p_2).R()
                 } else {
                     SheetParts.Section(
                         n0.i_2.d(
@@ -143,10 +141,10 @@ class SheetContent(
             }
             3 -> {
                 p1 as I.B_2
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as f0.l_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
+                    (composer as f0.p_2).R()
                 } else {
                     SheetParts.Section(
                         n0.i_2.d(
@@ -161,10 +159,10 @@ class SheetContent(
             }
             else -> {
                 p1 as I.B_2
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as f0.l_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
+                    (composer as f0.p_2).R()
                 } else {
                     SheetParts.Section(
                         n0.i_2.d(
@@ -178,6 +176,6 @@ class SheetContent(
                 }
             }
         }
-        return Unit
+        return n7.C_2.a
     }
 }

@@ -6,7 +6,7 @@ import app.posteditor.StateUpdateCallback;
 import com.pellafen.data.network.model.Cookbook;
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,36 +16,36 @@ import kotlin.jvm.functions.Function0;
  * bottom border.
  */
 public final class CookbookTopBarLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements C7.d_2 {
 
-    public final androidx.compose.runtime.MutableState state, onSearch, onSelect, onBack, scrollState, query, items, sheetState, snackbarState, onRetry;
-    public final kotlin.jvm.functions.Function1 listState;
+    public final b0_2 state, onSearch, onSelect, onBack, scrollState, query, items, sheetState, snackbarState, onRetry;
+    public final C7.b_2 listState;
 
     public final boolean isRefreshing;
     public final RMCookbookScreenViewModel viewModel;
 
-    public final androidx.compose.ui.focus.FocusRequester scope;
+    public final w0.o_2 scope;
     public final Function0 onRefresh;
 
     public final Cookbook cookbook;
 
     public CookbookTopBarLambda(
-            androidx.compose.runtime.MutableState state,
-            androidx.compose.ui.focus.FocusRequester scope,
-            androidx.compose.runtime.MutableState query,
-            androidx.compose.runtime.MutableState onSearch,
-            androidx.compose.runtime.MutableState onSelect,
-            androidx.compose.runtime.MutableState onBack,
+            b0_2 state,
+            w0.o_2 scope,
+            b0_2 query,
+            b0_2 onSearch,
+            b0_2 onSelect,
+            b0_2 onBack,
             RMCookbookScreenViewModel viewModel,
             Function0 onRefresh,
-            androidx.compose.runtime.MutableState items,
+            b0_2 items,
             boolean isRefreshing,
             Cookbook cookbook,
-            androidx.compose.runtime.MutableState scrollState,
-            kotlin.jvm.functions.Function1 listState,
-            androidx.compose.runtime.MutableState onRetry,
-            androidx.compose.runtime.MutableState sheetState,
-            androidx.compose.runtime.MutableState snackbarState) {
+            b0_2 scrollState,
+            C7.b_2 listState,
+            b0_2 onRetry,
+            b0_2 sheetState,
+            b0_2 snackbarState) {
 
         this.state = state;
         this.scope = scope;
@@ -67,18 +67,18 @@ public final class CookbookTopBarLambda
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        f0.l_2 composer2 = (f0.l_2) composer;
         // When the low two bits of flags equal 2 and B() returns true, R() is called and the
         // method returns before building anything.
         if ((((Number) flags).intValue() & 0x3) == 2) {
-            if (composer2.getSkipping()) {
-                composer2.skipToGroupEnd();
-                return kotlin.Unit.INSTANCE;
+            if (((f0.p_2) composer2).B()) {
+                ((f0.p_2) composer2).R();
+                return n7.C_2.a;
             }
         }
 
         float elevation = app.ui3.I4_2.a;
-        androidx.compose.material3.TopAppBarColors topBarColors = app.ui3.I4_2.b(
+        app.ui3.H4_2 topBarColors = app.ui3.I4_2.b(
                 y0.n.d,
                 0L,
                 0L,
@@ -87,33 +87,35 @@ public final class CookbookTopBarLambda
                 composer2,
                 62);
 
-        androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer2;
+        r0.o_2 companion = r0.o_2.a;
+        f0.p_2 composer3 = (f0.p_2) composer2;
         // X(-385759840) here and p(false) below enclose the cached-callback block; keep them
         // paired around it.
-        composer3.startReplaceGroup(-385759840);
+        composer3.X(-385759840);
 
 
-        Object obj = composer3.rememberedValue();
-        // A new callback is built only when L() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Later passes reuse the stored
+        Object obj = composer3.L();
+        // A new callback is built only when L() returns f0.k_2.a. Later passes reuse the stored
         // one, so it keeps the state captured on the first pass.
-        if (obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+        if (obj == f0.k_2.a) {
 
             obj = new StateUpdateCallback(state, 24);
-            composer3.updateRememberedValue(obj);
+            composer3.i0(obj);
         }
 
-        kotlin.jvm.functions.Function1 drawLambda = (kotlin.jvm.functions.Function1) obj;
-        composer3.endReplaceGroup();
+        C7.b_2 drawLambda = (C7.b_2) obj;
+        composer3.p(false);
 
-        androidx.compose.ui.Modifier drawing = androidx.compose.ui.draw.DrawModifierKt.drawBehind(companion, drawLambda);
+        r0.r_2 drawing = androidx.compose.ui.draw.a_2.a(companion, drawLambda);
         I.J_2 paddingValues = I.d_2.e(0, 0);
         RMCookbookScreenViewModel viewModel = this.viewModel;
 
 
         // Both ScreenContent lambdas take overlapping captured states in different orders, and
         // only the top bar gets the trailing 1. The argument order has to match each constructor.
-        androidx.compose.runtime.internal.ComposableLambdaImpl topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1008781149, true, new ScreenContent(
+        n0.c_2 topBar = n0.i_2.d(
+                1008781149,
+                new ScreenContent(
                         scope,
                         query,
                         state,
@@ -121,23 +123,31 @@ public final class CookbookTopBarLambda
                         onSelect,
                         onBack,
                         1
-                ), composer3, 54);
+                ),
+                composer3
+        );
 
-        androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1089962853, true, new ScreenContent(
+        n0.c_2 content = n0.i_2.d(
+                -1089962853,
+                new ScreenContent(
                         query,
                         viewModel,
                         onRefresh,
                         onBack,
                         state,
                         onSearch
-                ), composer3, 54);
+                ),
+                composer3
+        );
 
         a0.y_2.e(
                 topBar,
                 drawing,
                 content,
 
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1875276946, true, new CookbookSheetContent(
+                n0.i_2.d(
+                        1875276946,
+                        new CookbookSheetContent(
                                 items,
                                 viewModel,
                                 isRefreshing,
@@ -151,7 +161,9 @@ public final class CookbookTopBarLambda
                                 onRetry,
                                 sheetState,
                                 snackbarState
-                        ), composer3, 54),
+                        ),
+                        composer3
+                ),
 
                 0,
                 paddingValues,
@@ -163,7 +175,7 @@ public final class CookbookTopBarLambda
 
         );
 
-        return kotlin.Unit.INSTANCE;
+        return n7.C_2.a;
     }
 
 

@@ -1,7 +1,5 @@
 package app.cookbook.ui
 
-
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import font.Weight
@@ -108,7 +106,7 @@ class CookbookButtons(
                         3120,
                         4,
                     )
-                    Gaps.spacer(composer, BaseModifier.instance.width(8f.dp))
+                    Gaps.spacer(composer, c_2.o(BaseModifier.instance, 8f))
                     val text = Strings.get(composer, 2131951759)
                     val style = ((composer as ComposeContextImpl).consume(TypeScaleLocal.key) as TypeScale).bodyStyle
                     TextViews.text(
@@ -130,7 +128,7 @@ class CookbookButtons(
                     IconViews.icon(
                         painter,
                         "Report mistake",
-                        b_2.n(BaseModifier.instance.size(18f.dp), 0.0f, 0.0f, 4.0f, 0.0f, 11),
+                        b_2.n(c_2.k(BaseModifier.instance, 18f), 0.0f, 0.0f, 4.0f, 0.0f, 11),
                         tint,
                         composer,
                         3504,
@@ -162,12 +160,12 @@ class CookbookButtons(
                         composer, 1573248, 0, 131002,
                     )
                     val modifier = BaseModifier.instance
-                    Gaps.spacer(composer, modifier.width(4f.dp))
+                    Gaps.spacer(composer, c_2.o(modifier, 4f))
                     // The icon size of 18 is built on the same base modifier as the spacer, not on
                     // the text's modifier.
                     IconViews.icon(
                         Loaders.painter(2131231042, 0, composer), "Open recipe",
-                        modifier.size(18f.dp), color, composer, 3504, 0,
+                        c_2.k(modifier, 18f), color, composer, 3504, 0,
                     )
                 }
                 return Unit

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 1 pass the whole Cookbook to the callback. Any higher kind passes only its id.
  */
 public final class CookbookSelectAction implements Function0 {
-    public final kotlin.jvm.functions.Function1 callback;
+    public final C7.b_2 callback;
     public final Cookbook cookbook;
     public final int kind;
 
-    public CookbookSelectAction(kotlin.jvm.functions.Function1 function1, Cookbook cookbook, int i) {
+    public CookbookSelectAction(C7.b_2 function1, Cookbook cookbook, int i) {
         this.kind = i;
         this.callback = function1;
         this.cookbook = cookbook;
@@ -23,19 +23,19 @@ public final class CookbookSelectAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.cookbook);
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             case 1:
                 this.callback.invoke(this.cookbook);
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             case 2:
                 // For these kinds the callback receives a String, not a Cookbook.
                 String id = this.cookbook.getId();
                 this.callback.invoke(id);
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             default:
                 String id2 = this.cookbook.getId();
                 this.callback.invoke(id2);
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.cookbook.ui
 
-
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
@@ -41,7 +39,7 @@ import ui.Modifiers
 class CookbookSheet(
     val id: Int,
     val content: (Any?) -> Unit,
-    val onClick: Function0<Unit>,
+    val onClick: kotlin.jvm.functions.Function0<Unit>,
 ) : Function2<ComposeContext, Int, Any> {
 
     override fun invoke(composer: ComposeContext, flags: Int): Any {
@@ -91,7 +89,7 @@ class CookbookSheet(
                 val spacing = 24f
                 // The white card is rounded with radius 24 and then gets 24 applied with b_2.j.
                 // The same 24 also sets the gap before the buttons.
-                val cardModifier = modifier.background(androidx.compose.ui.graphics.Color(white.toULong()), Shapes.rounded(spacing)).padding(spacing.dp).width(300f.dp)
+                val cardModifier = c_2.o(b_2.j(a_2.b(modifier, white, Shapes.rounded(spacing)), spacing), 300f)
                 val centerHorizontally = Alignments.centerHorizontally
                 // The column centers the title, message and button row horizontally.
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
@@ -118,17 +116,17 @@ class CookbookSheet(
                     title, null, AppColors.primaryText, 0L, null, Weight.bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 1573248, 0, 131002,
                 )
-                Gaps.spacer(composer, modifier.height(8f.dp))
+                Gaps.spacer(composer, c_2.e(modifier, 8f))
                 val message = Strings.get(composer, 2131953661)
                 val bodyStyle = (impl.consume(typeKey) as TypeScale).bodyStyle
                 TextViews.text(
                     message, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, TextAlignment(5), 0L, 0, false,
                     0, 0, bodyStyle, composer, 384, 0, 130042,
                 )
-                Gaps.spacer(composer, modifier.height(spacing.dp))
+                Gaps.spacer(composer, c_2.e(modifier, spacing))
                 // The row takes full width, so the two buttons sit at its start with a 16 gap
                 // between them.
-                val rowModifier = modifier.fillMaxWidth(1.0f)
+                val rowModifier = c_2.c(modifier, 1.0f)
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 6)
                 val rowKey = impl.compoundKeyHash
                 val rowLocals = impl.currentLocals()
@@ -148,13 +146,13 @@ class CookbookSheet(
                 Nodes.update(setModifier, composer, rowMaterialized)
                 val contentPadding = ButtonStyles.contentPadding
                 val cancelColors = ButtonStyles.colors(white, AppColors.buttonText, 0L, composer, 12)
-                val cancelModifier = modifier.padding(0f.dp)
+                val cancelModifier = b_2.j(modifier, 0f)
                 val cancelContent = SheetParts.cancelContent
                 // The same dismiss action runs directly from cancel and is also captured by the
                 // confirm callback.
                 val onDismiss = onClick
                 ButtonViews.button(onDismiss, cancelModifier, false, null, cancelColors, null, cancelContent, composer, 805306416, 492)
-                Gaps.spacer(composer, modifier.width(16f.dp))
+                Gaps.spacer(composer, c_2.o(modifier, 16f))
                 // The confirm callback is remembered until the content or the dismiss action changes
                 impl.startGroup(169266372)
                 val invalid = impl.changed(onConfirm) or impl.changed(onDismiss)

@@ -17,7 +17,7 @@ import app.recipe.ui4.RecipeImageView;
  * Five kinds share untyped first, second and callback fields, and each branch casts them back. If
  * a constructor's values do not fit the kind, invoke throws ClassCastException.
  */
-public final class ItemContentWrapper implements kotlin.jvm.functions.Function2 {
+public final class ItemContentWrapper implements C7.d_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,7 +27,7 @@ public final class ItemContentWrapper implements kotlin.jvm.functions.Function2 
     /**
      * General constructor. kind comes from i2, and the argument types must fit that kind's casts.
      */
-    public ItemContentWrapper(Object first, Object second, boolean z, kotlin.jvm.functions.Function1 function1, int i, int i2) {
+    public ItemContentWrapper(Object first, Object second, boolean z, C7.b_2 function1, int i, int i2) {
         this.kind = i2;
         this.first = first;
         this.second = second;
@@ -44,32 +44,32 @@ public final class ItemContentWrapper implements kotlin.jvm.functions.Function2 
         Object obj5 = this.callback;
         switch (i) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 composer = (f0.l_2) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers.RecipeTitleHeader((String) obj4, (String) obj3, (Function0) obj5, z, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                ComposeHelpers.RecipeTitleHeader((String) obj4, (String) obj3, (Function0) obj5, z, composer, f0.b_2.B(1));
+                return n7.C_2.a;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 composer2 = (f0.l_2) obj;
                 ((Integer) obj2).getClass();
-                IngredientComponents.IngredientRow((RMGroceriesIngredientRecipe) obj4, (CharSequence) obj3, z, (kotlin.jvm.functions.Function1) obj5, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                IngredientComponents.IngredientRow((RMGroceriesIngredientRecipe) obj4, (CharSequence) obj3, z, (C7.b_2) obj5, composer2, f0.b_2.B(1));
+                return n7.C_2.a;
             case 2:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 composer3 = (f0.l_2) obj;
                 ((Integer) obj2).getClass();
-                AppUtils.SearchResultsSection((String) obj4, (List) obj3, z, (kotlin.jvm.functions.Function1) obj5, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                AppUtils.SearchResultsSection((String) obj4, (List) obj3, z, (C7.b_2) obj5, composer3, f0.b_2.B(1));
+                return n7.C_2.a;
             case 3:
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 composer4 = (f0.l_2) obj;
                 ((Integer) obj2).getClass();
-                // Kind 3 swaps roles: second holds the kotlin.jvm.functions.Function1 and callback holds the Function0, as
+                // Kind 3 swaps roles: second holds the C7.b_2 and callback holds the Function0, as
                 // the third constructor stores them.
-                RecipeImageView.imageSection((String) obj4, z, (Function0) obj5, (kotlin.jvm.functions.Function1) obj3, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                RecipeImageView.imageSection((String) obj4, z, (Function0) obj5, (C7.b_2) obj3, composer4, f0.b_2.B(1));
+                return n7.C_2.a;
             default:
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 composer5 = (f0.l_2) obj;
                 ((Integer) obj2).getClass();
-                IngredientRowKt.IngredientRow((Ingredient) obj4, (CharSequence) obj3, z, (kotlin.jvm.functions.Function1) obj5, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                IngredientRowKt.IngredientRow((Ingredient) obj4, (CharSequence) obj3, z, (C7.b_2) obj5, composer5, f0.b_2.B(1));
+                return n7.C_2.a;
         }
     }
 
@@ -87,7 +87,7 @@ public final class ItemContentWrapper implements kotlin.jvm.functions.Function2 
     /**
      * Always kind 3. function1 goes into second and function0 into callback.
      */
-    public ItemContentWrapper(String str, boolean z, Function0 function0, kotlin.jvm.functions.Function1 function1, int i) {
+    public ItemContentWrapper(String str, boolean z, Function0 function0, C7.b_2 function1, int i) {
         this.kind = 3;
         this.first = str;
         this.flag = z;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kinds 0 to 2 draw content around block. Any other kind runs block directly.
  */
-public final class PaywallCallbacks implements kotlin.jvm.functions.Function2 {
+public final class PaywallCallbacks implements C7.d_2 {
     public final int kind;
     public final Function0 block;
 
@@ -27,28 +27,28 @@ public final class PaywallCallbacks implements kotlin.jvm.functions.Function2 {
         Function0 function0 = this.block;
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 composer = (f0.l_2) obj;
                 ((Integer) obj2).getClass();
-                NutritionScreenKt.SubscribeBanner(function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                NutritionScreenKt.SubscribeBanner(function0, composer, f0.b_2.B(1));
+                return n7.C_2.a;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 composer2 = (f0.l_2) obj;
                 ((Integer) obj2).getClass();
-                ConversionEventMapper.ActionContent(function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                ConversionEventMapper.ActionContent(function0, composer2, f0.b_2.B(1));
+                return n7.C_2.a;
             case 2:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 composer3 = (f0.l_2) obj;
                 ((Integer) obj2).getClass();
                 // Passes 7 here, where the other two content kinds pass 1.
-                ConversionEventMapper.SecondaryActionContent(function0, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-                return kotlin.Unit.INSTANCE;
+                ConversionEventMapper.SecondaryActionContent(function0, composer3, f0.b_2.B(7));
+                return n7.C_2.a;
             default:
                 // These casts throw if the arguments are not a PaywallInfo and a PaywallResult.
                 // Their values are not otherwise used.
                 PaywallInfo info = (PaywallInfo) obj;
                 PaywallResult result = (PaywallResult) obj2;
                 function0.invoke();
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
         }
     }
 

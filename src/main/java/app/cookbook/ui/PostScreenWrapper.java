@@ -3,13 +3,13 @@ package app.cookbook.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.E_2;
 
 import com.pellafen.data.network.model.RMPost;
 
 import R7.p0_2;
 import f0.a0_2;
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import java.util.List;
 
@@ -20,25 +20,25 @@ import post.screen.RecipePostScreens;
  * Two kinds share the Object fields first to sixth, with different types in each. The constructor
  * used fixes the kind and what each field holds.
  */
-public final class PostScreenWrapper implements kotlin.jvm.functions.Function2 {
+public final class PostScreenWrapper implements C7.d_2 {
     public final int kind;
     public final Object first;
-    public final kotlin.jvm.functions.Function1 onFirst;
-    public final kotlin.jvm.functions.Function1 onSecond;
-    public final kotlin.jvm.functions.Function2 content;
+    public final C7.b_2 onFirst;
+    public final C7.b_2 onSecond;
+    public final C7.d_2 content;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
-    public final androidx.compose.runtime.MutableState state;
+    public final b0_2 state;
     public final Function0 block;
 
     /**
-     * Kind 0. first holds a second androidx.compose.runtime.MutableState, second the androidx.navigation.NavHostController, third the String, fourth the Context,
+     * Kind 0. first holds a second b0_2, second the p2.y_2, third the String, fourth the Context,
      * and fifth and sixth the two lists.
      */
-    public PostScreenWrapper(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.navigation.NavHostController controller, String str, Context context, SnapshotStateList snapshotStateList, SnapshotStateList snapshotStateList2, kotlin.jvm.functions.Function1 function1, Function0 function0, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function2 function2, int i) {
+    public PostScreenWrapper(b0_2 mutableState, b0_2 mutableState2, p2.y_2 controller, String str, Context context, SnapshotStateList snapshotStateList, SnapshotStateList snapshotStateList2, C7.b_2 function1, Function0 function0, C7.b_2 function12, C7.d_2 function2, int i) {
         this.kind = 0;
         this.state = mutableState;
         this.first = mutableState2;
@@ -55,24 +55,24 @@ public final class PostScreenWrapper implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        n7.C_2 unit;
+        f0.l_2 composer = (f0.l_2) obj;
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
                 // These casts mirror the kind 0 constructor. Changing only one side throws
                 // ClassCastException on invoke.
-                ProgressHandler.ProgressContent(this.state, (androidx.compose.runtime.MutableState) this.first, (androidx.navigation.NavHostController) this.second, (String) this.third, (Context) this.fourth, (SnapshotStateList) this.fifth, (SnapshotStateList) this.sixth, this.onFirst, this.block, this.onSecond, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                unit = kotlin.Unit.INSTANCE;
+                ProgressHandler.ProgressContent(this.state, (b0_2) this.first, (p2.y_2) this.second, (String) this.third, (Context) this.fourth, (SnapshotStateList) this.fifth, (SnapshotStateList) this.sixth, this.onFirst, this.block, this.onSecond, this.content, composer, f0.b_2.B(1));
+                unit = n7.C_2.a;
                 break;
             default:
                 ((Integer) obj2).getClass();
-                androidx.compose.runtime.MutableState mutableState = this.state;
+                b0_2 mutableState = this.state;
                 Function0 function0 = this.block;
-                // Kind 1 uses a different layout: second is the p0_2, third the androidx.lifecycle.LiveData, fourth the
-                // List, fifth a kotlin.jvm.functions.Function2 and sixth the a0_2.
-                RecipePostScreens.RecipeScreenContent((RMPost) this.first, this.onFirst, this.onSecond, this.content, (p0_2) this.second, (androidx.lifecycle.LiveData) this.third, (List) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (a0_2) this.sixth, mutableState, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                unit = kotlin.Unit.INSTANCE;
+                // Kind 1 uses a different layout: second is the p0_2, third the E_2, fourth the
+                // List, fifth a C7.d_2 and sixth the a0_2.
+                RecipePostScreens.RecipeScreenContent((RMPost) this.first, this.onFirst, this.onSecond, this.content, (p0_2) this.second, (E_2) this.third, (List) this.fourth, (C7.d_2) this.fifth, (a0_2) this.sixth, mutableState, function0, composer, f0.b_2.B(1));
+                unit = n7.C_2.a;
                 break;
         }
         return unit;
@@ -81,7 +81,7 @@ public final class PostScreenWrapper implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 1 constructor. Its field layout must match the default branch of invoke.
      */
-    public PostScreenWrapper(RMPost rMPost, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function2 function2, p0_2 stateFlow, androidx.lifecycle.LiveData e_2, List list, kotlin.jvm.functions.Function2 function22, a0_2 value, androidx.compose.runtime.MutableState mutableState, Function0 function0, int i) {
+    public PostScreenWrapper(RMPost rMPost, C7.b_2 function1, C7.b_2 function12, C7.d_2 function2, p0_2 stateFlow, E_2 e_2, List list, C7.d_2 function22, a0_2 value, b0_2 mutableState, Function0 function0, int i) {
         this.kind = 1;
         this.first = rMPost;
         this.onFirst = function1;

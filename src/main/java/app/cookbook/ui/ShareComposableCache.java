@@ -4,5 +4,5 @@ package app.cookbook.ui;
  * A single shared instance, built once when the class loads.
  */
 public abstract class ShareComposableCache {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl shareLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1884394067, false, PrefName.shareContent);
+    public static final n0.c_2 shareLambda = new n0.c_2(1884394067, PrefName.shareContent, false);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pellafen.screens.onboarding.RMOnboardingViewModel;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import kotlin.jvm.functions.Function0;
 import app.recipe.ui.NavigationCallback;
@@ -19,11 +19,11 @@ import steps.OnboardingStep;
 public final class StepStateUpdater implements Function0 {
     public final int kind;
     public final Object target;
-    public final androidx.compose.runtime.MutableState state;
+    public final b0_2 state;
     public final boolean flag;
     public final Object context;
 
-    public StepStateUpdater(kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.MutableState mutableState, boolean z, Context context) {
+    public StepStateUpdater(C7.d_2 function2, b0_2 mutableState, boolean z, Context context) {
         this.kind = 0;
         this.target = function2;
         this.state = mutableState;
@@ -33,9 +33,9 @@ public final class StepStateUpdater implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        n7.C_2 unit = n7.C_2.a;
         Object obj = this.context;
-        androidx.compose.runtime.MutableState mutableState = this.state;
+        b0_2 mutableState = this.state;
         Object obj2 = this.target;
         boolean z = this.flag;
         switch (this.kind) {
@@ -46,7 +46,7 @@ public final class StepStateUpdater implements Function0 {
                 Context context = (Context) obj;
                 LanguageCallback languageCallback = new LanguageCallback(z, context, mutableState, 1);
                 NavigationCallback navigationCallback = new NavigationCallback(context, 1);
-                ((kotlin.jvm.functions.Function2) obj2).invoke(languageCallback, navigationCallback);
+                ((C7.d_2) obj2).invoke(languageCallback, navigationCallback);
                 break;
             default:
                 // A true flag writes null. Otherwise the option's icon is written.
@@ -61,7 +61,7 @@ public final class StepStateUpdater implements Function0 {
         return unit;
     }
 
-    public StepStateUpdater(boolean z, OnboardingOption onboardingOption, RMOnboardingViewModel rMOnboardingViewModel, androidx.compose.runtime.MutableState mutableState) {
+    public StepStateUpdater(boolean z, OnboardingOption onboardingOption, RMOnboardingViewModel rMOnboardingViewModel, b0_2 mutableState) {
         this.kind = 1;
         this.flag = z;
         this.target = onboardingOption;

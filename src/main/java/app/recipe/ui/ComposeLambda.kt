@@ -1,9 +1,5 @@
 package app.recipe.ui
 
-
-
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.unit.dp
 import android.content.Context
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -103,7 +99,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                 // The body runs unless the low two bits of changed equal 2 and the composer
                 // reports it can skip. When both hold, the whole group is skipped and the earlier
                 // output is kept.
-                if ((changed and 3) != 2 || !composer.skipping) {
+                if ((changed and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(958409329)
                     // This value is remembered without keys, so the draw callback is created on
@@ -118,7 +114,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                     // This closes the replace group opened above before the app bar is emitted, so
                     // the app bar is not nested inside the remember group.
                     composerImpl.end(false)
-                    val modifier = ModifierCompanion.INSTANCE.drawBehind(onDraw)
+                    val modifier = androidx.compose.ui.draw.a_2.a(ModifierCompanion.INSTANCE, onDraw)
                     // The action content is built from the captured value, so a captured value
                     // that is not a Context throws here.
                     AppBars.topAppBar(
@@ -138,7 +134,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                         244
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
 
@@ -206,7 +202,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                 val changed = (second as Number).toInt()
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val fullWidth = ModifierCompanion.INSTANCE.fillMaxWidth(1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f)
                     val rowSpec = captured as AppBarRowSpec
                     val modifier = SemanticsModifiers.semantics(
                         androidx.compose.foundation.layout.c_2.b(
@@ -314,11 +310,11 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
             5 -> {
                 val composer = first as Composer
                 val changed = (second as Number).toInt()
-                if ((changed and 3) != 2 || !composer.skipping) {
+                if ((changed and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val label = Strings.stringResource(composer, (captured as LabeledItem).labelRes)
                     Texts.text(
                         label,
-                        ModifierCompanion.INSTANCE.fillMaxWidth(1.0f),
+                        androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f),
                         0L,
                         0L,
                         null,
@@ -339,7 +335,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                         244668
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
 
@@ -358,7 +354,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
             7 -> {
                 val composer = first as Composer
                 val changed = (second as Number).toInt()
-                if ((changed and 3) != 2 || !composer.skipping) {
+                if ((changed and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     // A null entry and any meal type other than the three listed both fall back to
                     // the same default label.
                     val subHeaderText: Int = when ((captured as MealPlanEntry?)?.mealType) {
@@ -397,14 +393,14 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                         262142
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
 
             8 -> {
                 val composer = first as Composer
                 val changed = (second as Number).toInt()
-                if ((changed and 3) != 2 || !composer.skipping) {
+                if ((changed and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
                     // First page shows a back arrow, later pages a close icon
                     if ((captured as MutableIntState as SnapshotMutableIntStateImpl).intValue == 0) {
@@ -436,14 +432,14 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                         composerImpl.end(false)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
 
             9 -> {
                 val composer = first as Composer
                 val changed = (second as Number).toInt()
-                if ((changed and 3) != 2 || !composer.skipping) {
+                if ((changed and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     // This when is used as a value, so it must cover every MealType constant.
                     // Adding a constant fails compilation until an icon is mapped here.
                     val iconResId = when (captured as MealType) {
@@ -470,14 +466,14 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                             composer
                         ),
                         null,
-                        ModifierCompanion.INSTANCE.size(20.dp),
+                        androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, 20),
                         AppColors.mealIconTint,
                         composer,
                         3504,
                         0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
 
@@ -485,7 +481,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                 // Any kind not matched above lands here, and captured must then be an Instruction.
                 val composer = first as Composer
                 val changed = (second as Number).toInt()
-                if ((changed and 3) != 2 || !composer.skipping) {
+                if ((changed and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val instruction = captured as Instruction
                     val composerImpl = composer as ComposerImpl
                     // The heading and the icon each sit in their own replace group. Each group is
@@ -524,7 +520,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                         CompatHelpers.image(
                             IconResources.painter(iconRes, 0, composerImpl),
                             null,
-                            ModifierCompanion.INSTANCE.size(28.dp),
+                            androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, 28),
                             null,
                             null,
                             0.0f,
@@ -560,7 +556,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any {
                         131070
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
         }

@@ -1,11 +1,5 @@
 package app.recipe.ui
 
-import androidx.compose.ui.Alignment
-
-import app.readonly.UiNodes
-
-import androidx.compose.ui.materialize
-
 import app.cookbooks.RecipeImportResult
 import app.importerror.ImportErrorContent
 import app.paywall.FreeImportsLimitContent
@@ -18,9 +12,9 @@ import com.pellafen.data.network.model.NetworkResponse
  * A null result value, or any state not listed below, leaves the Box empty.
  */
 fun RecipeImportContent(
-    recipeImportResult: androidx.compose.runtime.MutableState<Any?>,
+    recipeImportResult: f0.b0_2,
     user: R7.p0_2,
-    nutritionResult: androidx.lifecycle.LiveData,
+    nutritionResult: androidx.lifecycle.E_2,
     calculateNutrition: Function2<Any?, Any?, Any?>,
     onNutritionAction: Function2<Any?, Any?, Any?>?,
     onImportError: Function2<Any?, Any?, Any?>?,
@@ -29,69 +23,69 @@ fun RecipeImportContent(
     onSubscribeNutrition: () -> Unit,
     showDialog: Boolean,
     onTapPlusShareExtension: () -> Unit,
-    composer: androidx.compose.runtime.Composer,
+    composer: f0.l_2,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(1968891344)
+    val composerImpl = composer as f0.p_2
+    composerImpl.Z(1968891344)
 
     // Changed bits of each argument, in the slots the callees expect
     val dirty = changed or
-        (if (composerImpl.changed(recipeImportResult)) 4 else 2) or
-        (if (composerImpl.changedInstance(user)) 256 else 128) or
-        (if (composerImpl.changedInstance(nutritionResult)) 2048 else 1024) or
-        (if (composerImpl.changedInstance(calculateNutrition)) 16384 else 8192) or
-        (if (composerImpl.changedInstance(onNutritionAction)) 131072 else 65536) or
-        (if (composerImpl.changedInstance(onImportError)) 1048576 else 524288) or
-        (if (composerImpl.changedInstance(onDismiss)) 8388608 else 4194304) or
-        (if (composerImpl.changedInstance(onSubscribe)) 67108864 else 33554432) or
-        (if (composerImpl.changedInstance(onSubscribeNutrition)) 536870912 else 268435456)
+        (if (composerImpl.g(recipeImportResult)) 4 else 2) or
+        (if (composerImpl.i(user)) 256 else 128) or
+        (if (composerImpl.i(nutritionResult)) 2048 else 1024) or
+        (if (composerImpl.i(calculateNutrition)) 16384 else 8192) or
+        (if (composerImpl.i(onNutritionAction)) 131072 else 65536) or
+        (if (composerImpl.i(onImportError)) 1048576 else 524288) or
+        (if (composerImpl.i(onDismiss)) 8388608 else 4194304) or
+        (if (composerImpl.i(onSubscribe)) 67108864 else 33554432) or
+        (if (composerImpl.i(onSubscribeNutrition)) 536870912 else 268435456)
     // dirty1 holds onTapPlusShareExtension's flags in bits 4–5. Its low slot is always 6.
-    val dirty1 = (if (composerImpl.changedInstance(onTapPlusShareExtension)) 32 else 16) or 6
+    val dirty1 = (if (composerImpl.i(onTapPlusShareExtension)) 32 else 16) or 6
 
     // Masks both words and compares them to fixed patterns. Only when both match and B() holds is
     // the whole subtree skipped.
-    if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.B()) {
+        composerImpl.R()
     } else {
         // Box filling the available space
         val fillModifier = androidx.compose.foundation.layout.c_2.c
-        val measurePolicy = UiNodes.boxMeasurePolicy(Alignment.Center, false)
-        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap
-        val modifier = composerImpl.materialize(fillModifier)
-        val nodeFactory = UiNodes.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val measurePolicy = I.q_2.d(r0.c_2.e, false)
+        val compositeKeyHash = composerImpl.P
+        val localMap = composerImpl.m()
+        val modifier = r0.a_2.d(composerImpl, fillModifier)
+        val nodeFactory = P0.j_2.b
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.l0()
         }
-        UiNodes.set(UiNodes.SetMeasurePolicy, composerImpl, measurePolicy)
-        UiNodes.set(UiNodes.SetResolvedCompositionLocals, composerImpl, localMap)
-        val setCompositeKeyHash = UiNodes.SetCompositeKeyHash
+        f0.b_2.y(P0.j_2.f, composerImpl, measurePolicy)
+        f0.b_2.y(P0.j_2.e, composerImpl, localMap)
+        val setCompositeKeyHash = P0.j_2.g
         // The composite key hash is written when O is true or L() no longer equals it. Otherwise
         // the write is skipped.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            UiNodes.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+            f1.o_2.o(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        UiNodes.set(UiNodes.SetModifier, composerImpl, modifier)
+        f0.b_2.y(P0.j_2.d, composerImpl, modifier)
 
         // Each branch pairs its X call with p(false) on every path, nested message branches
         // included. p(true) below closes the Box.
         when (val state = recipeImportResult.value as NetworkResponse<*>?) {
             is NetworkResponse.Loading -> {
-                composerImpl.startReplaceGroup(385206281)
+                composerImpl.X(385206281)
                 ShareLoadingScreen(composerImpl, 0)
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
             is NetworkResponse.Error -> {
-                composerImpl.startReplaceGroup(-943412439)
+                composerImpl.X(-943412439)
                 val message = state.message
                 // Messages are compared exactly. Any other text, or a null message, gets the
                 // generic string 2131951993.
                 if (message == "Used up all free imports") {
-                    composerImpl.startReplaceGroup(-943316990)
+                    composerImpl.X(-943316990)
                     // The flags shift user's bits 7–9 down to 1–3 and onSubscribe's bits 25–27
                     // down to 4–6.
                     FreeImportsLimitContent(
@@ -100,18 +94,18 @@ fun RecipeImportContent(
                         composerImpl,
                         ((dirty shr 6) and 0xe) or ((dirty shr 21) and 0x70)
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(-943151481)
+                    composerImpl.X(-943151481)
                     val errMsg = if (message == "Blocked recipe") {
-                        composerImpl.startReplaceGroup(-942906519)
+                        composerImpl.X(-942906519)
                         val r = getLocalizedString(composerImpl, 2131951988)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         r
                     } else {
-                        composerImpl.startReplaceGroup(-942791385)
+                        composerImpl.X(-942791385)
                         val r = getLocalizedString(composerImpl, 2131951993)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         r
                     }
 
@@ -125,29 +119,29 @@ fun RecipeImportContent(
                         composerImpl,
                         ((dirty shr 18) and 0x7e) or 0x180
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
             is NetworkResponse.NoInternet -> {
-                composerImpl.startReplaceGroup(385236105)
+                composerImpl.X(385236105)
                 app.ui3.C4_2.b(
                     "No internet connection",
                     null,
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 6, 0, 262142
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
             is NetworkResponse.Success -> {
-                composerImpl.startReplaceGroup(-942473635)
+                composerImpl.X(-942473635)
                 val importResult = state.data as RecipeImportResult
                 val recipe = importResult.recipe
                 val userDetails = importResult.userDetailsOfImport
                 val instructions = recipe.instructions
                 // Both instructions and ingredients are needed to show the recipe
                 if (instructions.isNullOrEmpty() || recipe.ingredients.isNullOrEmpty()) {
-                    composerImpl.startReplaceGroup(-942227495)
+                    composerImpl.X(-942227495)
                     // This uses the same generic string as an unrecognised error message.
                     val failMsg = getLocalizedString(composerImpl, 2131951993)
                     ImportErrorContent(
@@ -158,9 +152,9 @@ fun RecipeImportContent(
                         composerImpl,
                         ((dirty shr 18) and 0x7e) or 0x180
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(-941897469)
+                    composerImpl.X(-941897469)
                     // The flags for user through onNutritionAction stay in bits 7–18.
                     // onSubscribeNutrition's move from 28–29 to 19–20, and
                     // onTapPlusShareExtension's from dirty1 bits 4–5 to 25–26. 0xc00000 is always
@@ -179,20 +173,20 @@ fun RecipeImportContent(
                         ((dirty shr 9) and 0x380000) or (0x7ff80 and dirty) or 0xc00000 or
                             ((dirty1 shl 21) and 0xe000000)
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
             else -> {
-                composerImpl.startReplaceGroup(-941288939)
-                composerImpl.endReplaceGroup()
+                composerImpl.X(-941288939)
+                composerImpl.p(false)
             }
         }
-        composerImpl.endNode()
+        composerImpl.p(true)
     }
     // The stored lambda passes the original changed rather than dirty, so every argument check
     // runs again.
-    composerImpl.endRestartGroup()?.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+    composerImpl.t()?.d = { restartComposer: f0.l_2, _: Int ->
         RecipeImportContent(
             recipeImportResult,
             user,

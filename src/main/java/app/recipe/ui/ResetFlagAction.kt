@@ -1,13 +1,13 @@
 package app.recipe.ui
 
-import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref.ObjectRef
+import f0.b0_2
+import kotlin.jvm.internal.A_2
 
 /**
  * Clears a Boolean flag held in stateRef's field a.
  */
 class ResetFlagAction(
-    @JvmField val stateRef: kotlin.jvm.internal.Ref.ObjectRef,
+    @JvmField val stateRef: A_2,
     @JvmField val kind: Int,
 ) : Function0<Unit> {
 
@@ -15,12 +15,12 @@ class ResetFlagAction(
         // Both kinds currently do the same thing.
         when (kind) {
             0 -> {
-                val state = stateRef.a as androidx.compose.runtime.MutableState<Any?>
+                val state = stateRef.a as b0_2
                 // Only writes false, so calling it repeatedly is harmless.
                 state.value = false
             }
             else -> {
-                val state = stateRef.a as androidx.compose.runtime.MutableState<Any?>
+                val state = stateRef.a as b0_2
                 state.value = false
             }
         }

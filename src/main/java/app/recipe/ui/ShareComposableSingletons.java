@@ -1,15 +1,15 @@
 package app.recipe.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import n0.c_2;
 
 public abstract class ShareComposableSingletons {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl logoComposable;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl closeComposable;
+    public static final c_2 logoComposable;
+    public static final c_2 closeComposable;
 
     static {
         ShareLogoComposable shareLogoComposable = ShareLogoComposable.logoLambda;
-        logoComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(956088678, false, shareLogoComposable);
+        logoComposable = new c_2(956088678, shareLogoComposable, false);
         ShareLogoComposable shareLogoComposable2 = ShareLogoComposable.closeLambda;
-        closeComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1270239565, false, shareLogoComposable2);
+        closeComposable = new c_2(-1270239565, shareLogoComposable2, false);
     }
 }

@@ -11,7 +11,7 @@ import com.pellafen.share_extension.RMShareExtensionViewModel;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
-public final class ShareComposeLambda implements kotlin.jvm.functions.Function2 {
+public final class ShareComposeLambda implements C7.d_2 {
     public final Object lambda;
     public final Object content;
     public final Object lambda2;
@@ -25,7 +25,7 @@ public final class ShareComposeLambda implements kotlin.jvm.functions.Function2 
      * This constructor always sets kind 2. Its arguments do not follow field order: the first int
      * becomes flags and the scaffold parameters go into state.
      */
-    public ShareComposeLambda(int i, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda3, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda4, I.K0_2 scaffoldParams, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda5, int i2) {
+    public ShareComposeLambda(int i, n0.c_2 composableLambda, n0.c_2 composableLambda2, n0.c_2 composableLambda3, n0.c_2 composableLambda4, I.K0_2 scaffoldParams, n0.c_2 composableLambda5, int i2) {
         this.kind = 2;
         this.flags = i;
         this.content = composableLambda;
@@ -56,31 +56,31 @@ public final class ShareComposeLambda implements kotlin.jvm.functions.Function2 
         int i;
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 c = (f0.l_2) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Kinds 0 and 1 forward the stored flags with the low bit set; for example, flags
                 // 6 is passed to B as 7.
-                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                UiHelpers.ShareExtensionScreen((androidx.navigation.NavHostController) this.content, (RMShareExtensionViewModel) this.lambda, (RMShareExtensionRecipeImportViewModel) this.lambda2, (RMShareExtensionCookbookSelectionViewModel) this.lambda3, (RMShareExtensionRecipeSaveViewModel) this.state, (RMShareExtensionNutritionViewModel) this.lambda4, c, i);
-                return kotlin.Unit.INSTANCE;
+                i = f0.b_2.B(this.flags | 1);
+                UiHelpers.ShareExtensionScreen((p2.y_2) this.content, (RMShareExtensionViewModel) this.lambda, (RMShareExtensionRecipeImportViewModel) this.lambda2, (RMShareExtensionCookbookSelectionViewModel) this.lambda3, (RMShareExtensionRecipeSaveViewModel) this.state, (RMShareExtensionNutritionViewModel) this.lambda4, c, i);
+                return n7.C_2.a;
             }
             case 1: {
-                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 c = (f0.l_2) obj;
                 int intValue = ((Integer) obj2).intValue();
-                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                i = f0.b_2.B(this.flags | 1);
                 // Kind 1 reads content as a NetworkResponse, lambda2 as a List and state as an
-                // androidx.compose.ui.Modifier.
-                CookbookListScreen.CookbookList((NetworkResponse) this.content, (kotlin.jvm.functions.Function1) this.lambda, (List) this.lambda2, (Function0) this.lambda3, (androidx.compose.ui.Modifier) this.state, (kotlin.jvm.functions.Function1) this.lambda4, c, i);
-                return kotlin.Unit.INSTANCE;
+                // r0.r_2.
+                CookbookListScreen.CookbookList((NetworkResponse) this.content, (C7.b_2) this.lambda, (List) this.lambda2, (Function0) this.lambda3, (r0.r_2) this.state, (C7.b_2) this.lambda4, c, i);
+                return n7.C_2.a;
             }
             default: {
-                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) obj;
+                f0.l_2 c = (f0.l_2) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Kind 2 passes flags as the first argument of d3_2.b and uses fixed flags
                 // computed from 1 for the last.
-                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                a0.d3_2.b(this.flags, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.content, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.lambda, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.lambda2, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.lambda3, (I.K0_2) this.state, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.lambda4, c, i);
-                return kotlin.Unit.INSTANCE;
+                i = f0.b_2.B(1);
+                a0.d3_2.b(this.flags, (n0.c_2) this.content, (n0.c_2) this.lambda, (n0.c_2) this.lambda2, (n0.c_2) this.lambda3, (I.K0_2) this.state, (n0.c_2) this.lambda4, c, i);
+                return n7.C_2.a;
             }
         }
     }

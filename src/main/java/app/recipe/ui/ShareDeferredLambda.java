@@ -16,7 +16,7 @@ import ui.composables.ConversionEventMapper;
  * One class serves two call sites, and kind decides how the untyped fields are cast. A field's
  * meaning therefore depends on kind.
  */
-public final class ShareDeferredLambda implements kotlin.jvm.functions.Function2 {
+public final class ShareDeferredLambda implements C7.d_2 {
     public final Object viewModel;
     public final Object context;
     public final Object text;
@@ -43,23 +43,23 @@ public final class ShareDeferredLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+        f0.l_2 c = (f0.l_2) composer;
         switch (this.kind) {
             case 0:
                 int changedInt = ((Integer) changed).intValue();
                 // Both kinds pass fixed flags computed from 1 and ignore the caller's changed
                 // value.
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedFlags = f0.b_2.B(1);
                 ShareScreens.ShareExtensionHost((String) this.text, (Context) this.context, (RMShareExtensionViewModel) this.viewModel, (RMShareExtensionRecipeImportViewModel) this.importViewModel, (RMShareExtensionCookbookSelectionViewModel) this.cookbookViewModel, (RMShareExtensionRecipeSaveViewModel) this.saveViewModel, (RMShareExtensionNutritionViewModel) this.nutritionViewModel, c, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             default:
                 int changedInt2 = ((Integer) changed).intValue();
-                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                // Other kinds reuse the fields under different types: text holds an androidx.compose.ui.Modifier,
+                int changedFlags2 = f0.b_2.B(1);
+                // Other kinds reuse the fields under different types: text holds an r0.o_2,
                 // context an RMGroceriesItem, viewModel an RMPost, and the remaining four hold
                 // callbacks.
-                ConversionEventMapper.map((androidx.compose.ui.Modifier) this.text, (RMGroceriesItem) this.context, (RMPost) this.viewModel, (Function0) this.importViewModel, (kotlin.jvm.functions.Function1) this.cookbookViewModel, (kotlin.jvm.functions.Function2) this.saveViewModel, (kotlin.jvm.functions.Function2) this.nutritionViewModel, c, changedFlags2);
-                return kotlin.Unit.INSTANCE;
+                ConversionEventMapper.map((r0.o_2) this.text, (RMGroceriesItem) this.context, (RMPost) this.viewModel, (Function0) this.importViewModel, (C7.b_2) this.cookbookViewModel, (C7.d_2) this.saveViewModel, (C7.d_2) this.nutritionViewModel, c, changedFlags2);
+                return n7.C_2.a;
         }
     }
 }

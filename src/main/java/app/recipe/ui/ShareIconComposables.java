@@ -1,13 +1,13 @@
 package app.recipe.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import n0.c_2;
 
 public abstract class ShareIconComposables {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl shareComposable;
+    public static final c_2 shareComposable;
 
     static {
         // Built once at class load around the shared SnackbarContentLambda instance.
         SnackbarContentLambda snackbarContentLambda = SnackbarContentLambda.INSTANCE;
-        shareComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(275976775, false, snackbarContentLambda);
+        shareComposable = new c_2(275976775, snackbarContentLambda, false);
     }
 }

@@ -3,7 +3,7 @@ package app.recipe.ui;
 import androidx.compose.foundation.layout.c_2;
 import app.ui.util.UiHelpers;
 
-public final class ShareLogoComposable implements kotlin.jvm.functions.Function2 {
+public final class ShareLogoComposable implements C7.d_2 {
     /**
      * Two shared, stateless instances: kind 0 draws the logo and kind 1 draws the close icon.
      */
@@ -17,28 +17,28 @@ public final class ShareLogoComposable implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+        f0.l_2 c = (f0.l_2) composer;
         switch (this.kind) {
             case 0:
                 int changedInt = ((Number) changed).intValue();
                 // Nothing changed and the composer can skip: jump to the end of the group.
-                if ((changedInt & 3) == 2 && c.getSkipping()) {
-                    c.skipToGroupEnd();
+                if ((changedInt & 3) == 2 && ((f0.p_2) c).B()) {
+                    ((f0.p_2) c).R();
                 } else {
-                    UiHelpers.ClickableImage(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231212, c, 0), "Panfolio Logo", c_2.k(androidx.compose.ui.Modifier.Companion, 80), null, null, 0.0f, c, 432, 120);
+                    UiHelpers.ClickableImage(p4.b_2.E(2131231212, 0, c), "Panfolio Logo", c_2.k(r0.o_2.a, 80), null, null, 0.0f, c, 432, 120);
                 }
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             default:
                 // Any kind other than 0 takes this branch, with the same skip check as the logo
                 // branch.
                 int changedInt2 = ((Number) changed).intValue();
-                if ((changedInt2 & 3) == 2 && c.getSkipping()) {
-                    c.skipToGroupEnd();
+                if ((changedInt2 & 3) == 2 && ((f0.p_2) c).B()) {
+                    ((f0.p_2) c).R();
                 } else {
                     // Draws the close icon, labelled "Close" for accessibility.
                     app.ui3.Y0_2.b(E7.a_2.B(), "Close", null, 0L, c, 48, 12);
                 }
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
         }
     }
 }

@@ -5,23 +5,23 @@ import com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel
 import com.pellafen.share_extension.RMShareExtensionNutritionViewModel
 import com.pellafen.share_extension.RMShareExtensionRecipeSaveViewModel
 import com.pellafen.share_extension.RMShareExtensionViewModel
-import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref.ObjectRef
+import f0.b0_2
+import kotlin.jvm.internal.A_2
 
 class ShareNavGraphBuilder(
-    @JvmField val scope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val scope: O7.C_2,
     @JvmField val hostState: app.ui3.F3_2,
     @JvmField val context: Context,
     @JvmField val cookbookViewModel: RMShareExtensionCookbookSelectionViewModel,
     @JvmField val nutritionViewModel: RMShareExtensionNutritionViewModel,
     @JvmField val recipeSaveViewModel: RMShareExtensionRecipeSaveViewModel,
     @JvmField val shareViewModel: RMShareExtensionViewModel,
-    @JvmField val recipeSaveState: androidx.compose.runtime.MutableState<Any?>,
-    @JvmField val selectedState: androidx.compose.runtime.MutableState<Any?>,
-    @JvmField val pendingState: androidx.compose.runtime.MutableState<Any?>,
-    @JvmField val primaryStateRef: kotlin.jvm.internal.Ref.ObjectRef,
-    @JvmField val secondaryStateRef: kotlin.jvm.internal.Ref.ObjectRef,
-    @JvmField val navController: androidx.navigation.NavHostController,
+    @JvmField val recipeSaveState: b0_2,
+    @JvmField val selectedState: b0_2,
+    @JvmField val pendingState: b0_2,
+    @JvmField val primaryStateRef: A_2,
+    @JvmField val secondaryStateRef: A_2,
+    @JvmField val navController: p2.y_2,
 ) : Function1<p2.w_2, Unit> {
 
     /**
@@ -50,7 +50,7 @@ class ShareNavGraphBuilder(
             null,
             null,
             null,
-            androidx.compose.runtime.internal.composableLambdaInstance(687659136, true, recipeContent),
+            n0.c_2(687659136, recipeContent, true),
             254,
         )
         // The two routes pass the same two arguments in opposite order. The argument order selects
@@ -65,7 +65,7 @@ class ShareNavGraphBuilder(
             null,
             null,
             null,
-            androidx.compose.runtime.internal.composableLambdaInstance(574359401, true, selectContent),
+            n0.c_2(574359401, selectContent, true),
             254,
         )
         val createContent = CookbookRouteContent(navController, cookbookViewModel)
@@ -78,7 +78,7 @@ class ShareNavGraphBuilder(
             null,
             null,
             null,
-            androidx.compose.runtime.internal.composableLambdaInstance(-1079578104, true, createContent),
+            n0.c_2(-1079578104, createContent, true),
             254,
         )
         // The trailing 0 is the kind tag passed to ReportMistakeRouteContent.
@@ -92,7 +92,7 @@ class ShareNavGraphBuilder(
             null,
             null,
             null,
-            androidx.compose.runtime.internal.composableLambdaInstance(1561451687, true, reportContent),
+            n0.c_2(1561451687, reportContent, true),
             254,
         )
     }

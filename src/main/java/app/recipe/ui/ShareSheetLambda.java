@@ -4,21 +4,21 @@ import android.content.Context;
 import app.dispatch.DispatchingLambda;
 import app.share.ui.ShareScreens;
 import com.pellafen.share_extension.RMShareExtensionViewModel;
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
-public final class ShareSheetLambda implements kotlin.jvm.functions.Function2 {
+public final class ShareSheetLambda implements C7.d_2 {
     public final int kind;
     public final String text;
     public final Context context;
     public final RMShareExtensionViewModel viewModel;
-    public final androidx.compose.runtime.MutableState state1;
-    public final androidx.compose.runtime.MutableState state2;
+    public final b0_2 state1;
+    public final b0_2 state2;
 
     /**
      * kind 0 draws the sheet body. Any other kind wraps a kind-0 copy of this lambda in a
      * container.
      */
-    public ShareSheetLambda(String str, Context context, RMShareExtensionViewModel rMShareExtensionViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
+    public ShareSheetLambda(String str, Context context, RMShareExtensionViewModel rMShareExtensionViewModel, b0_2 mutableState, b0_2 mutableState2, int i) {
         this.kind = i;
         this.text = str;
         this.context = context;
@@ -29,55 +29,55 @@ public final class ShareSheetLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+        f0.l_2 c = (f0.l_2) composer;
         boolean changedInstance;
         Object rememberedValue;
         switch (this.kind) {
             case 0:
                 int changedInt = ((Number) changed).intValue();
                 // Nothing changed and the composer can skip: jump to the end of the group.
-                if ((changedInt & 3) == 2 && c.getSkipping()) {
-                    c.skipToGroupEnd();
+                if ((changedInt & 3) == 2 && ((f0.p_2) c).B()) {
+                    ((f0.p_2) c).R();
                 } else if (!((Boolean) this.state1.getValue()).booleanValue()) {
                     if (((Boolean) this.state2.getValue()).booleanValue()) {
-                        androidx.compose.runtime.Composer c2 = (androidx.compose.runtime.Composer) c;
-                        c2.startReplaceGroup(-111147764);
+                        f0.p_2 c2 = (f0.p_2) c;
+                        c2.X(-111147764);
                         // Only the base view model is passed; the four other view-model arguments
                         // are null.
                         ShareScreens.ShareExtensionHost(this.text, this.context, this.viewModel, null, null, null, null, c2, 0);
-                        c2.endReplaceGroup();
+                        c2.p(false);
                     } else {
-                        androidx.compose.runtime.Composer c3 = (androidx.compose.runtime.Composer) c;
+                        f0.p_2 c3 = (f0.p_2) c;
                         // Each X call in this branch is matched by a p(false): the inner one
                         // closes before ShareSheetContent and the outer one after it.
-                        c3.startReplaceGroup(-110948620);
-                        c3.startReplaceGroup(1936086836);
-                        changedInstance = c3.changedInstance(this.viewModel);
-                        rememberedValue = c3.rememberedValue();
+                        c3.X(-110948620);
+                        c3.X(1936086836);
+                        changedInstance = c3.i(this.viewModel);
+                        rememberedValue = c3.L();
                         // A new DispatchingLambda of kind 3 is built only when c3.i reports a
-                        // different view model or L returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the
+                        // different view model or L returns the f0.k_2.a marker. Otherwise the
                         // stored one is reused.
-                        if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        if (changedInstance || rememberedValue == f0.k_2.a) {
                             rememberedValue = new DispatchingLambda(this.viewModel, 3);
-                            c3.updateRememberedValue(rememberedValue);
+                            c3.i0(rememberedValue);
                         }
-                        c3.endReplaceGroup();
-                        ShareScreens.ShareSheetContent(this.context, (kotlin.jvm.functions.Function2) rememberedValue, c3, 0);
-                        c3.endReplaceGroup();
+                        c3.p(false);
+                        ShareScreens.ShareSheetContent(this.context, (C7.d_2) rememberedValue, c3, 0);
+                        c3.p(false);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             default:
                 int changedInt2 = ((Number) changed).intValue();
-                if ((changedInt2 & 3) == 2 && c.getSkipping()) {
-                    c.skipToGroupEnd();
+                if ((changedInt2 & 3) == 2 && ((f0.p_2) c).B()) {
+                    ((f0.p_2) c).R();
                 } else {
                     // The wrapped copy shares this instance's text, context, view model and both
                     // states, so both kinds read the same state pair.
                     long containerColor = y0.n.d;
-                    app.ui3.R3_2.a(null, null, containerColor, 0L, 0.0f, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-267649765, true, new ShareSheetLambda(this.text, this.context, this.viewModel, this.state1, this.state2, 0), c, 54), c, 12583296, 123);
+                    app.ui3.R3_2.a(null, null, containerColor, 0L, 0.0f, 0.0f, n0.i_2.d(-267649765, new ShareSheetLambda(this.text, this.context, this.viewModel, this.state1, this.state2, 0), c), c, 12583296, 123);
                 }
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
         }
     }
 }

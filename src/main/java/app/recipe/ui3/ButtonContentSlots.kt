@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.ColorPalette
-import androidx.compose.ui.graphics.Color
+import y0.n
 
 /**
  * Content slots for text buttons and list items.
@@ -24,7 +24,7 @@ object ButtonContentSlots {
         Text(
             text = stringResource(2131952173),
             color = ColorPalette.accent,
-            fontWeight = FontWeight.Medium
+            fontWeight = FontWeight.s
         )
     }
     
@@ -32,7 +32,7 @@ object ButtonContentSlots {
         Text(
             text = stringResource(2131953669),
             color = ColorPalette.primary,
-            fontWeight = FontWeight.Medium
+            fontWeight = FontWeight.s
         )
     }
     
@@ -55,6 +55,6 @@ object ButtonContentSlots {
      * The LazyItemScope receiver lets this be passed directly as a lazy list item's content.
      */
     val listItemContent: @Composable LazyItemScope.() -> Unit = {
-        z_2.d(Modifier, 90, androidx.compose.ui.graphics.Color.d)
+        z_2.d(Modifier, 90, n.d)
     }
 }

@@ -1,6 +1,6 @@
 package app.recipe.ui3;
 
-import kotlinx.coroutines.CoroutineScope;
+import O7.C_2;
 import O7.E_2;
 
 import app.ui3.t3;
@@ -10,7 +10,7 @@ import app.groceries.GroceryListRow;
 import app.groceries.SettingsRouteData;
 import app.groceries.StateUpdateHandler;
 
-import androidx.compose.runtime.MutableState;
+import f0.b0_2;
 
 import java.util.List;
 
@@ -24,15 +24,15 @@ public final class CheckedItemsAction implements Function0 {
     public final int $arg$mask0$iv;
     public final List items;
     public final SettingsRouteData cartState;
-    public final kotlin.jvm.functions.Function1 onEmpty;
-    public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final androidx.compose.runtime.MutableState checkedState;
-    public final androidx.compose.runtime.MutableState visibleState;
+    public final C7.b_2 onEmpty;
+    public final C_2 coroutineScope;
+    public final b0_2 checkedState;
+    public final b0_2 visibleState;
     public final t3 snackbarHostState;
-    public final androidx.compose.runtime.MutableState dismissedState;
+    public final b0_2 dismissedState;
 
-    public CheckedItemsAction(List list, SettingsRouteData settingsRouteData, kotlin.jvm.functions.Function1 function1, kotlinx.coroutines.CoroutineScope coroutineScope,
-            androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, t3 bottomSheetState, androidx.compose.runtime.MutableState mutableState3, int i) {
+    public CheckedItemsAction(List list, SettingsRouteData settingsRouteData, C7.b_2 function1, C_2 coroutineScope,
+            b0_2 mutableState, b0_2 mutableState2, t3 bottomSheetState, b0_2 mutableState3, int i) {
         this.$arg$mask0$iv = i;
         this.items = list;
         this.cartState = settingsRouteData;
@@ -77,7 +77,7 @@ public final class CheckedItemsAction implements Function0 {
                     SheetLaunchAction stateFormatter = new SheetLaunchAction(this.snackbarHostState, null);
                     E_2.C(this.coroutineScope, null, stateFormatter, 3)
                             .invokeOnCompletion(new StateUpdateHandler(this.dismissedState, 3));
-                    return kotlin.Unit.INSTANCE;
+                    return n7.C_2.a;
                 }
             default:
                 {
@@ -104,7 +104,7 @@ public final class CheckedItemsAction implements Function0 {
                     StartRefreshAction stateFormatter2 = new StartRefreshAction(this.snackbarHostState, null);
                     E_2.C(this.coroutineScope, null, stateFormatter2, 3)
                             .invokeOnCompletion(new StateUpdateHandler(this.dismissedState, 4));
-                    return kotlin.Unit.INSTANCE;
+                    return n7.C_2.a;
                 }
         }
     }

@@ -4,21 +4,21 @@ import com.pellafen.data.network.model.RMGroceriesItem;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import n7.C_2;
 
 /**
  * Replays the stored arguments into GroceryItemRowKt.GroceryItem on each invoke. Only the composer
  * comes from the call, and p1 is not read.
  */
-public final class GroceriesItemRowContent implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.Modifier circularRow;
+public final class GroceriesItemRowContent implements C7.d_2 {
+    public final r0.r_2 circularRow;
     public final RMGroceriesItem item;
     public final boolean checked;
-    public final kotlin.jvm.functions.Function1 onCheckedChange;
+    public final C7.b_2 onCheckedChange;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public GroceriesItemRowContent(androidx.compose.ui.Modifier modifier, RMGroceriesItem rMGroceriesItem, boolean z, kotlin.jvm.functions.Function1 function1,
+    public GroceriesItemRowContent(r0.r_2 modifier, RMGroceriesItem rMGroceriesItem, boolean z, C7.b_2 function1,
             Function0 function0, int i) {
         this.circularRow = modifier;
         this.item = rMGroceriesItem;
@@ -30,15 +30,15 @@ public final class GroceriesItemRowContent implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object $this$MenuContainer, Object p1) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) $this$MenuContainer;
+        f0.l_2 $composer = (f0.l_2) $this$MenuContainer;
         int flags = this.changedFlags;
         // Bit 0 is always forced on before f0.b_2.B, e.g. changedFlags 0 becomes 1.
         int arg$mask0$iv = flags | 1;
-        int arg$Composer2$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(arg$mask0$iv);
-        kotlin.jvm.functions.Function1 onCheckedChange = this.onCheckedChange;
+        int arg$Composer2$iv = f0.b_2.B(arg$mask0$iv);
+        C7.b_2 onCheckedChange = this.onCheckedChange;
         Function0 onClick = this.onClick;
         GroceryItemRowKt.GroceryItem(this.circularRow, this.item, this.checked, onCheckedChange, onClick, $composer,
                 arg$Composer2$iv);
-        return kotlin.Unit.INSTANCE;
+        return C_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.recipe.ui3;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import I.t0_2;
 
 import app.groceries.SettingsRouteData;
 
@@ -12,40 +12,40 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import n7.C_2;
 
 /**
  * Captures every argument for GroceriesListContentKt.StateFormatter and replays them unchanged on
  * each invoke. Only the composer comes from the call.
  */
-public final class GroceriesListContent implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.foundation.layout.PaddingValues listState;
+public final class GroceriesListContent implements C7.d_2 {
+    public final r0.o_2 modifier;
+    public final t0_2 listState;
     public final RMGroceries groceries;
     public final List sections;
     public final SettingsRouteData settingsRoute;
     public final Integer selectedIndex;
     public final Function0 onBackClick;
-    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final C7.b_2 onItemClick;
     public final Function0 onAddClick;
-    public final kotlin.jvm.functions.Function1 onCheckChange;
+    public final C7.b_2 onCheckChange;
     public final Function0 onRefresh;
-    public final kotlin.jvm.functions.Function1 onRemoveClick;
-    public final kotlin.jvm.functions.Function1 onHeaderClick;
-    public final kotlin.jvm.functions.Function2 itemProvider;
+    public final C7.b_2 onRemoveClick;
+    public final C7.b_2 onHeaderClick;
+    public final C7.d_2 itemProvider;
     public final boolean isLoading;
     public final boolean isEmpty;
-    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final C7.b_2 onDismiss;
     public final Function0 bottomBar;
     /**
      * Flags given at construction. invoke reads these instead of p1.
      */
     public final int changedFlags;
 
-    public GroceriesListContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues listState, RMGroceries groceries, List sections,
-            SettingsRouteData settingsRoute, Integer selectedIndex, Function0 onBackClick, kotlin.jvm.functions.Function1 onItemClick,
-            Function0 onAddClick, kotlin.jvm.functions.Function1 onCheckChange, Function0 onRefresh, kotlin.jvm.functions.Function1 onRemoveClick,
-            kotlin.jvm.functions.Function1 onHeaderClick, kotlin.jvm.functions.Function2 itemProvider, boolean isLoading, boolean isEmpty, kotlin.jvm.functions.Function1 onDismiss,
+    public GroceriesListContent(r0.o_2 modifier, t0_2 listState, RMGroceries groceries, List sections,
+            SettingsRouteData settingsRoute, Integer selectedIndex, Function0 onBackClick, C7.b_2 onItemClick,
+            Function0 onAddClick, C7.b_2 onCheckChange, Function0 onRefresh, C7.b_2 onRemoveClick,
+            C7.b_2 onHeaderClick, C7.d_2 itemProvider, boolean isLoading, boolean isEmpty, C7.b_2 onDismiss,
             Function0 bottomBar, int i) {
         this.modifier = modifier;
         this.listState = listState;
@@ -70,12 +70,12 @@ public final class GroceriesListContent implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object $this$MenuContainer, Object p1) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) $this$MenuContainer;
+        f0.l_2 $composer = (f0.l_2) $this$MenuContainer;
         int flags = this.changedFlags;
         // Bit 0 is always forced on before the flags go through f0.b_2.B, e.g. flags 6 becomes 7.
         int arg$mask0$iv = flags | 1;
-        int arg$Composer2$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(arg$mask0$iv);
-        kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
+        int arg$Composer2$iv = f0.b_2.B(arg$mask0$iv);
+        C7.b_2 onDismiss = this.onDismiss;
         Function0 bottomBar = this.bottomBar;
         // Argument order must match StateFormatter's parameter list exactly. The composer and the
         // derived flags come last.
@@ -83,6 +83,6 @@ public final class GroceriesListContent implements kotlin.jvm.functions.Function
                 this.settingsRoute, this.selectedIndex, this.onBackClick, this.onItemClick, this.onAddClick,
                 this.onCheckChange, this.onRefresh, this.onRemoveClick, this.onHeaderClick, this.itemProvider,
                 this.isLoading, this.isEmpty, onDismiss, bottomBar, $composer, arg$Composer2$iv);
-        return kotlin.Unit.INSTANCE;
+        return C_2.a;
     }
 }

@@ -8,12 +8,12 @@ public abstract class GroceriesShapes {
     /**
      * ScaffoldContentLambda's case 0 passes this to z_2.p.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_1316306348 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1316306348, false, ButtonContentSlots.content_1316306348);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_1971591190 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1971591190, false, ButtonContentSlots.content_1971591190);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_1303776213 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1303776213, false, RecipeScreenSlots.content_1303776213);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_1048683548 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1048683548, false, RecipeScreenSlots.content_1048683548);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_1347242314 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1347242314, false, RecipeScreenSlots.content_1347242314);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_595265221 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-595265221, false, RecipeScreenSlots.content_595265221);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_286047184 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-286047184, false, RecipeScreenSlots.content_286047184);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_1792105468 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1792105468, false, ButtonContentSlots.content_1792105468);
+    public static final n0.c_2 lambda_1316306348 = new n0.c_2(1316306348, ButtonContentSlots.content_1316306348, false);
+    public static final n0.c_2 lambda_1971591190 = new n0.c_2(-1971591190, ButtonContentSlots.content_1971591190, false);
+    public static final n0.c_2 lambda_1303776213 = new n0.c_2(-1303776213, RecipeScreenSlots.content_1303776213, false);
+    public static final n0.c_2 lambda_1048683548 = new n0.c_2(1048683548, RecipeScreenSlots.content_1048683548, false);
+    public static final n0.c_2 lambda_1347242314 = new n0.c_2(1347242314, RecipeScreenSlots.content_1347242314, false);
+    public static final n0.c_2 lambda_595265221 = new n0.c_2(-595265221, RecipeScreenSlots.content_595265221, false);
+    public static final n0.c_2 lambda_286047184 = new n0.c_2(-286047184, RecipeScreenSlots.content_286047184, false);
+    public static final n0.c_2 lambda_1792105468 = new n0.c_2(1792105468, ButtonContentSlots.content_1792105468, false);
 }

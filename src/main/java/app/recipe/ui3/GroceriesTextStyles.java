@@ -7,5 +7,5 @@ public abstract class GroceriesTextStyles {
     /**
      * The field name drops the key's sign: this one holds -2062622236.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_2062622236 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2062622236, false, RecipeScreenSlots.content_2062622236);
+    public static final n0.c_2 lambda_2062622236 = new n0.c_2(-2062622236, RecipeScreenSlots.content_2062622236, false);
 }

@@ -8,10 +8,10 @@ public abstract class GroceriesTypography {
     /**
      * NetworkErrorContent passes this to z_2.p.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_1445507451 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1445507451, false, ButtonContentSlots.content_1445507451);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_520479303 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-520479303, false, ButtonContentSlots.content_520479303);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_510564102 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-510564102, false, RecipeScreenSlots.content_510564102);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_1312204779 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1312204779, false, RecipeScreenSlots.content_1312204779);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_1493557479 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1493557479, false, RecipeScreenSlots.content_1493557479);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda_329211402 = new androidx.compose.runtime.internal.ComposableLambdaImpl(329211402, false, RecipeScreenSlots.content_329211402);
+    public static final n0.c_2 lambda_1445507451 = new n0.c_2(1445507451, ButtonContentSlots.content_1445507451, false);
+    public static final n0.c_2 lambda_520479303 = new n0.c_2(-520479303, ButtonContentSlots.content_520479303, false);
+    public static final n0.c_2 lambda_510564102 = new n0.c_2(-510564102, RecipeScreenSlots.content_510564102, false);
+    public static final n0.c_2 lambda_1312204779 = new n0.c_2(1312204779, RecipeScreenSlots.content_1312204779, false);
+    public static final n0.c_2 lambda_1493557479 = new n0.c_2(-1493557479, RecipeScreenSlots.content_1493557479, false);
+    public static final n0.c_2 lambda_329211402 = new n0.c_2(329211402, RecipeScreenSlots.content_329211402, false);
 }

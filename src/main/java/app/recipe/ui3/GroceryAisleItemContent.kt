@@ -1,22 +1,9 @@
 package app.recipe.ui3
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.stringResource
-import app.readonly.compose
-
-import app.readonly.UiNodes
-
-import androidx.compose.ui.materialize
-
-
-
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.unit.dp
 import A.U0_2
 
 import I.A0_2
-import androidx.compose.ui.layout.MeasurePolicy
+import I.C0_2
 
 import J0.C_2
 
@@ -29,10 +16,10 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import com.pellafen.data.network.model.RMGroceriesAisle
 import com.pellafen.data.network.model.RMGroceriesItem
 
-import androidx.compose.ui.text.font.FontWeight
+import e1.x_2
 
-import Any
-import androidx.compose.runtime.CompositionLocalMap
+import f0.W
+import f0.m0_2
 
 import groceryitem.GroceryItemViews
 
@@ -52,105 +39,108 @@ import y0.G_2
 class GroceryAisleItemContent(
     @JvmField val items: List<GroceryListEntry>,
     @JvmField val groupType: GroceryGroupType,
-    @JvmField val onItemRemove: Function2<*, *, *>,
-    @JvmField val onItemClick: Function1<*, *>,
+    @JvmField val onItemRemove: C7.d_2<*, *, *>,
+    @JvmField val onItemClick: C7.b_2<*, *>,
     @JvmField val onCheckedItemsClick: () -> Unit,
-) : kotlin.jvm.internal.n<Unit>(4), C7.f_2<K.c_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
-    override fun c(scope: K.c_2, index: Int, composer: androidx.compose.runtime.Composer, changed: Int): Unit {
+) : kotlin.jvm.internal.n<n7.C_2>(4), C7.f_2<K.c_2, Int, f0.l_2, Int, n7.C_2> {
+    override fun c(scope: K.c_2, index: Int, composer: f0.l_2, changed: Int): n7.C_2 {
         var dirty: Int
         // Bits 6 track scope and bits 0x30 track index. For example, scope unchanged (2), index
         // unchanged (16) and bit 0x80 set give 2 | 16 | 128 = 146. That makes shouldCompose false.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.changed(scope)) 4 else 2) or changed
+            dirty = (if ((composer as f0.p_2).g(scope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(index)) 32 else 16)
+            dirty = dirty or (if ((composer as f0.p_2).e(index)) 32 else 16)
         }
         val shouldCompose = (dirty and 0x93) != 146
         val forceBit = dirty and 1
-        val composerImpl = composer as androidx.compose.runtime.Composer
-        if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
+        val composerImpl = composer as f0.p_2
+        if (composerImpl.O(forceBit, shouldCompose)) {
             // index must lie within items, otherwise this throws before any group is opened.
             val entry = items[index]
-            composerImpl.startReplaceGroup(1048714701)
+            composerImpl.X(1048714701)
             val isItem = entry is GroceryItemEntry
-            val empty: Any = androidx.compose.runtime.Composer.Empty
+            val empty: W = f0.k_2.a
             if (isItem) {
-                composerImpl.startReplaceGroup(1048722853)
-                composerImpl.startReplaceGroup(-381811961)
+                composerImpl.X(1048722853)
+                composerImpl.X(-381811961)
                 val aisleGrouping = GroceryGroupType.AISLE
                 // Top divider for the first item when items are not grouped by aisle
                 if (groupType != aisleGrouping && index == 0) {
-                    z_2.d(null, 12f, androidx.compose.ui.graphics.Color(4294308589L), composerImpl, 432, 1)
+                    z_2.d(null, 12f, G_2.d(4294308589L), composerImpl, 432, 1)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val itemEntry = entry as GroceryItemEntry
                 val groceryItem: RMGroceriesItem = itemEntry.item
                 // Placement animates over 300 and fades over 200. The element takes them in the
                 // order fade-in, placement, fade-out.
-                val placementSpec: U0_2 = androidx.compose.animation.core.tween(300)
-                val fadeInSpec: U0_2 = androidx.compose.animation.core.tween(200)
-                val fadeOutSpec: U0_2 = androidx.compose.animation.core.tween(200)
+                val placementSpec: U0_2 = A.f_2.r(300, 6, null)
+                val fadeInSpec: U0_2 = A.f_2.r(200, 6, null)
+                val fadeOutSpec: U0_2 = A.f_2.r(200, 6, null)
                 val element = LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec)
-                composerImpl.startReplaceGroup(-381801011)
-                val removeChanged = composerImpl.changed(onItemRemove)
-                var onRemove = composerImpl.rememberedValue()
+                composerImpl.X(-381801011)
+                val removeChanged = composerImpl.g(onItemRemove)
+                var onRemove = composerImpl.L()
                 if (removeChanged || onRemove === empty) {
                     onRemove = C_2(onItemRemove, 2)
-                    composerImpl.updateRememberedValue(onRemove)
+                    composerImpl.i0(onRemove)
                 }
-                val removeAction = onRemove as Function1<*, *>
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-381798422)
+                val removeAction = onRemove as C7.b_2<*, *>
+                composerImpl.p(false)
+                composerImpl.X(-381798422)
                 // GroceryItemClick captures itemEntry, so it is rebuilt when the entry changes as
                 // well as when onItemClick changes.
-                val clickChanged = composerImpl.changed(onItemClick) or composerImpl.changedInstance(entry)
-                var onClick = composerImpl.rememberedValue()
+                val clickChanged = composerImpl.g(onItemClick) or composerImpl.i(entry)
+                var onClick = composerImpl.L()
                 if (clickChanged || onClick === empty) {
                     onClick = GroceryItemClick(0, onItemClick, itemEntry)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.i0(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickAction = onClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 GroceryItemViews.GroceryItemRow(element, groceryItem, removeAction, clickAction, composerImpl, 0)
-                z_2.d(null, 1f, androidx.compose.ui.graphics.Color(4294044899L), composerImpl, 432, 1)
-                composerImpl.endReplaceGroup()
+                z_2.d(null, 1f, G_2.d(4294044899L), composerImpl, 432, 1)
+                composerImpl.p(false)
             } else {
                 // Any entry that is neither GroceryItemEntry nor GroceryAisleEntry throws. X and
                 // p(false) are still paired before the throw.
                 if (entry !is GroceryAisleEntry) {
-                    composerImpl.startReplaceGroup(-381812490)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.X(-381812490)
+                    composerImpl.p(false)
                     throw L2.c_2(0)
                 }
-                composerImpl.startReplaceGroup(1049820005)
-                z_2.d(null, 12f, androidx.compose.ui.graphics.Color(4294308589L), composerImpl, 432, 1)
+                composerImpl.X(1049820005)
+                z_2.d(null, 12f, G_2.d(4294308589L), composerImpl, 432, 1)
 
                 // Aisle header row
-                val modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
-                val headerModifier: androidx.compose.ui.Modifier = modifier.fillMaxWidth(1.0f).padding(16f.dp)
-                val rowPolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composerImpl, 54)
-                val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                val rowLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized: androidx.compose.ui.Modifier = composerImpl.materialize(headerModifier)
-                val constructor: Function0<Any?> = UiNodes.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
+                val modifier: r0.o_2 = r0.o_2.a
+                val headerModifier: r0.r_2 = androidx.compose.foundation.layout.b_2.j(
+                    androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                    16f
+                )
+                val rowPolicy: C0_2 = A0_2.a(I.l_2.f, r0.c_2.w, composerImpl, 54)
+                val rowKeyHash = composerImpl.P
+                val rowLocals: m0_2 = composerImpl.m()
+                val rowMaterialized: r0.r_2 = r0.a_2.d(composerImpl, headerModifier)
+                val constructor: P0.i_2 = P0.j_2.b
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.l0()
                 }
-                UiNodes.set(UiNodes.SetMeasurePolicy, composerImpl, rowPolicy)
-                UiNodes.set(UiNodes.SetResolvedCompositionLocals, composerImpl, rowLocals)
-                val setCompositeKeyHash: Function2<Any?, Any?, Any?> = UiNodes.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    UiNodes.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                f0.b_2.y(P0.j_2.f, composerImpl, rowPolicy)
+                f0.b_2.y(P0.j_2.e, composerImpl, rowLocals)
+                val setCompositeKeyHash: P0.h_2 = P0.j_2.g
+                if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+                    f1.o_2.o(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
-                UiNodes.set(UiNodes.SetModifier, composerImpl, rowMaterialized)
-                composerImpl.startReplaceGroup(808431549)
+                f0.b_2.y(P0.j_2.d, composerImpl, rowMaterialized)
+                composerImpl.X(808431549)
                 val aisle: RMGroceriesAisle = entry.aisle
                 // Prefer the localized name resource when the aisle has one
                 val title: String
@@ -162,32 +152,32 @@ class GroceryAisleItemContent(
                 } else {
                     title = aisle.name.uppercase()
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val headerColor = AppColors.aisleHeaderText
-                val bold: androidx.compose.ui.text.font.FontWeight = FontWeight.SemiBold
+                val bold: x_2 = x_2.t
                 C4_2.b(
-                    title, modifier, headerColor, 16.sp, null, bold, null, 0.8.sp, null, null, 0L, 0,
+                    title, modifier, headerColor, Y2.h_2.U(16), null, bold, null, Y2.h_2.T(0.8), null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 102261168, 0, 261800
                 )
-                composerImpl.startReplaceGroup(808451311)
+                composerImpl.X(808451311)
                 // The checked items section gets an extra clickable action text
                 if (aisle.id == "checked_items") {
-                    val actionText = composerImpl.compose { stringResource(2131952156) }
-                    val fontSize = 14.sp
-                    val lineHeight = 20.sp
+                    val actionText = K7.n.F(composerImpl, 2131952156)
+                    val fontSize = Y2.h_2.U(14)
+                    val lineHeight = Y2.h_2.U(20)
                     val actionColor = AppColors.actionText
-                    val letterSpacing = 0.1.sp
-                    val fontWeight: androidx.compose.ui.text.font.FontWeight = FontWeight.Medium
-                    composerImpl.startReplaceGroup(808470017)
-                    val checkedClickChanged = composerImpl.changed(onCheckedItemsClick)
-                    var onActionClick = composerImpl.rememberedValue()
+                    val letterSpacing = Y2.h_2.T(0.1)
+                    val fontWeight: x_2 = x_2.s
+                    composerImpl.X(808470017)
+                    val checkedClickChanged = composerImpl.g(onCheckedItemsClick)
+                    var onActionClick = composerImpl.L()
                     if (checkedClickChanged || onActionClick === empty) {
                         onActionClick = w0_2(onCheckedItemsClick, 1)
-                        composerImpl.updateRememberedValue(onActionClick)
+                        composerImpl.i0(onActionClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val actionClick = onActionClick as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     // Only the action text is clickable, not the whole header row.
                     C4_2.b(
                         actionText, androidx.compose.foundation.a_2.e(modifier, null, actionClick, 7), actionColor,
@@ -197,11 +187,11 @@ class GroceryAisleItemContent(
                 }
                 t2.a_2.w(composerImpl, false, true, false)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else {
             // Reached when the skip check from shouldCompose and forceBit holds.
-            composerImpl.skipToGroupEnd()
+            composerImpl.R()
         }
-        return Unit
+        return n7.C_2.a
     }
 }

@@ -1,22 +1,11 @@
 package app.recipe.ui3
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-
-import app.readonly.UiNodes
-
-import androidx.compose.ui.materialize
-
-
-
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.unit.dp
 import I.A0_2
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasurePolicy
+import I.A_2
+import I.C0_2
 import I.E0_2
 import I.y_2
-import androidx.compose.ui.layout.MeasurePolicy
+import N0.M_2
 import app.ui3.C4_2
 import app.ui3.Q_2
 import android.content.Context
@@ -27,10 +16,10 @@ import coil3.request.ImageRequest
 import com.pellafen.data.network.model.RMGroceriesIngredient
 import com.pellafen.data.network.model.RMGroceriesItem
 import drawing.ItemDrawLambdas
-import androidx.compose.ui.text.font.FontWeight
-import Any
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.ScopeUpdateScope
+import e1.x_2
+import f0.W
+import f0.m0_2
+import f0.r0_2
 import kotlin.jvm.functions.Function0
 import theme.AppColors
 
@@ -40,16 +29,16 @@ import theme.AppColors
  * false.
  */
 fun GroceryItemRow(
-    modifier: androidx.compose.ui.Modifier,
+    modifier: r0.r_2,
     item: RMGroceriesItem,
     checked: Boolean,
-    onCheckedChange: Function1<*, *>,
+    onCheckedChange: C7.b_2<*, *>,
     onClick: () -> Unit,
-    composer: androidx.compose.runtime.Composer,
+    composer: f0.l_2,
     changed: Int,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(972922107)
+    val composerImpl = composer as f0.p_2
+    composerImpl.Z(972922107)
 
     // Mark which arguments changed since the last composition
     var dirty: Int
@@ -57,26 +46,26 @@ fun GroceryItemRow(
     // onCheckedChange 0xc00 and onClick 0x6000. A slot is probed only when the caller left it
     // zero. The lower value (2, 16, 128, 1024, 8192) is chosen when g/h/i returns false.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+        dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(item)) 32 else 16)
+        dirty = dirty or (if (composerImpl.g(item)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(checked)) 256 else 128)
+        dirty = dirty or (if (composerImpl.h(checked)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onCheckedChange)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.i(onCheckedChange)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.i(onClick)) 16384 else 8192)
     }
     // 0x2493 masked equal to 0x2492 means bit 0 is clear and all five slots hold that lower value.
     // Only then, and if B() is true, is the body skipped in favour of R().
-    if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x2493) == 9362 && composerImpl.B()) {
+        composerImpl.R()
     } else {
         // The target is 1f while checked and 0f otherwise. The result feeds the name's draw lambda
         // below.
@@ -93,127 +82,127 @@ fun GroceryItemRow(
                     48,
                     28,
                 )
-        composerImpl.startReplaceGroup(1728752687)
-        val modifierCompanion = androidx.compose.ui.Modifier
-        composerImpl.startReplaceGroup(1728753235)
+        composerImpl.X(1728752687)
+        val modifierCompanion = r0.o_2.a
+        composerImpl.X(1728753235)
         // Dimming and click wiring follow item.checked, while the checkbox uses the checked
         // parameter. The two can disagree for a frame.
         val isChecked = item.checked
-        val empty: Any = androidx.compose.runtime.Composer.Empty
-        val rowModifier: androidx.compose.ui.Modifier
+        val empty: W = f0.k_2.a
+        val rowModifier: r0.r_2
         if (isChecked) {
             rowModifier = Y2.h_2.q(modifierCompanion, 0.5f)
         } else {
-            composerImpl.startReplaceGroup(-566224897)
+            composerImpl.X(-566224897)
             // 16384 is the value stored in the onClick slot when i(onClick) returned true, so the
             // click lambda is rebuilt only then or on first use.
             val clickChanged = (0xe000 and dirty) == 16384
-            var rememberedClick = composerImpl.rememberedValue()
+            var rememberedClick = composerImpl.L()
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = ClickLambdas(13, onClick)
-                composerImpl.updateRememberedValue(rememberedClick)
+                composerImpl.i0(rememberedClick)
             }
             val onRowClick = rememberedClick as Function0<*>
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             rowModifier = androidx.compose.foundation.a_2.e(modifierCompanion, null, onRowClick, 7)
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
+        composerImpl.p(false)
 
         // Emit the outer box node
-        val topStart = Alignment.TopStart
-        val boxMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.boxMeasurePolicy(topStart, false)
-        val boxKey = composerImpl.compositeKeyHashCode.hashCode()
-        val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val boxMaterialized = composerImpl.materialize(rowModifier)
-        val constructor = UiNodes.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        val topStart = r0.c_2.a
+        val boxMeasurePolicy: M_2 = I.q_2.d(topStart, false)
+        val boxKey = composerImpl.P
+        val boxLocals: m0_2 = composerImpl.m()
+        val boxMaterialized = r0.a_2.d(composerImpl, rowModifier)
+        val constructor = P0.j_2.b
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.l0()
         }
-        val setMeasurePolicy = UiNodes.SetMeasurePolicy
-        UiNodes.set(setMeasurePolicy, composerImpl, boxMeasurePolicy)
-        val setLocals = UiNodes.SetResolvedCompositionLocals
-        UiNodes.set(setLocals, composerImpl, boxLocals)
-        val setCompoundHash = UiNodes.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-            UiNodes.setCompositeKeyHash(boxKey, composerImpl, boxKey, setCompoundHash)
+        val setMeasurePolicy = P0.j_2.f
+        f0.b_2.y(setMeasurePolicy, composerImpl, boxMeasurePolicy)
+        val setLocals = P0.j_2.e
+        f0.b_2.y(setLocals, composerImpl, boxLocals)
+        val setCompoundHash = P0.j_2.g
+        if (composerImpl.O || composerImpl.L() != boxKey) {
+            f1.o_2.o(boxKey, composerImpl, boxKey, setCompoundHash)
         }
-        val setModifier = UiNodes.SetModifier
-        UiNodes.set(setModifier, composerImpl, boxMaterialized)
+        val setModifier = P0.j_2.d
+        f0.b_2.y(setModifier, composerImpl, boxMaterialized)
 
-        val fullWidth = modifier.fillMaxWidth(1.0f)
+        val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
         val spacing = 8f
-        val paddedModifier = fullWidth.padding(horizontal = 16f.dp, vertical = spacing.dp)
-        val centerVertically = Alignment.CenterVertically
-        val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composerImpl, 54)
+        val paddedModifier = androidx.compose.foundation.layout.b_2.k(fullWidth, 16f, spacing)
+        val centerVertically = r0.c_2.w
+        val rowMeasurePolicy: C0_2 = A0_2.a(I.l_2.f, centerVertically, composerImpl, 54)
 
         // Emit the row node
-        val rowKey = composerImpl.compositeKeyHashCode.hashCode()
-        val rowLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = composerImpl.materialize(paddedModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        val rowKey = composerImpl.P
+        val rowLocals: m0_2 = composerImpl.m()
+        val rowMaterialized = r0.a_2.d(composerImpl, paddedModifier)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.l0()
         }
-        UiNodes.set(setMeasurePolicy, composerImpl, rowMeasurePolicy)
-        UiNodes.set(setLocals, composerImpl, rowLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-            UiNodes.setCompositeKeyHash(rowKey, composerImpl, rowKey, setCompoundHash)
+        f0.b_2.y(setMeasurePolicy, composerImpl, rowMeasurePolicy)
+        f0.b_2.y(setLocals, composerImpl, rowLocals)
+        if (composerImpl.O || composerImpl.L() != rowKey) {
+            f1.o_2.o(rowKey, composerImpl, rowKey, setCompoundHash)
         }
-        UiNodes.set(setModifier, composerImpl, rowMaterialized)
+        f0.b_2.y(setModifier, composerImpl, rowMaterialized)
 
         val rowScope = E0_2.a
         val contentModifier = rowScope.b(modifierCompanion, 1.0f)
-        val contentMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, composerImpl, 54)
+        val contentMeasurePolicy: C0_2 = A0_2.a(I.l_2.h(spacing), centerVertically, composerImpl, 54)
 
         // Emit the content row node
-        val contentKey = composerImpl.compositeKeyHashCode.hashCode()
-        val contentLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val contentMaterialized = composerImpl.materialize(contentModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        val contentKey = composerImpl.P
+        val contentLocals: m0_2 = composerImpl.m()
+        val contentMaterialized = r0.a_2.d(composerImpl, contentModifier)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.l0()
         }
-        UiNodes.set(setMeasurePolicy, composerImpl, contentMeasurePolicy)
-        UiNodes.set(setLocals, composerImpl, contentLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != contentKey) {
-            UiNodes.setCompositeKeyHash(contentKey, composerImpl, contentKey, setCompoundHash)
+        f0.b_2.y(setMeasurePolicy, composerImpl, contentMeasurePolicy)
+        f0.b_2.y(setLocals, composerImpl, contentLocals)
+        if (composerImpl.O || composerImpl.L() != contentKey) {
+            f1.o_2.o(contentKey, composerImpl, contentKey, setCompoundHash)
         }
-        UiNodes.set(setModifier, composerImpl, contentMaterialized)
+        f0.b_2.y(setModifier, composerImpl, contentMaterialized)
 
         val imageSize = 40f
-        val imageModifier = modifierCompanion.size(imageSize.dp)
-        val imageMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.boxMeasurePolicy(topStart, false)
+        val imageModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, imageSize)
+        val imageMeasurePolicy: M_2 = I.q_2.d(topStart, false)
 
         // Emit the image box node
-        val imageKey = composerImpl.compositeKeyHashCode.hashCode()
-        val imageLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val imageMaterialized = composerImpl.materialize(imageModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        val imageKey = composerImpl.P
+        val imageLocals: m0_2 = composerImpl.m()
+        val imageMaterialized = r0.a_2.d(composerImpl, imageModifier)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.l0()
         }
-        UiNodes.set(setMeasurePolicy, composerImpl, imageMeasurePolicy)
-        UiNodes.set(setLocals, composerImpl, imageLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != imageKey) {
-            UiNodes.setCompositeKeyHash(imageKey, composerImpl, imageKey, setCompoundHash)
+        f0.b_2.y(setMeasurePolicy, composerImpl, imageMeasurePolicy)
+        f0.b_2.y(setLocals, composerImpl, imageLocals)
+        if (composerImpl.O || composerImpl.L() != imageKey) {
+            f1.o_2.o(imageKey, composerImpl, imageKey, setCompoundHash)
         }
-        UiNodes.set(setModifier, composerImpl, imageMaterialized)
+        f0.b_2.y(setModifier, composerImpl, imageMaterialized)
 
         if (item.ingredient != null) {
-            composerImpl.startReplaceGroup(1295545759)
+            composerImpl.X(1295545759)
             r7.g_2.b(
                 SingletonAsyncImagePainterKt.rememberAsyncImagePainter_19ie5dc(
-                    ImageRequest.Builder(composerImpl.consume(LocalContext) as Context)
+                    ImageRequest.Builder(composerImpl.k(LocalContext) as Context)
                         .data("file:///android_asset/ingredients/ingredient-" + item.ingredient!!.id + "@2x.jpg")
                         .build(),
                     null,
@@ -233,13 +222,13 @@ fun GroceryItemRow(
                 432,
                 120,
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else {
-            composerImpl.startReplaceGroup(1296074526)
+            composerImpl.X(1296074526)
             r7.g_2.b(
                 p4.b_2.E(2131231075, 0, composerImpl),
                 null,
-                androidx.compose.foundation.layout.c_2.c.padding(10f.dp),
+                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 10f),
                 null,
                 null,
                 0.0f,
@@ -247,73 +236,73 @@ fun GroceryItemRow(
                 432,
                 120,
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         }
-        composerImpl.endNode()
+        composerImpl.p(true)
 
-        val centerArrangement = Arrangement.Center
-        val start = Alignment.Start
+        val centerArrangement = I.l_2.e
+        val start = r0.c_2.y
         val textModifier = androidx.compose.foundation.layout.c_2.g(rowScope.b(modifierCompanion, 1.0f), imageSize, 0.0f, 2)
-        val textMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(centerArrangement, start, composerImpl, 54)
+        val textMeasurePolicy: A_2 = y_2.a(centerArrangement, start, composerImpl, 54)
 
         // Emit the text column node
-        val textKey = composerImpl.compositeKeyHashCode.hashCode()
-        val textLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val textMaterialized = composerImpl.materialize(textModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        val textKey = composerImpl.P
+        val textLocals: m0_2 = composerImpl.m()
+        val textMaterialized = r0.a_2.d(composerImpl, textModifier)
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.l0()
         }
-        UiNodes.set(setMeasurePolicy, composerImpl, textMeasurePolicy)
-        UiNodes.set(setLocals, composerImpl, textLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != textKey) {
-            UiNodes.setCompositeKeyHash(textKey, composerImpl, textKey, setCompoundHash)
+        f0.b_2.y(setMeasurePolicy, composerImpl, textMeasurePolicy)
+        f0.b_2.y(setLocals, composerImpl, textLocals)
+        if (composerImpl.O || composerImpl.L() != textKey) {
+            f1.o_2.o(textKey, composerImpl, textKey, setCompoundHash)
         }
-        UiNodes.set(setModifier, composerImpl, textMaterialized)
+        f0.b_2.y(setModifier, composerImpl, textMaterialized)
 
         val name = item.name
         val nameColor = AppColors.primaryText
-        val nameSize = 14.sp
-        val nameLineHeight = 16.sp
-        composerImpl.startReplaceGroup(457482919)
+        val nameSize = Y2.h_2.U(14)
+        val nameLineHeight = Y2.h_2.U(16)
+        composerImpl.X(457482919)
         // 32 is the item slot's value when g(item) returned true. The draw lambda is rebuilt when
         // item or finalProgress changes.
         val itemChanged = (dirty and 0x70) == 32
-        val invalid = itemChanged or composerImpl.changed(finalProgress)
-        var rememberedDraw = composerImpl.rememberedValue()
+        val invalid = itemChanged or composerImpl.g(finalProgress)
+        var rememberedDraw = composerImpl.L()
         if (invalid || rememberedDraw == empty) {
             rememberedDraw = ItemDrawLambdas(28, item, finalProgress)
-            composerImpl.updateRememberedValue(rememberedDraw)
+            composerImpl.i0(rememberedDraw)
         }
-        val nameDraw = rememberedDraw as Function1<*, *>
-        composerImpl.endReplaceGroup()
+        val nameDraw = rememberedDraw as C7.b_2<*, *>
+        composerImpl.p(false)
         C4_2.b(
-            name, modifierCompanion.drawBehind(nameDraw), nameColor, nameSize, null, null, null,
+            name, androidx.compose.ui.draw.a_2.a(modifierCompanion, nameDraw), nameColor, nameSize, null, null, null,
             0L, null, null, nameLineHeight, 0, true, 0, 0, null, composerImpl, 24960, 3120, 251880,
         )
 
         val quantity = item.quantity
         val ingredient: RMGroceriesIngredient? = item.ingredient
         val unit = item.ingredient?.unit
-        composerImpl.startReplaceGroup(457504358)
+        composerImpl.X(457504358)
         // The quantity line is emitted only for a non-null, non-empty quantity on an item with an
         // ingredient. The unit is appended after a space unless it is null or s0(unit) holds.
         if (quantity != null && quantity.length != 0 && ingredient != null) {
-            val text = if (unit == null || unit.isBlank()) quantity else t2.a_2.A(quantity, " ", unit)
+            val text = if (unit == null || L7.s_2.s0(unit)) quantity else t2.a_2.A(quantity, " ", unit)
             C4_2.b(
                 text,
                 null,
                 AppColors.secondaryText,
-                12.sp,
+                Y2.h_2.U(12),
                 null,
-                FontWeight.Light,
+                x_2.e,
                 null,
                 0L,
                 null,
                 null,
-                10.sp,
+                Y2.h_2.U(10),
                 0,
                 false,
                 0,
@@ -346,12 +335,12 @@ fun GroceryItemRow(
             composerImpl,
             dirty shr 6 and 126,
         )
-        composerImpl.endNode()
-        composerImpl.endNode()
+        composerImpl.p(true)
+        composerImpl.p(true)
     }
 
     // Let the runtime recompose this row on its own
-    val scope: androidx.compose.runtime.ScopeUpdateScope? = composerImpl.endRestartGroup()
+    val scope: r0_2? = composerImpl.t()
     if (scope != null) {
         // The restart receives the caller's changed, not dirty, so the argument probes run again
         // on restart.

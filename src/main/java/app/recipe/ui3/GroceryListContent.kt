@@ -1,27 +1,14 @@
 package app.recipe.ui3
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.stringResource
-import app.readonly.compose
-
-import app.readonly.UiNodes
-
-import androidx.compose.ui.materialize
-
-
-
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.unit.dp
 import I.A0_2
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.foundation.layout.PaddingValues
+import I.A_2
+import I.C0_2
+import I.t0_2
 import I.y_2
 import K.C_2
-import androidx.compose.ui.layout.MeasurePolicy
+import N0.M_2
 import app.ui3.C4_2
-import androidx.compose.material3.Typography
+import app.ui3.L4_2
 import app.ui3.M4_2
 import app.ui3.c0_2
 import app.ui3.f3_2
@@ -29,9 +16,9 @@ import androidx.compose.foundation.layout.FillElement
 import com.pellafen.data.model.convertPositionalPlaceholders
 import com.pellafen.data.network.model.RMGroceries
 import com.pellafen.screens.cookbook.components.recipe.RecipeListViewModel
-import Any
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.CompositionLocalMap
+import f0.W
+import f0.b0_2
+import f0.m0_2
 import groceries.GroceryItemEntry
 import groceries.GroceryListActions
 import groceries.GroceryListEntry
@@ -42,57 +29,57 @@ import theme.AppColors
 import y0.G_2
 
 class GroceryListContent(
-    val contentPadding: androidx.compose.foundation.layout.PaddingValues,
+    val contentPadding: t0_2,
     val groceries: RMGroceries,
     val items: List<GroceryListEntry>,
     val pullRefreshState: C_2,
     val navigationActions: GroceryListActions,
-    val onItemClick: Function2<*, *, *>,
-    val onRecipeSelect: Function1<*, *>,
+    val onItemClick: C7.d_2<*, *, *>,
+    val onRecipeSelect: C7.b_2<*, *>,
     val onRefresh: () -> Unit,
     val isEditable: Boolean,
-    val onClear: Function1<*, *>,
-    val onAdd: Function1<*, *>,
+    val onClear: C7.b_2<*, *>,
+    val onAdd: C7.b_2<*, *>,
     val viewModel: RecipeListViewModel?,
-    val onDelete: Function1<*, *>,
-    val visibleState: androidx.compose.runtime.MutableState<Boolean>,
-) : Function3<I.u_2, androidx.compose.runtime.Composer, Int, Unit> {
+    val onDelete: C7.b_2<*, *>,
+    val visibleState: b0_2<Boolean>,
+) : C7.e_2<I.u_2, f0.l_2, Int, n7.C_2> {
     override fun invoke(
         pullRefreshBox: I.u_2,
-        composer: androidx.compose.runtime.Composer,
+        composer: f0.l_2,
         changed: Int,
-    ): Unit {
+    ): n7.C_2 {
         // The body runs unless bit 4 of changed is set, bit 0 is clear (0x11 masked equals 16) and
         // B() returns true. In that case only R() is called and nothing below is emitted.
-        if ((changed and 0x11) != 16 || !composer.skipping) {
-            val modifierCompanion = androidx.compose.ui.Modifier
+        if ((changed and 0x11) != 16 || !(composer as f0.p_2).B()) {
+            val modifierCompanion = r0.o_2.a
             val columnModifier =
-                modifierCompanion.padding(contentPadding)
+                androidx.compose.foundation.layout.b_2.i(modifierCompanion, contentPadding)
                     .then(androidx.compose.foundation.layout.c_2.c)
-            val columnMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-            val composerImpl = composer as androidx.compose.runtime.Composer
+            val columnMeasurePolicy: A_2 = y_2.a(I.l_2.c, r0.c_2.y, composer, 0)
+            val composerImpl = composer as f0.p_2
 
             // Emit the outer column node
-            val columnKey = composerImpl.compositeKeyHashCode.hashCode()
-            val columnLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val columnMaterialized = composer.materialize(columnModifier)
-            val constructor = UiNodes.Constructor
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            val columnKey = composerImpl.P
+            val columnLocals: m0_2 = composerImpl.m()
+            val columnMaterialized = r0.a_2.d(composer, columnModifier)
+            val constructor = P0.j_2.b
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.l(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.l0()
             }
-            val setMeasurePolicy = UiNodes.SetMeasurePolicy
-            UiNodes.set(setMeasurePolicy, composer, columnMeasurePolicy)
-            val setLocals = UiNodes.SetResolvedCompositionLocals
-            UiNodes.set(setLocals, composer, columnLocals)
-            val setCompoundHash = UiNodes.SetCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                UiNodes.setCompositeKeyHash(columnKey, composerImpl, columnKey, setCompoundHash)
+            val setMeasurePolicy = P0.j_2.f
+            f0.b_2.y(setMeasurePolicy, composer, columnMeasurePolicy)
+            val setLocals = P0.j_2.e
+            f0.b_2.y(setLocals, composer, columnLocals)
+            val setCompoundHash = P0.j_2.g
+            if (composerImpl.O || composerImpl.L() != columnKey) {
+                f1.o_2.o(columnKey, composerImpl, columnKey, setCompoundHash)
             }
-            val setModifier = UiNodes.SetModifier
-            UiNodes.set(setModifier, composer, columnMaterialized)
+            val setModifier = P0.j_2.d
+            f0.b_2.y(setModifier, composer, columnMaterialized)
 
             // The recipes header is shown only while groceries.recipeIds has at least one id. An
             // empty list keeps it hidden even when items are present.
@@ -103,72 +90,72 @@ class GroceryListContent(
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.composableLambdaInstance(575217684, true, RecipesHeader(isEditable, onClear, groceries, onAdd, viewModel, onDelete)),
+                n0.i_2.d(575217684, RecipesHeader(isEditable, onClear, groceries, onAdd, viewModel, onDelete), composer),
                 composer,
                 1572870,
                 30,
             )
 
-            val headerWidth = modifierCompanion.fillMaxWidth(1.0f)
+            val headerWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
             // The draw lambda is built only when L() returns the empty marker, then stored with
             // i0. Later passes reuse that same instance.
-            composerImpl.startReplaceGroup(1069413434)
-            var rememberedDraw = composerImpl.rememberedValue()
-            val empty: Any = androidx.compose.runtime.Composer.Empty
+            composerImpl.X(1069413434)
+            var rememberedDraw = composerImpl.L()
+            val empty: W = f0.k_2.a
             if (rememberedDraw == empty) {
                 rememberedDraw = GroceryListLambdas(3)
-                composerImpl.updateRememberedValue(rememberedDraw)
+                composerImpl.i0(rememberedDraw)
             }
-            val headerDraw = rememberedDraw as Function1<*, *>
-            composerImpl.endReplaceGroup()
-            val headerModifier = headerWidth.drawBehind(headerDraw)
+            val headerDraw = rememberedDraw as C7.b_2<*, *>
+            composerImpl.p(false)
+            val headerModifier = androidx.compose.ui.draw.a_2.a(headerWidth, headerDraw)
 
             // Emit the header box node
-            val boxMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.boxMeasurePolicy(Alignment.TopStart, false)
-            val boxKey = composerImpl.compositeKeyHashCode.hashCode()
-            val boxLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = composer.materialize(headerModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            val boxMeasurePolicy: M_2 = I.q_2.d(r0.c_2.a, false)
+            val boxKey = composerImpl.P
+            val boxLocals: m0_2 = composerImpl.m()
+            val boxMaterialized = r0.a_2.d(composer, headerModifier)
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.l(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.l0()
             }
-            UiNodes.set(setMeasurePolicy, composer, boxMeasurePolicy)
-            UiNodes.set(setLocals, composer, boxLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-                UiNodes.setCompositeKeyHash(boxKey, composerImpl, boxKey, setCompoundHash)
+            f0.b_2.y(setMeasurePolicy, composer, boxMeasurePolicy)
+            f0.b_2.y(setLocals, composer, boxLocals)
+            if (composerImpl.O || composerImpl.L() != boxKey) {
+                f1.o_2.o(boxKey, composerImpl, boxKey, setCompoundHash)
             }
-            UiNodes.set(setModifier, composer, boxMaterialized)
+            f0.b_2.y(setModifier, composer, boxMaterialized)
 
             val headerRowModifier =
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c(
-                        modifierCompanion.padding(16f.dp),
+                        androidx.compose.foundation.layout.b_2.j(modifierCompanion, 16f),
                         1.0f,
                     ),
                     y0.n.d,
-                    androidx.compose.ui.graphics.RectangleShape,
+                    G_2.a,
                 )
-            val centerVertically = Alignment.CenterVertically
-            val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = UiNodes.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
+            val centerVertically = r0.c_2.w
+            val rowMeasurePolicy: C0_2 = A0_2.a(I.l_2.f, centerVertically, composer, 54)
 
             // Emit the header row node
-            val rowKey = composerImpl.compositeKeyHashCode.hashCode()
-            val rowLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = composer.materialize(headerRowModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            val rowKey = composerImpl.P
+            val rowLocals: m0_2 = composerImpl.m()
+            val rowMaterialized = r0.a_2.d(composer, headerRowModifier)
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.l(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.l0()
             }
-            UiNodes.set(setMeasurePolicy, composer, rowMeasurePolicy)
-            UiNodes.set(setLocals, composer, rowLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                UiNodes.setCompositeKeyHash(rowKey, composerImpl, rowKey, setCompoundHash)
+            f0.b_2.y(setMeasurePolicy, composer, rowMeasurePolicy)
+            f0.b_2.y(setLocals, composer, rowLocals)
+            if (composerImpl.O || composerImpl.L() != rowKey) {
+                f1.o_2.o(rowKey, composerImpl, rowKey, setCompoundHash)
             }
-            UiNodes.set(setModifier, composer, rowMaterialized)
+            f0.b_2.y(setModifier, composer, rowMaterialized)
 
             // Only GroceryItemEntry rows are counted. Other GroceryListEntry kinds in items do not
             // change the number shown.
@@ -187,16 +174,16 @@ class GroceryListContent(
                     *arrayOf<Any?>(itemCount),
                 )
             val typographyLocal = M4_2.a
-            val countStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).l.a.d
+            val countStyle = (composerImpl.k(typographyLocal) as L4_2).l.a.d
             val titleColor = AppColors.titleText
             C4_2.b(
-                itemCountText, null, titleColor, 14.sp, countStyle, null, null, 0L, null, null, 0L, 0, false,
+                itemCountText, null, titleColor, Y2.h_2.U(14), countStyle, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, composer, 24960, 0, 262090,
             )
 
             // The X call here is matched by the first p(false) after the if. Both must stay
             // outside the condition so they pair up whether or not the chip is emitted.
-            composerImpl.startReplaceGroup(-570213977)
+            composerImpl.X(-570213977)
             val noItems = items.isEmpty()
             // The filter chip exists only when items is non-empty. Its selected state is read from
             // visibleState on each pass.
@@ -204,28 +191,28 @@ class GroceryListContent(
                 val selected = visibleState.value
                 val transparent = y0.n.g
                 val chipBorder = a.a_2.a(transparent, 0)
-                val chipModifier = modifierCompanion.height(32f.dp)
+                val chipModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 32f)
                 val chipBackground = AppColors.chipBackground
                 val chipColors =
                     f3_2(
                         chipBackground, titleColor, titleColor, titleColor, transparent, titleColor, titleColor,
                         titleColor, chipBackground, transparent, titleColor, titleColor, titleColor,
                     )
-                composerImpl.startReplaceGroup(-570210847)
+                composerImpl.X(-570210847)
                 // The toggle is created only on the first pass, when L() returns the empty marker.
                 // A different visibleState passed later keeps the lambda built around the first
                 // one.
-                var rememberedToggle = composerImpl.rememberedValue()
+                var rememberedToggle = composerImpl.L()
                 if (rememberedToggle == empty) {
                     rememberedToggle = StateLambdas(visibleState, 14)
-                    composerImpl.updateRememberedValue(rememberedToggle)
+                    composerImpl.i0(rememberedToggle)
                 }
                 val onChipClick = rememberedToggle as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 c0_2.b(
                     selected,
                     onChipClick,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-134059596, true, GroceryComposables(navigationActions, 1)),
+                    n0.i_2.d(-134059596, GroceryComposables(navigationActions, 1), composer),
                     chipModifier,
                     false,
                     GroceryComposableSingletons.filterChipIcon,
@@ -239,63 +226,63 @@ class GroceryListContent(
             }
             // These three p calls close the chip group, the header row and the header box, in that
             // order. The outer column stays open until the final p(true).
-            composerImpl.endReplaceGroup()
-            composerImpl.endNode()
-            composerImpl.endNode()
+            composerImpl.p(false)
+            composerImpl.p(true)
+            composerImpl.p(true)
 
             if (items.isNotEmpty()) {
-                composerImpl.startReplaceGroup(-1204795097)
-                composerImpl.startReplaceGroup(1069515773)
+                composerImpl.X(-1204795097)
+                composerImpl.X(1069515773)
                 // `or` on Booleans evaluates both sides, so all five g/i calls are made on every
                 // pass. Replacing it with `||` would skip the later calls once one returns true.
                 val invalid =
-                    composerImpl.changedInstance(items) or composerImpl.changed(navigationActions) or composerImpl.changed(onItemClick) or
-                        composerImpl.changed(onRecipeSelect) or composerImpl.changed(onRefresh)
-                var rememberedContent = composerImpl.rememberedValue()
+                    composerImpl.i(items) or composerImpl.g(navigationActions) or composerImpl.g(onItemClick) or
+                        composerImpl.g(onRecipeSelect) or composerImpl.g(onRefresh)
+                var rememberedContent = composerImpl.L()
                 // The list content is rebuilt when items, any of the four callbacks, or the stored
                 // slot reports a change. Otherwise the stored GroceryListItems is reused.
                 if (invalid || rememberedContent == empty) {
                     rememberedContent =
                         GroceryListItems(items, navigationActions, onItemClick, onRecipeSelect, onRefresh)
-                    composerImpl.updateRememberedValue(rememberedContent)
+                    composerImpl.i0(rememberedContent)
                 }
-                val listContent = rememberedContent as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                val listContent = rememberedContent as C7.b_2<*, *>
+                composerImpl.p(false)
                 K7.n.b(0, 509, null, listContent, null, null, null, pullRefreshState, composer, null, null, false)
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
                 // With no items, the list is replaced by a centred empty-state column filling the
                 // available space.
-                composerImpl.startReplaceGroup(-1200903760)
-                val centerHorizontally = Alignment.CenterHorizontally
-                val centerArrangement = Arrangement.Center
+                composerImpl.X(-1200903760)
+                val centerHorizontally = r0.c_2.z
+                val centerArrangement = I.l_2.e
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                val emptyMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = y_2.a(centerArrangement, centerHorizontally, composer, 54)
+                val emptyMeasurePolicy: A_2 = y_2.a(centerArrangement, centerHorizontally, composer, 54)
 
                 // Emit the empty state column node
-                val emptyKey = composerImpl.compositeKeyHashCode.hashCode()
-                val emptyLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val emptyMaterialized = composer.materialize(fillMaxSize)
-                val emptyConstructor = UiNodes.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(emptyConstructor)
+                val emptyKey = composerImpl.P
+                val emptyLocals: m0_2 = composerImpl.m()
+                val emptyMaterialized = r0.a_2.d(composer, fillMaxSize)
+                val emptyConstructor = P0.j_2.b
+                composerImpl.b0()
+                if (composerImpl.O) {
+                    composerImpl.l(emptyConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.l0()
                 }
-                UiNodes.set(UiNodes.SetMeasurePolicy, composer, emptyMeasurePolicy)
-                UiNodes.set(UiNodes.SetResolvedCompositionLocals, composer, emptyLocals)
-                val emptySetCompoundHash = UiNodes.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != emptyKey) {
-                    UiNodes.setCompositeKeyHash(emptyKey, composerImpl, emptyKey, emptySetCompoundHash)
+                f0.b_2.y(P0.j_2.f, composer, emptyMeasurePolicy)
+                f0.b_2.y(P0.j_2.e, composer, emptyLocals)
+                val emptySetCompoundHash = P0.j_2.g
+                if (composerImpl.O || composerImpl.L() != emptyKey) {
+                    f1.o_2.o(emptyKey, composerImpl, emptyKey, emptySetCompoundHash)
                 }
-                UiNodes.set(UiNodes.SetModifier, composer, emptyMaterialized)
+                f0.b_2.y(P0.j_2.d, composer, emptyMaterialized)
 
                 r7.g_2.b(
                     p4.b_2.E(2131230944, 0, composer),
                     "Empty Cart",
                     androidx.compose.foundation.layout.c_2.e(
-                        modifierCompanion.width(106f.dp),
+                        androidx.compose.foundation.layout.c_2.o(modifierCompanion, 106f),
                         93f,
                     ),
                     null,
@@ -305,24 +292,24 @@ class GroceryListContent(
                     432,
                     120,
                 )
-                I.d_2.d(composer, modifierCompanion.height(24f.dp))
-                val emptyText = composer.compose { stringResource(2131952165) }
-                val emptyStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).l.a.d
+                I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 24f))
+                val emptyText = K7.n.F(composer, 2131952165)
+                val emptyStyle = (composerImpl.k(typographyLocal) as L4_2).l.a.d
                 C4_2.b(
-                    emptyText, null, AppColors.primaryText, 14.sp, emptyStyle, null, null, 0L, null, null,
-                    16.sp, 0, false, 0, 0, null, composer, 24960, 48, 260042,
+                    emptyText, null, AppColors.primaryText, Y2.h_2.U(14), emptyStyle, null, null, 0L, null, null,
+                    Y2.h_2.U(16), 0, false, 0, 0, null, composer, 24960, 48, 260042,
                 )
                 // p(true) closes the empty-state column and p(false) closes the X(-1200903760)
                 // group. The list branch closes its own two X groups with two p(false).
-                composerImpl.endNode()
-                composerImpl.endReplaceGroup()
+                composerImpl.p(true)
+                composerImpl.p(false)
             }
             // This closes the outer column opened at the top.
-            composerImpl.endNode()
+            composerImpl.p(true)
         } else {
-            composer.skipToGroupEnd()
+            (composer as f0.p_2).R()
         }
 
-        return Unit
+        return n7.C_2.a
     }
 }

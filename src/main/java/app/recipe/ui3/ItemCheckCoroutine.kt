@@ -2,20 +2,20 @@ package app.recipe.ui3
 
 import com.pellafen.data.network.model.RMGroceriesItem
 import f0.a0_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState
+import f0.b0_2
+import f0.g0_2
 
 suspend fun ItemCheckCoroutine(
-    animatable: androidx.compose.animation.core.Animatable<Float, *>,
-    onCheckedChange: Function1<RMGroceriesItem, *>,
+    animatable: A.e_2<Float, *>,
+    onCheckedChange: C7.b_2<RMGroceriesItem, *>,
     item: RMGroceriesItem,
-    animating: androidx.compose.runtime.MutableState<Boolean>,
+    animating: b0_2<Boolean>,
     scrollState: a0_2,
 ): Unit {
     // Nothing resets animating on failure. If c(...) throws or is cancelled, it stays true and
     // onCheckedChange never runs.
     animating.value = true
-    val target = (scrollState as androidx.compose.runtime.MutableIntState).b()
+    val target = (scrollState as g0_2).b()
     animatable.c(
         target,
         A.f_2.r(

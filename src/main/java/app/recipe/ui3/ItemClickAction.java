@@ -6,7 +6,7 @@ import com.pellafen.data.network.model.RMGroceriesItem;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import n7.C_2;
 
 /**
  * onClick is a branch selector, not a callback. Case 0 expects text to be a GroceryItemRow; any
@@ -14,10 +14,10 @@ import kotlin.Unit;
  */
 public final class ItemClickAction implements Function0 {
     public final int onClick;
-    public final kotlin.jvm.functions.Function1 key;
+    public final C7.b_2 key;
     public final Object text;
 
-    public ItemClickAction(int i, kotlin.jvm.functions.Function1 function1, Object obj) {
+    public ItemClickAction(int i, C7.b_2 function1, Object obj) {
         this.onClick = i;
         this.key = function1;
         this.text = obj;
@@ -30,12 +30,12 @@ public final class ItemClickAction implements Function0 {
                 {
                     RMGroceriesItem item = ((GroceryItemRow) this.text).item;
                     this.key.invoke(item);
-                    return kotlin.Unit.INSTANCE;
+                    return C_2.a;
                 }
             default:
                 {
                     this.key.invoke((String) this.text);
-                    return kotlin.Unit.INSTANCE;
+                    return C_2.a;
                 }
         }
     }

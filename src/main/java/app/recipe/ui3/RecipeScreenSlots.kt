@@ -42,8 +42,8 @@ object RecipeScreenSlots {
         Text(
             text = stringResource(2131953656),
             color = ColorPalette.primary,
-            fontWeight = FontWeight.Medium,
-            style = MaterialTheme.typography.bodyLarge
+            fontWeight = FontWeight.s,
+            style = MaterialTheme.typography.j
         )
     }
     
@@ -55,7 +55,7 @@ object RecipeScreenSlots {
             text = stringResource(2131953655),
             color = ColorPalette.secondary,
             textAlign = TextAlign.Start,
-            style = MaterialTheme.typography.bodyMedium
+            style = MaterialTheme.typography.k
         )
     }
     
@@ -63,8 +63,8 @@ object RecipeScreenSlots {
         Text(
             text = stringResource(2131953656),
             color = ColorPalette.primary,
-            fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.titleMedium
+            fontWeight = FontWeight.u,
+            style = MaterialTheme.typography.h
         )
     }
     
@@ -73,7 +73,7 @@ object RecipeScreenSlots {
             text = stringResource(2131952158),
             color = ColorPalette.secondary,
             textAlign = TextAlign.Start,
-            style = MaterialTheme.typography.bodyMedium
+            style = MaterialTheme.typography.k
         )
     }
     

@@ -6,13 +6,13 @@ import app.groceries.SettingsRouteData;
 
 import app.share.ui.ShareScreens;
 
-import kotlin.Unit;
+import n7.C_2;
 
 /**
  * Case 0 shows state.titleRes; any other mask shows state.subtitleRes. Both resolve the text
  * through ShareScreens.stringResource before C4_2.b.
  */
-public final class TextStyleLambda implements kotlin.jvm.functions.Function2 {
+public final class TextStyleLambda implements C7.d_2 {
     public final int $arg$mask0$iv;
     public final SettingsRouteData state;
 
@@ -23,15 +23,15 @@ public final class TextStyleLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object $this$MenuContainer, Object p1) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        C_2 unit = C_2.a;
         switch (this.$arg$mask0$iv) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) $this$MenuContainer;
+                    f0.l_2 $composer = (f0.l_2) $this$MenuContainer;
                     if ((((Number) p1).intValue() & 3) == 2) {
-                        androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) $composer;
-                        if (skipping.getSkipping()) {
-                            skipping.skipToGroupEnd();
+                        f0.p_2 skipping = (f0.p_2) $composer;
+                        if (skipping.B()) {
+                            skipping.R();
                             return unit;
                         }
                     }
@@ -43,11 +43,11 @@ public final class TextStyleLambda implements kotlin.jvm.functions.Function2 {
                 }
             default:
                 {
-                    androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $this$MenuContainer;
+                    f0.l_2 $composer2 = (f0.l_2) $this$MenuContainer;
                     if ((((Number) p1).intValue() & 3) == 2) {
-                        androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) $composer2;
-                        if (skipping.getSkipping()) {
-                            skipping.skipToGroupEnd();
+                        f0.p_2 skipping = (f0.p_2) $composer2;
+                        if (skipping.B()) {
+                            skipping.R();
                             return unit;
                         }
                     }

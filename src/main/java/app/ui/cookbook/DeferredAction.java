@@ -8,7 +8,7 @@ import com.pellafen.screens.meal_plan.RMMealPlanViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import n7.C_2;
 
 /**
  * kind picks the action: 0 may finish an activity, 1 toggles ingredient selection, and anything
@@ -38,7 +38,7 @@ public final class DeferredAction implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         Activity activity = null;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        C_2 unit = C_2.a;
         boolean z = this.flag;
         switch (i) {
             case 0:

@@ -1,14 +1,14 @@
 package app.ui.cookbook;
 
 import f0.a0_2;
-import androidx.compose.runtime.MutableIntState;
+import f0.g0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import n7.C_2;
 
 /**
- * Every kind does the same thing: it passes index to c() on the state. The state must be a androidx.compose.runtime.MutableIntState,
+ * Every kind does the same thing: it passes index to c() on the state. The state must be a g0_2,
  * or the cast fails.
  */
 public final class ItemSelectAction implements Function0 {
@@ -29,20 +29,20 @@ public final class ItemSelectAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((androidx.compose.runtime.MutableIntState) this.state).c(this.index);
-                return kotlin.Unit.INSTANCE;
+                ((g0_2) this.state).c(this.index);
+                return C_2.a;
             case 1:
-                ((androidx.compose.runtime.MutableIntState) this.state).c(this.index);
-                return kotlin.Unit.INSTANCE;
+                ((g0_2) this.state).c(this.index);
+                return C_2.a;
             case 2:
-                ((androidx.compose.runtime.MutableIntState) this.state).c(this.index);
-                return kotlin.Unit.INSTANCE;
+                ((g0_2) this.state).c(this.index);
+                return C_2.a;
             case 3:
-                ((androidx.compose.runtime.MutableIntState) this.state).c(this.index);
-                return kotlin.Unit.INSTANCE;
+                ((g0_2) this.state).c(this.index);
+                return C_2.a;
             default:
-                ((androidx.compose.runtime.MutableIntState) this.state).c(this.index);
-                return kotlin.Unit.INSTANCE;
+                ((g0_2) this.state).c(this.index);
+                return C_2.a;
         }
     }
 }

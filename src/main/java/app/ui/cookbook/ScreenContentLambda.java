@@ -3,7 +3,7 @@ package app.ui.cookbook;
 import app.ui3.C4_2;
 import app.ui3.z_2;
 
-import kotlin.Unit;
+import n7.C_2;
 
 import y0.G_2;
 
@@ -11,7 +11,7 @@ import y0.G_2;
  * One class backs five shared instances, and kind picks what invoke emits. Kinds 1 to 4 differ
  * only in the string resource passed to C4_2.b.
  */
-public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ScreenContentLambda implements C7.d_2 {
     public static final ScreenContentLambda errorStateContent;
     public static final ScreenContentLambda titleContent;
     public static final ScreenContentLambda subtitleContent;
@@ -39,52 +39,52 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        androidx.compose.runtime.Composer content = (androidx.compose.runtime.Composer) obj;
+        f0.l_2 content = (f0.l_2) obj;
         switch (i) {
             case 0:
                 int intValue = ((Number) obj2).intValue();
                 // Content is emitted unless the low two bits of the int are exactly 2 and B()
                 // holds; in that case only R() runs. For example, 6 gives 6 & 3 = 2, which can
                 // skip, while 3 always emits.
-                if ((intValue & 3) != 2 || !content.getSkipping()) {
-                    z_2.d(null, 1, androidx.compose.ui.graphics.ColorKt.Color(4292596948L), content, 432, 1);
+                if ((intValue & 3) != 2 || !((f0.p_2) content).B()) {
+                    z_2.d(null, 1, G_2.d(4292596948L), content, 432, 1);
                 } else {
-                    content.skipToGroupEnd();
+                    ((f0.p_2) content).R();
                 }
-                // Every branch returns kotlin.Unit.INSTANCE, whether it emitted or not.
-                return kotlin.Unit.INSTANCE;
+                // Every branch returns C_2.a, whether it emitted or not.
+                return C_2.a;
             case 1:
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !content.getSkipping()) {
-                    C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952103, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                if ((intValue2 & 3) != 2 || !((f0.p_2) content).B()) {
+                    C4_2.b(K7.n.F(content, 2131952103), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
-                    content.skipToGroupEnd();
+                    ((f0.p_2) content).R();
                 }
-                return kotlin.Unit.INSTANCE;
+                return C_2.a;
             case 2:
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) != 2 || !content.getSkipping()) {
-                    C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952104, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                if ((intValue3 & 3) != 2 || !((f0.p_2) content).B()) {
+                    C4_2.b(K7.n.F(content, 2131952104), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
-                    content.skipToGroupEnd();
+                    ((f0.p_2) content).R();
                 }
-                return kotlin.Unit.INSTANCE;
+                return C_2.a;
             case 3:
                 int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 3) != 2 || !content.getSkipping()) {
-                    C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952070, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                if ((intValue4 & 3) != 2 || !((f0.p_2) content).B()) {
+                    C4_2.b(K7.n.F(content, 2131952070), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
-                    content.skipToGroupEnd();
+                    ((f0.p_2) content).R();
                 }
-                return kotlin.Unit.INSTANCE;
+                return C_2.a;
             default:
                 int intValue5 = ((Number) obj2).intValue();
-                if ((intValue5 & 3) != 2 || !content.getSkipping()) {
-                    C4_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952069, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                if ((intValue5 & 3) != 2 || !((f0.p_2) content).B()) {
+                    C4_2.b(K7.n.F(content, 2131952069), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
-                    content.skipToGroupEnd();
+                    ((f0.p_2) content).R();
                 }
-                return kotlin.Unit.INSTANCE;
+                return C_2.a;
         }
     }
 }

@@ -6,7 +6,7 @@ import z.o_2;
  * Maps the input to itself or its negation. Even kinds return +input when c() is greater than a(),
  * otherwise -input; odd kinds return the opposite sign.
  */
-public final class SortComparator implements kotlin.jvm.functions.Function1 {
+public final class SortComparator implements C7.b_2 {
     public final int kind;
     public final o_2 valuePair;
 

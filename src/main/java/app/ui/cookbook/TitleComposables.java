@@ -2,15 +2,15 @@ package app.ui.cookbook;
 
 public abstract class TitleComposables {
 
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleLambdaPrimary;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleLambdaSecondary;
+    public static final n0.c_2 titleLambdaPrimary;
+    public static final n0.c_2 titleLambdaSecondary;
 
     static {
         ScreenContentLambda composable = ScreenContentLambda.titleContent;
         // Both wrappers reuse shared instances: the primary one uses kind 1, the secondary one
         // kind 2.
-        titleLambdaPrimary = new androidx.compose.runtime.internal.ComposableLambdaImpl(1060995007, false, composable);
+        titleLambdaPrimary = new n0.c_2(1060995007, composable, false);
         ScreenContentLambda composable1 = ScreenContentLambda.subtitleContent;
-        titleLambdaSecondary = new androidx.compose.runtime.internal.ComposableLambdaImpl(1962062942, false, composable1);
+        titleLambdaSecondary = new n0.c_2(1962062942, composable1, false);
     }
 }
