@@ -1,0 +1,120 @@
+package post.screen
+
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.cookbooks.CookbooksViewModel
+import app.cookbooks.GroceryRepository
+import app.cookbooks.NutritionRepository
+import app.cookbooks.RecipeRepository
+import app.di2.SingletonComponentImpl
+import backend.BackendServer
+import com.pellafen.PellaFenHiltApp
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.repository.RMAnalyticsManager
+import com.pellafen.data.repository.RMRatingRequestManager
+import com.pellafen.domain.model.AccountService
+import com.pellafen.screens.post.RMPostScreenViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import standin.LocalAuthAccounts
+
+/**
+ * The recipe route against the backend stand-in: a saved recipe opens with its title and
+ * ingredients, the method tab shows its steps, and the rating screen saves a rating and notes.
+ */
+@RunWith(AndroidJUnit4::class)
+class RecipeScreenTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start()
+            System.setProperty("pellafen.api.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
+    private val component get() = app.generatedComponent() as SingletonComponentImpl
+    private val accountService get() = component.cacheStoreProvider.get() as AccountService
+
+    private fun signIn(email: String) {
+        LocalAuthAccounts.addAccount(email, "secret1")
+        runBlocking { accountService.signInWithEmail(email, "secret1") {} }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("no backend token was stored")
+    }
+
+    @Test
+    fun savedRecipeShowsItsIngredientsMethodAndTakesARating() {
+        signIn("cook@example.com")
+        val session = app.session.getSession()!!
+        val recipes = session.repositoryProvider.get() as RecipeRepository
+        val postId = runBlocking {
+            val imported = recipes.importFromText(listOf("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes"))
+            val result = (imported as NetworkResponse.Success).data.recipe!!
+            (recipes.saveImportedRecipe(result, null, emptyList()) {} as NetworkResponse.Success).data.id
+        }
+        val viewModel = RMPostScreenViewModel(
+            accountService,
+            recipes,
+            session.authProvider.get() as CookbooksViewModel,
+            session.networkProvider.get() as GroceryRepository,
+            session.cacheProvider.get() as NutritionRepository,
+            app,
+            component.apiProvider.get() as RMAnalyticsManager,
+            component.analyticsProvider.get() as RMRatingRequestManager,
+        )
+
+        compose.setContent {
+            PostScreenRoute(postId, {}, {}, {}, "base", mutableStateOf(true), viewModel = viewModel)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Tomato soup").assertIsDisplayed()
+        compose.onNodeWithText("tomatoes", substring = true).assertExists()
+
+        compose.onNodeWithText("Method").performScrollTo().performClick()
+        compose.waitForIdle()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Simmer for 20 minutes")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Rate this recipe").performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Your rating")).fetchSemanticsNodes().size > 1 }
+        compose.onNodeWithContentDescription("4").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("More basil next time")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Rate this recipe")).fetchSemanticsNodes().isEmpty() &&
+            compose.onAllNodes(hasText("Update rating")).fetchSemanticsNodes().isNotEmpty() }
+        val saved = (viewModel.postResult.value as NetworkResponse.Success).data
+        assertEquals(4, saved.metrics?.rating?.toInt())
+        // The notes are kept in the recipe's description.
+        assertEquals("More basil next time", saved.description)
+    }
+}
