@@ -1,9 +1,7 @@
 package onboarding;
 
-import com.pellafen.screens.onboarding.RMOnboardingImportViewModel;
-import com.pellafen.screens.post.RMPostScreenViewModel;
 
-import f0.g0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,15 +20,17 @@ public final class FactoryFunction implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         return RMOnboardingImportViewModel.returnUnit();
+         // The empty default callbacks of RMOnboardingImportViewModel (kind 0) and
+         // RMPostScreenViewModel (kind 3) do nothing.
+         return kotlin.Unit.INSTANCE;
       case 1:
-         return new g0_2(0);
+         return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
       case 2:
-         return f0.b_2.u("");
+         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       case 3:
-         return RMPostScreenViewModel.doNothing();
+         return kotlin.Unit.INSTANCE;
       default:
-         return new g0_2(0);
+         return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
       }
    }
 }

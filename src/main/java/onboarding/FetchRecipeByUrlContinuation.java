@@ -2,18 +2,21 @@ package onboarding;
 
 import com.pellafen.screens.onboarding.RMOnboardingImportViewModel;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of fetchRecipeByUrl: state marks the resume point and result holds the
  * value it resumed with.
  */
-public final class FetchRecipeByUrlContinuation extends t7.c_2 {
+public final class FetchRecipeByUrlContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int state;
    public String url;
    public RMOnboardingImportViewModel viewModel;
    public final RMOnboardingImportViewModel owner;
 
-   public FetchRecipeByUrlContinuation(RMOnboardingImportViewModel owner, r7.d_2 completion) {
+   public FetchRecipeByUrlContinuation(RMOnboardingImportViewModel owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }
