@@ -10,7 +10,7 @@ class FetchThumbnailsAction(
 ) {
 	suspend operator fun CoroutineScope.invoke() {
 		groceries.recipeIds.forEach { id ->
-			val thumbnails = viewModel.thumbnails
+			val thumbnails = viewModel.getThumbnails()
 			// A null map and a missing entry both trigger a fetch. The map is reread for each id.
 			if (thumbnails?.get(id) == null) {
 				viewModel.fetchThumbnail(id)

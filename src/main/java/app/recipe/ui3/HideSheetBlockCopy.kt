@@ -1,15 +1,18 @@
 package app.recipe.ui3
 
-import app.ui3.t3
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
+/** Hides the bottom sheet of [state]. */
+@OptIn(ExperimentalMaterial3Api::class)
 class HideSheetBlockCopy(
-	private val state: t3,
+	private val state: SheetState,
 ) {
 	/**
 	 * The CoroutineScope receiver is unused. The call runs in the caller's coroutine.
 	 */
 	suspend operator fun CoroutineScope.invoke() {
-		state.c()
+		state.hide()
 	}
 }
