@@ -1,0 +1,86 @@
+package app.readonly
+
+import android.os.Looper
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.cookbook.HiltTestActivity
+import app.cookbooks.CookbooksViewModel
+import app.di2.SingletonComponentImpl
+import backend.BackendServer
+import com.pellafen.PellaFenHiltApp
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.domain.model.AccountService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import standin.LocalAuthAccounts
+
+/**
+ * The home screen against the backend stand-in, with its view models from Hilt: the signed-in
+ * user's cookbooks are listed, and a tap on one opens its route.
+ */
+@RunWith(AndroidJUnit4::class)
+class HomeScreenTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start()
+            System.setProperty("pellafen.api.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    val compose = createAndroidComposeRule<HiltTestActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(HiltTestActivity.registered).around(compose)
+
+    private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
+    private val component get() = app.generatedComponent() as SingletonComponentImpl
+    private val accountService get() = component.cacheStoreProvider.get() as AccountService
+
+    private fun signIn(email: String) {
+        LocalAuthAccounts.addAccount(email, "secret1")
+        runBlocking { accountService.signInWithEmail(email, "secret1") {} }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("no backend token was stored")
+    }
+
+    @Test
+    fun homeListsTheCookbooksAndOpensOne() {
+        signIn("home@example.com")
+        val session = app.session.getSession()!!
+        val cookbooks = session.authProvider.get() as CookbooksViewModel
+        val cookbookId = runBlocking { (cookbooks.createCookbook("Soups") {} as NetworkResponse.Success).data.id }
+        val opened = mutableListOf<Any?>()
+
+        compose.setContent {
+            RMBaseScreen({}, { opened += it }, null, mutableStateOf<Any?>(true), null, currentComposer, 0)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Soups")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Soups").performClick()
+        compose.waitUntil(5_000) { opened.isNotEmpty() }
+        assertEquals(listOf<Any?>("cookbook/$cookbookId"), opened)
+    }
+}
