@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -38,7 +39,8 @@ import standin.LocalAuthAccounts
 
 /**
  * The recipe route against the backend stand-in: a saved recipe opens with its title and
- * ingredients, the method tab shows its steps, and the rating screen saves a rating and notes.
+ * ingredients, the method tab shows its steps, the rating screen saves a rating and notes, and the
+ * grocery sheet sends the ticked ingredients to the grocery list.
  */
 @RunWith(AndroidJUnit4::class)
 class RecipeScreenTest {
@@ -73,17 +75,15 @@ class RecipeScreenTest {
         throw AssertionError("no backend token was stored")
     }
 
-    @Test
-    fun savedRecipeShowsItsIngredientsMethodAndTakesARating() {
-        signIn("cook@example.com")
+    private fun saveTomatoSoup(recipes: RecipeRepository) = runBlocking {
+        val imported = recipes.importFromText(listOf("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes"))
+        val result = (imported as NetworkResponse.Success).data.recipe!!
+        (recipes.saveImportedRecipe(result, null, emptyList()) {} as NetworkResponse.Success).data.id
+    }
+
+    private fun postViewModel(recipes: RecipeRepository): RMPostScreenViewModel {
         val session = app.session.getSession()!!
-        val recipes = session.repositoryProvider.get() as RecipeRepository
-        val postId = runBlocking {
-            val imported = recipes.importFromText(listOf("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes"))
-            val result = (imported as NetworkResponse.Success).data.recipe!!
-            (recipes.saveImportedRecipe(result, null, emptyList()) {} as NetworkResponse.Success).data.id
-        }
-        val viewModel = RMPostScreenViewModel(
+        return RMPostScreenViewModel(
             accountService,
             recipes,
             session.authProvider.get() as CookbooksViewModel,
@@ -93,6 +93,15 @@ class RecipeScreenTest {
             component.apiProvider.get() as RMAnalyticsManager,
             component.analyticsProvider.get() as RMRatingRequestManager,
         )
+    }
+
+    @Test
+    fun savedRecipeShowsItsIngredientsMethodAndTakesARating() {
+        signIn("cook@example.com")
+        val session = app.session.getSession()!!
+        val recipes = session.repositoryProvider.get() as RecipeRepository
+        val postId = saveTomatoSoup(recipes)
+        val viewModel = postViewModel(recipes)
 
         compose.setContent {
             PostScreenRoute(postId, {}, {}, {}, "base", mutableStateOf(true), viewModel = viewModel)
@@ -116,5 +125,29 @@ class RecipeScreenTest {
         assertEquals(4, saved.metrics?.rating?.toInt())
         // The notes are kept in the recipe's description.
         assertEquals("More basil next time", saved.description)
+    }
+
+    @Test
+    fun addToGroceryListSendsTheTickedIngredients() {
+        signIn("shopper@example.com")
+        val session = app.session.getSession()!!
+        val recipes = session.repositoryProvider.get() as RecipeRepository
+        val groceries = session.networkProvider.get() as GroceryRepository
+        val postId = saveTomatoSoup(recipes)
+        val viewModel = postViewModel(recipes)
+
+        compose.setContent {
+            PostScreenRoute(postId, {}, {}, {}, "base", mutableStateOf(true), viewModel = viewModel)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add to grocery list")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Add to grocery list").performClick()
+        // Every ingredient starts ticked; Save sends them and closes the sheet.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Save")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Save").performClick()
+        // The sheet (its ticked rows) closes once the items are posted.
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isEmpty() }
+        val items = runBlocking { (groceries.refreshGroceries() as NetworkResponse.Success).data.items }
+        assertEquals(listOf("tomatoes"), items.map { it.name })
+        assertEquals(listOf(postId), items.map { it.recipeId })
     }
 }
