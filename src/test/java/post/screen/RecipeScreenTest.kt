@@ -6,7 +6,11 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import app.cookbook.HiltTestActivity
+import app.cookbooks.MealPlanRepository
+import java.time.LocalDate
+import org.junit.rules.RuleChain
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -40,7 +44,7 @@ import standin.LocalAuthAccounts
 /**
  * The recipe route against the backend stand-in: a saved recipe opens with its title and
  * ingredients, the method tab shows its steps, the rating screen saves a rating and notes, and the
- * grocery sheet sends the ticked ingredients to the grocery list.
+ * grocery sheet sends the ticked ingredients to the grocery list, and the meal-plan page plans it.
  */
 @RunWith(AndroidJUnit4::class)
 class RecipeScreenTest {
@@ -57,8 +61,11 @@ class RecipeScreenTest {
         fun stopBackend() = server.stop()
     }
 
+    val compose = createAndroidComposeRule<HiltTestActivity>()
+
+    // The meal-plan page takes its view model from Hilt, hence an activity with Hilt components.
     @get:Rule
-    val compose = createComposeRule()
+    val rules: RuleChain = RuleChain.outerRule(HiltTestActivity.registered).around(compose)
 
     private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
     private val component get() = app.generatedComponent() as SingletonComponentImpl
@@ -149,5 +156,32 @@ class RecipeScreenTest {
         val items = runBlocking { (groceries.refreshGroceries() as NetworkResponse.Success).data.items }
         assertEquals(listOf("tomatoes"), items.map { it.name })
         assertEquals(listOf(postId), items.map { it.recipeId })
+    }
+
+    @Test
+    fun addToMealPlanPlansTheRecipeForTheChosenMeal() {
+        signIn("planner@example.com")
+        val session = app.session.getSession()!!
+        val recipes = session.repositoryProvider.get() as RecipeRepository
+        val mealPlan = session.analyticsProvider.get() as MealPlanRepository
+        val postId = saveTomatoSoup(recipes)
+        val viewModel = postViewModel(recipes)
+
+        compose.setContent {
+            PostScreenRoute(postId, {}, {}, {}, "base", mutableStateOf(true), viewModel = viewModel)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add to meal plan")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Add to meal plan").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Lunch")).fetchSemanticsNodes().isNotEmpty() }
+        // Today is chosen at first; the meal type goes from dinner to lunch.
+        compose.onNodeWithText("Lunch").performClick()
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Lunch")).fetchSemanticsNodes().isEmpty() }
+        val today = LocalDate.now()
+        val planned = runBlocking {
+            (mealPlan.getMealPlanItems(today.year, today.monthValue, today.dayOfMonth, today.year, today.monthValue, today.dayOfMonth)
+                as NetworkResponse.Success).data
+        }
+        assertEquals(listOf("$postId/LUNCH/${today.dayOfMonth}"), planned.map { "${it.postId}/${it.mealType}/${it.day}" })
     }
 }
