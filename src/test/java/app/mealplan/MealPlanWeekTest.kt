@@ -56,7 +56,7 @@ class MealPlanWeekTest {
             signedIn.analytics, signedIn.app,
         )
         compose.setContent { MealPlanRoute(openScreen = {}, showBottomBar = mutableStateOf(true), viewModel = viewModel) }
-        compose.waitUntil(10_000) { viewModel.mealPlanResponse.value is NetworkResponse.Success }
+        signedIn.waitUntil { viewModel.mealPlanResponse.value is NetworkResponse.Success }
         val tuesday = viewModel.currentWeek.value.start.plusDays(1)
 
         compose.onNodeWithTag("add_$tuesday").performClick()
@@ -66,7 +66,7 @@ class MealPlanWeekTest {
         compose.onNodeWithText("Add to meal plan").performClick()
 
         val inTuesday = hasAnyAncestor(hasTestTag("day_$tuesday"))
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Leftovers") and inTuesday).fetchSemanticsNodes().isNotEmpty() }
+        signedIn.waitUntil { compose.onAllNodes(hasText("Leftovers") and inTuesday).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Dinner") and inTuesday).assertExists()
         val week = viewModel.currentWeek.value
         fun planned() = runBlocking {
@@ -76,7 +76,7 @@ class MealPlanWeekTest {
         assertEquals(listOf("Leftovers/DINNER/${tuesday.dayOfMonth}"), planned())
 
         compose.onNode(hasContentDescription("Delete") and inTuesday).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Leftovers")).fetchSemanticsNodes().isEmpty() }
-        compose.waitUntil(10_000) { planned().isEmpty() }
+        signedIn.waitUntil { compose.onAllNodes(hasText("Leftovers")).fetchSemanticsNodes().isEmpty() }
+        signedIn.waitUntil { planned().isEmpty() }
     }
 }

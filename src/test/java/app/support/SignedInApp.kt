@@ -8,7 +8,10 @@ import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import standin.LocalAuthAccounts
 
 /**
@@ -37,5 +40,17 @@ class SignedInApp(email: String, password: String = "secret1") {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
+    }
+}
+
+/**
+ * Runs the main looper a little after each test: the app's DataStores outlive each test's
+ * application, and an edit a test left pending holds its store's lock until its transform has run
+ * on the main looper, which the next test would otherwise wait on for ever.
+ */
+class SettleMainLooper : TestWatcher() {
+    override fun finished(description: Description) = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
     }
 }

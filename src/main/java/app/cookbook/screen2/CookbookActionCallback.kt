@@ -1,14 +1,14 @@
 package app.cookbook.screen2
 
-import f0.b0_2
-import n7.C_2
-import app.readonly.F_2
+import androidx.compose.runtime.MutableState
+import app.readonly.updateState
+import onboarding.QuizState
 
 /**
  * Click and dismiss callbacks that each update a single state holder; [action] selects which one runs.
  */
 class CookbookActionCallback(
-    @JvmField val state: b0_2,
+    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val action: Int,
 ) : () -> Any? {
 
@@ -18,14 +18,14 @@ class CookbookActionCallback(
      * done.
      */
     override fun invoke(): Any? {
-        val done = C_2.a
+        val done = Unit
         when (action) {
             0 -> {
-                CookbookScreenHelpers.setFlagValue(state, true)
+                updateState(state, true)
                 return done
             }
             1 -> {
-                CookbookScreenHelpers.setFlagValue(state, false)
+                updateState(state, false)
                 return done
             }
             2 -> {
@@ -49,7 +49,7 @@ class CookbookActionCallback(
                 return done
             }
             7 -> {
-                F_2.l(state, true)
+                updateState(state, true)
                 return done
             }
             8 -> {
@@ -65,7 +65,7 @@ class CookbookActionCallback(
                 return done
             }
             11 -> {
-                Y.a_2.L(state, false)
+                updateState(state, false)
                 return done
             }
             12 -> {
@@ -73,7 +73,7 @@ class CookbookActionCallback(
                 return done
             }
             13 -> {
-                Y.a_2.L(state, false)
+                updateState(state, false)
                 return done
             }
             14 -> {
@@ -101,7 +101,7 @@ class CookbookActionCallback(
                 // empty result, and an entry of any other type throws on the cast.
                 val list = ArrayList<Any?>()
                 for (entry in entries) {
-                    if ((entry as p2.j_2).b.a == "composable") {
+                    if ((entry as androidx.navigation.NavBackStackEntry).destination.navigatorName == "composable") {
                         list.add(entry)
                     }
                 }
@@ -140,14 +140,14 @@ class CookbookActionCallback(
                 return done
             }
             27 -> {
-                // A null holder and a non-String value at index 14 both reach u as null.
-                val value = state.value as t6.b_2?
+                // A null holder and a non-String answer for step 14 both give a null state.
+                val value = state.value as QuizState?
                 val entry: Any? = if (value != null) {
-                    value.c.get(14)
+                    value.stepData.get(14)
                 } else {
                     null
                 }
-                return f0.b_2.u(if (entry is String) entry else null)
+                return androidx.compose.runtime.mutableStateOf(if (entry is String) entry else null)
             }
             28 -> {
                 state.value = false

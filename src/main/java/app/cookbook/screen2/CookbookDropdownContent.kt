@@ -1,14 +1,13 @@
 package app.cookbook.screen2
 
-import actions.CookbookAction
-import actions.StateLabel
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.readonly.compose
+import com.pellafen.R
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
-import dropdown.DropdownCallback
-import f0.W
-import f0.b0_2
-import menu.MenuItemAction
-import n7.C_2
 
 /**
  * Items of the dropdown menu shown while recipes are being selected.
@@ -17,78 +16,97 @@ class CookbookDropdownContent(
     @JvmField val readOnly: Boolean,
     @JvmField val viewModel: RMCookbookScreenViewModel,
     @JvmField val cookbook: Cookbook,
-    @JvmField val selectedItems: b0_2,
-    @JvmField val onSelectionAction: C7.b_2,
-    @JvmField val refreshing: b0_2,
-    @JvmField val menuExpanded: b0_2,
-    @JvmField val selectionMode: b0_2,
-) : C7.e_2 {
+    @JvmField val selectedItems: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val onSelectionAction: Function1<Any?, Any?>,
+    @JvmField val refreshing: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val menuExpanded: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val selectionMode: androidx.compose.runtime.MutableState<Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * The first item depends on readOnly. Editable cookbooks get primaryItemText wired to
-     * MenuItemAction; read-only ones get readOnlyItemText wired to DropdownCallback. The
-     * selection-label item follows in both cases.
+     * The first item depends on readOnly. Editable cookbooks get "Remove from cookbook"; read-only
+     * ones (the uncategorized recipes) get "Add to cookbook", which opens the cookbook choice. The
+     * delete item, labelled with the selection's size, follows in both cases.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerRef = composer as f0.l_2
+        val composerRef = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // The skip path is taken only when the 0x11 bits of changedFlags read exactly 16 and B()
         // also holds. Any other combination emits all items again.
-        if ((changedFlags and 0x11) == 16 && (composerRef as f0.p_2).B()) {
-            composerRef.R()
+        if ((changedFlags and 0x11) == 16 && composerRef.skipping) {
+            composerRef.skipToGroupEnd()
         } else {
-            val empty: W = f0.k_2.a
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             if (!readOnly) {
-                val composerImpl = composerRef as f0.p_2
-                composerImpl.X(1010622562)
-                val text: n0.c_2 = CookbookComposableSingletons.primaryItemText
-                composerImpl.X(309702442)
+                val composerImpl = composerRef as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(1010622562)
+                val text: @Composable () -> Unit = { Text("Remove from cookbook") }
+                composerImpl.startReplaceGroup(309702442)
                 // The non-short-circuit or runs every check on each pass, even after an earlier
                 // one is true.
-                val invalid = composerImpl.i(viewModel) or composerImpl.i(cookbook) or composerImpl.g(selectedItems)
-                var cached = composerImpl.L()
+                val invalid = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(cookbook) or composerImpl.changed(selectedItems)
+                var cached = composerImpl.rememberedValue()
                 if (invalid || cached === empty) {
                     // Only viewModel, cookbook and selectedItems enter the rebuild check.
                     // refreshing, menuExpanded and selectionMode stay as captured by the pass that
                     // built the action.
-                    val action = MenuItemAction(viewModel, cookbook, selectedItems, refreshing, menuExpanded, selectionMode)
-                    composerImpl.i0(action)
+                    val action = {
+                        menuExpanded.value = false
+                        refreshing.value = true
+                        viewModel.deletePostsFromCookbook(cookbook.id, (selectedItems.value as Set<String>).toList()) {
+                            refreshing.value = false
+                            selectedItems.value = emptySet<String>()
+                            selectionMode.value = false
+                        }
+                    }
+                    composerImpl.updateRememberedValue(action)
                     cached = action
                 }
                 val onClick = cached as Function0<*>
-                composerImpl.p(false)
-                a0.o_2.b(text, onClick, null, null, false, null, null, composerImpl, 6, 508)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.compose { DropdownMenuItem(text = text, onClick = { onClick() }) }
+                composerImpl.endReplaceGroup()
             } else {
-                val composerImpl = composerRef as f0.p_2
-                composerImpl.X(1011686017)
-                val text: n0.c_2 = CookbookComposableSingletons.readOnlyItemText
-                composerImpl.X(309736509)
-                val invalid = composerImpl.g(onSelectionAction)
-                var cached = composerImpl.L()
+                val composerImpl = composerRef as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(1011686017)
+                val text: @Composable () -> Unit = { Text(stringResource(R.string.button_add_to_cookbook)) }
+                composerImpl.startReplaceGroup(309736509)
+                val invalid = composerImpl.changed(onSelectionAction)
+                var cached = composerImpl.rememberedValue()
                 if (invalid || cached === empty) {
-                    cached = DropdownCallback(onSelectionAction, menuExpanded, 2)
-                    composerImpl.i0(cached)
+                    cached = {
+                        menuExpanded.value = false
+                        onSelectionAction("selectCookbook")
+                    }
+                    composerImpl.updateRememberedValue(cached)
                 }
                 val onClick = cached as Function0<*>
-                composerImpl.p(false)
-                a0.o_2.b(text, onClick, null, null, false, null, null, composerImpl, 6, 508)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.compose { DropdownMenuItem(text = text, onClick = { onClick() }) }
+                composerImpl.endReplaceGroup()
             }
-            val label: n0.c_2 = n0.i_2.d(-50743829, StateLabel(selectedItems, 17), composerRef)
-            val composerImpl = composerRef as f0.p_2
-            composerImpl.X(309765732)
-            val invalid = composerImpl.i(viewModel) or composerImpl.g(selectedItems)
-            var cached = composerImpl.L()
+            val label: @Composable () -> Unit = { Text(stringResource(R.string.delete) + " (" + (selectedItems.value as Set<*>).size + ")") }
+            val composerImpl = composerRef as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(309765732)
+            val invalid = composerImpl.changedInstance(viewModel) or composerImpl.changed(selectedItems)
+            var cached = composerImpl.rememberedValue()
             if (invalid || cached === empty) {
-                val action = CookbookAction(viewModel, selectedItems, refreshing, menuExpanded, selectionMode, 5)
-                composerImpl.i0(action)
+                val action = {
+                    menuExpanded.value = false
+                    refreshing.value = true
+                    viewModel.deletePosts((selectedItems.value as Set<String>).toList()) {
+                        refreshing.value = false
+                        selectedItems.value = emptySet<String>()
+                        selectionMode.value = false
+                    }
+                }
+                composerImpl.updateRememberedValue(action)
                 cached = action
             }
             val onClick = cached as Function0<*>
-            composerImpl.p(false)
-            a0.o_2.b(label, onClick, null, null, false, null, null, composerImpl, 6, 508)
+            composerImpl.endReplaceGroup()
+            composerImpl.compose { DropdownMenuItem(text = label, onClick = { onClick() }) }
         }
-        return C_2.a
+        return Unit
     }
 }

@@ -1,23 +1,22 @@
 package app.cookbook.screen2;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import app.readonly.w_2;
 
 public final class ResetStateAction
         implements Function0 {
 
     public final int switchIndex;
 
-    public final b0_2 state, isLoading, scrollState, query;
+    public final androidx.compose.runtime.MutableState state, isLoading, scrollState, query;
 
     /**
      * The parameters are stored under other names: isRefreshing goes to isLoading, state3 to
      * scrollState, state4 to query.
      */
-    public ResetStateAction(b0_2 state, b0_2 isRefreshing, b0_2 state3, b0_2 state4, int i) {
+    public ResetStateAction(androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState isRefreshing, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, int i) {
 
         this.switchIndex = i;
         this.state = state;
@@ -33,23 +32,23 @@ public final class ResetStateAction
 
             case 0: {
 
-                // Clears isLoading first, then the two flags, and resets state last.
+                // Clears isLoading first, then the two flags, and empties the selection last.
                 isLoading.setValue(Boolean.FALSE);
-                CookbookScreenKt.setFlagValue(scrollState, false);
-                CookbookScreenKt.setFlag(query, false);
-                state.setValue(w_2.a);
+                scrollState.setValue(Boolean.FALSE);
+                query.setValue(Boolean.FALSE);
+                state.setValue(kotlin.collections.SetsKt.emptySet());
 
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
 
                 isLoading.setValue(Boolean.FALSE);
-                CookbookScreenKt.setFlagValue(scrollState, false);
-                CookbookScreenKt.setFlag(query, false);
-                state.setValue(w_2.a);
+                scrollState.setValue(Boolean.FALSE);
+                query.setValue(Boolean.FALSE);
+                state.setValue(kotlin.collections.SetsKt.emptySet());
 
-                return n7.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

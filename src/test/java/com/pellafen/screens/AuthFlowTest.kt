@@ -7,6 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.ActivityComponentImpl
 import app.di2.SessionScopeModule
 import app.di2.SingletonComponentImpl
+import app.support.SettleMainLooper
 import backend.BackendServer
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
@@ -22,13 +23,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +52,8 @@ class AuthFlowTest {
         fun stopBackend() = server.stop()
     }
 
+    @get:Rule val settle = SettleMainLooper()
+
     private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
     private val singleton get() = app.generatedComponent() as SingletonComponentImpl
 
@@ -65,13 +68,6 @@ class AuthFlowTest {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
-    }
-
-    /** Lets work a test left on the main looper finish: the DataStores outlive each test's app, and an edit holds its lock until its transform has run there. */
-    @After
-    fun settle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
     }
 
     /** Runs a suspend call off the main thread while the main looper runs, as the app's callers suspend there. */

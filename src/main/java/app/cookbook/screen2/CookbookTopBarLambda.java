@@ -10,7 +10,12 @@ import f0.b0_2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CookbookScreenContent
+/**
+ * The cookbook screen's top app bar: the title (an editable field while renaming), the back
+ * arrow, and the actions (CookbookTopBarContent, here CookbookSheetContent), on a white bar with a
+ * bottom border.
+ */
+public final class CookbookTopBarLambda
         implements C7.d_2 {
 
     public final b0_2 state, onSearch, onSelect, onBack, scrollState, query, items, sheetState, snackbarState, onRetry;
@@ -24,7 +29,7 @@ public final class CookbookScreenContent
 
     public final Cookbook cookbook;
 
-    public CookbookScreenContent(
+    public CookbookTopBarLambda(
             b0_2 state,
             w0.o_2 scope,
             b0_2 query,
