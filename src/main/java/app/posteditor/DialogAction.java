@@ -1,9 +1,9 @@
 package app.posteditor;
 
 import app.editorui.FloatMath;
-import app.lang.Unit;
-import app.navigation2.FlowController;
-import app.runtime.MutableState;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableState;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public final class DialogAction implements Function0 {
     public final RMPostEditorInfoViewModel infoViewModel;
 
-    public final FlowController dialogState;
+    public final NavHostController dialogState;
 
     public final MutableState visibleState;
 
@@ -36,7 +36,7 @@ public final class DialogAction implements Function0 {
      * The parameter order differs from the field order. Callers such as EditorPanelLambda pass
      * title, onClick and label first, so keep this order when adding parameters.
      */
-    public DialogAction(String title, Function0 onClick, String label, RMPostEditorInfoViewModel infoViewModel, FlowController dialogState, MutableState visibleState, MutableState focusState, MutableState enabledState, int kind) {
+    public DialogAction(String title, Function0 onClick, String label, RMPostEditorInfoViewModel infoViewModel, NavHostController dialogState, MutableState visibleState, MutableState focusState, MutableState enabledState, int kind) {
         this.kind = kind;
         this.title = title;
         this.onClick = onClick;

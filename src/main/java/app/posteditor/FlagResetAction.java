@@ -1,9 +1,10 @@
 package app.posteditor;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import com.pellafen.data.network.model.NetworkResponse;
 import com.pellafen.domain.model.RMSubscription;
 
-import f0.b0_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * action fixes one behavior per instance. Most cases set or flip the state, while 21 and 27 return
- * a value instead of n7.C_2.a.
+ * a value instead of Unit.INSTANCE.
  */
 public final class FlagResetAction implements Function0 {
     public final int action;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public FlagResetAction(b0_2 state, int action) {
+    public FlagResetAction(MutableState state, int action) {
         this.action = action;
         this.state = state;
     }
@@ -30,7 +31,7 @@ public final class FlagResetAction implements Function0 {
                 this.state.setValue(false);
                 break;
             case 1:
-                E7.a_2.i(this.state, false);
+                this.state.setValue(false);
                 break;
             case 2:
                 // Cases 2 and 3 flip the current value, so the state needs a non-null Boolean;
@@ -116,7 +117,7 @@ public final class FlagResetAction implements Function0 {
                             // Returns at the first match. Every item must be an RMSubscription or
                             // the cast throws.
                             if (subscription.getExpiresDate() == 0L
-                                    || L7.s_2.f0(subscription.getProductId(), "lifetime", true)) {
+                                    || kotlin.text.StringsKt.contains(subscription.getProductId(), "lifetime", true)) {
                                 return true;
                             }
                         }
@@ -129,6 +130,6 @@ public final class FlagResetAction implements Function0 {
                 this.state.setValue(false);
         }
 
-        return n7.C_2.a;
+        return Unit.INSTANCE;
     }
 }

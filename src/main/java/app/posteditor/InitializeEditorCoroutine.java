@@ -1,12 +1,12 @@
 package app.posteditor;
 
-import app.coroutine.impl.SuspendBlock;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.runtime.CoroutineScope;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.ui.helpers.UiHelpers;
-import app.ui.util.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel;
@@ -16,7 +16,7 @@ import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewMode
  * Coroutine body that calls screenViewModel.initialize once with the tag and the three sub view
  * models.
  */
-public final class InitializeEditorCoroutine extends SuspendBlock implements Function2 {
+public final class InitializeEditorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RMPostEditorInfoViewModel infoViewModel;
 
     public final RMPostEditorNutritionViewModel nutritionViewModel;
@@ -64,7 +64,7 @@ public final class InitializeEditorCoroutine extends SuspendBlock implements Fun
         RMPostEditorNutritionViewModel postEditorNutritionViewModel = this.nutritionViewModel;
         // The incoming result passes through throwIfFailure before any work, so initialize runs
         // only if that call returns normally.
-        UiHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         this.screenViewModel.initialize(this.tag , this.contentViewModel, 
             (RMPostEditorInfoViewModel) infoModel, 

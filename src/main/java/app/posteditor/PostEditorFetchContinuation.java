@@ -2,9 +2,9 @@ package app.posteditor;
 
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
 
-import constraint.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for viewModel.fetchByPostId.

@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.posteditor
 
-import app.keyboard.KeyboardActionScope
-import app.drawing.DrawScope
-import app.focus.FocusState
-import app.focus.FocusStateImpl
-import app.geometry.PackedOffset
-import app.gesture.PositionEvent
-import app.screens.ScreenContent
-import app.state.MutableState
-import app.textinput.Direction
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 
 /**
@@ -48,7 +52,7 @@ class StateUpdateCallback(
             19 -> {
                 val f = value as FocusState
                 // Sets the flag when focus is not held.
-                if (!(f as FocusStateImpl).isFocused) {
+                if (!f.isFocused) {
                     state.value = true
                 }
             }
@@ -56,9 +60,9 @@ class StateUpdateCallback(
             21 -> { val s = value as String; state.value = s }
             22 -> { val s = value as String; state.value = s }
             23 -> {
-                val event = value as PositionEvent
-                // state.value = PackedOffset(event.position())
-                state.value = PackedOffset(event.position())
+                val event = value as LayoutCoordinates
+                // The position in the root, as an Offset.
+                state.value = event.positionInRoot()
             }
             24 -> {
                 // Draws a line along the bottom edge while the flag is set.
@@ -66,26 +70,26 @@ class StateUpdateCallback(
                 // For this kind, state must hold a Boolean. The draw only reads state and never
                 // writes it.
                 if (state.value as Boolean) {
-                    val strokeWidth = drawScope.dpToPx(2)
+                    val strokeWidth = with(drawScope) { 2.dp.toPx() }
                     val color = ColorPalette.dividerColor
                     // size() keeps width's float bits in the high 32 bits and height's in the low
                     // 32.
-                    val height = Float.fromBits((drawScope.size() and 0xFFFFFFFFL).toInt())
+                    val height = Float.fromBits((drawScope.size.packedValue and 0xFFFFFFFFL).toInt())
                     // The packed start point has x = 0 in the high bits and y = height in the low
                     // bits, which is the bottom-left corner.
                     val start = (height.toRawBits().toLong() and 0xFFFFFFFFL) or (0.0f.toRawBits().toLong() shl 32)
-                    val width = Float.fromBits((drawScope.size() shr 32).toInt())
-                    val bottom = Float.fromBits((drawScope.size() and 0xFFFFFFFFL).toInt())
+                    val width = Float.fromBits((drawScope.size.packedValue shr 32).toInt())
+                    val bottom = Float.fromBits((drawScope.size.packedValue and 0xFFFFFFFFL).toInt())
                     // The end point is the bottom-right corner. For a 100×40 size the line runs
                     // from (0, 40) to (100, 40).
                     val end = (width.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFFL)
-                    drawScope.drawRoundRectCorners(color, start, end, strokeWidth)
+                    drawScope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth)
                 }
             }
             25 -> {
                 val f = value as FocusState
                 // Mirrors focus in both directions.
-                state.value = (f as FocusStateImpl).isFocused
+                state.value = f.isFocused
             }
             26 -> {
                 val s = value as String
@@ -102,10 +106,11 @@ class StateUpdateCallback(
             }
             28 -> {
                 // Moves the cursor to the end of the text.
-                val snapshot = value as Direction
+                val snapshot = value as TextFieldValue
                 val end = snapshot.annotatedString.text.length
                 // The selection collapses at the end. A 5-character text gives range (5, 5).
-                state.value = snapshot.copy(selection = ScreenContent.packTextRange(end, end))
+                state.value = snapshot.copy(selection = TextRange(end, end))
+
             }
             else -> { val s = value as String; state.value = s }
         }

@@ -1,25 +1,24 @@
 package app.postEditor.content;
 
-import J1.H_2;
-import J1.M_2;
-import J1.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import f0.b0_2;
 
 import java.util.WeakHashMap;
 
 /**
  * Runs on every global layout pass, so the state is rewritten each time the tree lays out. It
- * holds insets.a.q(8), or true.
+ * holds whether the IME (inset type 8) is visible, or true.
  */
 public final class ViewAttachedStateListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final b0_2 visibleState;
+    public final MutableState visibleState;
 
-    public ViewAttachedStateListener(View view2, b0_2 visibleState2) {
+    public ViewAttachedStateListener(View view2, MutableState visibleState2) {
         this.view = view2;
         this.visibleState = visibleState2;
     }
@@ -27,9 +26,8 @@ public final class ViewAttachedStateListener implements ViewTreeObserver.OnGloba
     @Override
     public final void onGlobalLayout() {
         View view2 = this.view;
-        WeakHashMap weakMap = M_2.a;
-        l0_2 insets = H_2.a(view2);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view2);
         // Without insets the state falls back to true
-        this.visibleState.setValue(insets != null ? Boolean.valueOf(insets.a.q(8)) : Boolean.TRUE);
+        this.visibleState.setValue(insets != null ? Boolean.valueOf(insets.isVisible(8)) : Boolean.TRUE);
     }
 }
