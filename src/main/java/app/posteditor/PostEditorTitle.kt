@@ -1,11 +1,10 @@
 package app.posteditor
 
-import app.runtime.StateHolder
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import app.share.ui.ShareScreens
 import app.theme.ColorPalette
-import app.ui3.ContentBlock
+import app.ui3.C4_2
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPost
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel
@@ -13,16 +12,16 @@ import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel
 /** Draws the editor title for the current [navigationPill] once a post has loaded. */
 class PostEditorTitle(
     @JvmField val viewModel: RMPostEditorScreenViewModel,
-    @JvmField val postState: StateHolder<*>,
+    @JvmField val postState: State<*>,
     @JvmField val navigationPill: String,
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         // When the low two bits of changed equal 2 and the composer is skipping, the group is
         // skipped and no title is emitted.
-        if (((changed as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val postId = viewModel.postId
             val value = postState.value
@@ -33,11 +32,11 @@ class PostEditorTitle(
                 val color = ColorPalette.titleTextColor
                 val pill = navigationPill
                 // This default id covers any pill other than "info" and "nutrition". It also
-                // covers "editor" when postId.d() has text. A null or blank value switches to the
+                // covers "editor" when postId has text. A null or blank value switches to the
                 // other id.
                 var stringId = 2131951974
                 if (pill == "editor") {
-                    val sequence = postId.d() as CharSequence?
+                    val sequence = postId.getValue() as CharSequence?
                     if (sequence == null || sequence.isBlank()) {
                         stringId = 2131951956
                     }
@@ -46,7 +45,7 @@ class PostEditorTitle(
                 } else if (pill == "nutrition") {
                     stringId = 2131951964
                 }
-                ContentBlock.showText(
+                C4_2.b(
                     ShareScreens.getLocalizedString(composer, stringId), null, color, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138
                 )

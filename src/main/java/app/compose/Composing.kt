@@ -1,0 +1,21 @@
+package app.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * Runs a composable block from a decompiled body that holds its Composer by hand: a `@Composable`
+ * function cannot be called from a plain Kotlin function, but a composable lambda is at run time a
+ * `(Composer, Int) -> T` and runs as composable content when invoked with the composer. The
+ * changed flags are 0, so the callee compares its arguments itself.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.compose(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)
+
+/**
+ * A composable lambda object (from composableLambdaInstance, or a decompiled Function2 body) as the
+ * composable function type a parameter takes. The cast is unchecked: a checked function-type cast
+ * compares arities, and a ComposableLambda reports 2 even where the parameter's type compiles to 3.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.asComposable(): T = this as T
