@@ -19,3 +19,13 @@ fun <T> Composer.compose(block: @Composable () -> T): T = (block as (Composer, I
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Any.asComposable(): T = this as T
+
+/**
+ * Closes the current replace group and opens the next one with [key], returning that group's
+ * remembered slot: the outlined step between two remembered values of a decompiled body.
+ */
+fun Composer.nextReplaceGroup(key: Int): Any? {
+    endReplaceGroup()
+    startReplaceGroup(key)
+    return rememberedValue()
+}

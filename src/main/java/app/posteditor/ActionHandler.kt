@@ -51,7 +51,8 @@ import java.net.URLEncoder
 import java.util.Locale
 
 // Shared callback; [kind] selects which action runs on invoke. (R8 had also merged in one of
-// navigation's own destination callbacks; the library keeps its own, so that kind is not kept.)
+// navigation's own destination callbacks; the library keeps its own, so that kind is not kept.
+// Kind 0, the editor's save completion, is SaveCompletionHandler.)
 class ActionHandler private constructor(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) : Function1<Any?, Any> {
 
     /**
@@ -93,19 +94,6 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
         // Every branch casts its slots without checks, so each kind only works with the
         // constructor that fills its slots.
         when (kind) {
-            0 -> {
-                val it = p1 as String?
-                (third as MutableState<Boolean>).value = false;
-                // With && binding tighter than ||, the fallback runs when this text is non-blank,
-                // or when the id is null or empty. Navigation to "recipe/<id>" happens only
-                // otherwise.
-                val sequence = (first as androidx.lifecycle.LiveData<*>).value as CharSequence?
-                if (sequence != null && sequence.isBlank().not() || it == null || it.length <= 0) {
-                    (fourth as Function0<Any?>).invoke()
-               } else {
-                    (second as Function1<String, Any?>).invoke("recipe/${it}")
-                }
-            }
             1 -> {
                 val it = p1 as TextFieldValue
                 (first as RMPostEditorContentViewModel).updateTitle(it);

@@ -285,48 +285,6 @@ class ComposableSlots(
         // cast; there is no fallback. Any kind outside 0–26, negative values included, takes the
         // else branch.
         when (kind) {
-            0 -> {
-                p1 as D0_2
-                val composer = p2 as f0.l_2
-                val changed = (p3 as Number).toInt()
-                // Kinds 0 and 1 differ only in their X keys and string resource. Both draw the
-                // indicator in ColorPalette.accent while state.value is true.
-                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
-                    composer.R()
-                } else if (state.value as Boolean) {
-                    val composerImpl = composer as f0.p_2
-                    composerImpl.X(-1081710080)
-                    android.support.v4.media.session.b_2.b(0.0f, ColorPalette.accent, 0.0f, composerImpl, 48, 5)
-                    composerImpl.p(false)
-                } else {
-                    val composerImpl = composer as f0.p_2
-                    composerImpl.X(-1081487314)
-                    C4_2.b(ShareScreens.getLocalizedString(composerImpl, 2131953666), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, null, composerImpl, 0, 0, 262142)
-                    composerImpl.p(false)
-                }
-                return Unit
-            }
-            1 -> {
-                p1 as D0_2
-                val composer = p2 as f0.l_2
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as f0.p_2).B()) {
-                    composer.R()
-                } else if (state.value as Boolean) {
-                    val composerImpl = composer as f0.p_2
-                    composerImpl.X(-1086772256)
-                    android.support.v4.media.session.b_2.b(0.0f, ColorPalette.accent, 0.0f, composerImpl, 48, 5)
-                    composerImpl.p(false)
-                } else {
-                    val composerImpl = composer as f0.p_2
-                    composerImpl.X(-1086548963)
-                    C4_2.b(ShareScreens.getLocalizedString(composerImpl, 2131953663), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, null, composerImpl, 0, 0, 262142)
-                    composerImpl.p(false)
-                }
-                return Unit
-            }
             2 -> {
                 p1 as D0_2
                 val composer = p2 as f0.l_2

@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+
 package app.posteditor
 
 import android.content.Context
@@ -7,6 +11,26 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.webkit.WebView
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.internal.DraggableAnchorsNode
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.DialogNavigator
+import app.ui.disposal.ViewTreeObserverDisposer
+import app.compose.asComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.focus.FocusRequester
@@ -24,18 +48,17 @@ import app.recipe.ui4.PostDeleteCallback
 import app.recipe.ui4.PostImageUploadJob
 import app.screens2.DelegatingAction
 import app.settings.AutoTranslateLogger
-import app.settings.BooleanStateSetter
 import coil3.compose.AsyncImagePainter
-import coil3.compose.internal.UtilsKt
+import coil3.compose.internal.onStateOf
+import coil3.compose.internal.transformOf
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.RMPost
-import com.pellafen.screens.authentication.sign_up.RMSignUpViewModel
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
 import com.pellafen.screens.cookbook.components.recipe.RecipeListViewModel
 import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel
 import com.pellafen.screens.settings.RMLanguageViewModel
-import com.pellafen.screens.settings.RMSettingsViewModel
+
 import java.time.LocalDate
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -44,6 +67,10 @@ import kotlinx.coroutines.launch
 /**
  * Function object whose `caseIndex` selects which callback body runs; the other fields hold
  * the values that callback works on.
+ *
+ * Kind 7 (the settings view model's e-mail update error handler) is not kept: RMSettingsViewModel
+ * runs that handler inline. Kind 16 (the sign-up screen's Google credential callback) is
+ * GoogleSignUpCallback.
  */
 class DispatchingLambda(
     @JvmField val caseIndex: Int,
@@ -93,7 +120,7 @@ class DispatchingLambda(
                 val focusState = argument as FocusState
                 // Losing focus with blank text calls tertiary, and gaining focus calls primary.
                 // Losing focus while text is present does nothing.
-                if (!focusState.isFocused && (secondary as EditIngredient).ingredientValue.field.text.isBlank()) {
+                if (!focusState.isFocused && (secondary as EditIngredient).ingredientValue.text.isBlank()) {
                     (tertiary as Function0<Unit>).invoke()
                 } else if (focusState.isFocused) {
                     (primary as Function0<Unit>).invoke()
@@ -103,7 +130,7 @@ class DispatchingLambda(
             3 -> {
                 val focusState = argument as FocusState
                 // Same focus rule as case 2, applied to an instruction instead of an ingredient.
-                if (!focusState.isFocused && (secondary as EditInstruction).instructionValue.field.text.isBlank()) {
+                if (!focusState.isFocused && (secondary as EditInstruction).instructionValue.text.isBlank()) {
                     (tertiary as Function0<Unit>).invoke()
                 } else if (focusState.isFocused) {
                     (primary as Function0<Unit>).invoke()
@@ -118,7 +145,7 @@ class DispatchingLambda(
                     // The update is made on a copy, so the list in secondary is not modified here.
                     // The index passed on refers to that list's order.
                     val instructions = (secondary as List<EditInstruction>).toMutableList()
-                    val index = instructions.indexOfFirst { it.instructionId == selectedInstructionId }
+                    val index = instructions.indexOfFirst { it.id == selectedInstructionId }
                     // If no instruction has the selected id, no update is sent, but the selection
                     // is still cleared below.
                     if (index != -1) {
@@ -142,7 +169,7 @@ class DispatchingLambda(
                 )
                 val viewTreeObserver = secondary as ViewTreeObserver
                 viewTreeObserver.addOnGlobalLayoutListener(listener)
-                return A.P_2(4, viewTreeObserver, listener)
+                return ViewTreeObserverDisposer(4, viewTreeObserver, listener)
             }
             6 -> {
                 // A null URI starts no upload and leaves the flag untouched.
@@ -156,20 +183,12 @@ class DispatchingLambda(
                         primary as Context,
                         selectedUri,
                         editorViewModel,
-                        null,
                     )
-                    (tertiary as CoroutineScope).launch(block = uploadJob)
+                    (tertiary as CoroutineScope).launch(block = { uploadJob.run() })
                 }
                 return Unit
             }
-            7 -> {
-                return RMSettingsViewModel.handleError(
-                    tertiary as Function0<Unit>,
-                    secondary as Function0<Unit>,
-                    primary as RMSettingsViewModel,
-                    argument as Throwable,
-                )
-            }
+
             8 -> {
                 val selectAction = FlagResetAction(
                     primary as MutableState<Boolean?>,
@@ -184,7 +203,7 @@ class DispatchingLambda(
                 // The language code is uppercased before it reaches the view model.
                 val selectedLang = (secondary as String).uppercase()
                 val logger = AutoTranslateLogger(isEnabled)
-                (tertiary as RMLanguageViewModel).changeAutoTranslate(selectedLang, isEnabled, logger)
+                (tertiary as RMLanguageViewModel).changeAutoTranslate(selectedLang, isEnabled, logger as () -> Unit)
                 return Unit
             }
             10 -> {
@@ -212,7 +231,8 @@ class DispatchingLambda(
                             digits.append(it)
                         }
                     }
-                    val normalized = L7.s_2.N0(digits.toString())
+                    val normalized = digits.toString().trim()
+
                     if (normalized.isEmpty()) {
                         // An input with no digits clears the value by passing an empty string.
                         coroutineScope.invoke("")
@@ -233,126 +253,107 @@ class DispatchingLambda(
             }
             12 -> {
                 val velocity = argument as Float
+                // A fling releases the bottom sheet: it settles at the velocity, and once settled
+                // hidden the sheet is dismissed.
                 (secondary as CoroutineScope).launch(
-                    block = app.ui3.X1_2(
-                        primary as a0.t3,
-                        velocity,
-                        null,
-                    ),
+                    block = {
+                        (primary as SheetState).settle(velocity)
+                    },
                 ).invokeOnCompletion(
-                    app.ui3.Q1_2(
-                        primary as a0.t3,
-                        tertiary as Function0<Unit>,
-                        1,
-                    ),
+                    {
+                        if (!(primary as SheetState).isVisible) (tertiary as Function0<Unit>).invoke()
+                    },
                 )
                 return Unit
             }
             13 -> {
-                val contentDrawScope = argument as A0.d_2
-                val layout = ((secondary as Q0.r_2).get() as x0.f_2).a
+                // The outlined text field's border, drawn with a gap where the label sits.
+                val contentDrawScope = argument as ContentDrawScope
+                val layout = ((secondary as () -> Any?).invoke() as Size).packedValue
                 val layoutWidth = Float.fromBits((layout shr 32).toInt())
                 // A zero or negative width skips the clip entirely and draws the content directly.
                 if (layoutWidth > 0f) {
-                    val layoutDrawScope = contentDrawScope as P0.K_2
-                    val startPx = layoutDrawScope.V(app.ui3.J2_2.a)
+                    val layoutDrawScope = contentDrawScope
+                    val startPx = with(layoutDrawScope) { 4.dp.toPx() }
                     val layoutDirection = layoutDrawScope.layoutDirection
-                    val paddingValues = tertiary as I.v0_2
-                    val endPx = layoutDrawScope.V(paddingValues.d(layoutDirection))
-                    val startPadding = layoutDrawScope.V(paddingValues.a(layoutDrawScope.layoutDirection))
+                    val paddingValues = tertiary as PaddingValues
+                    val endPx = with(layoutDrawScope) { paddingValues.calculateLeftPadding(layoutDirection).toPx() }
+                    val startPadding = with(layoutDrawScope) { paddingValues.calculateRightPadding(layoutDrawScope.layoutDirection).toPx() }
                     val iconWidth = layoutWidth.roundToInt()
-                    val canvasDrawScope = layoutDrawScope.a
+                    val canvasDrawScope = layoutDrawScope
                     // Canvas width minus both paddings, rounded. For example, a 300px canvas with
                     // 16px on each side gives 268.
-                    val containerWidth = (Float.fromBits((canvasDrawScope.c() shr 32).toInt()) - endPx - startPadding).roundToInt()
-                    val effectiveStart = (primary as r0.d_2).a(iconWidth, containerWidth, layoutDrawScope.layoutDirection) + endPx
+                    val containerWidth = (Float.fromBits((canvasDrawScope.size.packedValue shr 32).toInt()) - endPx - startPadding).roundToInt()
+                    val effectiveStart = (primary as Alignment.Horizontal).align(iconWidth, containerWidth, layoutDrawScope.layoutDirection) + endPx
                     val center = effectiveStart + layoutWidth / 2f
                     // For example, center 50, width 40 and startPx 8 give left = 22 and right =
                     // 78. Each edge is clamped to the canvas.
                     val left = (center - layoutWidth / 2f - startPx).coerceAtLeast(0f)
-                    val right = (center + layoutWidth / 2f + startPx).coerceAtMost(Float.fromBits((canvasDrawScope.c() shr 32).toInt()))
+                    val right = (center + layoutWidth / 2f + startPx).coerceAtMost(Float.fromBits((canvasDrawScope.size.packedValue shr 32).toInt()))
                     // The clip rectangle is vertically centered on 0 and extends half this height
                     // above and below it.
                     val visibleHeight = Float.fromBits((layout and 0xffffffffL).toInt())
-                    val drawContext = canvasDrawScope.b
-                    // The previous clip is captured before changing it, so the finally block below
-                    // can restore it even if drawing throws.
-                    val previousClip = drawContext.C()
-                    drawContext.s().f()
-                    try {
-                        ((drawContext.b as f4.i_2).b as A0.b_2).s().n(left, -visibleHeight / 2f, right, visibleHeight / 2f, 0)
-                        layoutDrawScope.b()
-                    } finally {
-                        t2.a_2.v(drawContext, previousClip)
+                    // The content is drawn outside the label's rectangle only (ClipOp.Difference);
+                    // clipRect restores the previous clip afterwards, even if drawing throws.
+                    layoutDrawScope.clipRect(left, -visibleHeight / 2f, right, visibleHeight / 2f, ClipOp.Difference) {
+                        layoutDrawScope.drawContent()
                     }
                 } else {
-                    (contentDrawScope as P0.K_2).b()
+                    contentDrawScope.drawContent()
                 }
                 return Unit
             }
             14 -> {
-                val lifecycleEventObserver = G2.a_2(
-                    primary as Function1<Any?, Any?>,
-                    2,
-                )
+                // Lifecycle events go to primary while the effect is active; disposing runs
+                // tertiary and then removes the observer.
+                val lifecycleEventObserver = LifecycleEventObserver { _, event ->
+                    (primary as Function1<Any?, Any?>).invoke(event)
+                }
                 val lifecycleOwner = secondary as LifecycleOwner
-                // The observer is registered before the returned b0.a_2 receives the same owner
-                // and observer.
+                // The observer is registered before the returned effect result receives the same
+                // owner and observer.
                 lifecycleOwner.lifecycle.addObserver(lifecycleEventObserver)
-                return b0.a_2(
-                    tertiary as Function0<Unit>,
-                    lifecycleOwner,
-                    lifecycleEventObserver,
-                    0,
-                )
+                return object : DisposableEffectResult {
+                    override fun dispose() {
+                        (tertiary as Function0<Unit>).invoke()
+                        lifecycleOwner.lifecycle.removeObserver(lifecycleEventObserver)
+                    }
+                }
             }
             15 -> {
-                val placements = argument as N0.c0_2
-                val layoutState = tertiary as b0.x_2
-                val alignment = if ((secondary as N0.O_2).T()) {
-                    layoutState.a.H().d((layoutState.a.h as f0.E_2).value)
+                // Places an anchored-draggable node at its anchor (while looking ahead) or at its
+                // current offset.
+                val placements = argument as Placeable.PlacementScope
+                val layoutState = tertiary as DraggableAnchorsNode<Any?>
+                val alignment = if ((secondary as MeasureScope).isLookingAhead) {
+                    layoutState.state.anchors.positionOf(layoutState.state.targetValue)
                 } else {
-                    layoutState.a.L()
+                    layoutState.state.requireOffset()
                 }
                 // The offset is applied only along the layout's orientation. The other axis is
                 // placed at 0.
-                val x = if (layoutState.c == Orientation.Horizontal) alignment else 0f
-                val y = if (layoutState.c == Orientation.Vertical) alignment else 0f
-                // placements.a is true only for the duration of the d call and is reset right
-                // after it.
-                placements.a = true
-                placements.d(primary as N0.d0_2, x.roundToInt(), y.roundToInt(), 0f)
-                placements.a = false
-                return Unit
-            }
-            16 -> {
-                val googleCredential = argument as O1.g_2
-                val onError = BooleanStateSetter(
-                    primary as MutableState<Boolean?>,
-                    17,
-                )
-                (secondary as RMSignUpViewModel).onSignUpWithGoogle(
-                    googleCredential,
-                    tertiary as Function2<Any?, Any?, Any?>,
-                    onError,
-                )
+                val x = if (layoutState.orientation == Orientation.Horizontal) alignment else 0f
+                val y = if (layoutState.orientation == Orientation.Vertical) alignment else 0f
+                // The placement is made in the motion frame of reference, which ends right after
+                // it.
+                placements.withMotionFrameOfReferencePlacement {
+                    (primary as Placeable).place(x.roundToInt(), y.roundToInt(), 0f)
+                }
                 return Unit
             }
             17 -> {
-                return UtilsKt.b(
-                    secondary as C0.c_2,
-                    tertiary as C0.c_2,
-                    primary as C0.c_2,
-                    argument as AsyncImagePainter.State,
-                )
+                return transformOf(
+                    secondary as Painter?,
+                    tertiary as Painter?,
+                    primary as Painter?,
+                ).invoke(argument as AsyncImagePainter.State)
             }
             18 -> {
-                return UtilsKt.a(
-                    secondary as Function1<Any?, Any?>,
-                    tertiary as Function1<Any?, Any?>,
-                    primary as Function1<Any?, Any?>,
-                    argument as AsyncImagePainter.State,
-                )
+                return onStateOf(
+                    secondary as Function1<AsyncImagePainter.State.Loading, Unit>?,
+                    tertiary as Function1<AsyncImagePainter.State.Success, Unit>?,
+                    primary as Function1<AsyncImagePainter.State.Error, Unit>?,
+                )?.invoke(argument as AsyncImagePainter.State)
             }
             19 -> {
                 val urlListener = WebViewClientAdapter(
@@ -373,47 +374,48 @@ class DispatchingLambda(
                     DelegatingAction(
                         9,
                         onSuccessCallback,
-                    ),
+                    ) as () -> Unit,
                 )
                 return Unit
             }
             21 -> {
-                val identifier = tertiary as p2.j_2
+                // A dialog destination's entry stays in the list of transitions in progress until
+                // the effect is disposed; then its transition completes.
+                val identifier = tertiary as NavBackStackEntry
                 val entries = secondary as SnapshotStateList<Any?>
-                // The identifier is added before the returned b0.a_2 receives the same list and
-                // identifier.
+                // The identifier is added before the returned effect result receives the same list
+                // and identifier.
                 entries.add(identifier)
-                return b0.a_2(
-                    primary as q2.m,
-                    identifier,
-                    entries,
-                    2,
-                )
+                return object : DisposableEffectResult {
+                    override fun dispose() {
+                        (primary as DialogNavigator).onTransitionComplete(identifier)
+                        entries.remove(identifier)
+                    }
+                }
             }
             22 -> {
-                val gridScope = argument as L.i_2
+                val gridScope = argument as LazyGridScope
                 val keyFactory = AnimationCallbacks(7)
                 val itemList = secondary as List<Any?>
                 // The item count comes from itemList.size, the same list given to the key, index
                 // and content factories.
-                gridScope.o(
+                gridScope.items(
                     itemList.size,
-                    R.u0_2(
-                        18,
-                        keyFactory,
-                        itemList,
-                    ),
+                    { index: Int ->
+                        keyFactory(itemList[index])!!
+                    },
+                    null,
                     ListIndexAction(itemList, 4),
-                    n0.c_2(
+                    composableLambdaInstance(
                         699646206,
+                        true,
                         RecipeListItemContent(
                             itemList,
                             tertiary as RecipeListViewModel,
                             primary as Function1<Any?, Any?>,
                             1,
                         ),
-                        true,
-                    ),
+                    ) .asComposable(),
                 )
                 return Unit
             }
@@ -423,32 +425,34 @@ class DispatchingLambda(
                 val mealsOnDate = ((primary as MutableState<Map<LocalDate, List<Any?>>>).value)[selectedDate].orEmpty()
                 (secondary as RMMealPlanViewModel).prepareGroceryListFromMealPlan(
                     "day:$selectedDate",
-                    mealsOnDate,
+                    mealsOnDate as List<com.pellafen.data.network.model.RMMealPlanItem>,
                 )
                 (tertiary as Function1<Any?, Any?>).invoke("select_recipes_grocery")
                 return Unit
             }
             24 -> {
-                val gridScope = argument as L.i_2
+                val gridScope = argument as LazyGridScope
                 val itemList = secondary as ArrayList<Any?>
-                gridScope.o(
+                gridScope.items(
                     itemList.size,
                     null,
-                    N.u_2(
-                        7,
+                    null,
+                    ListIndexAction(
                         itemList,
+                        7,
                     ),
-                    n0.c_2(
+                    composableLambdaInstance(
                         699646206,
+                        true,
                         RecipeListItemContent(
                             itemList,
                             primary as MutableState<*>,
                             tertiary as MutableState<*>,
                             2,
                         ),
-                        true,
-                    ),
+                    ) .asComposable(),
                 )
+
                 return Unit
             }
             25 -> {
@@ -473,7 +477,7 @@ class DispatchingLambda(
                         primary as Function1<Any?, Any?>,
                         null,
                     )
-                    (secondary as CoroutineScope).launch(block = uploadJob)
+                    (secondary as CoroutineScope).launch(block = { uploadJob(this) })
                 }
                 return Unit
             }

@@ -50,7 +50,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One class backs five composable bodies, and the constructor sets mode. The shared fields
+ * One class backs four composable bodies, and the constructor sets mode (mode 2, the editor's
+ * item-type bar over the keyboard, is EditorKeyboardPanel). The shared fields
  * primary, secondary, tertiary, actions and extra hold different types in each mode. invoke casts
  * them back by mode, so storing a value under the wrong constructor fails with ClassCastException.
  */
@@ -105,23 +106,6 @@ public final class EditorPanelLambda implements Function2 {
         this.titleState = titleState;
         this.editorState = editorState;
         this.actions = actionsState;
-    }
-
-
-    /**
-     * In mode 2, primary is the item type and secondary the content view model. tertiary, actions
-     * and extra are all state holders.
-     */
-    public EditorPanelLambda(MutableState stateHolder, MutableState titleState, EditorItemType itemType, RMPostEditorContentViewModel contentViewModel, MutableState editorState, MutableState tertiaryState, MutableState actionsState, MutableState extraState) {
-        this.mode = 2;
-        this.stateHolder = stateHolder;
-        this.titleState = titleState;
-        this.primary = itemType;
-        this.secondary = contentViewModel;
-        this.editorState = editorState;
-        this.tertiary = tertiaryState;
-        this.actions = actionsState;
-        this.extra = extraState;
     }
 
 
@@ -219,71 +203,6 @@ public final class EditorPanelLambda implements Function2 {
                         // match its constructor.
                         ComposableLambda scaffoldLambda = ComposableLambdaFactory.create(-1461761886, new PostEditorScaffoldSlot(rMPostEditorScreenViewModel, (RMPostEditorContentViewModel) this.tertiary, (RMPostEditorNutritionViewModel) this.secondary, this.stateHolder, this.titleState, this.editorState, (MutableState) this.actions, (FlowController) this.extra), composer);
                         CursorUtils.renderContent(scaffoldLambda, composer, 6);
-                    } else {
-                        ((ComposerImpl) composer).skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 2:
-                {
-                    num = (Number) changedFlags;
-                    composer = (Composer) obj;
-                    if ((num.intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                        // The panel shows only while titleState is true and the selected section
-                        // is not TITLE. For example, with titleState true and TITLE selected, it
-                        // stays hidden.
-                        boolean booleanValue = ((Boolean) this.titleState.getValue()).booleanValue() && this.stateHolder.getValue() != EditorSection.TITLE;
-
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        long backgroundColor = BaseColors.background;
-                        Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, backgroundColor, Graphics.defaultShape);
-
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.startReplaceGroup(1189541577);
-                        Object rememberedValue = composerImpl.rememberedValue();
-                        EmptyComposerValue empty = Composables.empty;
-
-                        // No inputs are compared here, so the draw lambda is created on first
-                        // composition and then reused for the life of this group.
-                        if (rememberedValue == empty) {
-                            rememberedValue = new SubscribeConversionSend(2);
-                            composerImpl.updateRememberedValue(rememberedValue);
-                        }
-                        Function1 drawLambda = (Function1) rememberedValue;
-                        composerImpl.endReplaceableGroup(false);
-
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.ui.draw.a_2.a(backgroundModifier, drawLambda), 16, 0.0F, 0.0F, 0.0F, 14);
-                        composerImpl.startReplaceGroup(1189555638);
-
-                        Object rememberedValue2 = composerImpl.rememberedValue();
-
-                        if (rememberedValue2 == empty) {
-                            // The enter and exit lambdas sit in separate groups, so each gets its
-                            // own instance even though both are built the same way.
-                            rememberedValue2 = new SwitchedLambda(1);
-                            composerImpl.updateRememberedValue(rememberedValue2);
-                        }
-
-                        Function1 enterLambda = (Function1) rememberedValue2;
-                        composerImpl.endReplaceableGroup(false);
-
-                        // The custom enter transition is combined with the default one, and the
-                        // exit below does the same.
-                        EnterAnimation enter = Transitions.enterWith(enterLambda).plus(Transitions.defaultEnter(null, 3));
-
-                        composerImpl.startReplaceGroup(1189558134);
-                        Object rememberedValue3 = composerImpl.rememberedValue();
-
-                        if (rememberedValue3 == empty) {
-                            rememberedValue3 = new SwitchedLambda(1);
-                            composerImpl.updateRememberedValue(rememberedValue3);
-                        }
-
-                        Function1 exitLambda = (Function1) rememberedValue3;
-                        composerImpl.endReplaceableGroup(false);
-                        ExitAnimation exit = Transitions.exitWith(exitLambda).plus(Transitions.defaultExit(null, 3));
-                        ComposableLambda contentLambda = ComposableLambdaFactory.create(848433083, new PostEditorContentLambda((EditorItemType) this.primary, (RMPostEditorContentViewModel) this.secondary, this.stateHolder, this.editorState, (MutableState) this.tertiary, (MutableState) this.actions, (MutableState) this.extra, 1), composerImpl);
-                        androidx.compose.animation.b_2.c(booleanValue, paddedModifier, enter, exit, null, contentLambda, composerImpl, 200064, 16);
                     } else {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     }

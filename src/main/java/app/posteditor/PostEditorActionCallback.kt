@@ -2,7 +2,7 @@ package app.posteditor
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.navigation2.FlowController
+import androidx.navigation.NavHostController
 import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel
@@ -33,7 +33,7 @@ class PostEditorActionCallback private constructor(
         firstNameState: MutableState<Boolean>,
         lastNameState: MutableState<*>,
         usernameState: MutableState<*>,
-        flowController: FlowController,
+        flowController: NavHostController,
     ) : this(
         caseIndex = 0,
         owner = owner,
@@ -78,9 +78,9 @@ class PostEditorActionCallback private constructor(
                 val screenViewModel = owner as RMPostEditorScreenViewModel
                 screenViewModel.saveChanges(
                     flag,
-                    PostEditorActionLambda(
+                    SaveThenCalculateNutrition(
                         lastNameState,
-                        enabledState as FlowController,
+                        enabledState as NavHostController,
                         termsState as RMPostEditorNutritionViewModel,
                         screenViewModel,
                         busyState as RMPostEditorContentViewModel,

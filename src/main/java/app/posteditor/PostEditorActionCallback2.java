@@ -106,7 +106,8 @@ public final class PostEditorActionCallback2 implements Function0 {
     }
 
     /**
-     * Used for variants 0 and 1. Note the order: the fourth argument becomes `action` and the
+     * Used for variant 1 (variant 0, the editor's save that keeps the nutrition as it is, is
+     * SaveWithoutNutritionAction). Note the order: the fourth argument becomes `action` and the
      * fifth becomes `third`.
      */
     public PostEditorActionCallback2(Object owner, Object first, Object second, Function0 action, Function0 third, int variant) {
@@ -132,17 +133,6 @@ public final class PostEditorActionCallback2 implements Function0 {
         // Each case casts the fields to fixed types. Pairing a variant with the wrong constructor
         // arguments fails with ClassCastException only when clicked.
         switch (this.variant) {
-            case 0: {
-                RMPostEditorScreenViewModel viewModel = (RMPostEditorScreenViewModel) this.owner;
-                // The post id is read before saving so the result handler gets the id as it was at
-                // click time.
-                var postId = viewModel.getPostId();
-                Boolean flag = Boolean.FALSE;
-                ((MutableState) this.first).setValue(flag);
-                viewModel.saveChanges((Boolean) ((MutableState) this.second).getValue(),
-                        new SaveResultHandler(postId, (Function1) this.third, (Function0) this.action, 1, false));
-                return Unit.INSTANCE;
-            }
             case 1: {
                 ScrollState scrollState = (ScrollState) this.owner;
                 float floatValue = ((Number) scrollState.getValue()).floatValue();

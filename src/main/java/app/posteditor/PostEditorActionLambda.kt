@@ -27,10 +27,11 @@ import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel
 
 /**
- * One function object shared by three lambdas; [kind] selects which one runs:
- * 0 = open the nutrition screen and calculate nutrition,
+ * One function object shared by two lambdas; [kind] selects which one runs:
  * 1 = navigation transition spec,
  * 2 = meal plan list content.
+ * (Kind 0, the editor's "save, then open the nutrition page and calculate it", is
+ * SaveThenCalculateNutrition.)
  */
 class PostEditorActionLambda : (Any?) -> Any? {
     /**
@@ -66,29 +67,6 @@ class PostEditorActionLambda : (Any?) -> Any? {
     }
 
     /**
-     * Slots are filled out of parameter order: fifth holds the screen view model and sixth the
-     * content view model, which is how kind 0 reads them.
-     */
-    constructor(
-        postResultState: MutableState<*>,
-        navController: NavHostController,
-        nutritionViewModel: RMPostEditorNutritionViewModel,
-        viewModel: RMPostEditorScreenViewModel,
-        contentViewModel: RMPostEditorContentViewModel,
-        firstFlag: MutableState<*>,
-        secondFlag: MutableState<*>
-    ) {
-        this.kind = 0
-        this.state = postResultState
-        this.firstCapture = navController
-        this.secondCapture = nutritionViewModel
-        this.fifthCapture = viewModel
-        this.sixthCapture = contentViewModel
-        this.thirdCapture = firstFlag
-        this.fourthCapture = secondFlag
-    }
-
-    /**
      * For kind 1, state holds the predictive-back flag and thirdCapture the z-index map keyed by
      * back stack entry id.
      */
@@ -114,31 +92,6 @@ class PostEditorActionLambda : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?): Any? {
         when (kind) {
-            0 -> {
-                // The cast throws unless the argument is a String; its value is not used after
-                // that.
-                p0 as String
-                (thirdCapture as MutableState<Boolean>).value = false
-                (fourthCapture as MutableState<Boolean>).value = false
-                // Both flags are cleared even when the post has not loaded; navigation and
-                // calculation only happen on Success.
-                val resultState = state.value as? NetworkResponse.Success<*>
-                if (resultState != null) {
-                    (firstCapture as NavHostController).navigate("nutrition")
-                    // May be null, and is passed on to calculateNutrition as is.
-                    val postId = (fifthCapture as RMPostEditorScreenViewModel).postId.value as String?
-                    val recipe = resultState.data as RMPost
-                    val contentViewModel = sixthCapture as RMPostEditorContentViewModel
-                    // One name per ingredient, in list order.
-                    val ingredientNames = (contentViewModel.ingredients.value as Iterable<FocusedFieldState>)
-                        .map { it.ingredient.text }
-                    val title = (contentViewModel.title.value as TextFieldValue).text
-                    (secondCapture as RMPostEditorNutritionViewModel)
-                        .calculateNutrition(postId, recipe, ingredientNames, title)
-                }
-                return Unit
-            }
-
             1 -> {
                 val scope = p0 as AnimatedContentTransitionScope<NavBackStackEntry>
                 val visibleEntries = (sixthCapture as State<List<*>>).value

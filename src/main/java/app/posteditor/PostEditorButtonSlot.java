@@ -1,23 +1,26 @@
 package app.posteditor;
 
-import app.keyboard.CursorUtils;
-import app.layout.PaddingValues2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 import app.theme.ColorPalette;
-import app.ui3.BottomAppBarDefaults;
-import app.ui3.FloatingActionButtonDefaults;
-
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-
-import composition.ComposableLambdaFactory;
-import core.Unit;
-import graphics.Color2;
-
-import functions.Function2;
-
+import app.ui3.G_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import android.content.Context;
+import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel;
+import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
+import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel;
+import app.keyboard.CursorUtils;
 
 /**
  * Composable slot for a bottom-bar button. Variant 0 draws the button. Any other variant wraps a
@@ -41,34 +44,34 @@ public final class PostEditorButtonSlot implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startGroup(1945381282);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(1945381282);
                     // Only label and onClick are compared. A different state holder alone keeps
                     // the cached callback, which still holds the old holder.
-                    boolean changed = composerImpl.changedValue(this.label) | composerImpl.changedValue(this.onClick);
+                    boolean changed = composerImpl.changed(this.label) | composerImpl.changed(this.onClick);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The callback is created on the first pass, when nothing is stored yet, and
                     // again whenever label or onClick changes.
-                    if (changed || rememberedValue == Composables.empty) {
-                        rememberedValue = new ScreenActionCallback(this.label, this.onClick, this.state, 0);
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new DispatchingLambda(this.label, this.onClick, this.state, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composerImpl.endGroup(false);
-                    PaddingValues2 paddingValues2 = FloatingActionButtonDefaults.defaults;
-                    BottomAppBarDefaults.bottomAppBar(function0, null, false, null, FloatingActionButtonDefaults.buttonColors(Color2.containerColor, ColorPalette.disabledContentColor, 0L, (Composer) composerImpl, 12), null, EditorComposables.composeContent, (Composer) composerImpl, 805306368, 494);
+                    composerImpl.endReplaceGroup();
+                    PaddingValues paddingValues2 = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonKt.TextButton(function0, null, false, null, G_2.a(y0.n.g, ColorPalette.disabledContentColor, 0L, (Composer) composerImpl, 12), null, null, null, null, (Function3) EditorComposables.composeContent, (Composer) composerImpl, 805306368, 494);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).isSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer2).getSkipping()) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // The copy gets the same label, click action and state, fixed to variant 0.
-                    CursorUtils.wrapContent(ComposableLambdaFactory.composableLambda(641552141, new PostEditorButtonSlot(this.label, this.onClick, this.state, 0), composer2), composer2, 6);
+                    CursorUtils.wrapContent(ComposableLambdaKt.rememberComposableLambda(641552141, true, new PostEditorButtonSlot(this.label, this.onClick, this.state, 0), composer2, 54), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

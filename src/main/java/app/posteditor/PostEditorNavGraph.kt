@@ -1,11 +1,12 @@
 package app.posteditor
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel
-import f0.b0_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.navigation2.w_2
@@ -22,16 +23,16 @@ class PostEditorNavGraph(
     @JvmField val contentViewModel: RMPostEditorContentViewModel,
     @JvmField val infoViewModel: RMPostEditorInfoViewModel,
     @JvmField val nutritionViewModel: RMPostEditorNutritionViewModel,
-    @JvmField val saveResult: b0_2<*>,
-    @JvmField val isEditing: b0_2<*>,
-    @JvmField val isSaving: b0_2<*>,
-    @JvmField val hasChanges: b0_2<*>,
-    @JvmField val isValid: b0_2<*>,
-    @JvmField val errorMessage: b0_2<*>,
-    @JvmField val showErrors: b0_2<*>,
-    @JvmField val isDirty: b0_2<*>,
-    @JvmField val infoState: b0_2<*>,
-    @JvmField val nutritionState: b0_2<*>,
+    @JvmField val saveResult: MutableState<*>,
+    @JvmField val isEditing: MutableState<*>,
+    @JvmField val isSaving: MutableState<*>,
+    @JvmField val hasChanges: MutableState<*>,
+    @JvmField val isValid: MutableState<*>,
+    @JvmField val errorMessage: MutableState<*>,
+    @JvmField val showErrors: MutableState<*>,
+    @JvmField val isDirty: MutableState<*>,
+    @JvmField val infoState: MutableState<*>,
+    @JvmField val nutritionState: MutableState<*>,
     @JvmField val route: String,
     @JvmField val onClose: Function0<Unit>,
     @JvmField val navController: y_2,
@@ -44,12 +45,12 @@ class PostEditorNavGraph(
         )
         // "editor" is the same literal the top bar compares its mode with, so keep the two in step
         // when renaming.
-        Y1.g_2.v(graphBuilder, "editor", null, null, null, null, null, null, n0.c_2(-1789154230, editorRoute, true), 254)
+        graphBuilder.composable("editor", content = composableLambdaInstance(-1789154230, true, editorRoute))
         val infoRoute = PostEditorInfoRoute(saveResult, infoViewModel, infoState)
-        Y1.g_2.v(graphBuilder, "info", null, null, null, null, null, null, n0.c_2(978361267, infoRoute, true), 254)
+        graphBuilder.composable("info", content = composableLambdaInstance(978361267, true, infoRoute))
         // The nutrition route also receives contentViewModel, which the info route does not.
         val nutritionRoute = PostEditorIngredientsRoute(saveResult, nutritionViewModel, contentViewModel, nutritionState)
-        Y1.g_2.v(graphBuilder, "nutrition", null, null, null, null, null, null, n0.c_2(-1686640174, nutritionRoute, true), 254)
+        graphBuilder.composable("nutrition", content = composableLambdaInstance(-1686640174, true, nutritionRoute))
         return Unit
     }
 }

@@ -1,5 +1,12 @@
 package app.posteditor;
 
+import kotlin.Unit;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.text.StringsKt;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.pellafen.domain.model.RMSubscription;
@@ -11,7 +18,6 @@ import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel;
 
-import f0.b0_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,33 +30,33 @@ public final class PostSaveAction implements Function0 {
     public final RMPostEditorScreenViewModel screenViewModel;
     public final RMPostEditorNutritionViewModel nutritionViewModel;
     public final RMPostEditorInfoViewModel infoViewModel;
-    public final p2.y_2 navigator;
+    public final NavHostController navigator;
     public final Context context;
-    public final b0_2 isEnabled;
-    public final b0_2 isReady;
-    public final b0_2 errorMessage;
-    public final b0_2 invalidUrlsFlag;
-    public final b0_2 postIdMissing;
-    public final b0_2 savingFlag;
-    public final b0_2 publishFlag;
-    public final C7.b_2 onSaved;
+    public final MutableState isEnabled;
+    public final MutableState isReady;
+    public final MutableState errorMessage;
+    public final MutableState invalidUrlsFlag;
+    public final MutableState postIdMissing;
+    public final MutableState savingFlag;
+    public final MutableState publishFlag;
+    public final Function1 onSaved;
     public final Function0 onDone;
 
     public PostSaveAction(
             RMPostEditorContentViewModel contentViewModel,
             Context context,
             RMPostEditorInfoViewModel infoViewModel,
-            p2.y_2 navigator,
+            NavHostController navigator,
             RMPostEditorScreenViewModel screenViewModel,
             RMPostEditorNutritionViewModel nutritionViewModel,
-            b0_2 errorMessage,
-            b0_2 invalidUrlsFlag,
-            b0_2 isEnabled,
-            b0_2 isReady,
-            b0_2 postIdMissing,
-            b0_2 savingFlag,
-            b0_2 publishFlag,
-            C7.b_2 onSaved,
+            MutableState errorMessage,
+            MutableState invalidUrlsFlag,
+            MutableState isEnabled,
+            MutableState isReady,
+            MutableState postIdMissing,
+            MutableState savingFlag,
+            MutableState publishFlag,
+            Function1 onSaved,
             Function0 onDone
     ) {
         this.contentViewModel = contentViewModel;
@@ -72,25 +78,25 @@ public final class PostSaveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        f1.y_2 title = (f1.y_2) this.contentViewModel.getTitle().getValue();
+        TextFieldValue title = (TextFieldValue) this.contentViewModel.getTitle().getValue();
         // When s0 holds for the title text, errorMessage is set and the call returns before URLs
         // are checked or a save starts.
-        if (L7.s_2.s0(title.a.b)) {
+        if (StringsKt.isBlank(title.getText())) {
             this.errorMessage.setValue(this.context.getString(2131951930));
-            return n7.C_2.a;
+            return Unit.INSTANCE;
         }
 
         // Invalid recipe URLs raise the flag and send the navigator to "info" instead of saving.
         if (this.infoViewModel.hasInvalidRecipeUrls()) {
             this.invalidUrlsFlag.setValue(Boolean.TRUE);
-            p2.y_2.d(this.navigator, "info");
-            return n7.C_2.a;
+            this.navigator.navigate("info");
+            return Unit.INSTANCE;
         }
 
         // Also returns without a message when disabled, or when s0 does not hold for the current
         // errorMessage. isEnabled must hold a non-null Boolean, since unboxing null throws.
-        if (!(Boolean) this.isEnabled.getValue() || !L7.s_2.s0((String) this.errorMessage.getValue())) {
-            return n7.C_2.a;
+        if (!(Boolean) this.isEnabled.getValue() || !StringsKt.isBlank((String) this.errorMessage.getValue())) {
+            return Unit.INSTANCE;
         }
 
         // The user value must be non-null. Missing details or subscription leave status null,
@@ -111,17 +117,17 @@ public final class PostSaveAction implements Function0 {
         // At least one nutrition value has been filled in
         String value;
         // A null nutrition object makes this false.
-        boolean hasNutrition = !((nutrition == null || (value = nutrition.calories.a.b) == null || L7.s_2.s0(value))
-                && (nutrition == null || (value = nutrition.protein.a.b) == null || L7.s_2.s0(value))
-                && (nutrition == null || (value = nutrition.carbs.a.b) == null || L7.s_2.s0(value))
-                && (nutrition == null || (value = nutrition.fat.a.b) == null || L7.s_2.s0(value)));
+        boolean hasNutrition = !((nutrition == null || (value = nutrition.getCalories().getText()) == null || StringsKt.isBlank(value))
+                && (nutrition == null || (value = nutrition.getProtein().getText()) == null || StringsKt.isBlank(value))
+                && (nutrition == null || (value = nutrition.getCarbohydrates().getText()) == null || StringsKt.isBlank(value))
+                && (nutrition == null || (value = nutrition.getFats().getText()) == null || StringsKt.isBlank(value)));
 
-        androidx.lifecycle.E_2 postId = this.screenViewModel.getPostId();
+        LiveData postId = this.screenViewModel.getPostId();
         CharSequence postIdValue;
         // Only when all four conditions hold is postIdMissing set, and then no save starts. Any
         // other combination saves.
         if (isActive && hasNutrition && (Boolean) this.isReady.getValue()
-                && (postIdValue = (CharSequence) postId.d()) != null && !L7.s_2.s0(postIdValue)) {
+                && (postIdValue = (CharSequence) postId.getValue()) != null && !StringsKt.isBlank(postIdValue)) {
             this.postIdMissing.setValue(Boolean.TRUE);
         } else {
             // savingFlag is already TRUE if the handler runs within saveChanges, and the handler
@@ -130,6 +136,6 @@ public final class PostSaveAction implements Function0 {
             this.screenViewModel.saveChanges((Boolean) this.publishFlag.getValue(),
                     new SaveCompletionHandler(postId, this.onSaved, this.onDone, this.savingFlag, 0));
         }
-        return n7.C_2.a;
+        return Unit.INSTANCE;
     }
 }

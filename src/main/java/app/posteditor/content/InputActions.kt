@@ -1,11 +1,11 @@
 package app.postEditor.content
 
-import R.Y_2
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.functions.Function1
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusState
 import app.cookbook.screen.PickerOption
 import app.posteditor.EditorSection
-import f0.b0_2
-import w0.r_2
-import w0.s_2
 
 /**
  * Dispatches on kind. The casts of handler, state and p1 assume each kind is built with matching
@@ -13,25 +13,25 @@ import w0.s_2
  */
 internal class InputActions(
     val handler: Function1<*, *>,
-    val state: b0_2<*>,
+    val state: MutableState<*>,
     val kind: Int,
 ) : Function1<Any?, Unit> {
 
     /**
      * The two-argument form selects kind 2, the time input.
      */
-    constructor(state: b0_2<*>, handler: Function1<*, *>) : this(handler, state, 2)
+    constructor(state: MutableState<*>, handler: Function1<*, *>) : this(handler, state, 2)
 
     override fun invoke(p1: Any?) {
         @Suppress("UNCHECKED_CAST")
         val callback = handler as (Any?) -> Any?
         @Suppress("UNCHECKED_CAST")
-        val holder = state as b0_2<Any?>
+        val holder = state as MutableState<Any?>
         when (kind) {
             0 -> { // On focus: clear the input and select the title section
-                val focusState = p1 as r_2
-                // The input is cleared and the section set only when s_2.a() returns true.
-                if ((focusState as s_2).a()) {
+                val focusState = p1 as FocusState
+                // The input is cleared and the section set only when the field is focused.
+                if ((focusState as FocusState).isFocused) {
                     callback("")
                     holder.value = EditorSection.TITLE
                 }
@@ -51,7 +51,7 @@ internal class InputActions(
                     callback(raw[0].toString())
                     holder.value = false
                 } else {
-                    val digits = L7.s_2.N0(raw.filter { it.isDigit() })
+                    val digits = raw.filter { it.isDigit() }.trim()
                     if (digits.isEmpty()) {
                         callback("")
                     } else {
@@ -72,10 +72,11 @@ internal class InputActions(
             }
 
             else -> { // Keyboard action: submit the current text and clear it
-                p1 as Y_2
+                p1 as KeyboardActionScope
                 // The text is read before the callback and cleared after it, so it is submitted
                 // once. The p1 cast only checks the event type.
-                if (!L7.s_2.s0(holder.value as String)) {
+                if (!(holder.value as String).isBlank()) {
+
                     val str = holder.value as String
                     callback(str)
                     holder.value = ""

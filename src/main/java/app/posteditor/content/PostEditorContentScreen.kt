@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
@@ -25,11 +26,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -40,52 +44,66 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.compose
+import app.posteditor.EditIngredient
+import app.posteditor.EditInstruction
+import app.posteditor.EditorNutrition
+import app.posteditor.EditorSection
+import app.share.ui.ShareScreens.formatDuration
+import app.theme.ColorPalette
+import app.ui.callbacks.MainImage
 import com.pellafen.data.model.convertPositionalPlaceholders
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel
-import components.PostImagePicker
-import editor.NutritionInfo
-import inputs.PostTextField
-import recipe.IngredientsSection
-import recipe.formatDuration
-import steps.StepsSection
-import theme.AppTypography
-import theme.ErrorColor
-import theme.IconTint
-import theme.TextPrimary
-import theme.TextSecondary
+
+private val ErrorColor = Color(ColorPalette.error.toULong())
+private val TextPrimary = Color(ColorPalette.textPrimary.toULong())
+private val TextSecondary = Color(ColorPalette.secondaryText.toULong())
+private val IconTint = Color(ColorPalette.iconTint.toULong())
+private val PageBackground = Color(0xFFF5F2ED)
 
 /**
- * The screen holds state holders owned by the caller. Writes made here go back to the caller's
- * state, and all edits are passed on to the view model by index.
+ * The editor page's content (PostEditorContent's scaffold body): the title, the main photo, the
+ * info and nutrition summary rows and the ingredient and step lists, over the page background.
+ * The states are the ones PostEditorContent collects and remembers: writes made here go back to
+ * them, and every edit of the recipe goes to the view model.
+ *
+ * [goTo] opens the "info" and "nutrition" pages; [onTitleError] sets the title error text
+ * (cleared with "" once the title is edited or focused).
  */
 class PostEditorContentScreen(
     val errorMessage: String,
-    val ingredientsState: MutableState<List<*>>,
-    val stepsState: MutableState<List<*>>,
-    val photoState: MutableState<Boolean>,
+    val ingredientsInputMode: MutableState<Any?>,
+    val focusedIngredientId: MutableState<Any?>,
+    val activeEditor: MutableState<Any?>,
     val viewModel: RMPostEditorContentViewModel,
-    val stepsSource: MutableState<List<*>>,
-    val ingredientsSource: MutableState<List<*>>,
-    val onInfosClick: (Int) -> Unit,
-    val onTitleChange: (Boolean) -> Unit,
-    val titleState: MutableState<TextFieldValue>,
-    val navigator: ManagedActivityResultLauncher<String, Uri?>,
-    val infoBannerState: MutableState<PostImage>,
-    val titleLengthState: MutableState<TextFieldValue>,
-    val ingredientCountState: MutableState<Int>,
-    val stepCountState: MutableState<Int>,
-    val selectedImageState: MutableState<NutritionInfo?>,
-    val ingredientsList: MutableState<List<*>>,
-    val stepsList: MutableState<List<*>>
-) {
+    val instructionsInputMode: MutableState<Any?>,
+    val focusedInstructionId: MutableState<Any?>,
+    val goTo: (Any?) -> Any?,
+    val onTitleError: (Any?) -> Any?,
+    val titleState: State<Any?>,
+    val imagePicker: ManagedActivityResultLauncher<String, Uri?>,
+    val mainImageState: State<Any?>,
+    val servingsState: State<Any?>,
+    val prepTimeState: State<Any?>,
+    val cookTimeState: State<Any?>,
+    val nutritionState: State<Any?>,
+    val ingredientsList: State<Any?>,
+    val stepsList: State<Any?>
+) : Function3<PaddingValues, Composer, Int, Unit> {
+
+    override fun invoke(innerPaddingValues: PaddingValues, composer: Composer, changed: Int) {
+        composer.compose { Content(innerPaddingValues) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(innerPaddingValues: PaddingValues) {
+    private fun Content(innerPaddingValues: PaddingValues) {
         // Padding comes before background, so the padded area is not painted by this Box.
         Box(
             modifier = Modifier
                 .padding(innerPaddingValues)
                 .fillMaxSize()
-                .background(Color(0xFFF5F2ED))
+                .background(PageBackground)
         ) {
             // The whole editor scrolls as one column. The 6dp spacers let the outer background
             // show as gaps between the white sections.
@@ -96,8 +114,6 @@ class PostEditorContentScreen(
             ) {
                 // isBlank treats a whitespace-only message as no error. The same check drives the
                 // icon and the divider color below, so all three error cues appear together.
-                // errorMessage is fixed for this instance, so it cannot change across
-                // recompositions of invoke.
                 if (!errorMessage.isBlank()) {
                     Spacer(modifier = Modifier.height(height = 20.dp))
                     Text(
@@ -117,29 +133,28 @@ class PostEditorContentScreen(
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // The order in this callback is: the view model gets the new text first,
-                        // then the error flag is reported, then the local field state is updated.
-                        PostTextField(
-                            titleState.value,
-                            { newValue ->
-                                viewModel.updateTitle(newValue.text)
-                                // While an error is shown, every edit reports true to
-                                // onTitleChange. With no error, edits report nothing here.
-                                if (!errorMessage.isBlank()) {
-                                    onTitleChange(true)
+                        val title = titleState.value as TextFieldValue
+                        BasicTextField(
+                            value = title,
+                            onValueChange = { newValue ->
+                                // The view model gets the new text first. The error is cleared
+                                // only while both the title held and the error text are set.
+                                viewModel.updateTitle(newValue)
+                                if (!(titleState.value as TextFieldValue).text.isBlank() && !errorMessage.isBlank()) {
+                                    onTitleError("")
                                 }
-                                titleState.value = newValue
                             },
-                            Modifier
+                            modifier = Modifier
                                 .weight(1f)
                                 .onFocusChanged { focusState ->
-                                    photoState.value = focusState.isFocused
-                                    // This fires on both gaining and losing focus, so
-                                    // onTitleChange also gets false when focus leaves.
-                                    onTitleChange(focusState.isFocused)
+                                    // Focusing the title clears its error and makes the title the
+                                    // section being edited, which hides the item-type bar.
+                                    if (focusState.isFocused) {
+                                        onTitleError("")
+                                        activeEditor.value = EditorSection.TITLE
+                                    }
                                 },
-                            {},
-                            TextStyle(
+                            textStyle = TextStyle(
                                 color = TextPrimary,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.SemiBold,
@@ -149,7 +164,16 @@ class PostEditorContentScreen(
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Text,
                                 imeAction = ImeAction.Done
-                            )
+                            ),
+                            cursorBrush = SolidColor(Color(ColorPalette.accent.toULong())),
+                            decorationBox = { innerTextField ->
+                                Box {
+                                    if (title.text.isEmpty()) {
+                                        Text("Recipe title", color = TextSecondary, fontSize = 14.sp)
+                                    }
+                                    innerTextField()
+                                }
+                            },
                         )
                         if (!errorMessage.isBlank()) {
                             Icon(
@@ -164,35 +188,35 @@ class PostEditorContentScreen(
                     // directly under the title field. Otherwise it matches the page background.
                     HorizontalDivider(
                         thickness = 1.dp,
-                        color = if (!errorMessage.isBlank()) ErrorColor else Color(0xFFF5F2ED)
+                        color = if (!errorMessage.isBlank()) ErrorColor else PageBackground
                     )
                     // Image row
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.SpaceBetween
                     ) {
                         Text(
                             text = stringResource(id = 2131951933),
                             color = TextPrimary,
                             fontSize = 14.sp,
-                            fontFamily = AppTypography.bodyLarge.fontFamily,
                             fontWeight = FontWeight.SemiBold,
                             letterSpacing = 0.1.sp
                         )
-                        PostImagePicker(
-                            infoBannerState.value,
-                            { navigator.launch("image/*") },
-                            { viewModel.removeImage() },
+                        MainImage(
+                            mainImageState.value as ImageState,
+                            { imagePicker.launch("image/*") },
+                            { viewModel.setMainImageUrl("") },
                         )
                     }
-                    HorizontalDivider(thickness = 1.dp, color = Color(0xFFF5F2ED))
+                    HorizontalDivider(thickness = 1.dp, color = PageBackground)
                     // Infos row
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { onInfosClick(0) }
+                            .clickable { goTo("info") }
                     ) {
                         Row(
                             modifier = Modifier
@@ -204,7 +228,6 @@ class PostEditorContentScreen(
                                 text = stringResource(id = 2131951939),
                                 color = TextPrimary,
                                 fontSize = 14.sp,
-                                fontFamily = AppTypography.bodyLarge.fontFamily,
                                 fontWeight = FontWeight.SemiBold,
                                 letterSpacing = 0.1.sp
                             )
@@ -213,18 +236,19 @@ class PostEditorContentScreen(
                                 modifier = Modifier.weight(1f),
                                 contentAlignment = Alignment.CenterEnd
                             ) {
-                                // The text must hold a whole number, since toInt throws on
-                                // anything else, including an empty string. A value of exactly 1
-                                // picks one string and every other value, 0 included, picks the
-                                // other. The string is filled with the raw text, not the parsed
-                                // number.
+                                // A servings text of exactly 1 picks the singular string and any
+                                // other value, 0 and non-numbers included, the plural one. The
+                                // string is filled with the raw text, not the parsed number.
+                                val servings = (servingsState.value as TextFieldValue).text
                                 val servingsText = stringResource(
-                                    id = if (titleLengthState.value.text.toInt() == 1) 2131951942 else 2131951941
-                                ).convertPositionalPlaceholders().format(titleLengthState.value.text)
-                                // A count of 0 or below leaves this part empty, so it is filtered
+                                    id = if (servings.toIntOrNull() == 1) 2131951942 else 2131951941
+                                ).convertPositionalPlaceholders().format(servings)
+                                val prepTime = prepTimeState.value as Int
+                                val cookTime = cookTimeState.value as Int
+                                // A time of 0 or below leaves its part empty, so it is filtered
                                 // out of the summary below.
-                                val prepTimeText = if (ingredientCountState.value > 0) {
-                                    "${stringResource(id = 2131951937)}: ${formatDuration(ingredientCountState.value)}"
+                                val prepTimeText = if (prepTime > 0) {
+                                    "${stringResource(id = 2131951937)}: ${formatDuration(prepTime)}"
                                 } else {
                                     ""
                                 }
@@ -234,8 +258,8 @@ class PostEditorContentScreen(
                                 val summary = listOf(
                                     servingsText,
                                     prepTimeText,
-                                    if (stepCountState.value > 0) {
-                                        "${stringResource(id = 2131951934)}: ${formatDuration(stepCountState.value)}"
+                                    if (cookTime > 0) {
+                                        "${stringResource(id = 2131951934)}: ${formatDuration(cookTime)}"
                                     } else {
                                         ""
                                     }
@@ -250,7 +274,6 @@ class PostEditorContentScreen(
                                         modifier = Modifier.weight(1f),
                                         color = TextSecondary,
                                         fontSize = 14.sp,
-                                        fontFamily = MaterialTheme.typography.bodyLarge.fontFamily,
                                         fontWeight = FontWeight.Normal,
                                         textAlign = TextAlign.End
                                     )
@@ -264,24 +287,24 @@ class PostEditorContentScreen(
                             }
                         }
                     }
-                    HorizontalDivider(thickness = 1.dp, color = Color(0xFFF5F2ED))
+                    HorizontalDivider(thickness = 1.dp, color = PageBackground)
                     // Nutrition row
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { onInfosClick(1) }
+                            .clickable { goTo("nutrition") }
                     ) {
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp, vertical = 12.dp),
-                            verticalAlignment = Alignment.CenterVertically
+                            verticalAlignment = Alignment.CenterVertically,
+                            horizontalArrangement = Arrangement.SpaceBetween
                         ) {
                             Text(
                                 text = stringResource(id = 2131951964),
                                 color = TextPrimary,
                                 fontSize = 14.sp,
-                                fontFamily = AppTypography.bodyLarge.fontFamily,
                                 fontWeight = FontWeight.SemiBold,
                                 letterSpacing = 0.1.sp
                             )
@@ -289,11 +312,12 @@ class PostEditorContentScreen(
                                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                // The text is left empty while no NutritionInfo is selected, so
-                                // only the arrow icon shows.
-                                val nutritionText = if (selectedImageState.value != null) {
+                                // The text is left empty while there is no nutrition, so only the
+                                // arrow icon shows.
+                                val nutrition = nutritionState.value as EditorNutrition?
+                                val nutritionText = if (nutrition != null && nutrition.calories.text.isNotBlank()) {
                                     stringResource(id = 2131951926).convertPositionalPlaceholders()
-                                        .format(selectedImageState.value?.calories?.text)
+                                        .format(nutrition.calories.text)
                                 } else {
                                     ""
                                 }
@@ -301,7 +325,6 @@ class PostEditorContentScreen(
                                     text = nutritionText,
                                     color = TextSecondary,
                                     fontSize = 14.sp,
-                                    fontFamily = MaterialTheme.typography.bodyLarge.fontFamily,
                                     fontWeight = FontWeight.Normal
                                 )
                                 Icon(
@@ -314,42 +337,24 @@ class PostEditorContentScreen(
                     }
                 }
                 Spacer(modifier = Modifier.height(height = 6.dp))
-                // Each list operation is passed to the view model with the index it concerns.
-                // Moves pass both the source and target index.
+                // Every list operation goes to the view model with the section and index it
+                // concerns; focusing an item makes its section and item the ones being edited.
                 IngredientsSection(
-                    ingredientsList.value,
-                    ingredientsState,
-                    stepsState,
-                    photoState,
-                    { photoState.value = it },
-                    { stepsState.value = it },
-                    { index, text -> viewModel.updateIngredient(index, text) },
-                    { index, focused -> viewModel.onIngredientFocusChanged(index, focused) },
-                    { from, to -> viewModel.moveIngredient(from, to) },
-                    { index -> viewModel.removeIngredient(index) },
-                    { index, text -> viewModel.insertIngredient(index, text) },
-                    { index -> viewModel.addIngredient(index) },
-                    { index, text -> viewModel.pasteIngredients(index, text) }
+                    ingredientsList.value as List<EditIngredient>,
+                    viewModel,
+                    activeEditor,
+                    focusedIngredientId,
+                    ingredientsInputMode,
                 )
                 Spacer(modifier = Modifier.height(height = 6.dp))
-                // Step images go through a method reference instead of a lambda. The other step
-                // operations mirror the ingredient ones above.
                 StepsSection(
-                    stepsList.value,
-                    stepsSource,
-                    ingredientsSource,
-                    photoState,
-                    { photoState.value = it },
-                    { ingredientsSource.value = it },
-                    { index, text -> viewModel.updateStep(index, text) },
-                    { index, focused -> viewModel.onStepFocusChanged(index, focused) },
-                    { from, to -> viewModel.moveStep(from, to) },
-                    { index -> viewModel.removeStep(index) },
-                    { index, text -> viewModel.insertStep(index, text) },
-                    { index -> viewModel.addStep(index) },
-                    { index, text -> viewModel.pasteSteps(index, text) },
-                    viewModel::updateStepImage
+                    stepsList.value as List<EditInstruction>,
+                    viewModel,
+                    activeEditor,
+                    focusedInstructionId,
+                    instructionsInputMode,
                 )
+                Spacer(modifier = Modifier.height(height = 80.dp))
             }
         }
     }

@@ -1100,19 +1100,3 @@ fun joinWithIndent(collection: Collection<*>): String =
   } else {
     " }"
   }
-
-/**
- * 125 gives "2h 5m", 60 gives "1h 0m", 45 gives "45m". Zero and negative totals give an empty
- * string.
- */
-fun formatDuration(totalMinutes: Int): String {
-  val hours = totalMinutes / 60
-  val minutes = totalMinutes % 60
-  return if (hours >= 1) {
-    "${hours}h ${minutes}m"
-  } else if (minutes > 0) {
-    "${minutes}m"
-  } else {
-    ""
-  }
-}
