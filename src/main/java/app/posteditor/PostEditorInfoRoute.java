@@ -1,26 +1,24 @@
 package app.posteditor;
 
-import android.support.v4.media.session.EditorInfoScreens;
-
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import app.ui4.ComposeScreensKt;
 import com.pellafen.data.network.model.NetworkResponse;
+import com.pellafen.data.network.model.RMPost;
+import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel;
-
-import app.navigation2.FlowEntry;
-import app.support.Utils;
-
-import runtime.Composer;
-import runtime.MutableState;
-
-import core.Unit;
-
-import functions.ComposableItem;
-import scope.ComposableScope;
+import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation destination for the info editor. It draws only once the response state holds a
  * success.
  */
-public final class PostEditorInfoRoute implements ComposableItem {
+public final class PostEditorInfoRoute implements Function4 {
     public final MutableState responseState;
     public final RMPostEditorInfoViewModel infoViewModel;
     public final MutableState saveEnabledState;
@@ -33,10 +31,10 @@ public final class PostEditorInfoRoute implements ComposableItem {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposableScope composableScope = (ComposableScope) obj;
-        FlowEntry flowEntry = (FlowEntry) obj2;
+        AnimatedContentScope composableScope = (AnimatedContentScope) obj;
+        NavBackStackEntry flowEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        Utils.checkComposableArgs((Number) obj4, composableScope, "$this$composable", flowEntry, "it");
+        Intrinsics.checkNotNullParameter(composableScope, "$this$composable"); Intrinsics.checkNotNullParameter(flowEntry, "it");
         Object value = this.responseState.getValue();
         NetworkResponse.Success success = null;
         // Loading, error or null responses leave the destination empty instead of showing a

@@ -1,26 +1,23 @@
 package app.posteditor;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import app.ui4.ComposeScreensKt;
 import com.pellafen.data.network.model.NetworkResponse;
 import com.pellafen.data.network.model.RMPost;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel;
+import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel;
 import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel;
-
-import app.navigation2.FlowEntry;
-import app.support.Utils;
-import app.ui4.ComposeScreens;
-
-import runtime.Composer;
-import runtime.MutableState;
-
-import core.Unit;
-
-import functions.ComposableItem;
-import scope.ComposableScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation destination for the nutrition editor. It draws only when the response is a success.
  */
-public final class PostEditorIngredientsRoute implements ComposableItem {
+public final class PostEditorIngredientsRoute implements Function4 {
     public final MutableState responseState;
     public final RMPostEditorNutritionViewModel nutritionViewModel;
     public final RMPostEditorContentViewModel contentViewModel;
@@ -35,10 +32,10 @@ public final class PostEditorIngredientsRoute implements ComposableItem {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposableScope composableScope = (ComposableScope) obj;
-        FlowEntry flowEntry = (FlowEntry) obj2;
+        AnimatedContentScope composableScope = (AnimatedContentScope) obj;
+        NavBackStackEntry flowEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        Utils.checkComposableArgs((Number) obj4, composableScope, "$this$composable", flowEntry, "it");
+        Intrinsics.checkNotNullParameter(composableScope, "$this$composable"); Intrinsics.checkNotNullParameter(flowEntry, "it");
         Object value = this.responseState.getValue();
         // Any non-success value, including null, becomes null here and draws nothing.
         NetworkResponse.Success success = (NetworkResponse.Success) (!(value instanceof NetworkResponse.Success) ? null : value);
@@ -47,7 +44,7 @@ public final class PostEditorIngredientsRoute implements ComposableItem {
             MutableState mutableState = this.selectedState;
             // The success payload is cast to RMPost. Ingredients and title come from the content
             // view model, not from that payload.
-            ComposeScreens.NutritionEditorScreen(this.nutritionViewModel, rMPostEditorContentViewModel.getIngredients(), mutableState, rMPostEditorContentViewModel.getTitle(), (RMPost) success.getData(), composer, 0);
+            ComposeScreensKt.NutritionEditorScreen(this.nutritionViewModel, rMPostEditorContentViewModel.getIngredients(), mutableState, rMPostEditorContentViewModel.getTitle(), (RMPost) success.getData(), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -19,11 +19,13 @@ import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewMode
 import app.ui.compose.LoadingPlaceholder
 import app.recipe.ui2.RecipeScreens
 import app.ui2.PostEditorContent
+import androidx.compose.runtime.currentComposer
 
 /**
  * Shows loading, a retry screen or the editor depending on postResult, with either dialog drawn
  * over it.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun PostEditorScreenContent(
     onAction: Function1<*, *>,
@@ -47,7 +49,7 @@ fun PostEditorScreenContent(
     // A null or unknown postResult matches no branch, so only the dialogs can appear.
     Box(modifier = Modifier.fillMaxSize()) {
         // Determine which content to show based on postResult state
-        when (val result = postResult.value as NetworkResponse?) {
+        when (val result = postResult.value as NetworkResponse<*>?) {
             is NetworkResponse.Loading -> {
                 LoadingPlaceholder()
             }
@@ -55,12 +57,12 @@ fun PostEditorScreenContent(
             is NetworkResponse.Error -> {
                 // Keyed on onAction, so a new onAction gives a new retry action. The two retry
                 // branches differ only in the kind passed to RetryAction.
-                val onRetry = remember(onAction) { RetryAction(0, onAction) }
+                val onRetry = remember(onAction) { RouteBuilderCallback(0, onAction as (Any?) -> Unit) }
                 RecipeScreens.showErrorWithRetry(onRetry)
             }
 
             is NetworkResponse.NoInternet -> {
-                val onRetry = remember(onAction) { RetryAction(1, onAction) }
+                val onRetry = remember(onAction) { RouteBuilderCallback(1, onAction as (Any?) -> Unit) }
                 RecipeScreens.showErrorWithRetry(onRetry)
             }
 
@@ -69,21 +71,23 @@ fun PostEditorScreenContent(
                 val post = result.data as RMPost
                 // Remembered without keys, so it keeps the state objects from the first
                 // composition even if new ones are passed later.
-                val save = remember { PostEditorSaveSlot(firstEditorState, secondEditorState, thirdEditorState) }
+                val save = remember { ThreeFlagSetter(firstEditorState, secondEditorState, thirdEditorState) }
                 val text = textState.value as String
                 // Also unkeyed, so it keeps writing to the first textState it saw.
-                val onTextChange = remember { StateUpdateAction(textState, 0) }
-                val onNavigate = remember(navController) { NavigateAction(navController, 0) }
+                val onTextChange = remember { StateUpdateCallback(textState as MutableState<Any?>, 0) }
+                val onNavigate = remember(navController) { NavigateRouteCallback(navController, 0) }
                 PostEditorContent(
                     post,
                     viewModel,
                     contentViewModel,
                     infoViewModel,
                     nutritionViewModel,
-                    save,
+                    save as Function3<Any?, Any?, Any?, Any?>,
                     text,
-                    onTextChange,
-                    onNavigate
+                    onTextChange as (Any?) -> Any?,
+                    onNavigate as (Any?) -> Any?,
+                    currentComposer,
+                    0
                 )
             }
 
@@ -94,17 +98,17 @@ fun PostEditorScreenContent(
         // Handle dialogs
         if (showFirstDialog.value as Boolean) {
             // Dismissing clears showFirstDialog; kind 0 selects this dialog's flag.
-            val onDismiss = remember { DismissDialogAction(showFirstDialog, 0) }
+            val onDismiss = remember { FlagResetAction(showFirstDialog, 0) as () -> Unit }
             AlertDialog(
                 onDismissRequest = onDismiss,
                 confirmButton = {
-                    FirstDialogConfirmButton(
+                    PostEditorScaffoldSlot(
                         viewModel, contentViewModel, nutritionViewModel, postResult,
                         sharedDialogState, thirdEditorState, showFirstDialog, navController
-                    )
+                    ).invoke(currentComposer, 0)
                 },
                 dismissButton = {
-                    FirstDialogDismissButton(viewModel, onAction, onDone, showFirstDialog, thirdEditorState)
+                    PostEditorSaveSlot(viewModel, onAction, onDone, showFirstDialog, thirdEditorState, 0).invoke(currentComposer, 0)
                 },
                 text = PostEditorDialogTexts.firstDialogText,
                 containerColor = Color.White,
@@ -112,17 +116,17 @@ fun PostEditorScreenContent(
         }
         // Checked independently of the first dialog, so both can be open at once.
         if (showSecondDialog.value as Boolean) {
-            val onDismiss = remember { DismissDialogAction(showSecondDialog, 1) }
+            val onDismiss = remember { FlagResetAction(showSecondDialog, 1) as () -> Unit }
             AlertDialog(
                 onDismissRequest = onDismiss,
                 confirmButton = {
-                    SecondDialogConfirmButton(
+                    PostEditorContentSlot(
                         contentViewModel, context, viewModel, label, onDone,
-                        textState, showSecondDialog, sharedDialogState, thirdEditorState
-                    )
+                        textState, showSecondDialog, sharedDialogState, thirdEditorState, 0
+                    ).invoke(currentComposer, 0)
                 },
                 dismissButton = {
-                    SecondDialogDismissButton(label, onDone, showSecondDialog)
+                    PostEditorButtonSlot(label, onDone, showSecondDialog, 0).invoke(currentComposer, 0)
                 },
                 title = PostEditorDialogTexts.secondDialogTitle,
                 text = PostEditorDialogTexts.secondDialogText,

@@ -1,11 +1,11 @@
 package app.posteditor
 
 import android.util.Log
-import app.auth.GoogleCredential
-import app.focus.FocusState
-import app.screens.ScreenContent
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.credentials.Credential
 import app.screens2.DelegatingAction
-import app.textinput.Direction
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.RMMealPlanItem
 import java.net.URLEncoder
@@ -39,17 +39,18 @@ class RouteBuilderCallback(
             3 -> { val state = arg as FocusState; callback!!(state) }
             4 -> {
                 // Keeps only the digits and moves the cursor to the end.
-                val v = arg as Direction
+                val v = arg as TextFieldValue
                 val digit = v.annotatedString.text.filter { it.isDigit() }
                 // Non-digits are dropped and the cursor is collapsed at the end: "a1b2" gives "12"
                 // with range (2, 2).
-                callback!!(v.copy(digit, ScreenContent.packTextRange(digit.length, digit.length)))
+                callback!!(v.copy(digit, TextRange(digit.length, digit.length)))
             }
             5 -> { arg as String; callback!!("splash") }
             6 -> { val cookbook = arg as Cookbook; callback!!(cookbook) }
             7 -> { val s = arg as String; callback!!(s) }
-            8 -> { val credential = arg as GoogleCredential; callback!!(credential) }
-            9 -> { val credential = arg as GoogleCredential; callback!!(credential) }
+            8 -> { val credential = arg as Credential; callback!!(credential) }
+            9 -> { val credential = arg as Credential; callback!!(credential) }
+
             10 -> { val s = arg as String; callback!!("recipe/$s") }
             11 -> { val s = arg as String; callback!!("post_editor/$s") }
             12 -> { val s = arg as String; callback!!("post_editor/$s") }

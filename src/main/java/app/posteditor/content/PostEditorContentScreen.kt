@@ -243,8 +243,8 @@ class PostEditorContentScreen(
                                 val servingsText = stringResource(
                                     id = if (servings.toIntOrNull() == 1) 2131951942 else 2131951941
                                 ).convertPositionalPlaceholders().format(servings)
-                                val prepTime = prepTimeState.value as Int
-                                val cookTime = cookTimeState.value as Int
+                                val prepTime = (prepTimeState.value as Int?) ?: 0
+                                val cookTime = (cookTimeState.value as Int?) ?: 0
                                 // A time of 0 or below leaves its part empty, so it is filtered
                                 // out of the summary below.
                                 val prepTimeText = if (prepTime > 0) {

@@ -37,7 +37,7 @@ fun MainImage(mainImage: ImageState, onClick: () -> Unit, onRemove: () -> Unit) 
 
     // Define the gradient brush for the background color
     val gradientBrush = Brush.linearGradient(
-        colors = listOf(Color(0xFFFFAF66), ColorPalette.accent),
+        colors = listOf(Color(0xFFFFAF66), Color(ColorPalette.accent.toULong())),
         start = Offset.Zero,
         end = Offset.Infinite
     )
@@ -65,10 +65,11 @@ fun MainImage(mainImage: ImageState, onClick: () -> Unit, onRemove: () -> Unit) 
                 // A tap here toggles the menu. onClick runs only from the camera button or
                 // "Replace image".
                 RecipeImage(
-                    onAddImage = { menuExpanded = !menuExpanded },
-                    painterState = painterState,
-                    imageState = mainImage.imageUrl
+                    { menuExpanded = !menuExpanded },
+                    painterState,
+                    mainImage.imageUrl
                 )
+
             }
         }
         ContextMenu(
