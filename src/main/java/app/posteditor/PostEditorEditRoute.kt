@@ -25,7 +25,7 @@ class PostEditorEditRoute(
     @JvmField val contentViewModel: RMPostEditorContentViewModel,
     @JvmField val infoViewModel: RMPostEditorInfoViewModel,
     @JvmField val nutritionViewModel: RMPostEditorNutritionViewModel,
-    @JvmField val saveResult: State<*>,
+    @JvmField val saveResult: MutableState<*>,
     @JvmField val saveEnabled: MutableState<*>,
     @JvmField val ingredientsChanged: MutableState<*>,
     @JvmField val nutritionChanged: MutableState<*>,

@@ -3,6 +3,7 @@ package app.posteditor;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 import app.ui4.ComposeScreensKt;
 import com.pellafen.data.network.model.NetworkResponse;
@@ -19,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  * success.
  */
 public final class PostEditorInfoRoute implements Function4 {
-    public final MutableState responseState;
+    public final State responseState;
     public final RMPostEditorInfoViewModel infoViewModel;
     public final MutableState saveEnabledState;
 
-    public PostEditorInfoRoute(MutableState mutableState, RMPostEditorInfoViewModel rMPostEditorInfoViewModel, MutableState mutableState2) {
+    public PostEditorInfoRoute(State mutableState, RMPostEditorInfoViewModel rMPostEditorInfoViewModel, MutableState mutableState2) {
         this.responseState = mutableState;
         this.infoViewModel = rMPostEditorInfoViewModel;
         this.saveEnabledState = mutableState2;

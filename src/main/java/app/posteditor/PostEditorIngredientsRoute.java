@@ -3,6 +3,7 @@ package app.posteditor;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 import app.ui4.ComposeScreensKt;
 import com.pellafen.data.network.model.NetworkResponse;
@@ -18,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation destination for the nutrition editor. It draws only when the response is a success.
  */
 public final class PostEditorIngredientsRoute implements Function4 {
-    public final MutableState responseState;
+    public final State responseState;
     public final RMPostEditorNutritionViewModel nutritionViewModel;
     public final RMPostEditorContentViewModel contentViewModel;
     public final MutableState selectedState;
 
-    public PostEditorIngredientsRoute(MutableState mutableState, RMPostEditorNutritionViewModel rMPostEditorNutritionViewModel, RMPostEditorContentViewModel rMPostEditorContentViewModel, MutableState mutableState2) {
+    public PostEditorIngredientsRoute(State mutableState, RMPostEditorNutritionViewModel rMPostEditorNutritionViewModel, RMPostEditorContentViewModel rMPostEditorContentViewModel, MutableState mutableState2) {
         this.responseState = mutableState;
         this.nutritionViewModel = rMPostEditorNutritionViewModel;
         this.contentViewModel = rMPostEditorContentViewModel;

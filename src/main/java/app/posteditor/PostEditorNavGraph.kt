@@ -2,22 +2,23 @@ package app.posteditor
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.compose.asComposable
 import android.content.Context
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import app.navigation2.w_2
-import app.navigation2.y_2
 
 /**
  * Registers the three post editor destinations. saveResult is shared by all of them, while
  * onNavigate, route and onClose reach only the editor route.
  */
 class PostEditorNavGraph(
-    @JvmField val onNavigate: Function1<Any?, Unit>,
+    @JvmField val onNavigate: Function1<*, *>,
     @JvmField val context: Context,
     @JvmField val screenViewModel: RMPostEditorScreenViewModel,
     @JvmField val contentViewModel: RMPostEditorContentViewModel,
@@ -35,22 +36,21 @@ class PostEditorNavGraph(
     @JvmField val nutritionState: MutableState<*>,
     @JvmField val route: String,
     @JvmField val onClose: Function0<Unit>,
-    @JvmField val navController: y_2,
-) : Function1<w_2, Any?> {
+    @JvmField val navController: NavHostController,
+) : Function1<NavGraphBuilder, Unit> {
 
-    override fun invoke(graphBuilder: w_2): Any? {
+    override fun invoke(graphBuilder: NavGraphBuilder) {
         val editorRoute = PostEditorEditRoute(
             onNavigate, context, screenViewModel, contentViewModel, infoViewModel, nutritionViewModel, saveResult,
             isEditing, isSaving, hasChanges, isValid, errorMessage, showErrors, isDirty, route, onClose, navController,
         )
         // "editor" is the same literal the top bar compares its mode with, so keep the two in step
         // when renaming.
-        graphBuilder.composable("editor", content = composableLambdaInstance(-1789154230, true, editorRoute))
+        graphBuilder.composable("editor", content = composableLambdaInstance(-1789154230, true, editorRoute).asComposable())
         val infoRoute = PostEditorInfoRoute(saveResult, infoViewModel, infoState)
-        graphBuilder.composable("info", content = composableLambdaInstance(978361267, true, infoRoute))
+        graphBuilder.composable("info", content = composableLambdaInstance(978361267, true, infoRoute).asComposable())
         // The nutrition route also receives contentViewModel, which the info route does not.
         val nutritionRoute = PostEditorIngredientsRoute(saveResult, nutritionViewModel, contentViewModel, nutritionState)
-        graphBuilder.composable("nutrition", content = composableLambdaInstance(-1686640174, true, nutritionRoute))
-        return Unit
+        graphBuilder.composable("nutrition", content = composableLambdaInstance(-1686640174, true, nutritionRoute).asComposable())
     }
 }

@@ -91,6 +91,6 @@ fun PostEditorScaffoldContent(
         navController = navController,
         startDestination = "editor",
         modifier = modifier,
-        builder = graph
+        builder = { graph.invoke(this) }
     )
 }
