@@ -1,0 +1,128 @@
+package com.pellafen.screens
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.cookbooks.CookbooksViewModel
+import app.cookbooks.NutritionRepository
+import app.cookbooks.RecipeRepository
+import app.cookbooks.StorageRepository
+import app.di2.SingletonComponentImpl
+import app.posteditor.EditIngredient
+import app.posteditor.EditInstruction
+import app.posteditor.EditorSection
+import app.posteditor.ItemTextType
+import app.posteditor.PostSaveAction
+import backend.BackendServer
+import com.pellafen.PellaFenHiltApp
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.domain.model.AccountService
+import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel
+import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel
+import com.pellafen.screens.post_editor.view_model.RMPostEditorInfoViewModel
+import com.pellafen.screens.post_editor.view_model.RMPostEditorNutritionViewModel
+import app.network.api.RecipeApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.LocalAuthAccounts
+
+/** The recipe editor (job 22): a new recipe saved through the editor's save action reads back in the editor. */
+@RunWith(AndroidJUnit4::class)
+class PostEditorSaveTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start()
+            System.setProperty("pellafen.api.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
+    private val component get() = app.generatedComponent() as SingletonComponentImpl
+
+    /** Runs the main looper (view-model coroutines resume there) until [done] holds. */
+    private fun awaitMain(what: String, done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The editor's four view models, built from the session as the app's view-model factory builds them. */
+    private fun openEditor(postId: String): RMPostEditorScreenViewModel {
+        val session = app.session.getSession()!!
+        val screen = RMPostEditorScreenViewModel(
+            component.loggerProvider.get() as RecipeApi,
+            app,
+            component.cacheStoreProvider.get() as AccountService,
+            session.repositoryProvider.get() as RecipeRepository,
+            session.authProvider.get() as CookbooksViewModel
+        )
+        screen.initialize(
+            postId,
+            RMPostEditorContentViewModel(session.dataStoreProvider.get() as StorageRepository),
+            RMPostEditorInfoViewModel(),
+            RMPostEditorNutritionViewModel(session.cacheProvider.get() as NutritionRepository)
+        )
+        awaitMain("the post to load") { screen.postResult.value is NetworkResponse.Success }
+        return screen
+    }
+
+    @Test
+    fun newRecipeSavedFromTheEditorReadsBack() {
+        // The editor shows its offline state unless the active network reaches the internet.
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+
+        LocalAuthAccounts.addAccount("cook@example.com", "secret1")
+        val accountService = component.cacheStoreProvider.get() as AccountService
+        runBlocking { accountService.signInWithEmail("cook@example.com", "secret1") {} }
+        awaitMain("the backend token") { !runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty() }
+
+        // A new recipe: blank post id, the editor starts from an empty draft.
+        val editor = openEditor("")
+        val content = editor.contentViewModel
+        content.updateTitle(TextFieldValue("Pancakes"))
+        content.addItem(EditorSection.INGREDIENTS, EditIngredient("i1", ItemTextType.TEXT, TextFieldValue("2 eggs")))
+        content.addItem(EditorSection.INSTRUCTIONS, EditInstruction("s1", ItemTextType.TEXT, TextFieldValue("Mix and fry")))
+
+        // The top bar's save button runs PostSaveAction; a new recipe then opens its recipe page.
+        val routes = mutableListOf<String>()
+        val saving = mutableStateOf(false)
+        PostSaveAction(
+            content, app, editor.infoViewModel, null, editor, editor.nutritionViewModel,
+            mutableStateOf(""), mutableStateOf(false), mutableStateOf(true), mutableStateOf(false),
+            mutableStateOf(false), saving, mutableStateOf(false),
+            { route: Any? -> routes.add(route as String) }, { throw AssertionError("a new recipe opens its page") }
+        ).invoke()
+        awaitMain("the save") { routes.isNotEmpty() }
+        assertEquals(false, saving.value)
+
+        val id = routes.single().removePrefix("recipe/")
+        val reopened = openEditor(id)
+        assertEquals("Pancakes", reopened.contentViewModel.title.value.text)
+        assertEquals(listOf("2 eggs"), reopened.contentViewModel.ingredients.value.map { it.ingredientValue.text })
+        assertEquals(listOf("Mix and fry"), reopened.contentViewModel.instructions.value.map { it.instructionValue.text })
+    }
+}
