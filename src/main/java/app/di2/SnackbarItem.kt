@@ -5,14 +5,26 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors
+import app.theme.ColorPalette
 
-object SnackbarItem {
+@Suppress("UNCHECKED_CAST")
+object SnackbarItem : (SnackbarData, Composer, Int) -> Unit {
+    /**
+     * The snackbar lambda NavComposables wraps for SnackbarHost. An object implementing a
+     * composable function type directly gets no erased invoke bridge from the compiler, so the
+     * composable body is [Content], called through a composable lambda.
+     */
+    override fun invoke(snackbarData: SnackbarData, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(snackbarData) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    operator fun invoke(snackbarData: SnackbarData) {
+    fun Content(snackbarData: SnackbarData) {
         // The action label acts as a type marker. "WARNING" gets the custom layout, and any other
         // value, null included, gets error styling.
         val label = snackbarData.visuals.actionLabel
@@ -22,7 +34,7 @@ object SnackbarItem {
             val modifier = Modifier.padding(16.dp)
             // Color(Long) takes a packed ARGB value.
             val backgroundColor = Color(4294024504L)
-            val contentColor = y0.n.d
+            val contentColor = Color.White
             // This overload draws only the given content, so no action or dismiss button appears
             // for warnings.
             Snackbar(
@@ -33,13 +45,13 @@ object SnackbarItem {
                 content = { SnackbarContent(snackbarData, 0)() },
             )
         } else {
-            val containerColor = ThemeColors.error
-            val contentColor = y0.n.d
+            val containerColor = ColorPalette.Error
+            val contentColor = Color.White
             Snackbar(
                 snackbarData = snackbarData,
                 containerColor = containerColor,
                 contentColor = contentColor,
-                actionColor = ThemeColors.primary,
+                actionColor = ColorPalette.primary,
                 dismissActionContentColor = contentColor,
             )
         }
