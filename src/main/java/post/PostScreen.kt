@@ -29,7 +29,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
-import app.compose.asComposable
+import app.di2.asComposable
 import app.posteditor.DialogAction
 import app.posteditor.EditorComposables
 import app.posteditor.PostEditorScaffoldContent

@@ -13,14 +13,6 @@ import androidx.compose.runtime.Composer
 fun <T> Composer.compose(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)
 
 /**
- * A composable lambda object (from composableLambdaInstance, or a decompiled Function2 body) as the
- * composable function type a parameter takes. The cast is unchecked: a checked function-type cast
- * compares arities, and a ComposableLambda reports 2 even where the parameter's type compiles to 3.
- */
-@Suppress("UNCHECKED_CAST")
-fun <T> Any.asComposable(): T = this as T
-
-/**
  * Closes the current replace group and opens the next one with [key], returning that group's
  * remembered slot: the outlined step between two remembered values of a decompiled body.
  */

@@ -3,7 +3,7 @@ package app.posteditor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.compose.asComposable
+import app.di2.asComposable
 import com.pellafen.R
 
 /**

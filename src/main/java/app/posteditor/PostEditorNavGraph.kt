@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import app.compose.asComposable
+import app.di2.asComposable
 import android.content.Context
 import com.pellafen.screens.post_editor.RMPostEditorScreenViewModel
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel

@@ -25,7 +25,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.input.TextFieldValue
-import app.compose.asComposable
+import app.di2.asComposable
 import app.compose.compose
 import app.compose.nextReplaceGroup
 import app.postEditor.content.ImageState
