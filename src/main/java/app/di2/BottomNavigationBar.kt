@@ -1,10 +1,10 @@
 package app.di2
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -30,14 +30,12 @@ fun BottomNavigationBar(
     val currentEntry by navController.currentBackStackEntryAsState()
     val currentRoute = currentEntry?.destination?.route
     val items = NavigationItem.bottomBarItems
-    // The menu-item content is rebuilt when the selection or any of its inputs changes.
-    val menuItems = remember(currentRoute, navController, viewModel, onMoreClick) {
-        PageContentFactory(items, currentRoute, navController, viewModel, onMoreClick)
-    }
-    @Suppress("UNCHECKED_CAST")
-    NavigationBar(
-        modifier = modifier ?: Modifier,
-        containerColor = Color.White,
-        content = menuItems as @Composable RowScope.() -> Unit,
+    // The menu-item content is one remembered composable lambda whose block is replaced on every
+    // recomposition, so a new selection (or any new input) recomposes the items.
+    val menuItems = rememberComposableLambda(
+        -1208470316, true, PageContentFactory(items, currentRoute, navController, viewModel, onMoreClick)
     )
+    NavigationBar(modifier = modifier ?: Modifier, containerColor = Color.White) {
+        menuItems(this, currentComposer, 0)
+    }
 }
