@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import app.search.SearchRecipesScreenKt;
-import browser.BrowserScreenKt;
 import common.CommonScreensKt;
 import content.ContentScreensKt;
 import content.ContentSupportKt;
@@ -16,10 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import post.PostScreenKt;
 import settings.SettingsScreenKt;
 import util.ComposerSupport;
-import web.WebScreenKt;
 
 // Content of the navigation routes; routeIndex picks the screen.
 public final class RouteContent implements Function4 {
@@ -77,7 +74,8 @@ public final class RouteContent implements Function4 {
                 }
                 Function2 pairCallback = (Function2) callbackValue;
                 composerImpl.endReplaceGroup();
-                BrowserScreenKt.BrowserScreen(url, null, onBack, false, null, pairCallback, composerImpl, 0, 26);
+                // browser.BrowserScreenKt.BrowserScreen(url, null, onBack, false, null, pairCallback, composerImpl, 0, 26)
+                PendingScreens.show("browser.BrowserScreenKt", "BrowserScreen", url, null, onBack, false, null, pairCallback, composerImpl, 0, 26);
                 return Unit.INSTANCE;
             }
             case 1:
@@ -106,7 +104,8 @@ public final class RouteContent implements Function4 {
                 // Both the argument bundle and its url entry may be absent. In that case WebScreen
                 // receives null rather than a default.
                 BaseBundle bundle = entry.getArguments();
-                WebScreenKt.WebScreen(callback, onBack, null, bundle != null ? bundle.getString("url") : null, composerImpl, 0);
+                // web.WebScreenKt.WebScreen(callback, onBack, null, url, composerImpl, 0)
+                PendingScreens.show("web.WebScreenKt", "WebScreen", callback, onBack, null, bundle != null ? bundle.getString("url") : null, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 2:
@@ -149,7 +148,8 @@ public final class RouteContent implements Function4 {
                 } else {
                     previousRoute = null;
                 }
-                PostScreenKt.PostScreen(postId, callback, onBack, previousRoute, null, null, null, null, null, composerImpl, 0);
+                // post.PostScreenKt.PostScreen(postId, callback, onBack, previousRoute, null, null, null, null, null, composerImpl, 0)
+                PendingScreens.show("post.PostScreenKt", "PostScreen", postId, callback, onBack, previousRoute, null, null, null, null, null, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 3:

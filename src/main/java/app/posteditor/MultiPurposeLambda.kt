@@ -44,6 +44,7 @@ import app.di2.AppNavigator
 import app.di2.BottomBarRouteContent
 import app.navigation.NavLambda
 import app.di2.RouteContent
+import app.di2.asComposable
 import app.theme.ColorPalette
 import com.pellafen.data.local.entity.RMPostEntity
 import com.pellafen.data.network.model.Cookbook
@@ -107,7 +108,7 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 builder.composable(
                     "base", emptyList(), emptyList(),
                     null, null, RouteLambda(25) as EnterSpec, null,
-                    content = composableLambdaInstance(-218931975, true, BottomBarRouteContent(3, navigator, showBottomBar)) as RouteBody
+                    content = composableLambdaInstance(-218931975, true, BottomBarRouteContent(3, navigator, showBottomBar)).asComposable<RouteBody>()
                 )
 
                 // Each deep link is built from its URI pattern; a missing pattern is rejected.
@@ -119,32 +120,32 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 builder.composable(
                     "sign_in", emptyList(), listOfNavDeepLink,
                     null, null, null, null,
-                    content = composableLambdaInstance(815619682, true, RouteContent(navigator, 5)) as RouteBody
+                    content = composableLambdaInstance(815619682, true, RouteContent(navigator, 5)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "sign_up", emptyList(), emptyList(),
                     null, null, null, null,
-                    content = composableLambdaInstance(-137581951, true, RouteContent(navigator, 9)) as RouteBody
+                    content = composableLambdaInstance(-137581951, true, RouteContent(navigator, 9)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "forgot_password", emptyList(), emptyList(),
                     null, null, null, null,
-                    content = composableLambdaInstance(-1090783584, true, RouteContent(navigator, 11)) as RouteBody
+                    content = composableLambdaInstance(-1090783584, true, RouteContent(navigator, 11)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "splash", emptyList(), emptyList(),
                     null, null, null, null,
-                    content = composableLambdaInstance(-2043985217, true, RouteContent(navigator, 12)) as RouteBody
+                    content = composableLambdaInstance(-2043985217, true, RouteContent(navigator, 12)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "meal_plan", emptyList(), emptyList(),
                     null, null, null, null,
-                    content = composableLambdaInstance(1297780446, true, BottomBarRouteContent(4, navigator, showBottomBar)) as RouteBody
+                    content = composableLambdaInstance(1297780446, true, BottomBarRouteContent(4, navigator, showBottomBar)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "groceries", emptyList(), emptyList(),
                     null, null, RouteLambda(23) as EnterSpec, null,
-                    content = composableLambdaInstance(344578813, true, BottomBarRouteContent(0, navigator, showBottomBar)) as RouteBody
+                    content = composableLambdaInstance(344578813, true, BottomBarRouteContent(0, navigator, showBottomBar)).asComposable<RouteBody>()
                 )
 
                 val listOfNamedNavArgument = listOf(navArgument("cookbookId", NavLambda(5) as ArgumentSpec))
@@ -156,19 +157,19 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 builder.composable(
                     "cookbook/{cookbookId}", listOfNamedNavArgument, listOfNavDeepLink2,
                     NavLambda(12) as EnterSpec, NavLambda(13) as ExitSpec, NavLambda(14) as EnterSpec, NavLambda(15) as ExitSpec,
-                    content = composableLambdaInstance(-608622820, true, BottomBarRouteContent(1, navigator, showBottomBar)) as RouteBody
+                    content = composableLambdaInstance(-608622820, true, BottomBarRouteContent(1, navigator, showBottomBar)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "browser", emptyList(), emptyList(),
                     null, null, null, null,
-                    content = composableLambdaInstance(-1561824453, true, RouteContent(navigator, 0)) as RouteBody
+                    content = composableLambdaInstance(-1561824453, true, RouteContent(navigator, 0)).asComposable<RouteBody>()
                 )
 
                 val listOfNamedNavArgument2 = listOf(navArgument("url", NavLambda(16) as ArgumentSpec))
                 builder.composable(
                     "import?url={url}", listOfNamedNavArgument2, emptyList(),
                     null, null, null, null,
-                    content = composableLambdaInstance(1779941210, true, RouteContent(navigator, 1)) as RouteBody
+                    content = composableLambdaInstance(1779941210, true, RouteContent(navigator, 1)).asComposable<RouteBody>()
                 )
 
                 // The recipe route accepts three deep-link patterns that share the {postId}
@@ -192,7 +193,7 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 builder.composable(
                     "recipe/{postId}", listOfNamedNavArgument3, listOfNavDeepLink3,
                     NavLambda(17) as EnterSpec, NavLambda(18) as ExitSpec, NavLambda(19) as EnterSpec, NavLambda(20) as ExitSpec,
-                    content = composableLambdaInstance(-1130156818, true, BottomBarRouteContent(2, navigator, showBottomBar)) as RouteBody
+                    content = composableLambdaInstance(-1130156818, true, BottomBarRouteContent(2, navigator, showBottomBar)).asComposable<RouteBody>()
                 )
 
                 val listOfNamedNavArgument4 = listOf(navArgument("postId", NavLambda(21) as ArgumentSpec))
@@ -204,39 +205,39 @@ class MultiPurposeLambda(val caseId: Int, val firstCapture: Any?, val secondCapt
                 builder.composable(
                     "post_editor/{postId}", listOfNamedNavArgument4, listOfNavDeepLink4,
                     NavLambda(22) as EnterSpec, NavLambda(23) as ExitSpec, RouteLambda(15) as EnterSpec, RouteLambda(16) as ExitSpec,
-                    content = composableLambdaInstance(-2083358451, true, RouteContent(navigator, 2)) as RouteBody
+                    content = composableLambdaInstance(-2083358451, true, RouteContent(navigator, 2)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "search_recipes", emptyList(), emptyList(),
                     RouteLambda(17) as EnterSpec, RouteLambda(18) as ExitSpec, RouteLambda(19) as EnterSpec, RouteLambda(20) as ExitSpec,
-                    content = composableLambdaInstance(1258407212, true, RouteContent(navigator, 3)) as RouteBody
+                    content = composableLambdaInstance(1258407212, true, RouteContent(navigator, 3)).asComposable<RouteBody>()
                 )
 
                 val listOfNamedNavArgument5 = listOf(navArgument("start", RouteLambda(21) as ArgumentSpec))
                 builder.composable(
                     "settings?start={start}", listOfNamedNavArgument5, emptyList(),
                     RouteLambda(22) as EnterSpec, RouteLambda(24) as ExitSpec, RouteLambda(26) as EnterSpec, RouteLambda(27) as ExitSpec,
-                    content = composableLambdaInstance(305205579, true, RouteContent(navigator, 4)) as RouteBody
+                    content = composableLambdaInstance(305205579, true, RouteContent(navigator, 4)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "onboarding", emptyList(), emptyList(),
                     RouteLambda(28) as EnterSpec, RouteLambda(29) as ExitSpec, NavLambda(0) as EnterSpec, NavLambda(1) as ExitSpec,
-                    content = composableLambdaInstance(-647996054, true, RouteContent(navigator, 6)) as RouteBody
+                    content = composableLambdaInstance(-647996054, true, RouteContent(navigator, 6)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "welcome", emptyList(), emptyList(),
                     null, null, null, null,
-                    content = composableLambdaInstance(-1601197687, true, RouteContent(navigator, 7)) as RouteBody
+                    content = composableLambdaInstance(-1601197687, true, RouteContent(navigator, 7)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "import_from_text", emptyList(), emptyList(),
                     NavLambda(2) as EnterSpec, NavLambda(3) as ExitSpec, NavLambda(4) as EnterSpec, NavLambda(7) as ExitSpec,
-                    content = composableLambdaInstance(1740567976, true, RouteContent(navigator, 8)) as RouteBody
+                    content = composableLambdaInstance(1740567976, true, RouteContent(navigator, 8)).asComposable<RouteBody>()
                 )
                 builder.composable(
                     "no_imports_remaining", emptyList(), emptyList(),
                     NavLambda(8) as EnterSpec, NavLambda(9) as ExitSpec, NavLambda(10) as EnterSpec, NavLambda(11) as ExitSpec,
-                    content = composableLambdaInstance(787366343, true, RouteContent(navigator, 10)) as RouteBody
+                    content = composableLambdaInstance(787366343, true, RouteContent(navigator, 10)).asComposable<RouteBody>()
                 )
                 return Unit
             }

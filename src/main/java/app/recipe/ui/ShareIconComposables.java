@@ -1,13 +1,13 @@
 package app.recipe.ui;
 
-import n0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ShareIconComposables {
-    public static final c_2 shareComposable;
+    public static final ComposableLambdaImpl shareComposable;
 
     static {
         // Built once at class load around the shared SnackbarContentLambda instance.
         SnackbarContentLambda snackbarContentLambda = SnackbarContentLambda.INSTANCE;
-        shareComposable = new c_2(275976775, snackbarContentLambda, false);
+        shareComposable = new ComposableLambdaImpl(275976775, false, snackbarContentLambda);
     }
 }

@@ -12,17 +12,16 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.pellafen.MainActivity
-import com.pellafen.app.R
+import com.pellafen.PellaFenActivity
+import com.pellafen.R
 
-import q.a_2
+import androidx.collection.ArrayMap
 
-import x2.m_2
+import androidx.core.app.NotificationCompat
 
-import xd.s_2
-import xd.v_2
+import com.google.firebase.messaging.RemoteMessage
 
-import yj.c_2
+import kotlin.random.Random
 
 /**
  * Every delivered intent with extras is rebuilt here and passed straight to onMessageReceived, so
@@ -37,7 +36,7 @@ class FcmService : FirebaseMessagingService() {
             // default handling.
             if (intent.extras != null) {
                 val buildTo = Bundle()
-                val data = a_2<String, String?>()
+                val data = ArrayMap<String, String?>()
                 if (TextUtils.isEmpty("FcmService")) {
                     throw IllegalArgumentException("Invalid to: " + "FcmService")
                 }
@@ -55,7 +54,7 @@ class FcmService : FirebaseMessagingService() {
                 // key.
                 message.putAll(buildTo)
                 buildTo.remove("from")
-                val incomingMessage = v_2(message)
+                val incomingMessage = RemoteMessage(message)
                 onMessageReceived(incomingMessage)
 
             } else {
@@ -67,29 +66,26 @@ class FcmService : FirebaseMessagingService() {
     }
 
     @Override
-    override fun onMessageReceived(msg: v_2) {
-        Log.d("FcmService", "Message data payload: " + msg.G())
+    override fun onMessageReceived(msg: RemoteMessage) {
+        Log.d("FcmService", "Message data payload: " + msg.data)
         var deeplinkID: String? = null
         var deeplinkTarget: String? = null
         // Deeplink keys are read only from a non-empty data map; missing keys stay null.
-        if (!msg.G().isEmpty()) {
-            deeplinkID = msg.G()["deeplink_id"]
-            deeplinkTarget = msg.G()["deeplink_target"]
+        if (!msg.data.isEmpty()) {
+            deeplinkID = msg.data["deeplink_id"]
+            deeplinkTarget = msg.data["deeplink_target"]
         }
 
-        // Builds the notification from the raw bundle when it has not been parsed yet
-        if (msg.x == null && s_2.l(msg.v)) {
-            msg.x = v_2.a_2(s_2(msg.v))
-        }
-        // When this is still null, as for data-only messages, nothing is shown.
-        val messagNotification: v_2.a_2? = msg.x
+        // The notification part, parsed from the raw bundle on first use. It is null for
+        // data-only messages, and then nothing is shown.
+        val messagNotification: RemoteMessage.Notification? = msg.notification
 
         if (messagNotification != null) {
-            Log.d("FcmService", "Message Notification Body: " + messagNotification.b)
+            Log.d("FcmService", "Message Notification Body: " + messagNotification.body)
             val context: Context = applicationContext
-            val title = messagNotification.a ?: applicationContext.getString(R.string.app_name)
+            val title = messagNotification.title ?: applicationContext.getString(R.string.app_name)
             // A null body renders as the text "null".
-            val body = "${messagNotification.b}"
+            val body = "${messagNotification.body}"
             val deeplinkIdText = deeplinkID ?: ""
             val deeplinkTargetText = deeplinkTarget ?: ""
 
@@ -100,12 +96,13 @@ class FcmService : FirebaseMessagingService() {
             channel.setShowBadge(false)
             manager.createNotificationChannel(channel)
 
-            // Deep link into the production or staging web host
+            // Deep link into the production or staging web host, as the recipe route declares it
+            // (https://cookapp.example/p/{postId} when the target is "p")
             val uri = Uri.parse(
-                (if ("prod" == "prod") "https://www.web.example" else "https://www.web.staging.example") +
+                (if ("prod" == "prod") "https://cookapp.example" else "https://staging.cookapp.example") +
                     "/" + deeplinkTargetText + "/" + deeplinkIdText
             )
-            val intent = Intent(Intent.ACTION_VIEW, uri, context, MainActivity::class.java)
+            val intent = Intent(Intent.ACTION_VIEW, uri, context, PellaFenActivity::class.java)
             // NEW_TASK is required when starting from a service context. CLEAR_TASK replaces any
             // running task of the app.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -115,14 +112,14 @@ class FcmService : FirebaseMessagingService() {
             // link, so each deeplink gets its own.
             val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE)
 
-            val notificationBuilder = m_2(context, "FCM100")
-            notificationBuilder.s.icon = R.drawable.notification_icon
-            notificationBuilder.e = m_2.b(title)
-            notificationBuilder.f = m_2.b(body)
-            notificationBuilder.c(true)
-            notificationBuilder.j = 1
-            notificationBuilder.g = pendingIntent
-            manager.notify(c_2.v.b(), notificationBuilder.a())
+            val notificationBuilder = NotificationCompat.Builder(context, "FCM100")
+            notificationBuilder.setSmallIcon(R.drawable.notification_icon)
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setContentText(body)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.priority = 1
+            notificationBuilder.setContentIntent(pendingIntent)
+            manager.notify(Random.nextInt(), notificationBuilder.build())
         }
     }
 
