@@ -1,0 +1,88 @@
+package com.pellafen.shell
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.support.SettleMainLooper
+import app.support.SignedInApp
+import backend.BackendServer
+import com.pellafen.PellaFenActivity
+import com.pellafen.data.network.model.NetworkResponse
+import app.cookbooks.RecipeRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The launcher activity: its shell, the root graph's routes, its deep links and the bottom bar. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+class ShellTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start()
+            System.setProperty("pellafen.api.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Runs the main looper, its clock too (the splash waits), until [text] shows. */
+    private fun waitFor(text: String) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (shown(text)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("\"$text\" did not show")
+    }
+
+    @Test
+    fun newUserStartsOnTheWelcomeScreen() {
+        ActivityScenario.launch(PellaFenActivity::class.java).use {
+            waitFor("Get started")
+            compose.onNodeWithText("Already have an account?", substring = true).assertExists()
+        }
+    }
+
+    @Test
+    fun signedInDeepLinkOpensTheRecipeAndTheBarSwitchesTabs() {
+        val signedIn = SignedInApp("shell@example.com")
+        val recipes = signedIn.session.repositoryProvider.get() as RecipeRepository
+        val postId = runBlocking {
+            val imported = recipes.importFromText(listOf("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes"))
+            val result = (imported as NetworkResponse.Success).data.recipe!!
+            (recipes.saveImportedRecipe(result, null, emptyList()) {} as NetworkResponse.Success).data.id
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("cookapp://recipe/recipe/$postId"))
+            .setClass(signedIn.app, PellaFenActivity::class.java)
+        ActivityScenario.launch<PellaFenActivity>(link).use {
+            waitFor("Tomato soup")
+        }
+        ActivityScenario.launch(PellaFenActivity::class.java).use {
+            waitFor("Groceries")
+            compose.onNodeWithText("Groceries").performClick()
+            waitFor("Your grocery list is empty.")
+        }
+    }
+}
