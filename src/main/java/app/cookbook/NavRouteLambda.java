@@ -1,45 +1,41 @@
 package app.cookbook;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import app.screens4.CookbookRatingKt;
-import app.navigation2.FlowController;
-import app.navigation2.FlowEntry;
-import app.support.Utils;
+import app.screens4.CookbookRatingKtKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.ViewModelCallbacks;
 
 import com.pellafen.screens.PellaFenAppViewModel;
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel;
 import com.pellafen.screens.onboarding.RMOnboardingViewModel;
 
-import functions.ComposableItem;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.readonly.ComposeHelpers;
+import app.onboarding.OnboardingScreensKt;
 
-import reflect.StepCallbacks;
 
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Route content chosen by $id: 0 shows the cookbook create screen, 1 the onboarding content, and
  * any other value the onboarding prompt. $model and $argument are cast according to $id, so they
  * must match it or a ClassCastException follows.
  */
-public final class NavRouteLambda implements ComposableItem {
+public final class NavRouteLambda implements Function4 {
     public final int $id;
     public final PellaFenAppViewModel $model;
     public final Object $argument;
 
     /**
-     * For $id 0, pass an RMCookbookScreenViewModel and a FlowController. For 1, pass an
+     * For $id 0, pass an RMCookbookScreenViewModel and a NavController. For 1, pass an
      * RMOnboardingViewModel and a Boolean MutableState. Otherwise, pass an RMOnboardingViewModel
      * and a Function1.
      */
@@ -53,44 +49,58 @@ public final class NavRouteLambda implements ComposableItem {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.$id) {
             case 0: {
-                AnimatedScope animatedScope = (AnimatedScope) obj;
-                FlowEntry flowEntry = (FlowEntry) obj2;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+                NavBackStackEntry flowEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
-                Utils.checkComposableArgs((Number) obj4, animatedScope, "$this$composable", flowEntry, "it");
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.X(236264787);
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(flowEntry, "it");
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(236264787);
                 RMCookbookScreenViewModel rMCookbookScreenViewModel = (RMCookbookScreenViewModel) this.$model;
-                boolean zI = composerImpl.i(rMCookbookScreenViewModel);
-                Object objL = composerImpl.L();
-                if (zI || objL == Composables.EMPTY) {
-                    // Arity 2 matches the (String, Function0) signature and the Function2 cast at
-                    // the call below. It is rebuilt only when the view-model check is true or the
-                    // slot is empty.
-                    objL = new ViewModelCallbacks(2, rMCookbookScreenViewModel, RMCookbookScreenViewModel.class, "createCookbook", "createCookbook(Ljava/lang/String;Lkotlin/jvm/functions/Function0;)V", 0, 9);
-                    composerImpl.i0(objL);
+                boolean zI = composerImpl.changedInstance(rMCookbookScreenViewModel);
+                Object objL = composerImpl.rememberedValue();
+                if (zI || objL == Composer.Companion.getEmpty()) {
+                    // createCookbook(title, onSuccess) of the view model; the create screen's
+                    // second argument (paid) is not used, and success leaves the screen. It is
+                    // rebuilt only when the view-model check is true or the slot is empty.
+                    NavController navController = (NavController) this.$argument;
+                    objL = (Function2<String, Boolean, Unit>) (title, paid) -> {
+                        rMCookbookScreenViewModel.createCookbook(title, () -> {
+                            navController.popBackStack();
+                            return Unit.INSTANCE;
+                        });
+                        return Unit.INSTANCE;
+                    };
+                    composerImpl.updateRememberedValue(objL);
                 }
-                StepCallbacks stepCallbacks = (StepCallbacks) objL;
-                composerImpl.p(false);
-                CookbookRatingKt.CookbookCreateScreen(0, (Function2) stepCallbacks, composerImpl, (FlowController) this.$argument);
-                return Unit.a;
+                Function2 stepCallbacks = (Function2) objL;
+                composerImpl.endReplaceGroup();
+                CookbookRatingKtKt.CookbookCreateScreen((Function2) stepCallbacks, (NavController) this.$argument, composerImpl, 0);
+                return Unit.INSTANCE;
             }
             case 1: {
-                AnimatedScope animatedScope2 = (AnimatedScope) obj;
-                FlowEntry flowEntry2 = (FlowEntry) obj2;
+                AnimatedContentScope animatedScope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry flowEntry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
-                Utils.checkComposableArgs((Number) obj4, animatedScope2, "$this$composable", flowEntry2, "it");
-                // Read on each invocation, so the content gets the current Boolean.
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedScope2, "$this$composable");
+                Intrinsics.checkNotNullParameter(flowEntry2, "it");
+                // The Boolean is read on each invocation; the page itself follows the view model's
+                // "import from anywhere" video flag.
                 boolean zBooleanValue = ((Boolean) ((MutableState) this.$argument).getValue()).booleanValue();
-                ComposeHelpers.OnboardingContent((RMOnboardingViewModel) this.$model, zBooleanValue, composer2, 0);
-                return Unit.a;
+                OnboardingScreensKt.OnboardingImportAnywhereScreen((RMOnboardingViewModel) this.$model, composer2, 0);
+                return Unit.INSTANCE;
             }
             default: {
-                AnimatedScope animatedScope3 = (AnimatedScope) obj;
-                FlowEntry flowEntry3 = (FlowEntry) obj2;
+                AnimatedContentScope animatedScope3 = (AnimatedContentScope) obj;
+                NavBackStackEntry flowEntry3 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
-                Utils.checkComposableArgs((Number) obj4, animatedScope3, "$this$composable", flowEntry3, "it");
-                ComposeHelpers.OnboardingPrompt((RMOnboardingViewModel) this.$model, (Function1) this.$argument, composer3, 0);
-                return Unit.a;
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedScope3, "$this$composable");
+                Intrinsics.checkNotNullParameter(flowEntry3, "it");
+                OnboardingScreensKt.OnboardingPrompt((RMOnboardingViewModel) this.$model, (Function1) this.$argument, composer3, 0);
+                return Unit.INSTANCE;
             }
         }
     }

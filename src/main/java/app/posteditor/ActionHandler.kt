@@ -28,12 +28,12 @@ import app.groceries.ImeVisibilityListener
 import app.mealplan.ListRowLambda
 import app.mealplan.MealPlanRouteLambda
 import app.mealplan.grocery.MealPlanDestinationLambda
-import app.onboarding.AttributionStepLambda
-import app.onboarding.OnboardingStepLambda
+import onboarding.OnboardingComposable
+import onboarding.OnboardingScreenRouter
 import onboarding.QuizState
 import app.onboarding.quiz.QuestionContentType
 import app.onboarding.quiz.QuestionItemLambda
-import app.settings.DynamicContentLambda
+import app.onboarding.quiz.OtherAnswerLambda
 import app.settings.ListHeaderLambda
 import app.ui.callbacks.ActionRunner
 import app.ui.disposal.ViewTreeObserverDisposer
@@ -205,23 +205,23 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 // Most steps get only the view model plus a step index. The two attribution routes
                 // also take the quiz state from fourth, and "t_import_from_anywhere" and
                 // "t_quiz_results" take the third-slot state and second-slot callback.
-                screenTransition.composable("t_social_proof", content = composableLambdaInstance(73589331, true, OnboardingStepLambda(onNavigateToRecipe, 7)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_goal", content = composableLambdaInstance(1943350140, true, OnboardingStepLambda(onNavigateToRecipe, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_thats_great", content = composableLambdaInstance(1772510683, true, OnboardingStepLambda(onNavigateToRecipe, 9)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_attribution", content = composableLambdaInstance(1601671226, true, OnboardingStepLambda(onNavigateToRecipe, 10)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_optional_attribution", content = composableLambdaInstance(1430831769, true, AttributionStepLambda(fourth as QuizState, onNavigateToRecipe, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_optional_influencer", content = composableLambdaInstance(1259992312, true, AttributionStepLambda(fourth as QuizState, onNavigateToRecipe, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_cook_times", content = composableLambdaInstance(1089152855, true, OnboardingStepLambda(onNavigateToRecipe, 11)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_diet", content = composableLambdaInstance(918313398, true, OnboardingStepLambda(onNavigateToRecipe, 12)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_recipes", content = composableLambdaInstance(747473941, true, OnboardingStepLambda(onNavigateToRecipe, 13)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_import", content = composableLambdaInstance(576634484, true, OnboardingStepLambda(onNavigateToRecipe, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_social_proof", content = composableLambdaInstance(73589331, true, OnboardingScreenRouter(onNavigateToRecipe, 7)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_goal", content = composableLambdaInstance(1943350140, true, OnboardingScreenRouter(onNavigateToRecipe, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_thats_great", content = composableLambdaInstance(1772510683, true, OnboardingScreenRouter(onNavigateToRecipe, 9)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_attribution", content = composableLambdaInstance(1601671226, true, OnboardingScreenRouter(onNavigateToRecipe, 10)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_optional_attribution", content = composableLambdaInstance(1430831769, true, OnboardingComposable(fourth as QuizState, onNavigateToRecipe, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_optional_influencer", content = composableLambdaInstance(1259992312, true, OnboardingComposable(fourth as QuizState, onNavigateToRecipe, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_cook_times", content = composableLambdaInstance(1089152855, true, OnboardingScreenRouter(onNavigateToRecipe, 11)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_diet", content = composableLambdaInstance(918313398, true, OnboardingScreenRouter(onNavigateToRecipe, 12)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_recipes", content = composableLambdaInstance(747473941, true, OnboardingScreenRouter(onNavigateToRecipe, 13)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_import", content = composableLambdaInstance(576634484, true, OnboardingScreenRouter(onNavigateToRecipe, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
                 screenTransition.composable("t_import_from_anywhere", content = composableLambdaInstance(-911462648, true, NavRouteLambda(onNavigateToRecipe, third as MutableState<*>, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_choose_recipe", content = composableLambdaInstance(-1082302105, true, OnboardingStepLambda(onNavigateToRecipe, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_import_result", content = composableLambdaInstance(-1253141562, true, OnboardingStepLambda(onNavigateToRecipe, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_age", content = composableLambdaInstance(-1423981019, true, OnboardingStepLambda(onNavigateToRecipe, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_organize", content = composableLambdaInstance(-1594820476, true, OnboardingStepLambda(onNavigateToRecipe, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_cookbooks", content = composableLambdaInstance(-1765659933, true, OnboardingStepLambda(onNavigateToRecipe, 5)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_loader", content = composableLambdaInstance(-1936499390, true, OnboardingStepLambda(onNavigateToRecipe, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_choose_recipe", content = composableLambdaInstance(-1082302105, true, OnboardingScreenRouter(onNavigateToRecipe, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_import_result", content = composableLambdaInstance(-1253141562, true, OnboardingScreenRouter(onNavigateToRecipe, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_age", content = composableLambdaInstance(-1423981019, true, OnboardingScreenRouter(onNavigateToRecipe, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("q_organize", content = composableLambdaInstance(-1594820476, true, OnboardingScreenRouter(onNavigateToRecipe, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_cookbooks", content = composableLambdaInstance(-1765659933, true, OnboardingScreenRouter(onNavigateToRecipe, 5)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_loader", content = composableLambdaInstance(-1936499390, true, OnboardingScreenRouter(onNavigateToRecipe, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
                 screenTransition.composable("t_quiz_results", content = composableLambdaInstance(-2107338847, true, NavRouteLambda(onNavigateToRecipe, second as Function1<*, *>, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
             }
             else -> {
@@ -235,7 +235,7 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 val selectionState = first as MutableState<*>
                 // Question rows come first, and the dynamic content item is appended after them.
                 context.items(size, null, contentType as (Int) -> Any?, composableLambdaInstance(-632812321, true, QuestionItemLambda(questions, selectionState, viewModel, key, 1)) as @Composable LazyItemScope.(Int) -> Unit);
-                context.item(content = composableLambdaInstance(-899286110, true, DynamicContentLambda(selectionState, false, viewModel, 2)) as @Composable LazyItemScope.() -> Unit);
+                context.item(content = composableLambdaInstance(-899286110, true, OtherAnswerLambda(selectionState, false, viewModel, 2)) as @Composable LazyItemScope.() -> Unit);
             }
         }
         // All kinds except 6 return Unit.
