@@ -1,7 +1,6 @@
 package app.onboarding
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,8 +17,8 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,16 +26,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.theme.ColorPalette
+import app.posteditor.ActionHandler
 import app.ui4.ComposeScreens
 import com.pellafen.screens.onboarding.RMOnboardingViewModel
-import onboarding.OnboardingComposable
-import onboarding.OnboardingScreenRouter
 
 /**
  * The onboarding quiz (route "onboarding"): restores or starts the quiz, then shows the page of
@@ -99,38 +94,14 @@ fun OnboardingRoute(viewModel: RMOnboardingViewModel, openScreen: (String) -> Un
                     }
                 }
             }
+            // The import-from-anywhere page's flag, as the state the quiz graph hands that page.
+            val importVideo = remember { mutableStateOf(viewModel.showImportFromAnywhereVideo.value) }
+            importVideo.value = viewModel.showImportFromAnywhereVideo.collectAsState().value
             NavHost(navController, startDestination = startRoute, modifier = Modifier.weight(1f)) {
-                onboardingGraph(viewModel, routes, openScreen)
+                // The quiz routes (ActionHandler kind 10); the attribution follow-ups read the
+                // platform from this quiz state, the last page ends through openScreen.
+                ActionHandler(viewModel, quiz, importVideo, openScreen).invoke(this)
             }
-        }
-    }
-}
-
-/** Index of each quiz page in OnboardingScreenRouter. */
-private val routerIndex = mapOf(
-    "t_import" to 0, "q_choose_recipe" to 1, "t_import_result" to 2, "q_age" to 3, "q_organize" to 4,
-    "t_cookbooks" to 5, "t_loader" to 6, "t_social_proof" to 7, "q_goal" to 8, "t_thats_great" to 9,
-    "q_attribution" to 10, "q_cook_times" to 11, "q_diet" to 12, "q_recipes" to 13,
-)
-
-@Suppress("UNCHECKED_CAST")
-private fun Any.asDestination() = this as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-
-/** The quiz routes: each page is a destination of the graph. */
-private fun NavGraphBuilder.onboardingGraph(viewModel: RMOnboardingViewModel, routes: List<String>, openScreen: (String) -> Unit) {
-    routes.forEach { route ->
-        val index = routerIndex[route]
-        when {
-            index != null -> composable(route, content = OnboardingScreenRouter(viewModel, index).asDestination())
-            route == "q_optional_attribution" || route == "q_optional_influencer" -> composable(route) { entry ->
-                // The follow-up questions read the platform answered at the attribution question.
-                val quiz by viewModel.uiState.collectAsState()
-                val current = quiz ?: return@composable
-                val kind = if (route == "q_optional_attribution") 0 else 1
-                OnboardingComposable(current, viewModel, kind).invoke(this, entry, currentComposer, 0)
-            }
-            route == "t_import_from_anywhere" -> composable(route) { OnboardingImportAnywhereScreen(viewModel) }
-            route == "t_quiz_results" -> composable(route) { OnboardingPrompt(viewModel, openScreen) }
         }
     }
 }

@@ -23,6 +23,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.cookbook.NavRouteLambda
+import app.di2.asComposable
 import app.cookbooks.RecipeImportResult
 import app.groceries.ImeVisibilityListener
 import app.mealplan.ListRowLambda
@@ -119,12 +120,12 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 val listScope = p1 as LazyListScope
                 val onAction = second as Function1<Any?, Any?>
                 // The header item is added before the rows, so it renders above them.
-                listScope.item(content = composableLambdaInstance(-48990371, true, ListHeaderLambda(onAction, 2)) as @Composable LazyItemScope.() -> Unit)
+                listScope.item(content = composableLambdaInstance(-48990371, true, ListHeaderLambda(onAction, 2)).asComposable<@Composable LazyItemScope.() -> Unit>())
                 val rows = first as ArrayList<*>
                 val size = rows.size
                 val onRowAction = fourth as Function1<Any?, Any?>
                 val selected = third as List<*>
-                listScope.items(size, null, { null }, composableLambdaInstance(240809126, true, ListRowLambda(rows, onRowAction, selected, 1)) as @Composable LazyItemScope.(Int) -> Unit)
+                listScope.items(size, null, { null }, composableLambdaInstance(240809126, true, ListRowLambda(rows, onRowAction, selected, 1)).asComposable<@Composable LazyItemScope.(Int) -> Unit>())
             }
             4 -> {
                 val uris = p1 as List<Uri>;
@@ -194,10 +195,10 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 val model = first as RMMealPlanViewModel
                 val navController = fourth as NavHostController
                 // All four meal-plan routes share the same view model and nav controller.
-                screenTransition.composable("meal_plan", content = composableLambdaInstance(-550754923, true, MealPlanRouteLambda(model, second as Function1<*, *>, navController, third as MutableState<*>)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("add_item", content = composableLambdaInstance(590894284, true, MealPlanDestinationLambda(model, navController, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("select_recipes_grocery", content = composableLambdaInstance(2063172877, true, MealPlanDestinationLambda(model, navController, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("add_items_grocery", content = composableLambdaInstance(-759515826, true, MealPlanDestinationLambda(model, navController, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("meal_plan", content = composableLambdaInstance(-550754923, true, MealPlanRouteLambda(model, second as Function1<*, *>, navController, third as MutableState<*>)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("add_item", content = composableLambdaInstance(590894284, true, MealPlanDestinationLambda(model, navController, 0)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("select_recipes_grocery", content = composableLambdaInstance(2063172877, true, MealPlanDestinationLambda(model, navController, 1)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("add_items_grocery", content = composableLambdaInstance(-759515826, true, MealPlanDestinationLambda(model, navController, 2)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
             }
             10 -> {
                 val screenTransition = p1 as NavGraphBuilder;
@@ -205,24 +206,24 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 // Most steps get only the view model plus a step index. The two attribution routes
                 // also take the quiz state from fourth, and "t_import_from_anywhere" and
                 // "t_quiz_results" take the third-slot state and second-slot callback.
-                screenTransition.composable("t_social_proof", content = composableLambdaInstance(73589331, true, OnboardingScreenRouter(onNavigateToRecipe, 7)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_goal", content = composableLambdaInstance(1943350140, true, OnboardingScreenRouter(onNavigateToRecipe, 8)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_thats_great", content = composableLambdaInstance(1772510683, true, OnboardingScreenRouter(onNavigateToRecipe, 9)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_attribution", content = composableLambdaInstance(1601671226, true, OnboardingScreenRouter(onNavigateToRecipe, 10)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_optional_attribution", content = composableLambdaInstance(1430831769, true, OnboardingComposable(fourth as QuizState, onNavigateToRecipe, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_optional_influencer", content = composableLambdaInstance(1259992312, true, OnboardingComposable(fourth as QuizState, onNavigateToRecipe, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_cook_times", content = composableLambdaInstance(1089152855, true, OnboardingScreenRouter(onNavigateToRecipe, 11)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_diet", content = composableLambdaInstance(918313398, true, OnboardingScreenRouter(onNavigateToRecipe, 12)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_recipes", content = composableLambdaInstance(747473941, true, OnboardingScreenRouter(onNavigateToRecipe, 13)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_import", content = composableLambdaInstance(576634484, true, OnboardingScreenRouter(onNavigateToRecipe, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_import_from_anywhere", content = composableLambdaInstance(-911462648, true, NavRouteLambda(onNavigateToRecipe, third as MutableState<*>, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_choose_recipe", content = composableLambdaInstance(-1082302105, true, OnboardingScreenRouter(onNavigateToRecipe, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_import_result", content = composableLambdaInstance(-1253141562, true, OnboardingScreenRouter(onNavigateToRecipe, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_age", content = composableLambdaInstance(-1423981019, true, OnboardingScreenRouter(onNavigateToRecipe, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("q_organize", content = composableLambdaInstance(-1594820476, true, OnboardingScreenRouter(onNavigateToRecipe, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_cookbooks", content = composableLambdaInstance(-1765659933, true, OnboardingScreenRouter(onNavigateToRecipe, 5)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_loader", content = composableLambdaInstance(-1936499390, true, OnboardingScreenRouter(onNavigateToRecipe, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
-                screenTransition.composable("t_quiz_results", content = composableLambdaInstance(-2107338847, true, NavRouteLambda(onNavigateToRecipe, second as Function1<*, *>, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit);
+                screenTransition.composable("t_social_proof", content = composableLambdaInstance(73589331, true, OnboardingScreenRouter(onNavigateToRecipe, 7)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("q_goal", content = composableLambdaInstance(1943350140, true, OnboardingScreenRouter(onNavigateToRecipe, 8)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("t_thats_great", content = composableLambdaInstance(1772510683, true, OnboardingScreenRouter(onNavigateToRecipe, 9)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("q_attribution", content = composableLambdaInstance(1601671226, true, OnboardingScreenRouter(onNavigateToRecipe, 10)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("q_optional_attribution", content = composableLambdaInstance(1430831769, true, OnboardingComposable(fourth as QuizState, onNavigateToRecipe, 0)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("q_optional_influencer", content = composableLambdaInstance(1259992312, true, OnboardingComposable(fourth as QuizState, onNavigateToRecipe, 1)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("q_cook_times", content = composableLambdaInstance(1089152855, true, OnboardingScreenRouter(onNavigateToRecipe, 11)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("q_diet", content = composableLambdaInstance(918313398, true, OnboardingScreenRouter(onNavigateToRecipe, 12)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("q_recipes", content = composableLambdaInstance(747473941, true, OnboardingScreenRouter(onNavigateToRecipe, 13)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("t_import", content = composableLambdaInstance(576634484, true, OnboardingScreenRouter(onNavigateToRecipe, 0)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("t_import_from_anywhere", content = composableLambdaInstance(-911462648, true, NavRouteLambda(onNavigateToRecipe, third as MutableState<*>, 1)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("q_choose_recipe", content = composableLambdaInstance(-1082302105, true, OnboardingScreenRouter(onNavigateToRecipe, 1)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("t_import_result", content = composableLambdaInstance(-1253141562, true, OnboardingScreenRouter(onNavigateToRecipe, 2)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("q_age", content = composableLambdaInstance(-1423981019, true, OnboardingScreenRouter(onNavigateToRecipe, 3)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("q_organize", content = composableLambdaInstance(-1594820476, true, OnboardingScreenRouter(onNavigateToRecipe, 4)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("t_cookbooks", content = composableLambdaInstance(-1765659933, true, OnboardingScreenRouter(onNavigateToRecipe, 5)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("t_loader", content = composableLambdaInstance(-1936499390, true, OnboardingScreenRouter(onNavigateToRecipe, 6)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
+                screenTransition.composable("t_quiz_results", content = composableLambdaInstance(-2107338847, true, NavRouteLambda(onNavigateToRecipe, second as Function1<*, *>, 2)).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>());
             }
             else -> {
                 // This branch handles every kind not listed above.
@@ -234,8 +235,8 @@ class ActionHandler private constructor(val kind: Int, val first: Any?, val seco
                 val key = fourth as String
                 val selectionState = first as MutableState<*>
                 // Question rows come first, and the dynamic content item is appended after them.
-                context.items(size, null, contentType as (Int) -> Any?, composableLambdaInstance(-632812321, true, QuestionItemLambda(questions, selectionState, viewModel, key, 1)) as @Composable LazyItemScope.(Int) -> Unit);
-                context.item(content = composableLambdaInstance(-899286110, true, OtherAnswerLambda(selectionState, false, viewModel, 2)) as @Composable LazyItemScope.() -> Unit);
+                context.items(size, null, contentType as (Int) -> Any?, composableLambdaInstance(-632812321, true, QuestionItemLambda(questions, selectionState, viewModel, key, 1)).asComposable<@Composable LazyItemScope.(Int) -> Unit>());
+                context.item(content = composableLambdaInstance(-899286110, true, OtherAnswerLambda(selectionState, false, viewModel, 2)).asComposable<@Composable LazyItemScope.() -> Unit>());
             }
         }
         // All kinds except 6 return Unit.
