@@ -1,8 +1,8 @@
 package app.onboarding
 
-import A.TweenSpec
-import A.tween
-import N.PagerState
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

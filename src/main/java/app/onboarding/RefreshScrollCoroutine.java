@@ -1,19 +1,20 @@
 package app.onboarding;
 
-import app.coroutine.runtime.CoroutineScope;
-import app.ui.focus.FocusRequester;
-import app.ui.helpers.UiHelpers;
-import app.ui.util.Continuation;
-import constraint.ContinuationImpl;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import app.postEditor.content.EditorFields;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that requests focus through the FocusRequester held in scrollState. invoke runs
  * it at once and returns Unit, ignoring any suspension.
  */
-public final class RefreshScrollCoroutine extends ContinuationImpl implements Function2 {
+public final class RefreshScrollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester scrollState;
 
     public RefreshScrollCoroutine(FocusRequester scrollState, Continuation completion) {
@@ -39,8 +40,8 @@ public final class RefreshScrollCoroutine extends ContinuationImpl implements Fu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This is checked first, so if it throws focus is never requested.
-        UiHelpers.throwIfFailure(result);
-        FocusRequester.requestFocus(this.scrollState);
+        ResultKt.throwOnFailure(result);
+        EditorFields.requestFocus(this.scrollState);
         return Unit.INSTANCE;
     }
 }
