@@ -288,8 +288,9 @@ class RMRCPurchaseController(
         // Fire-and-forget; each call starts its own scope, so overlapping syncs can finish in any
         // order.
         CoroutineScope(Dispatchers.IO).launch {
-            val subscription = fetchSubscription()
-            // A failed fetch (null) is treated as Inactive.
+            val subscription = runCatching { fetchSubscription() }.getOrNull()
+            // A failed fetch (null, or a network error, which must not escape this detached
+            // scope and crash the app) is treated as Inactive.
             if (subscription != null && subscription.status == RMSubscriptionStatus.ACTIVE) {
                 setSubscriptionStatus(SubscriptionStatus.Active(setOf(Entitlement("pro", Entitlement.Type.SERVICE_LEVEL)))
                 )
