@@ -19,6 +19,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -84,7 +85,7 @@ class AccountAndLanguageTest {
         assertEquals("ok", outcome)
         call { signedIn.accountService.signOut() }
         call { signedIn.accountService.signInWithEmail("new@example.com", "secret2") {} }
-        assertTrue(signedIn.accountService.hasUser())
+        signedIn.waitUntil { !runBlocking { signedIn.app.tokenManager.tokenFlow.first() }.isNullOrEmpty() }
 
         var restartedAt: String? = null
         var deleted = false

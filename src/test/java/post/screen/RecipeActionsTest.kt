@@ -155,10 +155,12 @@ class RecipeActionsTest {
         compose.onNodeWithContentDescription("Nutrition Blur").assertExists()
         assertTrue(compose.onAllNodes(hasText("Calculate nutrition")).fetchSemanticsNodes().isEmpty())
 
-        // The paywall (the billing stand-in) answers unpaid: the user stays without a subscription.
+        // The paywall (the billing stand-in) answers unpaid: the user is not marked as subscribed.
+        fun current() = runBlocking { signedIn.accountService.currentUser.first() }
+        signedIn.waitUntil { current()?.details?.id?.isNotEmpty() == true }
         compose.onNodeWithText("Upgrade to Pro", substring = true).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(call { signedIn.accountService.getUserProfile() }.hasSubscriptionActive())
+        assertFalse(current()!!.hasSubscriptionActive())
         compose.onNodeWithContentDescription("Nutrition Blur").assertExists()
     }
 
