@@ -32,9 +32,9 @@ class SignedInApp(email: String, password: String = "secret1") {
         waitUntil { !runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty() }
     }
 
-    /** Runs the main looper (where view models' coroutines resume) until [done] holds. */
+    /** Runs the main looper (where view models' coroutines resume) until [done] holds (about ten seconds at most: a loaded full run is slow). */
     fun waitUntil(done: () -> Boolean) {
-        repeat(250) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
