@@ -1,5 +1,6 @@
 package app.cookbook
 
+import app.support.SettleMainLooper
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsDisplayed
@@ -24,7 +25,6 @@ import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -54,7 +54,8 @@ class CookbookRouteTest {
 
     val compose = createAndroidComposeRule<HiltTestActivity>()
 
-    @get:Rule
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1)
     val rules: RuleChain = RuleChain.outerRule(HiltTestActivity.registered).around(compose)
 
     private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
@@ -101,7 +102,8 @@ class CookbookRouteTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("Winter soups")
         compose.onNodeWithText("Save").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Winter soups")).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals("Winter soups", runBlocking { (cookbooks.loadCookbook(cookbookId) as NetworkResponse.Success).data.title })
+        // The title shows before the patch has reached the backend.
+        compose.waitUntil(10_000) { runBlocking { (cookbooks.loadCookbook(cookbookId) as NetworkResponse.Success).data.title } == "Winter soups" }
 
         // Select the recipe and remove it from the cookbook.
         compose.onNodeWithContentDescription("More Options").performClick()
@@ -110,6 +112,6 @@ class CookbookRouteTest {
         compose.onNodeWithContentDescription("More Options").performClick()
         compose.onNodeWithText("Remove from cookbook").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isEmpty() }
-        assertEquals(0, runBlocking { (cookbooks.loadCookbook(cookbookId) as NetworkResponse.Success).data.posts.size })
+        compose.waitUntil(10_000) { runBlocking { (cookbooks.loadCookbook(cookbookId) as NetworkResponse.Success).data.posts.isEmpty() } }
     }
 }

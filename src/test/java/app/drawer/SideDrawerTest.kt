@@ -1,5 +1,6 @@
 package app.drawer
 
+import app.support.SettleMainLooper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -31,7 +32,8 @@ class SideDrawerTest {
         fun stopBackend() = server.stop()
     }
 
-    @get:Rule val compose = createComposeRule()
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1) val compose = createComposeRule()
 
     @Test
     fun showsTheUserOpensSettingsAndProfileAndTheUnpaidUpgradeRestartsNothing() {

@@ -1,5 +1,6 @@
 package app.groceries
 
+import app.support.SettleMainLooper
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.livedata.observeAsState
@@ -53,7 +54,8 @@ class GroceryListTest {
         fun stopBackend() = server.stop()
     }
 
-    @get:Rule val compose = createComposeRule()
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1) val compose = createComposeRule()
 
     @Test
     fun addedItemIsListedUnderItsAisleMovesToCheckedIsEditedAndDeleted() {

@@ -1,5 +1,6 @@
 package app.mealplan
 
+import app.support.SettleMainLooper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
@@ -43,7 +44,8 @@ class MealPlanWeekTest {
         fun stopBackend() = server.stop()
     }
 
-    @get:Rule val compose = createComposeRule()
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1) val compose = createComposeRule()
 
     @Test
     fun noteAddedToTuesdayDinnerShowsInTheWeekAndCanBeDeleted() {

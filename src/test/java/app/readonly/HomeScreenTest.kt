@@ -1,5 +1,6 @@
 package app.readonly
 
+import app.support.SettleMainLooper
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -49,7 +50,8 @@ class HomeScreenTest {
 
     val compose = createAndroidComposeRule<HiltTestActivity>()
 
-    @get:Rule
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1)
     val rules: RuleChain = RuleChain.outerRule(HiltTestActivity.registered).around(compose)
 
     private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()

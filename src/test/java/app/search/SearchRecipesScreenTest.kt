@@ -1,5 +1,6 @@
 package app.search
 
+import app.support.SettleMainLooper
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -49,7 +50,8 @@ class SearchRecipesScreenTest {
 
     val compose = createAndroidComposeRule<HiltTestActivity>()
 
-    @get:Rule
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1)
     val rules: RuleChain = RuleChain.outerRule(HiltTestActivity.registered).around(compose)
 
     private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
@@ -83,8 +85,10 @@ class SearchRecipesScreenTest {
         // Before anything is typed, all of the user's recipes are listed.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Pancakes")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("tomato")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Pancakes")).fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText("Tomato soup").assertExists()
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText("Pancakes")).fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("Tomato soup").performClick()
         assertEquals(listOf("recipe/$soup"), opened)
     }

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.support.SettleMainLooper
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
@@ -41,7 +42,8 @@ class GeneralSettingsTest {
         fun stopBackend() = server.stop()
     }
 
-    @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>()
 
     @Test
     fun rateOpensThePlayStoreInviteSharesTheLinkAndLogOutReturnsToSplash() {

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.support.SettleMainLooper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createComposeRule
@@ -39,7 +40,8 @@ class ProfileSettingsTest {
         fun stopBackend() = server.stop()
     }
 
-    @get:Rule val compose = createComposeRule()
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1) val compose = createComposeRule()
 
     @Test
     fun savedNamesAndUsernameReachTheBackendAndThePageCloses() {

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.support.SettleMainLooper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -36,7 +37,8 @@ class SubscriptionPageTest {
         fun stopBackend() = server.stop()
     }
 
-    @get:Rule val compose = createComposeRule()
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1) val compose = createComposeRule()
 
     @Test
     fun withoutPurchasesNothingIsListedSubscribingStaysUnpaidAndRestoreFindsNothing() {

@@ -1,5 +1,6 @@
 package post.screen
 
+import app.support.SettleMainLooper
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.performScrollTo
@@ -64,7 +65,8 @@ class RecipeScreenTest {
     val compose = createAndroidComposeRule<HiltTestActivity>()
 
     // The meal-plan page takes its view model from Hilt, hence an activity with Hilt components.
-    @get:Rule
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1)
     val rules: RuleChain = RuleChain.outerRule(HiltTestActivity.registered).around(compose)
 
     private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
