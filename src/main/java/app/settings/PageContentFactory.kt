@@ -39,6 +39,8 @@ import app.navigation.NavigationItem
 import app.navigation.labels.NavigationLabel
 import app.groceries.StateUpdater
 import app.theme.AppColors
+import app.readonly.BaseScreenScaffoldContent
+import app.ui.helpers.ForgotPasswordContent
 import com.pellafen.data.network.model.RMMealPlanItem
 import com.pellafen.data.network.model.RMPost
 import com.pellafen.domain.model.RMUser
@@ -813,7 +815,6 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                 throw IllegalStateException("PageContentFactory kind $marker is not built yet")
             }
             MARKER_FORGOT_PASSWORD -> {
-                /* KIND-NOT-BUILT
                 val paddingValues = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -823,116 +824,19 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                 ) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = Modifier
-                    val columnModifier = androidx.compose.foundation.layout.c_2.c.padding(paddingValues)
-                    val arrangement = I.l_2.f
-                    val centerHorizontally = r0.c_2.z
-                    val columnPolicy = I.y_2.a(arrangement, centerHorizontally, composer, 54)
-                    val composerImpl = composer as Composer
-                    val columnKey = composerImpl.compositeKeyHashCode.hashCode()
-                    val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = composer.materialize(columnModifier)
-                    val nodeFactory = P0.j_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
+                    // The forgot-password page (back arrow, then the e-mail form or, once sent,
+                    // the check-your-e-mail page) stands in app/ui/helpers/AppUtils.kt as
+                    // ForgotPasswordContent; it is called from here, not built twice. model is the
+                    // sent flag, extra the e-mail text.
+                    val content: @Composable () -> Unit = {
+                        ForgotPasswordContent(
+                            paddingValues, action as () -> Unit, model as MutableState<Boolean>, onClick as (String) -> Unit,
+                            state as RMForgotPasswordViewModel, extra as MutableState<String>
+                        )
                     }
-                    val setMeasurePolicy = P0.j_2.f
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = P0.j_2.e
-                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                    val setKeyHash = P0.j_2.g
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                        f1.o_2.o(columnKey, composerImpl, columnKey, setKeyHash)
-                    }
-                    val setModifier = P0.j_2.d
-                    Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                    val headerModifier = modifier.fillMaxWidth(1.0F).padding(16f.dp)
-                    val headerPolicy = I.y_2.a(I.l_2.c, centerHorizontally, composer, 48)
-                    val headerKey = composerImpl.compositeKeyHashCode.hashCode()
-                    val headerLocals = composerImpl.currentCompositionLocalMap
-                    val headerMaterialized = composer.materialize(headerModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != headerKey) {
-                        f1.o_2.o(headerKey, composerImpl, headerKey, setKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
-                    r7.g_2.b(
-                        p4.b_2.E(2131231213, 0, composer), "Brand Logo",
-                        modifier.width(112f.dp), null, null, 0.0F, composer, 432, 120
-                    )
-                    val rowModifier = modifier.fillMaxWidth(1.0F)
-                    val centerVertically = r0.c_2.w
-                    // The back button row is arranged with I.l_2.a, unlike the other rows here,
-                    // which use I.l_2.f.
-                    val rowPolicy = A0_2.a(I.l_2.a, centerVertically, composer, 48)
-                    val rowKey = composerImpl.compositeKeyHashCode.hashCode()
-                    val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = composer.materialize(rowModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                        f1.o_2.o(rowKey, composerImpl, rowKey, setKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-                    composerImpl.startReplaceGroup(-1145631614)
-                    val onBack = action as Function0<*>
-                    val backChanged = composerImpl.changed(onBack)
-                    var backClick = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
-                    // contentState (model) drives the animated target below and is also passed to
-                    // BackNavigation, so back handling and the shown content read the same state.
-                    val contentState = model as MutableState
-                    if (backChanged || backClick === empty) {
-                        backClick = BackNavigation(onBack, contentState, 6)
-                        composerImpl.updateRememberedValue(backClick)
-                    }
-                    composerImpl.endReplaceGroup()
-                    a0.z_2.e(
-                        backClick as () -> Unit, null, false, null, null, IconSingletons.backIcon, composer,
-                        1572864, 62
-                    )
-                    composerImpl.endNode()
-                    val targetState = contentState.value as Boolean
-                    composerImpl.startReplaceGroup(1782173899)
-                    var transition = composerImpl.rememberedValue()
-                    // The transition has no keys and is built once, then reused on every later
-                    // call.
-                    if (transition === empty) {
-                        transition = TransitionSpec(13)
-                        composerImpl.updateRememberedValue(transition)
-                    }
-                    composerImpl.endReplaceGroup()
-                    val formState = extra as MutableState
-                    val navigate = onClick as Function1
-                    val viewModel = state as RMForgotPasswordViewModel
-                    // targetState is read as Boolean, so model must hold a Boolean.
-                    androidx.compose.animation.a_2.b(
-                        targetState, null, transition as Function1, null, null, null,
-                        composableLambdaInstance(-1933914806, true, ForgotPasswordForm(navigate, viewModel, formState, contentState)),
-                        composer, 1573248, 58
-                    )
-                    composerImpl.endNode()
-                    composerImpl.endNode()
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return Unit
-                KIND-NOT-BUILT */
-                throw IllegalStateException("PageContentFactory kind $marker is not built yet")
             }
             MARKER_SIGN_UP -> {
                 /* KIND-NOT-BUILT
@@ -1152,7 +1056,6 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                 throw IllegalStateException("PageContentFactory kind $marker is not built yet")
             }
             MARKER_BASE_SCREEN -> {
-                /* KIND-NOT-BUILT
                 val innerPadding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -1161,32 +1064,18 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                 ) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                    (action as Modifier).then(fill)
-                    // The padding from innerPadding is used in two places, once as padding on the
-                    // fill and once through O0_2.a.
-                    val contentModifier = fill.padding(innerPadding).consumeWindowInsets(innerPadding)
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(427304187)
-                    val viewModel = state as RMBaseScreenViewModel
-                    val viewModelChanged = composerImpl.changedInstance(viewModel)
-                    var createCookbook = composerImpl.rememberedValue()
-                    // The method reference is rebuilt when the view model instance changes, so
-                    // createCookbook always targets the current viewModel.
-                    if (viewModelChanged || createCookbook === Composer.Empty) {
-                        createCookbook = viewModel::createCookbook
-                        composerImpl.updateRememberedValue(createCookbook)
+                    // The branch's body stands in app/readonly/HomeContent.kt (the fill and the
+                    // inset padding on the passed modifier, createCookbook rebuilt with the view
+                    // model, then the tab content); it is called from here, not built twice.
+                    val content: @Composable () -> Unit = {
+                        BaseScreenScaffoldContent(
+                            innerPadding, model as MutableState<Any?>, action as Modifier, state as RMBaseScreenViewModel,
+                            onClick as Function1<Any?, Any?>, extra as Function1<Any?, Any?>
+                        )
                     }
-                    composerImpl.endReplaceGroup()
-                    val onNavigate = extra as Function1
-                    BaseScreenContent.baseScreenContent(
-                        model as MutableState, contentModifier, viewModel, onClick as Function1, createCookbook as Function2,
-                        onNavigate, composerImpl, 0
-                    )
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return Unit
-                KIND-NOT-BUILT */
-                throw IllegalStateException("PageContentFactory kind $marker is not built yet")
             }
             MARKER_BOTTOM_BAR_MENU_ITEM -> {
                 val rowScope = receiver as RowScope
