@@ -39,7 +39,12 @@ import app.navigation.NavigationItem
 import app.navigation.labels.NavigationLabel
 import app.groceries.StateUpdater
 import app.theme.AppColors
+import app.mealplan.MealPlanAction
+import app.mealplan.MealPlanSingletons
+import androidx.compose.material3.DropdownMenuItem
 import app.readonly.BaseScreenScaffoldContent
+import app.auth.ui.SignUpScreen
+import app.mealplan.ui.SaveBottomBar
 import app.ui.helpers.ForgotPasswordContent
 import com.pellafen.data.network.model.RMMealPlanItem
 import com.pellafen.data.network.model.RMPost
@@ -839,7 +844,6 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             MARKER_SIGN_UP -> {
-                /* KIND-NOT-BUILT
                 val paddingValues = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -848,212 +852,19 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                 ) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    // Unlike forgot-password, the step flag here is created and kept by this
-                    // branch. It starts false and is not passed in.
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-245302800)
-                    var remembered = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
-                    // The step state is kept across calls by this empty check alone, so it
-                    // persists until the value read here is the empty marker again.
-                    if (remembered === empty) {
-                        remembered = mutableStateOf(false)
-                        composerImpl.updateRememberedValue(remembered)
+                    // The sign-up page (Google or e-mail and password, "Log in", the error dialog)
+                    // stands in app/auth/ui/SignUpScreen.kt with its own form state; it is called
+                    // from here, not built twice: action goes back, onClick opens a screen, state
+                    // opens one and pops another, model is the view model.
+                    val content: @Composable () -> Unit = {
+                        SignUpScreen(
+                            action as () -> Unit, onClick as (String) -> Unit, state as (String, String) -> Unit,
+                            model as RMSignUpViewModel
+                        )
                     }
-                    val stepState = remembered as MutableState
-                    composerImpl.endReplaceGroup()
-                    val modifier = Modifier
-                    val columnModifier = androidx.compose.foundation.layout.c_2.c.padding(paddingValues)
-                    val arrangement = I.l_2.f
-                    val centerHorizontally = r0.c_2.z
-                    val columnPolicy = I.y_2.a(arrangement, centerHorizontally, composerImpl, 54)
-                    val columnKey = composerImpl.compositeKeyHashCode.hashCode()
-                    val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = composerImpl.materialize(columnModifier)
-                    val nodeFactory = P0.j_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    val setMeasurePolicy = P0.j_2.f
-                    Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = P0.j_2.e
-                    Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-                    val setKeyHash = P0.j_2.g
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                        f1.o_2.o(columnKey, composerImpl, columnKey, setKeyHash)
-                    }
-                    val setModifier = P0.j_2.d
-                    Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
-                    val headerModifier = modifier.fillMaxWidth(1.0F).padding(16f.dp)
-                    val headerPolicy = I.y_2.a(I.l_2.c, centerHorizontally, composerImpl, 48)
-                    val headerKey = composerImpl.compositeKeyHashCode.hashCode()
-                    val headerLocals = composerImpl.currentCompositionLocalMap
-                    val headerMaterialized = composerImpl.materialize(headerModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    Updater<ComposeUiNode>(composerImpl).set(headerPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composerImpl).set(headerLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != headerKey) {
-                        f1.o_2.o(headerKey, composerImpl, headerKey, setKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composerImpl).set(headerMaterialized, setModifier)
-                    r7.g_2.b(
-                        p4.b_2.E(2131231213, 0, composerImpl), "Brand Logo",
-                        modifier.width(112f.dp), null, null, 0.0F, composerImpl,
-                        432, 120
-                    )
-                    val rowModifier = modifier.fillMaxWidth(1.0F)
-                    val centerVertically = r0.c_2.w
-                    val rowPolicy = A0_2.a(I.l_2.a, centerVertically, composerImpl, 48)
-                    val rowKey = composerImpl.compositeKeyHashCode.hashCode()
-                    val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = composerImpl.materialize(rowModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                        f1.o_2.o(rowKey, composerImpl, rowKey, setKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-                    composerImpl.startReplaceGroup(2036057886)
-                    val onBack = action as Function0<*>
-                    val backChanged = composerImpl.changed(onBack)
-                    var backClick = composerImpl.rememberedValue()
-                    if (backChanged || backClick === empty) {
-                        // BackNavigation gets the same stepState that drives the form animation
-                        // below.
-                        backClick = BackNavigation(onBack, stepState, 8)
-                        composerImpl.updateRememberedValue(backClick)
-                    }
-                    composerImpl.endReplaceGroup()
-                    a0.z_2.e(
-                        backClick as () -> Unit, null, false, null, null, SignUpSingletons.backIcon, composerImpl,
-                        1572864, 62
-                    )
-                    I.d_2.d(composerImpl, modifier.width(8f.dp))
-                    if (!(1.0F > 0.0)) {
-                        J.a_2.a("invalid weight; must be greater than zero")
-                    }
-                    val weightValue = 1.0F.coerceAtMost(Float.MAX_VALUE)
-                    val weight = LayoutWeightElement(weightValue, true)
-                    val progressPolicy = I.q_2.d(r0.c_2.e, false)
-                    val progressKey = composerImpl.compositeKeyHashCode.hashCode()
-                    val progressLocals = composerImpl.currentCompositionLocalMap
-                    val progressMaterialized = composerImpl.materialize(weight)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    Updater<ComposeUiNode>(composerImpl).set(progressPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composerImpl).set(progressLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != progressKey) {
-                        f1.o_2.o(progressKey, composerImpl, progressKey, setKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composerImpl).set(progressMaterialized, setModifier)
-                    // The progress bar is always drawn full, at 1.0, and 6 high.
-                    Y4.i_2.f(
-                        1.0F,
-                        modifier.fillMaxWidth(1.0F).height(6f.dp),
-                        AppColors.progress, AppColors.primary, null, composerImpl, 3510
-                    )
-                    composerImpl.endNode()
-                    // A 60 gap follows the header column.
-                    I.d_2.d(composerImpl, modifier.width(60f.dp))
-                    composerImpl.endNode()
-                    val targetState = stepState.value as Boolean
-                    composerImpl.startReplaceGroup(567518911)
-                    var transition = composerImpl.rememberedValue()
-                    if (transition === empty) {
-                        transition = SignUpTransition(7)
-                        composerImpl.updateRememberedValue(transition)
-                    }
-                    composerImpl.endReplaceGroup()
-                    val viewModel = model as RMSignUpViewModel
-                    val onSubmit = state as Function2
-                    val navigate = onClick as Function1
-                    val formState = extra as MutableState
-                    // SignUpForm receives stepState and can change the target that this animation
-                    // reads.
-                    androidx.compose.animation.a_2.b(
-                        targetState, null, transition as Function1, null, null, null,
-                        composableLambdaInstance(1434376088, true, SignUpForm(viewModel, onSubmit, navigate, formState, stepState)),
-                        composerImpl, 1573248, 58
-                    )
-                    composerImpl.endNode()
-                    val fontSize = 12.sp
-                    // The legal text starts from the theme text style read here, and color, size
-                    // and alignment are passed on top of it.
-                    val textStyle = (composerImpl.consume(M4_2.a) as Typography).l
-                    val textColor = AppColors.outline
-                    composerImpl.startReplaceGroup(-919399858)
-                    // The legal text is built as: first string, space, terms link text, space,
-                    // middle string, space, privacy link text.
-                    val builder = a1.d_2()
-                    builder.b(K7.n.F(composerImpl, 2131951728))
-                    builder.b(" ")
-                    composerImpl.startReplaceGroup(-919395770)
-                    val fontWeight = e1.x_2.s
-                    val decoration = l1.l_2.c
-                    val termsStyle = SpanStyle(
-                        0L, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, decoration, null, 61435
-                    )
-                    val termsStyles = app.text.L_2(termsStyle, null, null, null)
-                    val termsLink = builder.d(
-                        a1.m("https://www.staging.example/terms-and-conditions", termsStyles, null)
-                    )
-                    // The finally closes the terms link even if reading the string throws, so the
-                    // builder is not left with the link open.
-                    try {
-                        builder.b(K7.n.F(composerImpl, 2131951730))
-                    } finally {
-                        builder.c(termsLink)
-                    }
-                    composerImpl.endReplaceGroup()
-                    builder.b(" ")
-                    builder.b(K7.n.F(composerImpl, 2131951727))
-                    builder.b(" ")
-                    composerImpl.startReplaceGroup(-919371294)
-                    val privacyStyle = SpanStyle(
-                        0L, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, decoration, null, 61435
-                    )
-                    val privacyStyles = app.text.L_2(privacyStyle, null, null, null)
-                    val privacyLink = builder.d(
-                        a1.m("https://www.staging.example/privacy-policy", privacyStyles, null)
-                    )
-                    // The same pairing as for the terms link: the privacy link is always closed,
-                    // even on failure.
-                    try {
-                        builder.b(K7.n.F(composerImpl, 2131951729))
-                    } finally {
-                        builder.c(privacyLink)
-                    }
-                    composerImpl.endReplaceGroup()
-                    val legalText = builder.f()
-                    composerImpl.endReplaceGroup()
-                    C4_2.c(
-                        legalText, modifier.padding(18f.dp), textColor, fontSize,
-                        null, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, null, textStyle, composerImpl, 25008, 0,
-                        261096
-                    )
-                    composerImpl.endNode()
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return Unit
-                KIND-NOT-BUILT */
-                throw IllegalStateException("PageContentFactory kind $marker is not built yet")
             }
             MARKER_BASE_SCREEN -> {
                 val innerPadding = receiver as PaddingValues
@@ -1138,7 +949,6 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
             MARKER_POST_SCREEN -> throw IllegalStateException("PageContentFactory kind $marker is not built yet") // return postContent(receiver, composerArg, changedArg)
             MARKER_BOTTOM_BAR -> throw IllegalStateException("PageContentFactory kind $marker is not built yet") // return bottomBarContent(receiver, composerArg, changedArg)
             MARKER_MEAL_SELECTED_ITEM_LIST -> {
-                /* KIND-NOT-BUILT
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
@@ -1158,14 +968,14 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.startReplaceGroup(1245904732)
                     val noPlannedItems = plannedItems.isEmpty()
                     val empty = Composer.Empty
-                    val menuState = extra as MutableState
+                    val menuState = extra as MutableState<Boolean>
                     val date = action as LocalDate
                     // The first menu item appears only when at least one planned item exists. An
                     // empty or all-null list shows just the second item.
                     if (!noPlannedItems) {
                         val firstText = MealPlanSingletons.firstItemText
                         composerImpl.startReplaceGroup(1245941883)
-                        val onFirst = onClick as Function1
+                        val onFirst = onClick as (LocalDate) -> Unit
                         // Keyed on the callback and the date but not on menuState, which
                         // MealPlanAction also captures.
                         val firstChanged = composerImpl.changed(onFirst) or composerImpl.changedInstance(date)
@@ -1175,16 +985,20 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                             composerImpl.updateRememberedValue(firstClick)
                         }
                         composerImpl.endReplaceGroup()
-                        a0.o_2.b(
-                            firstText, firstClick as () -> Unit, null, MealPlanSingletons.firstItemIcon, false, null,
-                            null, composerImpl, 24582, 492
-                        )
+                        // The shrunk call's default mask (492) leaves text, onClick and the
+                        // trailing icon set; the other arguments take their defaults.
+                        val firstItem: @Composable () -> Unit = {
+                            DropdownMenuItem(
+                            firstText, firstClick as () -> Unit, trailingIcon = MealPlanSingletons.firstItemIcon
+                            )
+                        }
+                        (firstItem as (Composer, Int) -> Unit)(composerImpl, 0)
                     }
                     // This closes the X(1245904732) above whether or not the first item was drawn.
                     composerImpl.endReplaceGroup()
                     val secondText = MealPlanSingletons.secondItemText
                     composerImpl.startReplaceGroup(1245989490)
-                    val onSecond = state as Function1
+                    val onSecond = state as (LocalDate) -> Unit
                     // The second item is always shown and uses the same keys as the first: its
                     // callback and date.
                     val secondChanged = composerImpl.changed(onSecond) or composerImpl.changedInstance(date)
@@ -1194,17 +1008,16 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(secondClick)
                     }
                     composerImpl.endReplaceGroup()
-                    a0.o_2.b(
-                        secondText, secondClick as () -> Unit, null, MealPlanSingletons.secondItemIcon, false, null,
-                        null, composerImpl, 24582, 492
-                    )
+                    val secondItem: @Composable () -> Unit = {
+                        DropdownMenuItem(
+                        secondText, secondClick as () -> Unit, trailingIcon = MealPlanSingletons.secondItemIcon
+                        )
+                    }
+                    (secondItem as (Composer, Int) -> Unit)(composerImpl, 0)
                 }
                 return Unit
-                KIND-NOT-BUILT */
-                throw IllegalStateException("PageContentFactory kind $marker is not built yet")
             }
             else -> {
-                /* KIND-NOT-BUILT
                 // Handles MARKER_POST_SCREEN_TOGGLE and any other unmatched marker. It draws a
                 // full-width save button.
                 val composer = composerArg as Composer
@@ -1212,83 +1025,27 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = Modifier
-                    val rowModifier = modifier.fillMaxWidth(1.0F)
-                    val centerVertically = r0.c_2.w
-                    val rowPolicy = A0_2.a(I.l_2.f, centerVertically, composer, 54)
-                    val composerImpl = composer as Composer
-                    val rowKey = composerImpl.compositeKeyHashCode.hashCode()
-                    val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = composer.materialize(rowModifier)
-                    val nodeFactory = P0.j_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    val setMeasurePolicy = P0.j_2.f
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                    val setLocals = P0.j_2.e
-                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                    val setKeyHash = P0.j_2.g
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                        f1.o_2.o(rowKey, composerImpl, rowKey, setKeyHash)
-                    }
-                    val setModifier = P0.j_2.d
-                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-                    val columnModifier = modifier.fillMaxWidth(1.0F).padding(16f.dp)
-                    val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, composer, 0)
-                    val columnKey = composerImpl.compositeKeyHashCode.hashCode()
-                    val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = composer.materialize(columnModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                        f1.o_2.o(columnKey, composerImpl, columnKey, setKeyHash)
-                    }
-                    Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                    val buttonModifier = modifier.fillMaxWidth(1.0F)
-                    val containerColor = AppColors.accent
-                    val contentColor = y0.n.d
-                    val disabledContainerColor = AppColors.disabledContainer
-                    val disabledContentColor = AppColors.secondaryText
-                    val buttonColors = ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
                     val currentSelection = model as Set<*>
                     // The button is enabled only when the selection differs from the initial one
                     val hasChanges = (onClick as Set<*>) != currentSelection
-                    composerImpl.startReplaceGroup(194007187)
                     val viewModel = action as RMPostScreenViewModel
-                    val viewModelChanged = composerImpl.changedInstance(viewModel)
                     val navController = state as NavHostController
-                    val keysChanged = viewModelChanged or composerImpl.changedInstance(navController)
-                    var saveClick = composerImpl.rememberedValue()
-                    val savingState = extra as MutableState
-                    // Keyed on viewModel and navController only, so the savingState captured by
-                    // TripleAction is fixed once built.
-                    if (keysChanged || saveClick === Composer.Empty) {
-                        saveClick = TripleAction(28, savingState, viewModel, navController)
-                        composerImpl.updateRememberedValue(saveClick)
+                    val savingState = extra as MutableState<Boolean>
+                    // The save bar stands in app/mealplan/ui/PostRouteParts.kt (SaveBottomBar, the
+                    // cookbook selection's bottom bar); it is called from here, not built twice.
+                    // Saving sets savingState, sends the draft, then clears it and goes back.
+                    val content: @Composable () -> Unit = {
+                        SaveBottomBar(hasChanges, savingState.value) {
+                            savingState.value = true
+                            viewModel.onSaveCookbooks {
+                                savingState.value = false
+                                navController.popBackStack()
+                            }
+                        }
                     }
-                    composerImpl.endReplaceGroup()
-                    // The button content reads savingState too, so the label can follow the saving
-                    // flag while the click stays the same.
-                    a0.z_2.b(
-                        saveClick as () -> Unit, buttonModifier, hasChanges, null, buttonColors, null, null, null,
-                        composableLambdaInstance(-796403373, true, StateContent(savingState, 27)), composer, 805330992, 488
-                    )
-                    composerImpl.endNode()
-                    composerImpl.endNode()
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return Unit
-                KIND-NOT-BUILT */
-                throw IllegalStateException("PageContentFactory kind $marker is not built yet")
             }
         }
     }
