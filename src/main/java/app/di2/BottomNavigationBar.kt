@@ -17,7 +17,7 @@ import com.pellafen.screens.common.bottom_navigation.RMBottomNavigationBarViewMo
 /**
  * The bottom bar: one item per [NavigationItem.bottomBarItems] entry, the one whose route is the
  * current destination's selected. An item navigates to its route (and is tracked); "More" calls
- * [onMoreClick] instead (ScreenActions case 6, through the bar's menu-item content in
+ * [onMoreClick] instead (CallbackAction case 6, through the bar's menu-item content in
  * PageContentFactory).
  */
 @Composable

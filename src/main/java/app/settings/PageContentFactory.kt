@@ -205,6 +205,11 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
         this.extra = extra
     }
 
+    // KIND-NOT-BUILT: the post-screen, bottom-bar (comment input) and settings kinds are kept in
+    // these comments until their missing pieces exist (text-field holders J2_2/o4/r4_2, the
+    // placeholder singletons, RecipeImages, PostClickAction, ValueSetter, TextAction; the settings
+    // page stands in app/screens/settings/GeneralSettingsScreen.kt). Nothing creates them, and
+    // invoke() throws for their markers.
     /**
      * Draws the post editor: title and description fields, then a tappable card for the attached
      * post when model is non-null.
@@ -945,7 +950,8 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            // These two branches are too long to sit inline, so they live in their own methods.
+            // These two branches are too long to sit inline, so they live in their own methods
+            // (not built yet: kept in the KIND-NOT-BUILT comments above; nothing creates them).
             MARKER_POST_SCREEN -> throw IllegalStateException("PageContentFactory kind $marker is not built yet") // return postContent(receiver, composerArg, changedArg)
             MARKER_BOTTOM_BAR -> throw IllegalStateException("PageContentFactory kind $marker is not built yet") // return bottomBarContent(receiver, composerArg, changedArg)
             MARKER_MEAL_SELECTED_ITEM_LIST -> {
