@@ -7,17 +7,20 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import com.pellafen.R
-import app.ui.helpers.UiHelpers
+import app.ui.shimmerEffect
+import app.ui4.ComposeScreens
 import theme.AppColors
-import welcome.WelcomeScreens
 
 /**
  * Draws a 57dp rounded thumbnail that follows imageState: a placeholder while loading, a tappable
@@ -26,7 +29,7 @@ import welcome.WelcomeScreens
 @Composable
 fun RecipeImage(
     onClick: () -> Unit,
-    imageState: MutableState<AsyncImagePainter.State>,
+    imageState: State<AsyncImagePainter.State>,
     url: String
 ) {
     // Reading the value once gives every branch the same state in this composition and subscribes
@@ -35,7 +38,7 @@ fun RecipeImage(
     Box(
         modifier = Modifier
             .size(57.dp)
-            .background(y0.n.g, RoundedCornerShape(16.dp))
+            .background(Color.Transparent, RoundedCornerShape(16.dp))
             .clip(RoundedCornerShape(16.dp))
     ) {
         // Any state other than Loading or Error, including Empty, composes AsyncImage. Loading and
@@ -45,12 +48,10 @@ fun RecipeImage(
                 // The loading placeholder has no clickable, so taps do nothing until loading fails
                 // or finishes.
                 Box(
-                    modifier = UiHelpers.loadingPlaceholder(
-                        Modifier
-                            .matchParentSize()
-                            .background(AppColors.placeholderBackground),
-                        null
-                    )
+                    modifier = Modifier
+                        .matchParentSize()
+                        .background(AppColors.placeholderBackground)
+                        .shimmerEffect()
                 )
             }
             is AsyncImagePainter.State.Error -> {
@@ -67,7 +68,7 @@ fun RecipeImage(
                         painterResource(R.drawable.broken_image),
                         contentDescription = "Error Icon",
                         modifier = Modifier
-                            .align(r0.c_2.e)
+                            .align(Alignment.Center)
                             .size(20.dp),
                         tint = AppColors.errorIconTint
                     )
@@ -86,28 +87,28 @@ fun RecipeImage(
                         modifier = Modifier
                             .matchParentSize()
                             .clip(RoundedCornerShape(16.dp))
-                            .background(y0.n.d)
+                            .background(Color.White)
                     ) {
                         AsyncImage(
                             model = url,
                             contentDescription = "Recipe image",
                             modifier = Modifier.matchParentSize(),
-                            contentScale = N0.j_2.a
+                            contentScale = ContentScale.Crop
                         )
                         // Dimming overlay behind the edit icon
                         Box(
                             modifier = Modifier
                                 .matchParentSize()
-                                .align(r0.c_2.e)
-                                .background(y0.n.b(y0.n.b, 0.2F))
+                                .align(Alignment.Center)
+                                .background(Color.Black.copy(alpha = 0.2F))
                         )
                         // Box draws children in order, so the icon sits above the dimming overlay
                         // and is not darkened.
                         Icon(
-                            WelcomeScreens.editIcon(),
+                            ComposeScreens.getEditIcon(),
                             contentDescription = "Edit Recipe Image",
-                            modifier = Modifier.align(r0.c_2.e),
-                            tint = y0.n.d
+                            modifier = Modifier.align(Alignment.Center),
+                            tint = Color.White
                         )
                     }
                 }
