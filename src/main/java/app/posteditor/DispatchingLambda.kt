@@ -38,7 +38,7 @@ import androidx.compose.ui.focus.FocusState
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.cookbook.screen.ListIndexAction
-import app.cookbook.screen.RecipeListItemContent
+import app.recipe.list.RecipeListItem
 import app.cookbook.screen.WebViewClientAdapter
 import app.cookbook.screen.WebViewDisposer
 import app.mealplan2.AnimationCallbacks
@@ -406,16 +406,17 @@ class DispatchingLambda(
                     },
                     null,
                     ListIndexAction(itemList, 4),
-                    composableLambdaInstance(
-                        699646206,
-                        true,
-                        RecipeListItemContent(
-                            itemList,
+                    // RecipeGrid's card for the post id at index: nothing selectable here, a tap
+                    // opens the post.
+                    { index: Int ->
+                        RecipeListItem(
+                            index,
+                            itemList as List<String>,
                             tertiary as RecipeListViewModel,
-                            primary as Function1<Any?, Any?>,
-                            1,
-                        ),
-                    ) .asComposable(),
+                            emptySet(), false, {}, {},
+                            primary as Function1<String, Unit>,
+                        )
+                    },
                 )
                 return Unit
             }
@@ -441,16 +442,11 @@ class DispatchingLambda(
                         itemList,
                         7,
                     ),
-                    composableLambdaInstance(
-                        699646206,
-                        true,
-                        RecipeListItemContent(
-                            itemList,
-                            primary as MutableState<*>,
-                            tertiary as MutableState<*>,
-                            2,
-                        ),
-                    ) .asComposable(),
+                    // The collection cards: app/cookbook/screen/RecipeListItemContent.kt, kind 2
+                    // (RecipeListItemContent(itemList, primary, tertiary, 2)), is not in the build
+                    // yet, nor is its CollectionItem; no caller builds kind 24 so far. Until then
+                    // each item draws nothing.
+                    { _: Int -> },
                 )
 
                 return Unit
