@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import post.PostScreenKt;
 import settings.SettingsScreenKt;
 import util.ComposerSupport;
 
@@ -148,8 +149,7 @@ public final class RouteContent implements Function4 {
                 } else {
                     previousRoute = null;
                 }
-                // post.PostScreenKt.PostScreen(postId, callback, onBack, previousRoute, null, null, null, null, null, composerImpl, 0)
-                PendingScreens.show("post.PostScreenKt", "PostScreen", postId, callback, onBack, previousRoute, null, null, null, null, null, composerImpl, 0);
+                PostScreenKt.PostScreen(postId, callback, onBack, previousRoute, null, null, null, null, null, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 3:

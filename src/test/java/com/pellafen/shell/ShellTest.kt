@@ -85,4 +85,22 @@ class ShellTest {
             waitFor("Your grocery list is empty.")
         }
     }
+
+    @Test
+    fun editorDeepLinkOpensTheRecipeEditor() {
+        val signedIn = SignedInApp("editor@example.com")
+        val recipes = signedIn.session.repositoryProvider.get() as RecipeRepository
+        val postId = runBlocking {
+            val imported = recipes.importFromText(listOf("Lentil stew", "Ingredients", "1 cup lentils", "Method", "Simmer for 30 minutes"))
+            val result = (imported as NetworkResponse.Success).data.recipe!!
+            (recipes.saveImportedRecipe(result, null, emptyList()) {} as NetworkResponse.Success).data.id
+        }
+        // The root graph's post_editor route: the editor's top bar title and the loaded recipe.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("cookapp://recipe/post_editor/$postId"))
+            .setClass(signedIn.app, PellaFenActivity::class.java)
+        ActivityScenario.launch<PellaFenActivity>(link).use {
+            waitFor("Edit recipe")
+            waitFor("Lentil stew")
+        }
+    }
 }
