@@ -1,6 +1,7 @@
 package app.cookbook
 
 import app.support.SettleMainLooper
+import app.support.waitRunning
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsDisplayed
@@ -92,7 +93,7 @@ class CookbookRouteTest {
         compose.setContent {
             CookbookRoute(cookbookId, {}, {}, {}, mutableStateOf(true), viewModel = viewModel)
         }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Soups").assertIsDisplayed()
         compose.onNodeWithText("Tomato soup").assertIsDisplayed()
 
@@ -101,9 +102,9 @@ class CookbookRouteTest {
         compose.onNodeWithText("Rename").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("Winter soups")
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Winter soups")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Winter soups")).fetchSemanticsNodes().isNotEmpty() }
         // The title shows before the patch has reached the backend.
-        compose.waitUntil(10_000) { runBlocking { (cookbooks.loadCookbook(cookbookId) as NetworkResponse.Success).data.title } == "Winter soups" }
+        compose.waitRunning(10_000) { runBlocking { (cookbooks.loadCookbook(cookbookId) as NetworkResponse.Success).data.title } == "Winter soups" }
 
         // Select the recipe and remove it from the cookbook.
         compose.onNodeWithContentDescription("More Options").performClick()
@@ -111,7 +112,7 @@ class CookbookRouteTest {
         compose.onNodeWithText("Tomato soup").performClick()
         compose.onNodeWithContentDescription("More Options").performClick()
         compose.onNodeWithText("Remove from cookbook").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isEmpty() }
-        compose.waitUntil(10_000) { runBlocking { (cookbooks.loadCookbook(cookbookId) as NetworkResponse.Success).data.posts.isEmpty() } }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isEmpty() }
+        compose.waitRunning(10_000) { runBlocking { (cookbooks.loadCookbook(cookbookId) as NetworkResponse.Success).data.posts.isEmpty() } }
     }
 }

@@ -1,6 +1,7 @@
 package app.readonly
 
 import app.support.SettleMainLooper
+import app.support.waitRunning
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -80,9 +81,9 @@ class HomeScreenTest {
         compose.setContent {
             RMBaseScreen({}, { opened += it }, null, mutableStateOf<Any?>(true), null, currentComposer, 0)
         }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Soups")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Soups")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Soups").performClick()
-        compose.waitUntil(5_000) { opened.isNotEmpty() }
+        compose.waitRunning(5_000) { opened.isNotEmpty() }
         assertEquals(listOf<Any?>("cookbook/$cookbookId"), opened)
     }
 }

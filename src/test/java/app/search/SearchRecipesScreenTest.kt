@@ -1,6 +1,7 @@
 package app.search
 
 import app.support.SettleMainLooper
+import app.support.waitRunning
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -83,9 +84,9 @@ class SearchRecipesScreenTest {
 
         compose.setContent { SearchRecipesScreen({ opened += it }, {}) }
         // Before anything is typed, all of the user's recipes are listed.
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Pancakes")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Pancakes")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("tomato")
-        compose.waitUntil(10_000) {
+        compose.waitRunning(10_000) {
             compose.onAllNodes(hasText("Pancakes")).fetchSemanticsNodes().isEmpty() &&
                 compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isNotEmpty()
         }

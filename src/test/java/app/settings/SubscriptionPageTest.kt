@@ -1,6 +1,7 @@
 package app.settings
 
 import app.support.SettleMainLooper
+import app.support.waitRunning
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -51,13 +52,13 @@ class SubscriptionPageTest {
         val user = runBlocking { signedIn.accountService.getUserProfile() }
         compose.setContent { SubscriptionsPage(user, {}, rememberNavController(), viewModel) }
 
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("You have no subscriptions yet.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("You have no subscriptions yet.")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("subscribe").performClick()
         compose.waitForIdle()
         assertFalse(runBlocking { signedIn.accountService.getUserProfile() }.hasSubscriptionActive())
 
         compose.onNodeWithTag("restore_purchases").performClick()
         compose.onNodeWithTag("restore_confirm").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Nothing to restore")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Nothing to restore")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -8,6 +8,7 @@ import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.robolectric.Shadows.shadowOf
@@ -54,3 +55,13 @@ class SettleMainLooper : TestWatcher() {
         Thread.sleep(20)
     }
 }
+
+/**
+ * compose.waitUntil that also runs the main looper on each check: the compose rule's own wait does
+ * not always run the view models' resumptions posted there.
+ */
+fun ComposeTestRule.waitRunning(timeoutMillis: Long = 10_000, condition: () -> Boolean) =
+    waitUntil(timeoutMillis) {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()
+    }

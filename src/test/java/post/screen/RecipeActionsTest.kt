@@ -19,6 +19,7 @@ import app.di2.ActivityComponentImpl
 import app.di2.SessionScopeModule
 import app.di2.SingletonComponentImpl
 import app.support.SettleMainLooper
+import app.support.waitRunning
 import app.support.SignedInApp
 import backend.BackendServer
 import com.pellafen.data.network.model.NetworkResponse
@@ -151,7 +152,7 @@ class RecipeActionsTest {
         val viewModel = openRecipe(postId)
         compose.setContent { PostScreenRoute(postId, {}, {}, {}, "base", mutableStateOf(true), viewModel = viewModel) }
         compose.onNodeWithText("Nutrition").performScrollTo().performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Know what you eat")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(5_000) { compose.onAllNodes(hasText("Know what you eat")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Nutrition Blur").assertExists()
         assertTrue(compose.onAllNodes(hasText("Calculate nutrition")).fetchSemanticsNodes().isEmpty())
 

@@ -1,6 +1,7 @@
 package post.screen
 
 import app.support.SettleMainLooper
+import app.support.waitRunning
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.performScrollTo
@@ -115,20 +116,20 @@ class RecipeScreenTest {
         compose.setContent {
             PostScreenRoute(postId, {}, {}, {}, "base", mutableStateOf(true), viewModel = viewModel)
         }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Tomato soup").assertIsDisplayed()
         compose.onNodeWithText("tomatoes", substring = true).assertExists()
 
         compose.onNodeWithText("Method").performScrollTo().performClick()
         compose.waitForIdle()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Simmer for 20 minutes")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(5_000) { compose.onAllNodes(hasText("Simmer for 20 minutes")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Rate this recipe").performScrollTo().performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Your rating")).fetchSemanticsNodes().size > 1 }
+        compose.waitRunning(5_000) { compose.onAllNodes(hasText("Your rating")).fetchSemanticsNodes().size > 1 }
         compose.onNodeWithContentDescription("4").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("More basil next time")
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Rate this recipe")).fetchSemanticsNodes().isEmpty() &&
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Rate this recipe")).fetchSemanticsNodes().isEmpty() &&
             compose.onAllNodes(hasText("Update rating")).fetchSemanticsNodes().isNotEmpty() }
         val saved = (viewModel.postResult.value as NetworkResponse.Success).data
         assertEquals(4, saved.metrics?.rating?.toInt())
@@ -148,13 +149,13 @@ class RecipeScreenTest {
         compose.setContent {
             PostScreenRoute(postId, {}, {}, {}, "base", mutableStateOf(true), viewModel = viewModel)
         }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add to grocery list")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Add to grocery list")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Add to grocery list").performClick()
         // Every ingredient starts ticked; Save sends them and closes the sheet.
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Save")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(5_000) { compose.onAllNodes(hasText("Save")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Save").performClick()
         // The sheet (its ticked rows) closes once the items are posted.
-        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isEmpty() }
         val items = runBlocking { (groceries.refreshGroceries() as NetworkResponse.Success).data.items }
         assertEquals(listOf("tomatoes"), items.map { it.name })
         assertEquals(listOf(postId), items.map { it.recipeId })
@@ -172,13 +173,13 @@ class RecipeScreenTest {
         compose.setContent {
             PostScreenRoute(postId, {}, {}, {}, "base", mutableStateOf(true), viewModel = viewModel)
         }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add to meal plan")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Add to meal plan")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Add to meal plan").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Lunch")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitRunning(5_000) { compose.onAllNodes(hasText("Lunch")).fetchSemanticsNodes().isNotEmpty() }
         // Today is chosen at first; the meal type goes from dinner to lunch.
         compose.onNodeWithText("Lunch").performClick()
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Lunch")).fetchSemanticsNodes().isEmpty() }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Lunch")).fetchSemanticsNodes().isEmpty() }
         val today = LocalDate.now()
         val planned = runBlocking {
             (mealPlan.getMealPlanItems(today.year, today.monthValue, today.dayOfMonth, today.year, today.monthValue, today.dayOfMonth)
