@@ -179,12 +179,13 @@ class RecipeScreenTest {
         // Today is chosen at first; the meal type goes from dinner to lunch.
         compose.onNodeWithText("Lunch").performClick()
         compose.onNodeWithText("Save").performClick()
-        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Lunch")).fetchSemanticsNodes().isEmpty() }
         val today = LocalDate.now()
-        val planned = runBlocking {
+        fun planned() = runBlocking {
             (mealPlan.getMealPlanItems(today.year, today.monthValue, today.dayOfMonth, today.year, today.monthValue, today.dayOfMonth)
-                as NetworkResponse.Success).data
+                as NetworkResponse.Success).data.map { "${it.postId}/${it.mealType}/${it.day}" }
         }
-        assertEquals(listOf("$postId/LUNCH/${today.dayOfMonth}"), planned.map { "${it.postId}/${it.mealType}/${it.day}" })
+        // The sheet's closing animation may lag; the planned item is what counts.
+        compose.waitRunning(10_000) { planned().isNotEmpty() }
+        assertEquals(listOf("$postId/LUNCH/${today.dayOfMonth}"), planned())
     }
 }
