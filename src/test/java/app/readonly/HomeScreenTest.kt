@@ -1,6 +1,7 @@
 package app.readonly
 
 import app.support.SettleMainLooper
+import app.support.SignedInApp
 import app.support.waitRunning
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
@@ -59,16 +60,7 @@ class HomeScreenTest {
     private val component get() = app.generatedComponent() as SingletonComponentImpl
     private val accountService get() = component.cacheStoreProvider.get() as AccountService
 
-    private fun signIn(email: String) {
-        LocalAuthAccounts.addAccount(email, "secret1")
-        runBlocking { accountService.signInWithEmail(email, "secret1") {} }
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("no backend token was stored")
-    }
+    private fun signIn(email: String) = SignedInApp(email)
 
     @Test
     fun homeListsTheCookbooksAndOpensOne() {

@@ -1,5 +1,6 @@
 package com.pellafen.di
 
+import app.support.SignedInApp
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -48,18 +49,7 @@ class AppSessionTest {
     private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
     private val accountService get() = (app.generatedComponent() as SingletonComponentImpl).cacheStoreProvider.get() as AccountService
 
-    private fun signIn(email: String) {
-        LocalAuthAccounts.addAccount(email, "secret1")
-        runBlocking { accountService.signInWithEmail(email, "secret1") {} }
-        // The auth-state listener stores the backend token in the background; the token task
-        // completes on the main looper, which runs here between checks.
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("no backend token was stored")
-    }
+    private fun signIn(email: String) = SignedInApp(email)
 
     @Test
     fun signedInSessionBuildsRepositoriesThatReachTheBackend() {
