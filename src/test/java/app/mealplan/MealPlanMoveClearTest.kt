@@ -1,0 +1,108 @@
+package app.mealplan
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.cookbooks.CookbooksViewModel
+import app.cookbooks.GroceryRepository
+import app.cookbooks.MealPlanRepository
+import app.cookbooks.RecipeRepository
+import app.support.SettleMainLooper
+import app.support.SignedInApp
+import backend.BackendServer
+import com.pellafen.data.network.model.MealType
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.network.model.RMMealPlanItem
+import com.pellafen.screens.meal_plan.RMMealPlanViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.time.LocalDate
+
+/** Job 30: moving, clearing and week paging of the meal plan, on its view model and the backend stand-in. */
+@RunWith(AndroidJUnit4::class)
+class MealPlanMoveClearTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start()
+            System.setProperty("pellafen.api.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+
+    @Test
+    fun movedItemChangesDayClearedDayEmptiesAndOtherWeeksShowTheirOwnItems() {
+        val signedIn = SignedInApp("mover@example.com")
+        val session = signedIn.session
+        val repository = session.analyticsProvider.get() as MealPlanRepository
+        val viewModel = RMMealPlanViewModel(
+            signedIn.accountService, repository, session.repositoryProvider.get() as RecipeRepository,
+            session.authProvider.get() as CookbooksViewModel, session.networkProvider.get() as GroceryRepository,
+            signedIn.analytics, signedIn.app,
+        )
+        viewModel.loadMealPlanForCurrentWeek()
+        signedIn.waitUntil { viewModel.mealPlanResponse.value is NetworkResponse.Success }
+        val monday = viewModel.currentWeek.value.start
+        fun RMMealPlanItem.text() = "$name@${LocalDate.of(year, month, day)}"
+        fun shown() = (viewModel.mealPlanResponse.value as? NetworkResponse.Success)?.data.orEmpty().map { it.text() }.sorted()
+        fun stored(from: LocalDate, to: LocalDate) = runBlocking {
+            (repository.getMealPlanItems(from.year, from.monthValue, from.dayOfMonth, to.year, to.monthValue, to.dayOfMonth)
+                as NetworkResponse.Success).data.map { it.text() }.sorted()
+        }
+        fun add(name: String, date: LocalDate) {
+            var added = false
+            viewModel.addMealItem(null, name, MealType.DINNER, date) { added = true }
+            signedIn.waitUntil { added }
+        }
+        add("Soup", monday)
+        add("Salad", monday)
+        add("Stew", monday.plusDays(1))
+        add("Pie", monday.plusWeeks(1))
+        add("Tart", monday.minusDays(1))
+        signedIn.waitUntil { shown() == listOf("Salad@$monday", "Soup@$monday", "Stew@${monday.plusDays(1)}") }
+        fun id(name: String) = (viewModel.mealPlanResponse.value as NetworkResponse.Success).data.single { it.name == name }.id
+
+        // Soup moves to Thursday, on the screen and on the backend.
+        val thursday = monday.plusDays(3)
+        viewModel.moveMealItemToDay(id("Soup"), thursday)
+        val afterMove = listOf("Salad@$monday", "Soup@$thursday", "Stew@${monday.plusDays(1)}")
+        signedIn.waitUntil { stored(monday, monday.plusDays(6)) == afterMove }
+        signedIn.waitUntil { shown() == afterMove }
+
+        // Clearing Monday deletes only Monday's item.
+        viewModel.clearDayRecipes(monday)
+        val afterClear = listOf("Soup@$thursday", "Stew@${monday.plusDays(1)}")
+        assertEquals(afterClear, shown())
+        signedIn.waitUntil { stored(monday, monday.plusDays(6)) == afterClear }
+
+        // The next and the previous week load their own items only.
+        viewModel.navigateToNextWeek()
+        signedIn.waitUntil { shown() == listOf("Pie@${monday.plusWeeks(1)}") }
+        viewModel.navigateToPreviousWeek()
+        viewModel.navigateToPreviousWeek()
+        signedIn.waitUntil { viewModel.currentWeek.value.start == monday.minusWeeks(1) && shown() == listOf("Tart@${monday.minusDays(1)}") }
+        viewModel.navigateToNextWeek()
+        signedIn.waitUntil { shown() == afterClear }
+
+        // An item gone from the backend (deleted here behind the view model's back): the failed move
+        // and the failed day clear both put the earlier list back.
+        val stew = id("Stew")
+        assertEquals(NetworkResponse.Success(Unit), runBlocking { repository.deleteMealPlanItems(listOf(stew)) })
+        viewModel.moveMealItemToDay(stew, thursday)
+        assertEquals(listOf("Soup@$thursday", "Stew@$thursday"), shown())
+        signedIn.waitUntil { shown() == afterClear }
+        viewModel.clearDayRecipes(monday.plusDays(1))
+        assertEquals(listOf("Soup@$thursday"), shown())
+        signedIn.waitUntil { shown() == afterClear }
+        assertEquals(listOf("Soup@$thursday"), stored(monday, monday.plusDays(6)))
+    }
+}
