@@ -3,6 +3,7 @@ package app.groceries
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbooks.GroceryRepository
 import app.cookbooks.RecipeRepository
+import app.di2.AppLogger
 import app.support.SettleMainLooper
 import app.support.SignedInApp
 import backend.BackendServer
@@ -47,13 +48,16 @@ class GrocerySortTest {
         viewModel.initialize {}
         fun items() = (viewModel.groceriesResult!!.value as? NetworkResponse.Success<RMGroceries>)?.data?.items.orEmpty()
 
-        // A blank name never reaches the backend; a padded one arrives trimmed.
+        // A blank name never reaches the backend (whose refusal would post a warning to AppLogger);
+        // a padded one arrives trimmed.
+        AppLogger.logger.value = null
         viewModel.addIngredient("   ")
         viewModel.addIngredient("")
         for (name in listOf("spinach", "milk", "apple", "  widget ")) {
             viewModel.addIngredient(name)
             signedIn.waitUntil { items().any { it.name == name.trim() } }
         }
+        assertEquals(null, AppLogger.logger.value)
         val stored = (runBlocking { groceries.refreshGroceries() } as NetworkResponse.Success).data.items
         assertEquals(listOf("apple", "milk", "spinach", "widget"), stored.map { it.name }.sorted())
 
