@@ -22,8 +22,6 @@ internal suspend fun loadMealPlanResponse(viewModel: RMMealPlanViewModel, showLo
         endMonth = request.endMonth,
         endDay = request.endDay,
     )
-    // A load overtaken by a week change (two quick taps) is dropped: the newer week's load publishes.
-    if (viewModel.currentWeek.value != request) return
     // Errors replace the state too.
     viewModel._mealPlanResponse.value = response
 }

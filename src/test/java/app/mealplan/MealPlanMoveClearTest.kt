@@ -88,6 +88,8 @@ class MealPlanMoveClearTest {
         viewModel.navigateToNextWeek()
         signedIn.waitUntil { shown() == listOf("Pie@${monday.plusWeeks(1)}") }
         viewModel.navigateToPreviousWeek()
+        // Each week's load is awaited: two loads in flight publish in the order they answer.
+        signedIn.waitUntil { shown() == afterClear }
         viewModel.navigateToPreviousWeek()
         signedIn.waitUntil { viewModel.currentWeek.value.start == monday.minusWeeks(1) && shown() == listOf("Tart@${monday.minusDays(1)}") }
         viewModel.navigateToNextWeek()
