@@ -25,6 +25,7 @@ import onboarding.OnboardingLoader
 import onboarding.QuizState
 import onboarding.SaveOnboardingStep
 import onboarding.ShowOnboardingPaywall
+import onboarding.clearStep
 
 class RMOnboardingViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -248,6 +249,8 @@ class RMOnboardingViewModel(
         moveToHome: () -> Unit
     ) {
         launchCatching {
+            // The quiz is finished: onboarding is marked completed (clearStep) before the paywall.
+            clearStep(this@RMOnboardingViewModel)
             ShowOnboardingPaywall(this@RMOnboardingViewModel, moveToSignUp, moveToHome)
         }
     }

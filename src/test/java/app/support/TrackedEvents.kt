@@ -1,0 +1,18 @@
+package app.support
+
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.Plugin
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Records the names of the events the app's Amplitude instance tracks once [Amplitude.add]ed to it. */
+class TrackedEvents : Plugin {
+    override val type = Plugin.Type.Enrichment
+    override lateinit var amplitude: Amplitude
+    val names = CopyOnWriteArrayList<String>()
+
+    override fun execute(event: BaseEvent): BaseEvent {
+        names += event.eventType
+        return event
+    }
+}
