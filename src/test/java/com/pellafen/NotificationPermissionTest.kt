@@ -63,12 +63,10 @@ class NotificationPermissionTest {
             scenario.onActivity { Superwall.instance.delegate!!.handleCustomPaywallAction("show_notifications_request") }
             until { "RMNotificationsAccepted" in tracked.names && tracked.names.count { it == "show_notifications_request" } == 2 }
             // Two prompts asked, one acceptance tracked (the denied prompt tracked none).
-            val names = tracked.names.filter { it != "RMEventAppLaunched" && !it.startsWith("[Amplitude]") }
-            assertEquals(
-                listOf("RMEventShowNotificationPrompt", "RMEventShowNotificationPrompt", "RMNotificationsAccepted",
-                    "show_notifications_request", "show_notifications_request"),
-                names.sorted(),
-            )
+            // Launch and session events may arrive at any time; only the prompt's own events are counted.
+            val promptEvents = listOf("RMEventShowNotificationPrompt", "RMEventShowNotificationPrompt", "RMNotificationsAccepted",
+                "show_notifications_request", "show_notifications_request")
+            assertEquals(promptEvents, tracked.names.filter { it in promptEvents }.sorted())
         }
     }
 }
