@@ -60,9 +60,9 @@ import app.actions.NavigateAction
 import app.actions.RetryLabel
 import app.actions.ScreenAction
 import app.actions.ToggleAction
-import app.cookbook.CookbookList
+import app.ui.cookbook.CookbookList
 import app.dialogs.ImageOptionAction
-import app.emptystate.EmptyState
+import app.cookbook.screen2.EmptyState
 import app.grid.RecipeGridCells
 import app.handlers.SelectionToggle
 import app.handlers.ViewModelAction
@@ -73,20 +73,21 @@ import app.menu.MenuItemAction
 import app.menu.SheetOptions
 import app.model.SheetItem
 import app.onboarding.OnboardingButtonLabel
-import app.recipes.RecipePickerList
+import app.recipe.list.RecipeGrid as RecipePickerList
 import app.selection.SelectionClear
 import app.selection.SheetSelectAction
 import app.sheet.BottomSheetContent
-import app.theme.Accent
-import app.theme.Danger
-import app.theme.Disabled
-import app.theme.Primary
-import app.theme.TextBody
-import app.theme.TextDisabled
-import app.theme.TextSecondary
-import app.theme.TextTitle
+import theme.AppColors.Accent
+import theme.AppColors.errorIconTint as Danger
+import theme.AppColors.disabled as Disabled
+import theme.AppColors.Primary
+import theme.AppColors.TextPrimary as TextBody
+import theme.AppColors.Muted as TextDisabled
+import theme.AppColors.TextSecondary
+import theme.AppColors.Title as TextTitle
 import app.widgets.ImageOptionTile
 import app.widgets.TopBarButton
+import com.pellafen.data.network.model.Cookbook
 import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
 import com.pellafen.screens.import_from_text.RMImportFromTextViewModel
@@ -155,7 +156,7 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
                                     )
                                 }
                                 else -> {
-                                    val recipes = secondary as MutableState<List<Any?>>
+                                    val recipes = secondary as MutableState<List<String>>
                                     // An empty list shows the empty state rather than an empty
                                     // picker.
                                     when (recipes.value.isEmpty()) {
@@ -166,7 +167,7 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
                                             RecipePickerList(
                                                 recipes.value,
                                                 false,
-                                                emptyList(),
+                                                emptySet(),
                                                 remember { ListCallback(10) },
                                                 remember { ListCallback(11) },
                                                 null,
@@ -392,7 +393,7 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
                 return render<PaddingValues>(p1, p2, p3) { paddingValues ->
                     val response = (primary as RMCookbookScreenViewModel).cookbooksResult?.value
                     val modifier = Modifier.padding(paddingValues)
-                    val selected = tertiary as SnapshotStateList<Any?>
+                    val selected = tertiary as SnapshotStateList<Cookbook>
                     // Toggle and clear both work on the same SnapshotStateList. Because changes to
                     // it are observed, the list redraws the selection without any extra state.
                     val onToggle = remember(selected) { SelectionToggle(selected, 0) }

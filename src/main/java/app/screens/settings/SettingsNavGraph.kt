@@ -73,6 +73,9 @@ class SettingsNavGraph(
         builder.composable("manage_apple_subscription") {
             ManageSubscriptionScreen(SubscriptionPlatform.APPLE, popUpScreen, navController)
         }
+        builder.composable("account") {
+            AccountScreen(user.value, popUpScreen, navController)
+        }
         builder.composable("verify_email") {
             VerifyEmailScreen(user.value, popUpScreen, navController)
         }
