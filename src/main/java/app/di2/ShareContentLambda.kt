@@ -2,6 +2,7 @@ package app.di2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.share.ui.ShareIntentHandler
 import app.theme.ThemeDefaults
 import com.pellafen.RMShareActivity
 
@@ -17,9 +18,8 @@ class ShareContentLambda(val activity: RMShareActivity, val id: Int) :
         // Then the whole group is skipped.
         if ((changed and 3) != 2 || !composer.skipping) {
           val intent = activity.getIntent()
-          // The share extension's screen for the shared intent:
-          // app.share.ui.ShareIntentHandler(intent, null), whose share screens are not in the build.
-          val screen: (Composer, Int) -> Unit = { c, flags -> PendingScreens.show("app.share.ui.ShareIntentHandlerKt", "ShareIntentHandler", intent, null, c, flags) }
+          // The share extension's screen for the shared intent.
+          val screen: @Composable () -> Unit = { ShareIntentHandler(intent, null) }
           (screen as (Composer, Int) -> Unit)(composer, 0)
         } else {
           composer.skipToGroupEnd()

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package app.share.ui
 
 import android.content.Context
@@ -11,6 +14,7 @@ import android.widget.EdgeEffect
 import android.widget.VideoView
 import androidx.annotation.StringRes
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -36,9 +40,12 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.foundation.pager.MeasuredPage
+import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -60,7 +67,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,7 +82,10 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -96,7 +108,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.credentials.exceptions.GetCredentialException
 import androidx.navigation.NavHostController
+import app.di2.PendingScreens
+import app.theme.ThemeDefaults
 import B.S_2
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -111,24 +126,24 @@ import editor.AddIngredientField
 import ingredients.EditIngredientRow
 import java.util.Locale
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.sequences.SequenceBuilderIterator
+import kotlin.text.BYTE_TO_LOWER_CASE_HEX_DIGITS
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import model.IngredientItem
+import app.posteditor.EditIngredient
 import app.posteditor.ItemTextType
 import reorder.ReorderableIngredientList
-import sharing.ShareExtensionScreen
 import theme.AppColors
-import theme.AppTheme
 
 var dynamiteClassLoader: ClassLoader? = null
 var dynamiteLoaderThread: Thread? = null
 
-var cachedColor: y0.c_2? = null
-var cachedBrush: y0.a_2? = null
-var cachedTextStyle: A0.c_2? = null
+var cachedColor: Brush? = null
+var cachedBrush: ImageBitmap? = null
+var cachedTextStyle: CanvasDrawScope? = null
 
 var cachedPrimaryIcon: ImageVector? = null
 var cachedAddIcon: ImageVector? = null
@@ -164,7 +179,7 @@ fun measurePage(
   scope: LazyLayoutMeasureScope,
   index: Int,
   childConstraints: Constraints,
-  itemProvider: N.t,
+  itemProvider: PagerLazyLayoutItemProvider,
   visualPageOffset: IntOffset,
   orientation: Orientation,
   horizontalAlignment: Alignment.Horizontal?,
@@ -172,10 +187,10 @@ fun measurePage(
   layoutDirection: LayoutDirection,
   reverseLayout: Boolean,
   pageAvailableSize: Int
-): N.j_2 {
-  val key = itemProvider.b(index)
+): MeasuredPage {
+  val key = itemProvider.getKey(index)
   val placeables = scope.measure(index, childConstraints)
-  return N.j_2(
+  return MeasuredPage(
     index,
     pageAvailableSize,
     placeables,
@@ -222,9 +237,9 @@ val MoreVert: ImageVector
  * The coroutine is created but not started and not bound to a dispatcher; the iterator serves as
  * both receiver and completion, so block runs only when the stored continuation is resumed.
  */
-fun buildSequenceIterator(block: suspend K7.j_2.() -> Unit): K7.j_2 {
-  val iterator = K7.j_2()
-  iterator.d = block.createCoroutineUnintercepted(iterator, iterator)
+fun <T> buildSequenceIterator(block: suspend SequenceBuilderIterator<T>.() -> Unit): SequenceBuilderIterator<T> {
+  val iterator = SequenceBuilderIterator<T>()
+  iterator.nextStep = block.createCoroutineUnintercepted(iterator, iterator)
   return iterator
 }
 
@@ -338,7 +353,7 @@ fun loadDynamiteClassLoader(): ClassLoader? {
 
 @Composable
 fun IngredientsEditor(
-  ingredients: List<IngredientItem>,
+  ingredients: List<EditIngredient>,
   selectedType: MutableState<ItemTextType>,
   currentFocusedIngredientId: MutableState<String?>,
   focusedField: MutableState<Boolean>,
@@ -346,7 +361,7 @@ fun IngredientsEditor(
   onFocusIngredientChange: (String) -> Unit,
   onAddIngredientBelow: (String, String) -> Unit,
   onUpdateIngredientText: (Int, String) -> Unit,
-  onUpdateIngredient: (Int, IngredientItem) -> Unit,
+  onUpdateIngredient: (Int, EditIngredient) -> Unit,
   onRemoveIngredient: (Int) -> Unit,
   onReorderIngredients: (Int, Int) -> Unit,
   onAddNewIngredient: (String) -> Unit,
@@ -498,16 +513,16 @@ fun VerticalLazyList(
   overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
   content: LazyListScope.() -> Unit
 ) {
-  r7.g_2.d(
-    overscrollEffect,
-    content,
-    flingBehavior,
-    verticalArrangement,
-    contentPadding,
-    state,
-    horizontalAlignment,
-    modifier,
-    userScrollEnabled
+  LazyColumn(
+    overscrollEffect = overscrollEffect,
+    content = content,
+    flingBehavior = flingBehavior,
+    verticalArrangement = verticalArrangement,
+    contentPadding = contentPadding,
+    state = state,
+    horizontalAlignment = horizontalAlignment,
+    modifier = modifier,
+    userScrollEnabled = userScrollEnabled
   )
 }
 
@@ -576,7 +591,7 @@ fun DeleteAccountContent(onDelete: (() -> Unit) -> Unit) {
     Spacer(Modifier.height(20.dp))
     Text(
       text = getLocalizedString(2131953651),
-      color = AppColors.textSecondary,
+      color = AppColors.TextSecondary,
       fontWeight = FontWeight.Normal,
       style = MaterialTheme.typography.bodyMedium
     )
@@ -721,12 +736,14 @@ fun ShareExtensionRoot(intent: Intent, model: RMShareExtensionViewModel = hiltVi
   val sharedText = intent.getStringExtra(Intent.EXTRA_TEXT)
 
   LaunchedEffect(Unit) {
-    model.checkAuthentication()
+    model.initialize()
   }
 
-  AppTheme(false, false) {
+  val content: @Composable () -> Unit = {
     ShareExtensionContent(sharedText, context, model, isLoading, isUserAuthenticated)
   }
+  @Suppress("UNCHECKED_CAST")
+  ThemeDefaults.themedSurface(false, false, content as (Composer, Int) -> Unit, currentComposer, 0)
 }
 
 @Composable
@@ -742,16 +759,24 @@ fun ShareExtensionFlow(
   // Runs once when the flow enters composition; cookbooks are requested before the import starts.
   LaunchedEffect(Unit) {
     cookbookSelectionViewModel.loadCookbooks()
-    recipeImportViewModel.importRecipe(sharedText, context)
+    // Nothing is imported when the intent carried no text.
+    if (sharedText != null) recipeImportViewModel.fetchRecipeFromTextOrUrl(sharedText, context)
   }
 
-  ShareExtensionScreen(
+  // The screen is app.ui.util.UiHelpers.shareExtensionScreen(null, model, recipeImportViewModel,
+  // cookbookSelectionViewModel, recipeSaveViewModel, nutritionViewModel, currentComposer, 0), whose
+  // file is not in the build yet; until it is, the import runs without its screen.
+  PendingScreens.show(
+    "app.ui.util.UiHelpers",
+    "shareExtensionScreen",
     null,
     model,
     recipeImportViewModel,
     cookbookSelectionViewModel,
     recipeSaveViewModel,
-    nutritionViewModel
+    nutritionViewModel,
+    currentComposer,
+    0
   )
 }
 
@@ -929,7 +954,7 @@ fun formatHexBytes(value: Long, destination: ByteArray, offset: Int, byteCount: 
   var destinationIndex = byteCount * 2 + offset
   for (i in 0 until byteCount) {
     // Each table entry packs two hex digit characters
-    val hexDigits = L7.d_2.a[(remaining and 0xFFL).toInt()]
+    val hexDigits = BYTE_TO_LOWER_CASE_HEX_DIGITS[(remaining and 0xFFL).toInt()]
     // The low byte of the table entry is the second character of the pair; the next byte up is the
     // first.
     destination[destinationIndex - 1] = hexDigits.toByte()
@@ -981,75 +1006,85 @@ fun clamp(value: Int, min: Int, max: Int): Int {
 }
 
 /**
+ * The exception of fallback's kind for domError: a DOM exception like fallback, carrying domError
+ * and message. Any other fallback is not a DOM exception the app builds, and throws S1.a_2.
+ */
+private fun generateDomException(domError: Q1.a_2, message: String?, fallback: Any): Exception =
+  when (fallback) {
+    is P1.c_2 -> P1.c_2(domError, message)
+    else -> throw S1.a_2()
+  }
+
+/**
  * Maps a DOM exception type string to its specific exception; an unrecognised type is caught and
  * turned into P1.c_2 carrying the raw type and message.
  */
-fun createDomException(type: String, message: String?): P1.d_2 {
+fun createDomException(type: String, message: String?): GetCredentialException {
   return try {
     // Built with the same argument as the unknown-error branch.
     val fallback = P1.c_2(Q1.a_2(26), null)
     val exception: Exception = when (type) {
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_ABORT_ERROR" ->
-        p4.b_2.q(Q1.a_2(0), message, fallback)
+        generateDomException(Q1.a_2(0), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_CONSTRAINT_ERROR" ->
-        p4.b_2.q(Q1.a_2(1), message, fallback)
+        generateDomException(Q1.a_2(1), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_DATA_CLONE_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_DATA_CLONE_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_DATA_CLONE_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_DATA_ERROR" ->
-        p4.b_2.q(Q1.a_2(3), message, fallback)
+        generateDomException(Q1.a_2(3), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_ENCODING_ERROR" ->
-        p4.b_2.q(Q1.a_2(4), message, fallback)
+        generateDomException(Q1.a_2(4), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_HIERARCHY_REQUEST_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_HIERARCHY_REQUEST_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_HIERARCHY_REQUEST_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_IN_USE_ATTRIBUTE_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_IN_USE_ATTRIBUTE_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_IN_USE_ATTRIBUTE_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_CHARACTER_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_INVALID_CHARACTER_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_INVALID_CHARACTER_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_MODIFICATION_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_INVALID_MODIFICATION_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_INVALID_MODIFICATION_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_NODE_TYPE_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_INVALID_NODE_TYPE_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_INVALID_NODE_TYPE_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_STATE_ERROR" ->
-        p4.b_2.q(Q1.a_2(10), message, fallback)
+        generateDomException(Q1.a_2(10), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NAMESPACE_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_NAMESPACE_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_NAMESPACE_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NETWORK_ERROR" ->
-        p4.b_2.q(Q1.a_2(12), message, fallback)
+        generateDomException(Q1.a_2(12), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NO_MODIFICATION_ALLOWED_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_NO_MODIFICATION_ALLOWED_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_NO_MODIFICATION_ALLOWED_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_ALLOWED_ERROR" ->
-        p4.b_2.q(Q1.a_2(14), message, fallback)
+        generateDomException(Q1.a_2(14), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_FOUND_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_NOT_FOUND_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_NOT_FOUND_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_READABLE_ERROR" ->
-        p4.b_2.q(Q1.a_2(16), message, fallback)
+        generateDomException(Q1.a_2(16), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_NOT_SUPPORTED_ERROR" ->
-        p4.b_2.q(Q1.a_2(17), message, fallback)
+        generateDomException(Q1.a_2(17), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_OPERATION_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_OPERATION_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_OPERATION_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_OPT_OUT_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_OPT_OUT_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_OPT_OUT_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_QUOTA_EXCEEDED_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_QUOTA_EXCEEDED_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_QUOTA_EXCEEDED_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_READ_ONLY_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_READ_ONLY_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_READ_ONLY_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_SECURITY_ERROR" ->
-        p4.b_2.q(Q1.a_2(22), message, fallback)
+        generateDomException(Q1.a_2(22), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_SYNTAX_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_SYNTAX_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_SYNTAX_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_TIMEOUT_ERROR" ->
-        p4.b_2.q(Q1.a_2(24), message, fallback)
+        generateDomException(Q1.a_2(24), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_UNKNOWN_ERROR" ->
-        p4.b_2.q(Q1.a_2(26), message, fallback)
+        generateDomException(Q1.a_2(26), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_VERSION_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_VERSION_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_VERSION_ERROR"), message, fallback)
       "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_WRONG_DOCUMENT_ERROR" ->
-        p4.b_2.q(Q1.a_2("androidx.credentials.TYPE_WRONG_DOCUMENT_ERROR"), message, fallback)
+        generateDomException(Q1.a_2("androidx.credentials.TYPE_WRONG_DOCUMENT_ERROR"), message, fallback)
       else -> throw S1.a_2()
     }
-    exception as P1.d_2
+    exception as GetCredentialException
   } catch (e: S1.a_2) {
     P1.c_2(type, message)
   }
@@ -1092,11 +1127,11 @@ fun isEqual(first: Int, second: Int): Boolean = first == second
 
 /**
  * An empty collection gives " }"; otherwise the items go one per line between newlines, pass
- * through L7.t.O, and "}," is appended.
+ * are indented by four spaces (prependIndent), and "}," is appended.
  */
 fun joinWithIndent(collection: Collection<*>): String =
   if (!collection.isEmpty()) {
-    L7.t.O(collection.joinToString(separator = ",\n", prefix = "\n", postfix = "\n")) + "},"
+    collection.joinToString(separator = ",\n", prefix = "\n", postfix = "\n").prependIndent() + "},"
   } else {
     " }"
   }
