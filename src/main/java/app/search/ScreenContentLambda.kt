@@ -35,6 +35,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -438,9 +440,11 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
         }
     }
 
-    // A composable lambda compiles to a function that also takes the composer and the changed flags,
-    // so the arguments handed to invoke are passed on to it unchanged.
+    // A composable lambda compiles to a ComposableLambda that also takes the composer and the changed
+    // flags, so the arguments handed to invoke are passed on to it unchanged. (A cast to a plain
+    // three-argument function type fails: Kotlin checks the arity, and a ComposableLambda counts as
+    // a two-argument function first.)
     @Suppress("UNCHECKED_CAST")
     private fun <T> render(scope: Any?, composer: Any?, changed: Any?, content: @Composable (T) -> Unit): Any? =
-        (content as (Any?, Any?, Any?) -> Any?)(scope, composer, changed)
+        (content as ComposableLambda).invoke(scope, composer as Composer, changed as Int)
 }

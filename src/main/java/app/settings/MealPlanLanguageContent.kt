@@ -54,13 +54,13 @@ import app.mealplan2.TabTransitionSpec
 import app.sheet.SheetConfig
 import app.tabs.MealPlanTabIndicator
 import app.tabs.MealPlanTabs
-import app.theme.AccentColor
-import app.theme.InactiveTrackColor
-import app.theme.InfoIconTint
-import app.theme.SectionTitleColor
+import theme.AppColors.accent as AccentColor
+import theme.AppColors.disabled as InactiveTrackColor
+import app.theme.ColorPalette.IconTint as InfoIconTint
+import theme.AppColors.TextSecondary as SectionTitleColor
 import app.ui.LanguageOption
 import app.ui.callbacks.CheckedChangeAction
-import app.ui.callbacks.DeferredAction
+import app.posteditor.FlagResetAction
 import app.ui.callbacks.InfoDialogConfirmButton
 import app.ui.callbacks.LanguageSheetContent
 import app.wrapper.ContentWrapper
@@ -167,7 +167,7 @@ class MealPlanLanguageContent private constructor(
                                             Modifier
                                                 .size(16.dp)
                                                 .clip(CircleShape)
-                                                .clickable(onClick = remember { DeferredAction(sheetVisible, 23) }),
+                                                .clickable(onClick = remember { FlagResetAction(sheetVisible, 23) as () -> Unit }),
                                         tint = InfoIconTint,
                                     )
                                 }
@@ -232,7 +232,7 @@ class MealPlanLanguageContent private constructor(
                         // throw.
                         if (sheetVisible.value as Boolean) {
                             AlertDialog(
-                                onDismissRequest = remember { DeferredAction(sheetVisible, 24) },
+                                onDismissRequest = remember { FlagResetAction(sheetVisible, 24) as () -> Unit },
                                 confirmButton = { InfoDialogConfirmButton(sheetVisible) },
                                 dismissButton = { InfoDialogDismissButton() },
                                 title = { InfoDialogTitle() },

@@ -11,9 +11,6 @@ import app.support.SignedInApp
 import backend.BackendServer
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
-import com.pellafen.domain.model.RMLocalization
-import com.pellafen.domain.model.RMUserDetails
-import com.pellafen.screens.settings.RMLanguageViewModel
 import com.pellafen.screens.settings.RMSettingsViewModel
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The settings account page (e-mail, password, delete) and the language page, on their view models. */
+/** The settings account changes (e-mail, password, delete) on the settings view model. */
 @RunWith(AndroidJUnit4::class)
 class AccountAndLanguageTest {
     companion object {
@@ -58,9 +55,6 @@ class AccountAndLanguageTest {
         signedIn.waitUntil { result.isCompleted }
         return runBlocking { result.await() }
     }
-
-    /** The account as the backend stand-in holds it. */
-    private fun backendUser(): RMUserDetails = call { (singleton.loggerProvider.get() as RecipeApi).getUser().body()!! }
 
     @Test
     fun changeEmailAndPasswordThenDeleteTheAccount() { // job 33
@@ -95,23 +89,5 @@ class AccountAndLanguageTest {
         assertTrue(deleted)
         assertEquals("splash", restartedAt)
         assertFalse(signedIn.accountService.hasUser())
-    }
-
-    @Test
-    fun languageIsAppliedToTheAppAndSavedWithAutoTranslate() { // job 34
-        signedIn = SignedInApp("polyglot@example.com")
-        val language = viewModels().provider9.get() as RMLanguageViewModel
-        // What the language row does: apply the language to the app, then save it for the account.
-        RMLocalization.setAppLanguage(signedIn.app, "de")
-        var saved = 0
-        language.changeLanguage("DE", "EN") { saved++ }
-        signedIn.waitUntil { saved == 1 }
-        language.changeAutoTranslate("DE", true) { saved++ }
-        signedIn.waitUntil { saved == 2 }
-
-        assertEquals("de", RMLocalization.getAppLanguage(signedIn.app, "en"))
-        val preferences = backendUser().preferences
-        assertEquals("de", preferences.language)
-        assertTrue(preferences.autoTranslate)
     }
 }

@@ -15,10 +15,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import app.settings.LanguageSettingsScreen
 import app.settings.ManageSubscriptionScreen
 import app.settings.ProfileEditScreen
 import app.settings.SubscriptionPlatform
 import app.settings.SubscriptionsScreen
+import app.share.ui.ChangePasswordScreen
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -75,6 +77,22 @@ class SettingsNavGraph(
         }
         builder.composable("account") {
             AccountScreen(user.value, popUpScreen, navController)
+        }
+        builder.composable("delete_account") {
+            DeleteAccountScreen(popUpScreen, navController, viewModel, restartApp)
+        }
+        builder.composable("update_password") {
+            // ChangePasswordScreen's answer: true once the password is changed, false when the
+            // current password is wrong.
+            val updatePassword = remember(viewModel) {
+                { current: String, new: String, done: (Boolean) -> Unit ->
+                    viewModel.updatePassword(current, new, { done(false) }) { done(true) }
+                }
+            }
+            ChangePasswordScreen(popUpScreen, navController, updatePassword)
+        }
+        builder.composable("language") {
+            LanguageSettingsScreen(user.value, popUpScreen, navController, null, currentComposer, 0)
         }
         builder.composable("verify_email") {
             VerifyEmailScreen(user.value, popUpScreen, navController)

@@ -1,0 +1,4 @@
+package app.sheet
+
+/** What a language sheet shows above its list: its [title]. */
+data class SheetConfig(val title: String)
