@@ -21,7 +21,7 @@ fun AccountEmailScreen(
     user: RMUser,
     popUpScreen: () -> Unit,
     navController: NavHostController,
-    updateEmail: (String, String, (Boolean) -> Unit) -> Unit
+    updateEmail: (String, String, () -> Unit, () -> Unit, () -> Unit) -> Unit
 ) {
     val details = user.details
     val email = remember(details?.email) { mutableStateOf(user.details?.email ?: "") }

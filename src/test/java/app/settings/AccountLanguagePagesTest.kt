@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.rememberNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -39,7 +40,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import settings.SettingsScreen
 
-/** The settings account and language pages, reached from the general page as the app shows them. */
+/** The settings account and language pages, reached from the general page as the app shows them (jobs 33 and 34). */
 @RunWith(AndroidJUnit4::class)
 class AccountLanguagePagesTest {
     companion object {
@@ -98,6 +99,20 @@ class AccountLanguagePagesTest {
         compose.onNodeWithText("Account").performClick()
         compose.onNodeWithText("dana@example.com").assertExists()
 
+        // A new e-mail address: the page asks for the current password, then shows the new address.
+        compose.onNodeWithContentDescription("Change account details").performClick()
+        compose.onNodeWithText("Update email").performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("dana.new@example.com")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret1")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitRunning { backendEmail() == "dana.new@example.com" }
+        compose.onNodeWithText("Your e-mail address is now").assertExists()
+        assertEquals("dana.new@example.com", Firebase.auth.currentUser!!.email)
+        compose.onNodeWithText("Done").performClick()
+
+        // A new password: signing in again takes it.
         compose.onNodeWithContentDescription("Change account details").performClick()
         compose.onNodeWithText("Update password").performClick()
         compose.waitForIdle()
@@ -108,8 +123,8 @@ class AccountLanguagePagesTest {
         compose.onNodeWithText("Save").performClick()
         compose.waitRunning { closed }
         call { signedIn.accountService.signOut() }
-        call { signedIn.accountService.signInWithEmail("dana@example.com", "secret2") {} }
-        assertEquals("dana@example.com", Firebase.auth.currentUser!!.email)
+        call { signedIn.accountService.signInWithEmail("dana.new@example.com", "secret2") {} }
+        assertEquals("dana.new@example.com", Firebase.auth.currentUser!!.email)
 
         closed = false
         openSettings()
@@ -143,6 +158,8 @@ class AccountLanguagePagesTest {
         assertEquals("de", RMLocalization.getAppLanguage(signedIn.app, "en"))
         assertTrue(backendPreferences().autoTranslate)
     }
+
+    private fun backendEmail() = call { (singleton.loggerProvider.get() as RecipeApi).getUser().body()!! }.email
 
     private fun backendPreferences() = call { (singleton.loggerProvider.get() as RecipeApi).getUser().body()!! }.preferences
 

@@ -21,6 +21,7 @@ import app.settings.ProfileEditScreen
 import app.settings.SubscriptionPlatform
 import app.settings.SubscriptionsScreen
 import app.share.ui.ChangePasswordScreen
+import app.ui4.AccountEmailScreen
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -80,6 +81,14 @@ class SettingsNavGraph(
         }
         builder.composable("delete_account") {
             DeleteAccountScreen(popUpScreen, navController, viewModel, restartApp)
+        }
+        builder.composable("update_email") {
+            val updateEmail = remember(viewModel) {
+                { password: String, email: String, onWrongPassword: () -> Unit, onInUse: () -> Unit, onDone: () -> Unit ->
+                    viewModel.updateEmail(password, email, onWrongPassword, onInUse, onDone)
+                }
+            }
+            AccountEmailScreen(user.value, popUpScreen, navController, updateEmail)
         }
         builder.composable("update_password") {
             // ChangePasswordScreen's answer: true once the password is changed, false when the
