@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.settings
 
 import android.content.Context
@@ -137,7 +139,7 @@ internal class SubscriptionContentLambda(
             1 -> {
                 val context = target as Context
                 IconButton(
-                    onClick = remember(context) { ContextAction(context, 1) },
+                    onClick = remember(context) { SettingsLinkAction(context, 1) } as () -> Unit,
                     content = TopBarIcons.action,
                 )
             }
@@ -153,7 +155,7 @@ internal class SubscriptionContentLambda(
                         modifier = Modifier.size(64.dp).border(1.dp, Color(0xFFFFAF66), RoundedCornerShape(16.dp)),
                         contentAlignment = Alignment.Center,
                     ) {
-                        Icon(Icons.Default.Add, "Add Cookbook", Modifier.size(32.dp), tint = ColorPalette.accent)
+                        Icon(Icons.Default.Add, "Add Cookbook", Modifier.size(32.dp), tint = ColorPalette.Accent)
                     }
                     Spacer(Modifier.width(16.dp))
                     Text(
