@@ -1,16 +1,71 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
+
 package app.compose
 
-import I.A0_2
-import I.E0_2
-import I.g0_2
-import app.ui3.A2_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.focus.FocusState
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Surface
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Updater
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ButtonColors
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.C4_2
 import app.ui3.I4_2
-import app.ui3.J2_2
-import app.ui3.L4_2
 import app.ui3.M4_2
-import app.ui3.r4_2
-import app.ui3.w4_2
 import android.webkit.WebView
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -19,7 +74,7 @@ import app.actions.ViewModelAction
 import app.attribution.AttributionSingletons
 import app.browser.BrowserSingletons
 import app.buttons.ButtonClickAction
-import app.callbacks.OnboardingCallback
+import app.posteditor.ActionHandler
 import app.callbacks.SourceSelectAction
 import app.groceries.StateUpdater
 import app.components.OptionTiles
@@ -28,14 +83,13 @@ import app.dialogs.StateToggleAction
 import app.mealplan.TopBarActions
 import app.mealplan.TopBarTitle
 import app.modifiers.ModifierBlock
-import app.modifiers.ValueUpdater
-import app.onboarding.OnboardingOption
-import app.onboarding.OnboardingStep
-import app.planner.PlannerState
+import onboarding.QuizState
+import onboarding.Step
+import app.mealplan2.WeekRange
 import app.post.PostModifierBlock
 import app.theme.AppColors
 import app.widgets.Tiles
-import coil3.compose.SingletonAsyncImageKt
+import coil3.compose.AsyncImage
 import com.pellafen.data.network.model.RMPost
 import com.pellafen.screens.PellaFenAppViewModel
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel
@@ -58,7 +112,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
     val variant: Int
     val second: Any?
     val first: Any?
-    val state: f0.b0_2
+    val state: MutableState<*>
     val third: Any?
     val fourth: Any?
     val fifth: Any?
@@ -66,10 +120,10 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
     constructor(
         viewModel: RMMealPlanViewModel,
         onClose: Function0<*>,
-        menuState: f0.b0_2,
+        menuState: MutableState<*>,
         selections: SnapshotStateMap<*, *>,
-        firstState: f0.b0_2,
-        secondState: f0.b0_2
+        firstState: MutableState<*>,
+        secondState: MutableState<*>
     ) {
         // This constructor selects variant 4, which reads second as the meal plan view model,
         // third as the selections map and first as the close callback.
@@ -88,7 +142,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
         relatedItems: List<*>,
         onBack: Function0<*>,
         selectedItems: SnapshotStateList<*>,
-        sheetState: f0.b0_2
+        sheetState: MutableState<*>
     ) {
         // Variant 8 has no branch of its own in invoke and is rendered by the else branch.
         variant = 8
@@ -105,12 +159,12 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
      * search button.
      */
     constructor(
-        editingState: f0.b0_2,
+        editingState: MutableState<*>,
         viewModel: RMCookbookScreenViewModel,
         onDone: Function0<*>,
-        visibleState: f0.b0_2,
-        firstState: f0.b0_2,
-        secondState: f0.b0_2
+        visibleState: MutableState<*>,
+        firstState: MutableState<*>,
+        secondState: MutableState<*>
     ) {
         variant = 2
         state = editingState
@@ -131,7 +185,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
         second: Any?,
         viewModel: PellaFenAppViewModel,
         fourth: Any?,
-        state: f0.b0_2,
+        state: MutableState<*>,
         fifth: Any?,
         variant: Int
     ) {
@@ -147,7 +201,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
     constructor(
         onThirdOption: Function0<*>,
         onSelectionChange: Function1<*, *>,
-        menuState: f0.b0_2,
+        menuState: MutableState<*>,
         onFirstOption: Function0<*>,
         onSecondOption: Function0<*>,
         onMenuOption: Function0<*>
@@ -164,14 +218,14 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
     }
 
     constructor(
-        plannerState: PlannerState,
-        counter: f0.a0_2,
-        menuState: f0.b0_2,
+        plannerState: WeekRange,
+        counter: MutableIntState,
+        menuState: MutableState<*>,
         viewModel: RMMealPlanViewModel,
-        sheetState: f0.b0_2,
+        sheetState: MutableState<*>,
         onBack: Function0<*>
     ) {
-        // Variant 5 reads third as f0.a0_2, while every other f0 slot in this class is f0.b0_2.
+        // Variant 5 reads third as MutableIntState, while every other f0 slot in this class is MutableState.
         variant = 5
         second = plannerState
         third = counter
@@ -182,14 +236,14 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
     }
 
     /**
-     * The caller chooses the variant here too. Variants 1 and 7 read first as w0.o_2, and both
-     * read third as an f0.b0_2.
+     * The caller chooses the variant here too. Variants 1 and 7 read first as FocusRequester, and both
+     * read third as an MutableState.
      */
     constructor(
-        focusRequester: w0.o_2,
-        state: f0.b0_2,
+        focusRequester: FocusRequester,
+        state: MutableState<*>,
         second: Any?,
-        third: f0.b0_2,
+        third: MutableState<*>,
         fourth: Any?,
         fifth: Any?,
         variant: Int
@@ -204,12 +258,12 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
     }
 
     /**
-     * input is cast to f0.l_2 and then to f0.p_2, so it must actually be an f0.p_2. changed must
+     * input is cast to Composer and then to Composer, so it must actually be an Composer. changed must
      * be a Number. Every branch begins with the same early-return check.
      */
     override fun invoke(input: Any?, changed: Any?) {
         val stateHolder = this.state
-        val baseModifier = r0.o_2.a
+        val baseModifier = Modifier
         val fourthValue = this.fourth
         val firstValue = this.first
         val fifthValue = this.fifth
@@ -217,96 +271,94 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
         val secondValue = this.second
         // Cached callbacks are compared against this value. A slot that still holds it has never
         // been filled, so the callback is built and stored with i0.
-        val emptyMarker = f0.k_2.a
+        val emptyMarker = Composer.Empty
         // Variants 0 to 7 have their own branches. Any other value, including the 8 set by the
         // post constructor, takes the else branch.
         when (this.variant) {
             0 -> {
-                val composer = input as f0.l_2
+                val composer = input as Composer
                 // The body is skipped only when the low two bits of changed equal 2 and B() also
                 // returns true. In that case R() is called and nothing else in the branch runs.
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                val columnModifier = I.d_2.o(androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f))
+                val columnModifier = baseModifier.fillMaxWidth(1.0f).navigationBarsPadding()
                 val horizontalPadding = 16f
                 val smallSpacing = 8f
-                val paddedModifier = androidx.compose.foundation.layout.b_2.n(
-                    columnModifier, horizontalPadding, 0.0f, horizontalPadding, smallSpacing, 2
+                val paddedModifier = columnModifier.padding(
+                    horizontalPadding.dp, 0.0f.dp, horizontalPadding.dp, smallSpacing.dp
                 )
-                val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, composer, 0)
-                val composerImpl = composer as f0.p_2
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.m()
-                val columnMaterialized = r0.a_2.d(composer, paddedModifier)
+                val columnPolicy = composer.compose { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val composerImpl = composer as Composer
+                val columnHash = composerImpl.compositeKeyHashCode.hashCode()
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnMaterialized = composer.materialize(paddedModifier)
                 // Every layout node below repeats the same order: b0(), then l(constructor) or
                 // l0() depending on O, then the measure policy, the locals, the hash and finally
                 // the modifier. Keep that order when adding a node.
-                val constructor = P0.j_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = P0.j_2.e
-                f0.b_2.y(setLocals, composer, columnLocals)
-                val setHash = P0.j_2.g
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when O is set or the value returned by L() differs from
                 // the hash captured before b0().
-                if (composerImpl.O || composerImpl.L() != columnHash) {
-                    f1.o_2.o(columnHash, composerImpl, columnHash, setHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    setKeyHash(columnHash, composerImpl, columnHash, setHash)
                 }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, composer, columnMaterialized)
-                val title = K7.n.F(composer, 2131953635)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                val title = stringRes(composer, 2131953635)
                 val typography = M4_2.a
-                val titleStyle = ((composer as f0.p_2).k(typography) as L4_2).g
+                val titleStyle = ((composer as Composer).consume(typography) as Typography).titleLarge
                 C4_2.b(
-                    title, null, 0L, 0L, null, e1.x_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
+                    title, null, 0L, 0L, null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 1572864, 0, 131006
                 )
-                I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 20f))
-                val rowModifier = androidx.compose.foundation.layout.b_2.f(
-                    androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f), g0_2.Max
-                )
-                val rowPolicy = A0_2.a(I.l_2.h(smallSpacing), r0.c_2.v, composer, 6)
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.m()
-                val rowMaterialized = r0.a_2.d(composer, rowModifier)
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composer.compose { Spacer(baseModifier.height(20f.dp)) }
+                val rowModifier = baseModifier.fillMaxWidth(1.0f).height(IntrinsicSize.Max)
+                val rowPolicy = composer.compose { rowMeasurePolicy(Arrangement.spacedBy(smallSpacing.dp), Alignment.Top) }
+                val rowHash = composerImpl.compositeKeyHashCode.hashCode()
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = composer.materialize(rowModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                f0.b_2.y(setMeasurePolicy, composer, rowPolicy)
-                f0.b_2.y(setLocals, composer, rowLocals)
-                if (composerImpl.O || composerImpl.L() != rowHash) {
-                    f1.o_2.o(rowHash, composerImpl, rowHash, setHash)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    setKeyHash(rowHash, composerImpl, rowHash, setHash)
                 }
-                f0.b_2.y(setModifier, composer, rowMaterialized)
-                val rowScope = E0_2.a
-                val firstTileModifier = rowScope.b(baseModifier, 1.0f)
-                val firstIcon = p4.b_2.E(2131230874, 0, composer)
-                val firstLabel = K7.n.F(composer, 2131951899)
-                val firstDescription = K7.n.F(composer, 2131951899)
+                Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+                val rowScope = RowScopeInstance
+                val firstTileModifier = with(rowScope) { baseModifier.weight(1.0f) }
+                val firstIcon = painterRes(2131230874, 0, composer)
+                val firstLabel = stringRes(composer, 2131951899)
+                val firstDescription = stringRes(composer, 2131951899)
                 // Each X(...) in this class is closed by p(false) on every path, and each b0()
                 // node is closed by p(true). Editing one side without the other leaves the calls
                 // unbalanced.
-                composerImpl.X(-1779648622)
-                val stateChanged = composerImpl.g(stateHolder)
+                composerImpl.startReplaceGroup(-1779648622)
+                val stateChanged = composerImpl.changed(stateHolder)
                 val firstAction = secondValue as Function0<*>
-                val firstChanged = stateChanged or composerImpl.g(firstAction)
+                val firstChanged = stateChanged or composerImpl.changed(firstAction)
                 val selectionCallback = fifthValue as Function1<*, *>
-                val firstAllChanged = firstChanged or composerImpl.g(selectionCallback)
-                var firstClick = composerImpl.L()
+                val firstAllChanged = firstChanged or composerImpl.changed(selectionCallback)
+                var firstClick = composerImpl.rememberedValue()
                 // A new action is built only when one of the g() checks reports true or the slot
                 // is still empty. Otherwise the object returned by L() is reused, so the tile
                 // receives the same instance across calls.
@@ -314,357 +366,354 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                     // The two tile actions differ only in the wrapped callback and the trailing 1
                     // or 2 passed here.
                     firstClick = OptionClickAction(firstAction, selectionCallback, stateHolder, 1)
-                    composerImpl.i0(firstClick)
+                    composerImpl.updateRememberedValue(firstClick)
                 }
                 val firstOnClick = firstClick as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 OptionTiles.optionTile(firstTileModifier, firstIcon, firstLabel, firstDescription, firstOnClick, composer, 0)
-                composerImpl.X(-1779628937)
-                val callbackChanged = composerImpl.g(selectionCallback)
-                var dismiss = composerImpl.L()
+                composerImpl.startReplaceGroup(-1779628937)
+                val callbackChanged = composerImpl.changed(selectionCallback)
+                var dismiss = composerImpl.rememberedValue()
                 // The dismiss action depends only on selectionCallback, so a change to the menu
                 // state does not rebuild it.
                 if (callbackChanged || dismiss == emptyMarker) {
                     dismiss = DismissAction(6, selectionCallback)
-                    composerImpl.i0(dismiss)
+                    composerImpl.updateRememberedValue(dismiss)
                 }
                 val onDismiss = dismiss as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val menuAction = fourthValue as Function0<*>
                 // MenuContent receives the same state and selection callback as the tiles, plus
                 // fourth as the menu callback.
                 OptionTiles.optionMenu(
                     null, onDismiss,
-                    n0.i_2.d(-1419745546, MenuContent(stateHolder, menuAction, selectionCallback), composer),
+                    composableLambdaInstance(-1419745546, true, MenuContent(stateHolder, menuAction, selectionCallback)),
                     composer, 384
                 )
-                val secondTileModifier = rowScope.b(baseModifier, 1.0f)
-                val secondIcon = p4.b_2.E(2131231192, 0, composer)
-                val secondLabel = K7.n.F(composer, 2131951898)
-                val secondDescription = K7.n.F(composer, 2131951898)
-                composerImpl.X(-1779576938)
-                val secondStateChanged = composerImpl.g(stateHolder)
+                val secondTileModifier = with(rowScope) { baseModifier.weight(1.0f) }
+                val secondIcon = painterRes(2131231192, 0, composer)
+                val secondLabel = stringRes(composer, 2131951898)
+                val secondDescription = stringRes(composer, 2131951898)
+                composerImpl.startReplaceGroup(-1779576938)
+                val secondStateChanged = composerImpl.changed(stateHolder)
                 val secondAction = thirdValue as Function0<*>
-                val secondChanged = secondStateChanged or composerImpl.g(secondAction) or composerImpl.g(selectionCallback)
-                var secondClick = composerImpl.L()
+                val secondChanged = secondStateChanged or composerImpl.changed(secondAction) or composerImpl.changed(selectionCallback)
+                var secondClick = composerImpl.rememberedValue()
                 if (secondChanged || secondClick == emptyMarker) {
                     secondClick = OptionClickAction(secondAction, selectionCallback, stateHolder, 2)
-                    composerImpl.i0(secondClick)
+                    composerImpl.updateRememberedValue(secondClick)
                 }
                 val secondOnClick = secondClick as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 OptionTiles.optionTile(secondTileModifier, secondIcon, secondLabel, secondDescription, secondOnClick, composer, 0)
                 // This closes the row opened before the first tile. The spacer and wide tile that
                 // follow belong to the outer column.
-                composerImpl.p(true)
-                I.d_2.d(composer, androidx.compose.foundation.layout.b_2.j(baseModifier, smallSpacing))
-                val wideTileModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
-                val wideIcon = p4.b_2.E(2131230942, 0, composer)
-                val wideLabel = K7.n.F(composer, 2131951897)
-                val wideDescription = K7.n.F(composer, 2131951897)
+                composerImpl.endNode()
+                composer.compose { Spacer(baseModifier.padding(smallSpacing.dp)) }
+                val wideTileModifier = baseModifier.fillMaxWidth(1.0f)
+                val wideIcon = painterRes(2131230942, 0, composer)
+                val wideLabel = stringRes(composer, 2131951897)
+                val wideDescription = stringRes(composer, 2131951897)
                 val tileBackground = AppColors.buttonBackground
                 val tileContent = AppColors.softTint
-                composerImpl.X(-949230213)
+                composerImpl.startReplaceGroup(-949230213)
                 val thirdAction = firstValue as Function0<*>
                 // The wide tile's action depends only on first and selectionCallback. Unlike the
                 // other two tiles, it does not depend on state.
-                val thirdChanged = composerImpl.g(thirdAction) or composerImpl.g(selectionCallback)
-                var thirdClick = composerImpl.L()
+                val thirdChanged = composerImpl.changed(thirdAction) or composerImpl.changed(selectionCallback)
+                var thirdClick = composerImpl.rememberedValue()
                 if (thirdChanged || thirdClick == emptyMarker) {
                     thirdClick = ButtonClickAction(2, selectionCallback, thirdAction)
-                    composerImpl.i0(thirdClick)
+                    composerImpl.updateRememberedValue(thirdClick)
                 }
                 val thirdOnClick = thirdClick as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 Tiles.wideTile(
                     wideTileModifier, wideIcon, wideLabel, wideDescription, tileBackground, tileContent, thirdOnClick,
                     composer, 221190
                 )
                 // This closes the column opened at the top of this branch.
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
             1 -> {
-                val composer = input as f0.l_2
+                val composer = input as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                val composerImpl = composer as f0.p_2
-                composerImpl.X(1035344833)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1035344833)
                 // second must hold a Boolean. When it is false, the text field is skipped
                 // entirely, but the group opened just above is still closed after the if.
-                if ((secondValue as f0.b0_2).value as Boolean) {
-                    val queryState = thirdValue as f0.b0_2
+                if ((secondValue as MutableState<*>).value as Boolean) {
+                    val queryState = thirdValue as MutableState<*>
                     val query = queryState.value as String
-                    val focusModifier = androidx.compose.ui.focus.a_2.a(
-                        androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
-                        firstValue as w0.o_2
-                    )
-                    composerImpl.X(1035365745)
-                    var focusCallback = composerImpl.L()
+                    val focusModifier = baseModifier.fillMaxWidth(1.0f).focusRequester(firstValue as FocusRequester)
+                    composerImpl.startReplaceGroup(1035365745)
+                    var focusCallback = composerImpl.rememberedValue()
                     // This callback is built once, the first time the slot is empty. Later
                     // instances that pass a different fourth state still get the callback built
                     // around the first one.
                     if (focusCallback == emptyMarker) {
-                        val focusedState = fourthValue as f0.b0_2
-                        focusCallback = StateUpdater(focusedState, 25)
-                        composerImpl.i0(focusCallback)
+                        val focusedState = fourthValue as MutableState<*>
+                        focusCallback = StateUpdater(focusedState as MutableState<Any?>, 25)
+                        composerImpl.updateRememberedValue(focusCallback)
                     }
-                    val onFocusChanged = focusCallback as Function1<*, *>
-                    composerImpl.p(false)
-                    val fieldModifier = androidx.compose.ui.focus.a_2.b(focusModifier, onFocusChanged)
-                    val transparent = y0.n.g
-                    val fieldColors = r4_2.d(transparent, transparent, transparent, transparent, composerImpl)
-                    composerImpl.X(1035349071)
-                    var valueCallback = composerImpl.L()
+                    val onFocusChanged = focusCallback as (FocusState) -> Unit
+                    composerImpl.endReplaceGroup()
+                    val fieldModifier = focusModifier.onFocusChanged(onFocusChanged)
+                    val transparent = Color.Transparent
+                    val fieldColors = composerImpl.compose { TextFieldDefaults.colors(focusedContainerColor = transparent, unfocusedContainerColor = transparent, focusedIndicatorColor = transparent, unfocusedIndicatorColor = transparent) }
+                    composerImpl.startReplaceGroup(1035349071)
+                    var valueCallback = composerImpl.rememberedValue()
                     if (valueCallback == emptyMarker) {
                         // This callback is also built only when the slot is empty. It writes to
                         // the state captured at that time.
-                        valueCallback = StateUpdater(queryState, 26)
-                        composerImpl.i0(valueCallback)
+                        valueCallback = StateUpdater(queryState as MutableState<Any?>, 26)
+                        composerImpl.updateRememberedValue(valueCallback)
                     }
                     val onValueChange = valueCallback as Function1<*, *>
-                    composerImpl.p(false)
-                    w4_2.a(
-                        query, onValueChange, fieldModifier, false, null, CookbookSingletons.searchPlaceholder, null,
-                        null, null, true, 0, 0, null, fieldColors, composerImpl, 12582960
-                    )
+                    composerImpl.endReplaceGroup()
+                    composerImpl.compose {
+                        TextField(
+                            query, onValueChange as (String) -> Unit, fieldModifier, placeholder = CookbookSingletons.searchPlaceholder,
+                            singleLine = true, colors = fieldColors
+                        )
+                    }
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // When fifth is false, this variant shows no count text at all.
-                if ((fifthValue as f0.b0_2).value as Boolean) {
+                if ((fifthValue as MutableState<*>).value as Boolean) {
                     // The value is checked as a Collection and then cast to Set, so a non-empty
                     // value must be a Set. For example, three selected entries render the text
                     // "3".
                     if (!(stateHolder.value as Collection<*>).isEmpty()) {
-                        composerImpl.X(2032331826)
+                        composerImpl.startReplaceGroup(2032331826)
                         C4_2.b(
                             (stateHolder.value as Set<*>).size.toString(), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.X(2032446371)
+                        composerImpl.startReplaceGroup(2032446371)
                         C4_2.b(
-                            K7.n.F(composerImpl, 2131951867), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            stringRes(composerImpl, 2131951867), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composerImpl, 0, 0, 262142
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
             }
             2 -> {
-                val composer = input as f0.l_2
+                val composer = input as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                val visibleState = thirdValue as f0.b0_2
+                val visibleState = thirdValue as MutableState<*>
                 // The Boolean in third picks the icon button. true shows the close icon with a
                 // toggle action, false shows the search icon with the view model action.
                 if (visibleState.value as Boolean) {
-                    val composerImpl = composer as f0.p_2
-                    composerImpl.X(2032725030)
-                    composerImpl.X(1035404514)
-                    val stateChanged = composerImpl.g(stateHolder)
-                    var toggle = composerImpl.L()
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(2032725030)
+                    composerImpl.startReplaceGroup(1035404514)
+                    val stateChanged = composerImpl.changed(stateHolder)
+                    var toggle = composerImpl.rememberedValue()
                     // The toggle is rebuilt only when state changes. visibleState is captured when
                     // it is built and is not part of the check.
                     if (stateChanged || toggle == emptyMarker) {
                         toggle = StateToggleAction(stateHolder, visibleState, 7)
-                        composerImpl.i0(toggle)
+                        composerImpl.updateRememberedValue(toggle)
                     }
                     val onToggle = toggle as Function0<*>
-                    composerImpl.p(false)
-                    a0.z_2.e(onToggle, null, false, null, null, CookbookSingletons.closeIconContent, composerImpl, 1572864, 62)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.compose { IconButton(onToggle as () -> Unit, content = CookbookSingletons.closeIconContent) }
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as f0.p_2
-                    composerImpl.X(2033209684)
-                    composerImpl.X(1035420164)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(2033209684)
+                    composerImpl.startReplaceGroup(1035420164)
                     val viewModel = secondValue as RMCookbookScreenViewModel
-                    val modelChanged = composerImpl.i(viewModel)
+                    val modelChanged = composerImpl.changedInstance(viewModel)
                     val onDone = firstValue as Function0<*>
-                    val anyChanged = modelChanged or composerImpl.g(onDone)
-                    var action = composerImpl.L()
+                    val anyChanged = modelChanged or composerImpl.changed(onDone)
+                    var action = composerImpl.rememberedValue()
                     // This is rebuilt when the view model or onDone changes. The two extra states
                     // from fourth and fifth are taken as they were at build time.
                     if (anyChanged || action == emptyMarker) {
-                        val firstState = fourthValue as f0.b0_2
-                        val secondState = fifthValue as f0.b0_2
+                        val firstState = fourthValue as MutableState<*>
+                        val secondState = fifthValue as MutableState<*>
                         action = ViewModelAction(viewModel, onDone, firstState, secondState, 7)
-                        composerImpl.i0(action)
+                        composerImpl.updateRememberedValue(action)
                     }
                     val onAction = action as Function0<*>
-                    composerImpl.p(false)
-                    a0.z_2.e(onAction, null, false, null, null, CookbookSingletons.searchIconContent, composerImpl, 1572864, 62)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.compose { IconButton(onAction as () -> Unit, content = CookbookSingletons.searchIconContent) }
+                    composerImpl.endReplaceGroup()
                 }
             }
             3 -> {
-                val composer = input as f0.l_2
+                val composer = input as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                val boxModifier = I.d_2.n(baseModifier)
-                val composerImpl = composer as f0.p_2
-                composerImpl.X(-1406866098)
-                var drawBlock = composerImpl.L()
+                val boxModifier = baseModifier.navigationBarsPadding()
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-1406866098)
+                var drawBlock = composerImpl.rememberedValue()
                 // The draw block has no inputs, so it is built once and reused for the lifetime of
                 // the slot.
                 if (drawBlock == emptyMarker) {
                     drawBlock = ModifierBlock(6)
-                    composerImpl.i0(drawBlock)
+                    composerImpl.updateRememberedValue(drawBlock)
                 }
-                val onDraw = drawBlock as Function1<*, *>
-                composerImpl.p(false)
-                val drawnModifier = androidx.compose.ui.draw.a_2.a(boxModifier, onDraw)
-                val outerPolicy = I.q_2.d(r0.c_2.a, false)
-                val outerHash = composerImpl.P
-                val outerLocals = composerImpl.m()
-                val outerMaterialized = r0.a_2.d(composerImpl, drawnModifier)
-                val constructor = P0.j_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                val onDraw = drawBlock as DrawScope.() -> Unit
+                composerImpl.endReplaceGroup()
+                val drawnModifier = boxModifier.drawBehind(onDraw)
+                val outerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val outerHash = composerImpl.compositeKeyHashCode.hashCode()
+                val outerLocals = composerImpl.currentCompositionLocalMap
+                val outerMaterialized = composerImpl.materialize(drawnModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, composerImpl, outerPolicy)
-                val setLocals = P0.j_2.e
-                f0.b_2.y(setLocals, composerImpl, outerLocals)
-                val setHash = P0.j_2.g
-                if (composerImpl.O || composerImpl.L() != outerHash) {
-                    f1.o_2.o(outerHash, composerImpl, outerHash, setHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(outerPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(outerLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
+                    setKeyHash(outerHash, composerImpl, outerHash, setHash)
                 }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, composerImpl, outerMaterialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
                 // The inner box is nested inside the drawn outer box. Both are closed by the two
                 // p(true) calls at the end of this branch.
-                val innerModifier = androidx.compose.foundation.layout.b_2.j(
-                    androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f), 16f
-                )
-                val innerPolicy = I.q_2.d(r0.c_2.e, false)
-                val innerHash = composerImpl.P
-                val innerLocals = composerImpl.m()
-                val innerMaterialized = r0.a_2.d(composerImpl, innerModifier)
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                val innerModifier = baseModifier.fillMaxWidth(1.0f).padding(16f.dp)
+                val innerPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val innerHash = composerImpl.compositeKeyHashCode.hashCode()
+                val innerLocals = composerImpl.currentCompositionLocalMap
+                val innerMaterialized = composerImpl.materialize(innerModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                f0.b_2.y(setMeasurePolicy, composerImpl, innerPolicy)
-                f0.b_2.y(setLocals, composerImpl, innerLocals)
-                if (composerImpl.O || composerImpl.L() != innerHash) {
-                    f1.o_2.o(innerHash, composerImpl, innerHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
+                    setKeyHash(innerHash, composerImpl, innerHash, setHash)
                 }
-                f0.b_2.y(setModifier, composerImpl, innerMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
                 // The button is shown only when both string checks on the value in state return
                 // false. If either returns true, the message row is shown instead.
-                if (!L7.z_2.U(stateHolder.value as String, firstValue as String, true)
-                    && !L7.s_2.f0(stateHolder.value as String, "google.com", false)
+                if (!(stateHolder.value as String).equals(firstValue as String, true)
+                    && !(stateHolder.value as String).contains("google.com", false)
                 ) {
-                    composerImpl.X(-1472081390)
-                    val buttonModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                    composerImpl.startReplaceGroup(-1472081390)
+                    val buttonModifier = baseModifier.fillMaxWidth(1.0f)
                     val containerColor = AppColors.primary
                     val contentColor = y0.n.d
                     val disabledContainerColor = AppColors.softTint
                     val disabledContentColor = AppColors.mutedText
                     val buttonColors = app.ui3.F_2(containerColor, contentColor, disabledContainerColor, disabledContentColor)
                     // The button is enabled exactly when the Boolean in fifth is false.
-                    val enabled = !((fifthValue as f0.b0_2).value as Boolean)
-                    composerImpl.X(506704458)
+                    val enabled = !((fifthValue as MutableState<*>).value as Boolean)
+                    composerImpl.startReplaceGroup(506704458)
                     val webView = secondValue as WebView
-                    val viewChanged = composerImpl.i(webView)
+                    val viewChanged = composerImpl.changedInstance(webView)
                     val viewModel = thirdValue as RMInAppBrowserViewModel
-                    val modelChanged = viewChanged or composerImpl.i(viewModel)
+                    val modelChanged = viewChanged or composerImpl.changedInstance(viewModel)
                     val onNavigate = fourthValue as Function2<*, *, *>
-                    val anyChanged = modelChanged or composerImpl.g(onNavigate)
-                    var action = composerImpl.L()
+                    val anyChanged = modelChanged or composerImpl.changed(onNavigate)
+                    var action = composerImpl.rememberedValue()
                     // This is rebuilt when the WebView, the browser view model or onNavigate
                     // changes. state is captured but not checked.
                     if (anyChanged || action == emptyMarker) {
                         action = ViewModelAction(onNavigate, webView, viewModel, stateHolder)
-                        composerImpl.i0(action)
+                        composerImpl.updateRememberedValue(action)
                     }
                     val onClick = action as Function0<*>
-                    composerImpl.p(false)
-                    a0.z_2.b(
-                        onClick, buttonModifier, enabled, null, buttonColors, null, null, null,
-                        BrowserSingletons.buttonContent, composerImpl, 805330992, 488
-                    )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.compose {
+                        Button(
+                            onClick as () -> Unit, buttonModifier, enabled, colors = buttonColors,
+                            content = BrowserSingletons.buttonContent
+                        )
+                    }
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.X(-1472749781)
-                    val rowModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 40f)
-                    val rowPolicy = A0_2.a(I.l_2.e, r0.c_2.w, composerImpl, 54)
-                    val rowHash = composerImpl.P
-                    val rowLocals = composerImpl.m()
-                    val rowMaterialized = r0.a_2.d(composerImpl, rowModifier)
-                    composerImpl.b0()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReplaceGroup(-1472749781)
+                    val rowModifier = baseModifier.height(40f.dp)
+                    val rowPolicy = composer.compose { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
+                    val rowHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowMaterialized = composerImpl.materialize(rowModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
-                    f0.b_2.y(setMeasurePolicy, composerImpl, rowPolicy)
-                    f0.b_2.y(setLocals, composerImpl, rowLocals)
-                    if (composerImpl.O || composerImpl.L() != rowHash) {
-                        f1.o_2.o(rowHash, composerImpl, rowHash, setHash)
+                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                        setKeyHash(rowHash, composerImpl, rowHash, setHash)
                     }
-                    f0.b_2.y(setModifier, composerImpl, rowMaterialized)
-                    val message = K7.n.F(composerImpl, 2131951757)
-                    val messageStyle = app.text.N_2.a(
-                        (composerImpl.k(M4_2.a) as L4_2).l, 0L, 0L, e1.x_2.s, null, 0L, 0L, null, 16777211
-                    )
+                    Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+                    val message = stringRes(composerImpl, 2131951757)
+                    val messageStyle = (composerImpl.consume(M4_2.a) as Typography).bodySmall.copy(fontWeight = FontWeight.Medium)
                     C4_2.b(
-                        message, null, 0L, 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0, false, 0, 0,
+                        message, null, 0L, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0,
                         messageStyle, composerImpl, 0, 0, 130046
                     )
                     // p(true) closes the message row node, and p(false) then closes the group
                     // opened for this else path.
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 }
                 // These two calls close the inner box first and then the outer box.
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
             4 -> {
-                val composer = input as f0.l_2
+                val composer = input as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                val background = y0.n.d
-                val composerImpl = composer as f0.p_2
-                composerImpl.X(-1364525689)
-                var drawBlock = composerImpl.L()
+                val background = Color.White
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-1364525689)
+                var drawBlock = composerImpl.rememberedValue()
                 if (drawBlock == emptyMarker) {
                     drawBlock = ModifierBlock(27)
-                    composerImpl.i0(drawBlock)
+                    composerImpl.updateRememberedValue(drawBlock)
                 }
-                val onDraw = drawBlock as Function1<*, *>
-                composerImpl.p(false)
-                val surfaceModifier = androidx.compose.ui.draw.a_2.a(baseModifier, onDraw)
+                val onDraw = drawBlock as DrawScope.() -> Unit
+                composerImpl.endReplaceGroup()
+                val surfaceModifier = baseModifier.drawBehind(onDraw)
                 val viewModel = secondValue as RMMealPlanViewModel
-                val firstState = fourthValue as f0.b0_2
-                val secondState = fifthValue as f0.b0_2
+                val firstState = fourthValue as MutableState<*>
+                val secondState = fifthValue as MutableState<*>
                 val onClose = firstValue as Function0<*>
                 // state is read from the field rather than through stateHolder. Both refer to the
                 // same value.
@@ -672,353 +721,342 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 val selections = thirdValue as SnapshotStateMap<*, *>
                 // The body is passed as a lambda keyed with a fixed integer. The else branch uses
                 // the same ScreenBodyContent type with the post screen's arguments.
-                a0.y_2.a(
-                    surfaceModifier, background, 0L, 0.0f, null, null,
-                    n0.i_2.d(
-                        1643629478,
-                        ScreenBodyContent(viewModel, onClose, menuState, selections, firstState, secondState),
-                        composerImpl
-                    ),
-                    composerImpl, 1572912, 60
-                )
+                composerImpl.compose {
+                    Surface(
+                        surfaceModifier, color = background,
+                        content = composableLambdaInstance(1643629478, true, ScreenBodyContent(viewModel, onClose, menuState, selections, firstState, secondState)) as @Composable () -> Unit
+                    )
+                }
             }
             5 -> {
-                val composer = input as f0.l_2
+                val composer = input as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                // The top bar colors are computed before the cast to f0.p_2, directly from
+                // The top bar colors are computed before the cast to Composer, directly from
                 // composer.
                 val barColors = I4_2.b(y0.n.d, 0L, 0L, 0L, 0L, composer, 62)
-                val composerImpl = composer as f0.p_2
-                composerImpl.X(856533571)
-                var drawBlock = composerImpl.L()
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(856533571)
+                var drawBlock = composerImpl.rememberedValue()
                 if (drawBlock == emptyMarker) {
                     drawBlock = ModifierBlock(29)
-                    composerImpl.i0(drawBlock)
+                    composerImpl.updateRememberedValue(drawBlock)
                 }
-                val onDraw = drawBlock as Function1<*, *>
-                composerImpl.p(false)
-                val barModifier = androidx.compose.ui.draw.a_2.a(baseModifier, onDraw)
-                val plannerState = secondValue as PlannerState
+                val onDraw = drawBlock as DrawScope.() -> Unit
+                composerImpl.endReplaceGroup()
+                val barModifier = baseModifier.drawBehind(onDraw)
+                val plannerState = secondValue as WeekRange
                 // The title and the actions are each wrapped in n0.i_2.d with their own fixed key.
                 // Reusing one key for both would be a change in behaviour, not a cosmetic one.
-                val title = n0.i_2.d(-848294937, TopBarTitle(plannerState, 7), composerImpl)
+                val title = composableLambdaInstance(-848294937, true, TopBarTitle(plannerState, 7))
                 val viewModel = fourthValue as RMMealPlanViewModel
-                val sheetState = fifthValue as f0.b0_2
+                val sheetState = fifthValue as MutableState<*>
                 val onBack = firstValue as Function0<*>
-                val counter = thirdValue as f0.a0_2
+                val counter = thirdValue as MutableIntState
                 val menuState = this.state
-                a0.y_2.e(
-                    title, barModifier,
-                    n0.i_2.d(-850129303, TopBarActions(counter, menuState, viewModel, sheetState, onBack, 5), composerImpl),
-                    null, 0.0f, null, barColors, composerImpl, 390, 184
-                )
+                composerImpl.compose {
+                    TopAppBar(
+                        title as @Composable () -> Unit, barModifier,
+                        composableLambdaInstance(-850129303, true, TopBarActions(counter, menuState, viewModel, sheetState, onBack, 5)) as @Composable () -> Unit,
+                        colors = barColors
+                    )
+                }
             }
             6 -> {
-                val composer = input as f0.l_2
+                val composer = input as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                val path = (secondValue as OnboardingStep).path
+                val path = (secondValue as Step).contentRoute
                 // This passes c_2.c itself as the modifier argument; it is not called on
                 // baseModifier here.
-                val fillModifier = androidx.compose.foundation.layout.c_2.c
-                val composerImpl = composer as f0.p_2
-                composerImpl.X(1694649095)
+                val fillModifier = Modifier.fillMaxSize()
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1694649095)
                 val viewModel = thirdValue as RMOnboardingViewModel
-                val modelChanged = composerImpl.i(viewModel)
-                val option = fourthValue as OnboardingOption
-                val optionChanged = modelChanged or composerImpl.i(option) or composerImpl.g(stateHolder)
+                val modelChanged = composerImpl.changedInstance(viewModel)
+                val option = fourthValue as QuizState
+                val optionChanged = modelChanged or composerImpl.changedInstance(option) or composerImpl.changed(stateHolder)
                 val onResult = fifthValue as Function1<*, *>
-                val anyChanged = optionChanged or composerImpl.g(onResult)
-                var callback = composerImpl.L()
+                val anyChanged = optionChanged or composerImpl.changed(onResult)
+                var callback = composerImpl.rememberedValue()
                 // The finish callback is rebuilt when the view model, option, state or onResult
                 // changes, so it always forwards to the current onResult.
                 if (anyChanged || callback == emptyMarker) {
-                    callback = OnboardingCallback(viewModel, option, stateHolder, onResult)
-                    composerImpl.i0(callback)
+                    callback = ActionHandler(viewModel, option, stateHolder, onResult)
+                    composerImpl.updateRememberedValue(callback)
                 }
                 val onFinished = callback as Function1<*, *>
-                composerImpl.p(false)
-                Y4.d_2.f(
-                    firstValue as p2.y_2, path, fillModifier, null, null, null, null, null, onFinished,
-                    composerImpl, 384, 1016
-                )
+                composerImpl.endReplaceGroup()
+                composerImpl.compose {
+                    NavHost(
+                        firstValue as NavHostController, path, fillModifier, builder = onFinished as NavGraphBuilder.() -> Unit
+                    )
+                }
             }
             7 -> {
-                val composer = input as f0.l_2
+                val composer = input as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                val rootModifier = r0.o_2.a
+                val rootModifier = Modifier
                 val smallGap = 4f
                 val mediumGap = 8f
                 // This column is built from rootModifier, not from baseModifier. Both read
-                // r0.o_2.a.
-                val columnModifier = androidx.compose.foundation.layout.b_2.n(
-                    rootModifier, mediumGap, smallGap, mediumGap, 0.0f, 8
+                // Modifier.
+                val columnModifier = rootModifier.padding(
+                    mediumGap.dp, smallGap.dp, mediumGap.dp, 0.0f.dp
                 )
-                val verticalArrangement = I.l_2.c
-                val horizontalAlignment = r0.c_2.y
-                val columnPolicy = I.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                val composerImpl = composer as f0.p_2
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.m()
-                val columnMaterialized = r0.a_2.d(composer, columnModifier)
-                val constructor = P0.j_2.b
-                composerImpl.b0()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                val verticalArrangement = Arrangement.Top
+                val horizontalAlignment = Alignment.Start
+                val columnPolicy = composer.compose { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                val composerImpl = composer as Composer
+                val columnHash = composerImpl.compositeKeyHashCode.hashCode()
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnMaterialized = composer.materialize(columnModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = P0.j_2.e
-                f0.b_2.y(setLocals, composer, columnLocals)
-                val setHash = P0.j_2.g
-                if (composerImpl.O || composerImpl.L() != columnHash) {
-                    f1.o_2.o(columnHash, composerImpl, columnHash, setHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    setKeyHash(columnHash, composerImpl, columnHash, setHash)
                 }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, composer, columnMaterialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                 val query = stateHolder.value as String
-                val focusModifier = androidx.compose.ui.focus.a_2.a(
-                    androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.c_2.c(rootModifier, 1.0f), 48f
-                    ),
-                    firstValue as w0.o_2
-                )
-                composerImpl.X(1558361308)
-                var focusCallback = composerImpl.L()
+                val focusModifier = rootModifier.fillMaxWidth(1.0f).height(48f.dp).focusRequester(firstValue as FocusRequester)
+                composerImpl.startReplaceGroup(1558361308)
+                var focusCallback = composerImpl.rememberedValue()
                 // thirdValue is cast before the emptiness check because the suggestion condition
                 // below also reads focusedState. Only the callback itself is cached.
-                val focusedState = thirdValue as f0.b0_2
+                val focusedState = thirdValue as MutableState<*>
                 if (focusCallback == emptyMarker) {
                     // This is built once, like the focus callback in variant 1, so it keeps the
                     // first focused state it saw.
-                    focusCallback = ValueUpdater(focusedState, 9)
-                    composerImpl.i0(focusCallback)
+                    focusCallback = StateUpdater(focusedState as MutableState<Any?>, 9)
+                    composerImpl.updateRememberedValue(focusCallback)
                 }
-                val onFocusChanged = focusCallback as Function1<*, *>
-                composerImpl.p(false)
-                val fieldModifier = androidx.compose.ui.focus.a_2.b(focusModifier, onFocusChanged)
-                val fieldShape = Q.e_2.a
+                val onFocusChanged = focusCallback as (FocusState) -> Unit
+                composerImpl.endReplaceGroup()
+                val fieldModifier = focusModifier.onFocusChanged(onFocusChanged)
+                val fieldShape = CircleShape
                 val focusedBorder = AppColors.focusedOutline
                 val outlineColor = AppColors.outline
                 val surfaceColor = y0.n.d
-                val fieldColors = A2_2.c(
-                    surfaceColor, surfaceColor, focusedBorder, outlineColor, 0L, 0L, 0L, 0L, 0L, 0L, composer,
-                    2147477455
-                )
+                val fieldColors = composer.compose {
+                    OutlinedTextFieldDefaults.colors(
+                        focusedContainerColor = Color(surfaceColor.toULong()), unfocusedContainerColor = Color(surfaceColor.toULong()),
+                        focusedBorderColor = Color(focusedBorder.toULong()), unfocusedBorderColor = Color(outlineColor.toULong())
+                    )
+                }
                 val typography = M4_2.a
-                val typedComposer = composer as f0.p_2
-                val bodyStyle = (typedComposer.k(typography) as L4_2).l
-                composerImpl.X(1558353902)
-                val queryChanged = composerImpl.g(stateHolder)
-                var valueCallback = composerImpl.L()
+                val typedComposer = composer as Composer
+                val bodyStyle = (typedComposer.consume(typography) as Typography).bodySmall
+                composerImpl.startReplaceGroup(1558353902)
+                val queryChanged = composerImpl.changed(stateHolder)
+                var valueCallback = composerImpl.rememberedValue()
                 // Unlike the focus callback, this one is rebuilt whenever state changes, so typing
                 // always writes into the current state.
                 if (queryChanged || valueCallback == emptyMarker) {
-                    valueCallback = ValueUpdater(stateHolder, 10)
-                    composerImpl.i0(valueCallback)
+                    valueCallback = StateUpdater(stateHolder as MutableState<Any?>, 10)
+                    composerImpl.updateRememberedValue(valueCallback)
                 }
                 val onValueChange = valueCallback as Function1<*, *>
-                composerImpl.p(false)
-                J2_2.b(
-                    query, onValueChange, fieldModifier, false, bodyStyle, null, AttributionSingletons.placeholder,
-                    null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582912,
-                    12582912, 1965912
-                )
+                composerImpl.endReplaceGroup()
+                composer.compose {
+                    OutlinedTextField(
+                        query, onValueChange as (String) -> Unit, fieldModifier, textStyle = bodyStyle,
+                        placeholder = AttributionSingletons.placeholder, singleLine = true, shape = fieldShape, colors = fieldColors
+                    )
+                }
                 val cornerRadius = 16f
                 // cornerRadius is reused here as the spacer size between the text field and the
                 // suggestion area.
-                I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(rootModifier, cornerRadius))
-                composerImpl.X(1558394775)
+                composer.compose { Spacer(rootModifier.height(cornerRadius.dp)) }
+                composerImpl.startReplaceGroup(1558394775)
                 // Suggestions are only shown while the field is focused and has text.
-                if ((focusedState.value as Boolean) && !L7.s_2.s0(stateHolder.value as String)) {
+                if ((focusedState.value as Boolean) && !(stateHolder.value as String).isBlank()) {
                     // second must be a List of AttributionSource. An empty list shows a single
                     // muted text in place of the list.
                     val sources = secondValue as List<*>
                     if (sources.isEmpty()) {
-                        composerImpl.X(1065572537)
-                        val emptyText = K7.n.F(composer, 2131953764)
-                        val textModifier = androidx.compose.foundation.layout.c_2.c(rootModifier, 1.0f)
+                        composerImpl.startReplaceGroup(1065572537)
+                        val emptyText = stringRes(composer, 2131953764)
+                        val textModifier = rootModifier.fillMaxWidth(1.0f)
                         val textColor = AppColors.mutedText
-                        val textStyle = (typedComposer.k(typography) as L4_2).k
+                        val textStyle = (typedComposer.consume(typography) as Typography).bodyMedium
                         C4_2.b(
-                            emptyText, textModifier, textColor, 0L, null, null, null, 0L, null, l1.k_2(3), 0L, 0,
+                            emptyText, textModifier, textColor, 0L, null, null, null, 0L, null, 3, 0L, 0,
                             false, 0, 0, textStyle, composer, 432, 0, 130040
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.X(1066091167)
+                        composerImpl.startReplaceGroup(1066091167)
                         // The list is drawn over a background and an outline that share the same
                         // cornerRadius shape, then padded by mediumGap.
-                        val backgroundModifier = androidx.compose.foundation.a_2.b(
-                            rootModifier, surfaceColor, Q.e_2.a(cornerRadius)
-                        )
+                        val backgroundModifier = rootModifier.background(Color(surfaceColor.toULong()), RoundedCornerShape(cornerRadius.dp))
                         val borderWidth = 1f
-                        val listModifier = androidx.compose.foundation.layout.b_2.j(
-                            Tiles.outlined(backgroundModifier, borderWidth, outlineColor, Q.e_2.a(cornerRadius)),
-                            mediumGap
-                        )
-                        val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                        val boxHash = composerImpl.P
-                        val boxLocals = composerImpl.m()
-                        val boxMaterialized = r0.a_2.d(composer, listModifier)
-                        composerImpl.b0()
-                        if (composerImpl.O) {
-                            composerImpl.l(constructor)
+                        val listModifier = Tiles.outlined(backgroundModifier, borderWidth, outlineColor, RoundedCornerShape(cornerRadius.dp)).padding(mediumGap.dp)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                        val boxHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val boxLocals = composerImpl.currentCompositionLocalMap
+                        val boxMaterialized = composer.materialize(listModifier)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.l0()
+                            composerImpl.useNode()
                         }
-                        f0.b_2.y(setMeasurePolicy, composer, boxPolicy)
-                        f0.b_2.y(setLocals, composer, boxLocals)
-                        if (composerImpl.O || composerImpl.L() != boxHash) {
-                            f1.o_2.o(boxHash, composerImpl, boxHash, setHash)
+                        Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                            setKeyHash(boxHash, composerImpl, boxHash, setHash)
                         }
-                        f0.b_2.y(setModifier, composer, boxMaterialized)
+                        Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                         // The column inside the box is scrollable, and its height is limited by
                         // the c_2.g call on rootModifier.
-                        val scrollModifier = E7.a_2.Z(
-                            androidx.compose.foundation.layout.c_2.g(rootModifier, 0.0f, 220f, 1),
-                            E7.a_2.V(composer), true
-                        )
-                        val listPolicy = I.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                        val listHash = composerImpl.P
-                        val listLocals = composerImpl.m()
-                        val listMaterialized = r0.a_2.d(composer, scrollModifier)
-                        composerImpl.b0()
-                        if (composerImpl.O) {
-                            composerImpl.l(constructor)
+                        val scrollModifier = rootModifier.heightIn(max = 220f.dp).verticalScroll(composer.compose { rememberScrollState() }, true)
+                        val listPolicy = composer.compose { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                        val listHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val listLocals = composerImpl.currentCompositionLocalMap
+                        val listMaterialized = composer.materialize(scrollModifier)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.l0()
+                            composerImpl.useNode()
                         }
-                        f0.b_2.y(setMeasurePolicy, composer, listPolicy)
-                        f0.b_2.y(setLocals, composer, listLocals)
-                        if (composerImpl.O || composerImpl.L() != listHash) {
-                            f1.o_2.o(listHash, composerImpl, listHash, setHash)
+                        Updater<ComposeUiNode>(composer).set(listPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(listLocals, setLocals)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != listHash) {
+                            setKeyHash(listHash, composerImpl, listHash, setHash)
                         }
-                        f0.b_2.y(setModifier, composer, listMaterialized)
-                        composerImpl.X(-1051329180)
+                        Updater<ComposeUiNode>(composer).set(listMaterialized, setModifier)
+                        composerImpl.startReplaceGroup(-1051329180)
                         // Each row opens its own X group and row node. The group is closed at the
                         // end of the lambda, so a row that returns early would leave the calls
                         // unbalanced.
                         sources.forEachIndexed { index, item ->
                             val source = item as AttributionSource
-                            val rowModifier = androidx.compose.foundation.layout.c_2.c(rootModifier, 1.0f)
-                            composerImpl.X(-1596990835)
+                            val rowModifier = rootModifier.fillMaxWidth(1.0f)
+                            composerImpl.startReplaceGroup(-1596990835)
                             val viewModel = fourthValue as RMOnboardingViewModel
-                            val sourceChanged = composerImpl.i(viewModel) or composerImpl.i(source)
+                            val sourceChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(source)
                             val referrer = fifthValue as String
-                            val anyChanged = sourceChanged or composerImpl.g(referrer)
-                            var selectAction = composerImpl.L()
+                            val anyChanged = sourceChanged or composerImpl.changed(referrer)
+                            var selectAction = composerImpl.rememberedValue()
                             // The select action is rebuilt when the view model, the source or the
                             // referrer string changes, so every row keeps an action bound to its
                             // own source.
                             if (anyChanged || selectAction == emptyMarker) {
                                 selectAction = SourceSelectAction(viewModel, source, referrer, 24)
-                                composerImpl.i0(selectAction)
+                                composerImpl.updateRememberedValue(selectAction)
                             }
                             val onSelect = selectAction as Function0<*>
-                            composerImpl.p(false)
-                            val clickableModifier = androidx.compose.foundation.layout.b_2.j(
-                                androidx.compose.foundation.a_2.e(rowModifier, null, onSelect, 7), smallGap
-                            )
-                            val centerVertically = r0.c_2.w
-                            val rowPolicy = A0_2.a(I.l_2.a, centerVertically, composer, 48)
-                            val rowHash = composerImpl.P
-                            val rowLocals = composerImpl.m()
-                            val rowMaterialized = r0.a_2.d(composer, clickableModifier)
-                            val rowConstructor = P0.j_2.b
-                            composerImpl.b0()
-                            if (composerImpl.O) {
-                                composerImpl.l(rowConstructor)
+                            composerImpl.endReplaceGroup()
+                            val clickableModifier = rowModifier.clickable(onClick = onSelect as () -> Unit).padding(smallGap.dp)
+                            val centerVertically = Alignment.CenterVertically
+                            val rowPolicy = composer.compose { rowMeasurePolicy(Arrangement.Start, centerVertically) }
+                            val rowHash = composerImpl.compositeKeyHashCode.hashCode()
+                            val rowLocals = composerImpl.currentCompositionLocalMap
+                            val rowMaterialized = composer.materialize(clickableModifier)
+                            val rowConstructor = ComposeUiNode.Constructor
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(rowConstructor)
                             } else {
-                                composerImpl.l0()
+                                composerImpl.useNode()
                             }
-                            f0.b_2.y(P0.j_2.f, composer, rowPolicy)
-                            f0.b_2.y(P0.j_2.e, composer, rowLocals)
-                            val rowSetHash = P0.j_2.g
-                            if (composerImpl.O || composerImpl.L() != rowHash) {
-                                f1.o_2.o(rowHash, composerImpl, rowHash, rowSetHash)
+                            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                            Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                            val rowSetHash = ComposeUiNode.SetCompositeKeyHash
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                                setKeyHash(rowHash, composerImpl, rowHash, rowSetHash)
                             }
-                            f0.b_2.y(P0.j_2.d, composer, rowMaterialized)
-                            SingletonAsyncImageKt.AsyncImage_10Xjiaw(
-                                source.image, source.name,
-                                Y4.i_2.q(androidx.compose.foundation.layout.c_2.k(rootModifier, 32f), Q.e_2.a),
-                                null, null, null, null, 0.0f, null, 0, false, composer, 0, 0, 2040
-                            )
-                            I.d_2.d(composer, androidx.compose.foundation.layout.c_2.o(rootModifier, mediumGap))
+                            Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
+                            composer.compose {
+                                AsyncImage(
+                                    source.image, source.name,
+                                    rootModifier.size(32f.dp).clip(CircleShape)
+                                )
+                            }
+                            composer.compose { Spacer(rootModifier.width(mediumGap.dp)) }
                             // The name is rendered with the trailing integer arguments that differ
                             // from the other text calls in this class (2, 1 and 24960). Keep them
                             // together when changing how the name is laid out.
                             C4_2.b(
                                 source.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                                (typedComposer.k(M4_2.a) as L4_2).l, composer, 0, 24960, 110590
+                                (typedComposer.consume(M4_2.a) as Typography).bodySmall, composer, 0, 24960, 110590
                             )
-                            composerImpl.p(true)
-                            composerImpl.X(-1051267896)
+                            composerImpl.endNode()
+                            composerImpl.startReplaceGroup(-1051267896)
                             // Divider between entries, not after the last one.
-                            if (index < o7.n.g0(sources)) {
-                                val dividerColor = y0.G_2.d(4294308589L)
+                            if (index < sources.lastIndex) {
+                                val dividerColor = 4294308589L
                                 a0.z_2.d(
-                                    androidx.compose.foundation.layout.b_2.l(rootModifier, 0.0f, smallGap, 1),
+                                    rootModifier.padding(vertical = smallGap.dp),
                                     borderWidth, dividerColor, composer, 438, 0
                                 )
                             }
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
                         }
                         // These close, in order, the rows group, the scrolling column, the
                         // bordered box and the group opened for the non-empty list.
-                        composerImpl.p(false)
-                        composerImpl.p(true)
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endNode()
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 // This closes the group opened for the suggestion condition, whether or not that
                 // condition held.
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // This closes the outer column that holds the field and the suggestions.
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
             else -> {
-                val composer = input as f0.l_2
+                val composer = input as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val skipping = composer as f0.p_2
-                    if (skipping.B()) {
-                        skipping.R()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                val background = y0.n.d
-                val composerImpl = composer as f0.p_2
-                composerImpl.X(809919883)
-                var drawBlock = composerImpl.L()
+                val background = Color.White
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(809919883)
+                var drawBlock = composerImpl.rememberedValue()
                 if (drawBlock == emptyMarker) {
                     // This uses PostModifierBlock, where variants 3 to 5 use ModifierBlock. It is
                     // also built once because it takes no inputs.
                     drawBlock = PostModifierBlock(6)
-                    composerImpl.i0(drawBlock)
+                    composerImpl.updateRememberedValue(drawBlock)
                 }
-                val onDraw = drawBlock as Function1<*, *>
-                composerImpl.p(false)
-                val surfaceModifier = androidx.compose.ui.draw.a_2.a(baseModifier, onDraw)
+                val onDraw = drawBlock as DrawScope.() -> Unit
+                composerImpl.endReplaceGroup()
+                val surfaceModifier = baseModifier.drawBehind(onDraw)
                 // this.fourth is read again instead of using fourthValue, and it is only cast to
                 // List when the body lambda is constructed.
                 val relatedItems = this.fourth
@@ -1027,16 +1065,25 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 val selectedItems = fifthValue as SnapshotStateList<*>
                 val sheetState = this.state
                 val onBack = firstValue as Function0<*>
-                a0.y_2.a(
-                    surfaceModifier, background, 0L, 0.0f, null, null,
-                    n0.i_2.d(
-                        1843188910,
-                        ScreenBodyContent(viewModel, post, relatedItems as List<*>, onBack, selectedItems, sheetState),
-                        composerImpl
-                    ),
-                    composerImpl, 1572912, 60
-                )
+                composerImpl.compose {
+                    Surface(
+                        surfaceModifier, color = background,
+                        content = composableLambdaInstance(1843188910, true, ScreenBodyContent(viewModel, post, relatedItems as List<*>, onBack, selectedItems, sheetState)) as @Composable () -> Unit
+                    )
+                }
             }
         }
     }
 }
+
+/** The key hash of a hand-expanded layout node: remembered, then set on the node. */
+private fun setKeyHash(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) {
+    composer.updateRememberedValue(hash)
+    composer.apply(value, block)
+}
+
+/** The string resource [id] (stringResource) for a hand-expanded body. */
+private fun stringRes(composer: Composer, id: Int): String = composer.compose { stringResource(id) }
+
+/** The drawable resource [id] (painterResource) for a hand-expanded body. */
+private fun painterRes(id: Int, changed: Int, composer: Composer): Painter = composer.compose { painterResource(id) }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import app.search.SearchRecipesScreenKt;
+import browser.BrowserScreenKt;
 import common.CommonScreensKt;
 import content.ContentScreensKt;
 import content.ContentSupportKt;
@@ -75,8 +76,7 @@ public final class RouteContent implements Function4 {
                 }
                 Function2 pairCallback = (Function2) callbackValue;
                 composerImpl.endReplaceGroup();
-                // browser.BrowserScreenKt.BrowserScreen(url, null, onBack, false, null, pairCallback, composerImpl, 0, 26)
-                PendingScreens.show("browser.BrowserScreenKt", "BrowserScreen", url, null, onBack, false, null, pairCallback, composerImpl, 0, 26);
+                BrowserScreenKt.BrowserScreen(url, null, onBack, false, null, pairCallback, composerImpl, 0, 26);
                 return Unit.INSTANCE;
             }
             case 1:
