@@ -6,14 +6,17 @@ import app.support.waitRunning
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbook.HiltTestActivity
 import app.cookbooks.CookbooksViewModel
+import app.cookbooks.RecipeRepository
 import app.di2.SingletonComponentImpl
 import backend.BackendServer
 import com.pellafen.PellaFenHiltApp
@@ -23,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -77,5 +81,29 @@ class HomeScreenTest {
         compose.onNodeWithText("Soups").performClick()
         compose.waitRunning(5_000) { opened.isNotEmpty() }
         assertEquals(listOf<Any?>("cookbook/$cookbookId"), opened)
+    }
+    /** Job 28: once the free imports are used up, an import entry of the create menu opens no_imports_remaining. */
+    @Test
+    fun createMenuImportOpensTheLimitPageWhenNoImportsAreLeft() {
+        val email = "quota@example.com"
+        signIn(email)
+        val recipes = app.session.getSession()!!.repositoryProvider.get() as RecipeRepository
+        repeat(10) {
+            val imported = runBlocking { recipes.importFromText(listOf("Pancakes $it", "Ingredients", "2 eggs", "Method", "Fry")) }
+            assertTrue(imported is NetworkResponse.Success)
+        }
+        // The user's import count is read at sign-in.
+        runBlocking { accountService.signInWithEmail(email, "secret1") {} }
+        val opened = mutableListOf<Any?>()
+
+        compose.setContent {
+            RMBaseScreen({}, { opened += it }, null, mutableStateOf<Any?>(true), null, currentComposer, 0)
+        }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasContentDescription("Add a recipe")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Add a recipe").performClick()
+        compose.waitRunning(5_000) { compose.onAllNodes(hasText("Paste text")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Paste text").performClick()
+        compose.waitRunning(5_000) { opened.isNotEmpty() }
+        assertEquals(listOf<Any?>("no_imports_remaining"), opened)
     }
 }
