@@ -20,6 +20,10 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import standin.LocalAuthAccounts
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -101,6 +105,23 @@ class ShellTest {
         ActivityScenario.launch<PellaFenActivity>(link).use {
             waitFor("Edit recipe")
             waitFor("Lentil stew")
+        }
+    }
+
+    /** Job 8 through the screens: welcome → Log in → Continue with email → the e-mail form signs in and home shows. */
+    @Test
+    fun logInWithEmailFromTheWelcomeScreenOpensHome() {
+        LocalAuthAccounts.addAccount("returning@example.com", "secret1")
+        ActivityScenario.launch(PellaFenActivity::class.java).use {
+            waitFor("Get started")
+            compose.onNodeWithText("Log in", substring = true).performClick()
+            waitFor("Continue with email")
+            compose.onNodeWithText("Continue with email").performClick()
+            waitFor("Password")
+            compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("returning@example.com")
+            compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret1")
+            compose.onNode(hasClickAction() and hasText("Log in") and !hasSetTextAction()).performClick()
+            waitFor("Groceries")
         }
     }
 }
