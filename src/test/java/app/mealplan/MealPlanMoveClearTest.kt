@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.LocalDate
 
-/** Job 30: moving, clearing and week paging of the meal plan, on its view model and the backend stand-in. */
+/** Job 30: moving, clearing a day or a week and week paging of the meal plan, on its view model and the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 class MealPlanMoveClearTest {
     companion object {
@@ -106,5 +106,13 @@ class MealPlanMoveClearTest {
         assertEquals(listOf("Soup@$thursday"), shown())
         signedIn.waitUntil { shown() == afterClear }
         assertEquals(listOf("Soup@$thursday"), stored(monday, monday.plusDays(6)))
+
+        // Clearing the next week deletes its items only.
+        viewModel.navigateToNextWeek()
+        signedIn.waitUntil { shown() == listOf("Pie@${monday.plusWeeks(1)}") }
+        viewModel.clearWeekRecipes()
+        assertEquals(emptyList<String>(), shown())
+        signedIn.waitUntil { stored(monday.plusWeeks(1), monday.plusWeeks(1).plusDays(6)).isEmpty() }
+        assertEquals(listOf("Soup@$thursday", "Tart@${monday.minusDays(1)}"), stored(monday.minusWeeks(1), monday.plusDays(6)))
     }
 }
