@@ -27,6 +27,7 @@ import app.cookbooks.GroceryRepository
 import app.cookbooks.RecipeRepository
 import app.support.SignedInApp
 import backend.BackendServer
+import com.pellafen.R
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMGroceries
 import com.pellafen.screens.groceries.RMGroceriesViewModel
@@ -57,12 +58,8 @@ class GroceryListTest {
     @get:Rule(order = 0) val settle = SettleMainLooper()
     @get:Rule(order = 1) val compose = createComposeRule()
 
-    @Test
-    fun addedItemIsListedUnderItsAisleMovesToCheckedIsEditedAndDeleted() {
-        val signedIn = SignedInApp("gus@example.com")
-        val session = signedIn.session
-        val repository = session.networkProvider.get() as GroceryRepository
-        val viewModel = RMGroceriesViewModel(signedIn.app, signedIn.accountService, repository, session.repositoryProvider.get() as RecipeRepository, null)
+    /** The grocery list as GroceriesScreen hands it to the graph; [openScreen] hears the routes it opens. */
+    private fun showList(viewModel: RMGroceriesViewModel, openScreen: (String) -> Unit = {}) {
         viewModel.initialize {}
         compose.setContent {
             // What GroceriesScreen hands to the graph.
@@ -82,10 +79,19 @@ class GroceryListTest {
             val selectedRecipe = viewModel.selectedItemRecipe.collectAsState()
             NavHost(navController, startDestination = "groceries") {
                 groceriesNavGraph(
-                    viewModel, result, showBottomBar, scrollItemId, {}, navController, rows, sort, sheet, selected, selectedRecipe,
+                    viewModel, result, showBottomBar, scrollItemId, openScreen, navController, rows, sort, sheet, selected, selectedRecipe,
                 )
             }
         }
+    }
+
+    @Test
+    fun addedItemIsListedUnderItsAisleMovesToCheckedIsEditedAndDeleted() {
+        val signedIn = SignedInApp("gus@example.com")
+        val session = signedIn.session
+        val repository = session.networkProvider.get() as GroceryRepository
+        val viewModel = RMGroceriesViewModel(signedIn.app, signedIn.accountService, repository, session.repositoryProvider.get() as RecipeRepository, null)
+        showList(viewModel)
         fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
         signedIn.waitUntil { shown("Your grocery list is empty.") }
 
@@ -108,5 +114,32 @@ class GroceryListTest {
         compose.onNode(hasContentDescription("Delete") and hasAnyAncestor(hasTestTag("groceries_list"))).performClick()
         signedIn.waitUntil { shown("Your grocery list is empty.") }
         assertEquals(emptyList<Any>(), (runBlocking { repository.refreshGroceries() } as NetworkResponse.Success).data.items)
+    }
+    /** A recipe's ingredients on the list: its row opens the recipe, and removing it takes its items off. */
+    @Test
+    fun recipeOnTheListOpensAndIsRemovedWithItsItems() {
+        val signedIn = SignedInApp("listcook@example.com")
+        val session = signedIn.session
+        val repository = session.networkProvider.get() as GroceryRepository
+        val recipes = session.repositoryProvider.get() as RecipeRepository
+        val postId = runBlocking {
+            val imported = recipes.importFromText(listOf("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes"))
+            (recipes.saveImportedRecipe((imported as NetworkResponse.Success).data.recipe!!, null, emptyList()) {} as NetworkResponse.Success).data.id
+        }
+        val listId = (runBlocking { repository.refreshGroceries() } as NetworkResponse.Success).data.id
+        runBlocking { repository.postIngredientsFromRecipe(listId, postId, listOf("2 tomatoes", "1 onion")) }
+        val viewModel = RMGroceriesViewModel(signedIn.app, signedIn.accountService, repository, recipes, null)
+        val opened = mutableListOf<String>()
+        showList(viewModel) { opened += it }
+        // Without a cached thumbnail the row names the recipe by its id.
+        val recipeRow = hasText("Tomato soup") or hasText(postId)
+        signedIn.waitUntil { compose.onAllNodes(hasText("1 onion")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(signedIn.app.getString(R.string.groceries_title_recipes)).performClick()
+        signedIn.waitUntil { compose.onAllNodes(recipeRow).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(recipeRow).performClick()
+        assertEquals(listOf("recipe/$postId"), opened)
+
+        compose.onNodeWithContentDescription("Remove").performClick()
+        signedIn.waitUntil { (runBlocking { repository.refreshGroceries() } as NetworkResponse.Success).data.items.isEmpty() }
     }
 }
