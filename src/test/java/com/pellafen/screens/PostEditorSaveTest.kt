@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.LocalAuthAccounts
 
-/** The recipe editor (job 22): a new recipe saved through the editor's save action reads back in the editor. */
+/** The recipe editor (job 22): a new recipe saved through the editor's save action reads back in the editor, its header ingredient and step order kept. */
 @RunWith(AndroidJUnit4::class)
 class PostEditorSaveTest {
     companion object {
@@ -104,8 +104,12 @@ class PostEditorSaveTest {
         val editor = openEditor("")
         val content = editor.contentViewModel
         content.updateTitle(TextFieldValue("Pancakes"))
+        content.addItem(EditorSection.INGREDIENTS, EditIngredient("i0", ItemTextType.TEXT, TextFieldValue("For the batter")))
         content.addItem(EditorSection.INGREDIENTS, EditIngredient("i1", ItemTextType.TEXT, TextFieldValue("2 eggs")))
+        content.updateItemType(EditorSection.INGREDIENTS, "i0", ItemTextType.HEADER)
+        content.addItem(EditorSection.INSTRUCTIONS, EditInstruction("s2", ItemTextType.TEXT, TextFieldValue("Serve warm")))
         content.addItem(EditorSection.INSTRUCTIONS, EditInstruction("s1", ItemTextType.TEXT, TextFieldValue("Mix and fry")))
+        content.reorderItems(EditorSection.INSTRUCTIONS, 0, 1)
 
         // The top bar's save button runs PostSaveAction; a new recipe then opens its recipe page.
         val routes = mutableListOf<String>()
@@ -122,7 +126,11 @@ class PostEditorSaveTest {
         val id = routes.single().removePrefix("recipe/")
         val reopened = openEditor(id)
         assertEquals("Pancakes", reopened.contentViewModel.title.value.text)
-        assertEquals(listOf("2 eggs"), reopened.contentViewModel.ingredients.value.map { it.ingredientValue.text })
-        assertEquals(listOf("Mix and fry"), reopened.contentViewModel.instructions.value.map { it.instructionValue.text })
+        // The header stays a header, and the steps keep their new order.
+        assertEquals(
+            listOf(ItemTextType.HEADER to "For the batter", ItemTextType.TEXT to "2 eggs"),
+            reopened.contentViewModel.ingredients.value.map { it.ingredientType to it.ingredientValue.text },
+        )
+        assertEquals(listOf("Mix and fry", "Serve warm"), reopened.contentViewModel.instructions.value.map { it.instructionValue.text })
     }
 }
