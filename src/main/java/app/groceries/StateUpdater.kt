@@ -50,6 +50,9 @@ internal class StateUpdater(
 
             11 -> state.value = (p1 as String)
 
+            // The cookbook search field's focus (app.compose.ScreenContent variant 1).
+            25 -> state.value = (p1 as FocusState).isFocused
+
             else -> state.value = (p1 as String)
         }
     }
