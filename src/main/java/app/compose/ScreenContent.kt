@@ -225,7 +225,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
         sheetState: MutableState<*>,
         onBack: Function0<*>
     ) {
-        // Variant 5 reads third as MutableIntState, while every other f0 slot in this class is MutableState.
+        // Variant 5 reads third as MutableIntState, while every other state slot in this class is a MutableState.
         variant = 5
         second = plannerState
         third = counter
@@ -237,7 +237,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
 
     /**
      * The caller chooses the variant here too. Variants 1 and 7 read first as FocusRequester, and both
-     * read third as an MutableState.
+     * read third as a MutableState.
      */
     constructor(
         focusRequester: FocusRequester,
@@ -258,7 +258,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
     }
 
     /**
-     * input is cast to Composer and then to Composer, so it must actually be an Composer. changed must
+     * input must be a Composer. changed must
      * be a Number. Every branch begins with the same early-return check.
      */
     override fun invoke(input: Any?, changed: Any?) {
@@ -270,15 +270,15 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
         val thirdValue = this.third
         val secondValue = this.second
         // Cached callbacks are compared against this value. A slot that still holds it has never
-        // been filled, so the callback is built and stored with i0.
+        // been filled, so the callback is built and stored with updateRememberedValue.
         val emptyMarker = Composer.Empty
         // Variants 0 to 7 have their own branches. Any other value, including the 8 set by the
         // post constructor, takes the else branch.
         when (this.variant) {
             0 -> {
                 val composer = input as Composer
-                // The body is skipped only when the low two bits of changed equal 2 and B() also
-                // returns true. In that case R() is called and nothing else in the branch runs.
+                // The body is skipped only when the low two bits of changed equal 2 and skipping is
+                // true. In that case skipToGroupEnd() is called and nothing else in the branch runs.
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipping = composer as Composer
                     if (skipping.skipping) {
@@ -297,8 +297,9 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 val columnHash = composerImpl.compositeKeyHashCode.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = composer.materialize(paddedModifier)
-                // Every layout node below repeats the same order: b0(), then l(constructor) or
-                // l0() depending on O, then the measure policy, the locals, the hash and finally
+                // Every layout node below repeats the same order: startReusableNode(), then
+                // createNode(constructor) or useNode() depending on inserting, then the measure
+                // policy, the locals, the hash and finally
                 // the modifier. Keep that order when adding a node.
                 val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
@@ -312,8 +313,8 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                // The hash is written only when O is set or the value returned by L() differs from
-                // the hash captured before b0().
+                // The hash is written only when inserting or when the remembered value differs
+                // from the hash captured before startReusableNode().
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     setKeyHash(columnHash, composerImpl, columnHash, setHash)
                 }
@@ -349,8 +350,8 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 val firstIcon = painterRes(2131230874, 0, composer)
                 val firstLabel = stringRes(composer, 2131951899)
                 val firstDescription = stringRes(composer, 2131951899)
-                // Each X(...) in this class is closed by p(false) on every path, and each b0()
-                // node is closed by p(true). Editing one side without the other leaves the calls
+                // Each startReplaceGroup(...) in this class is closed by endReplaceGroup() on every
+                // path, and each startReusableNode() node is closed by endNode(). Editing one side without the other leaves the calls
                 // unbalanced.
                 composerImpl.startReplaceGroup(-1779648622)
                 val stateChanged = composerImpl.changed(stateHolder)
@@ -359,8 +360,8 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 val selectionCallback = fifthValue as Function1<*, *>
                 val firstAllChanged = firstChanged or composerImpl.changed(selectionCallback)
                 var firstClick = composerImpl.rememberedValue()
-                // A new action is built only when one of the g() checks reports true or the slot
-                // is still empty. Otherwise the object returned by L() is reused, so the tile
+                // A new action is built only when one of the changed() checks reports true or the
+                // slot is still empty. Otherwise the remembered object is reused, so the tile
                 // receives the same instance across calls.
                 if (firstAllChanged || firstClick == emptyMarker) {
                     // The two tile actions differ only in the wrapped callback and the trailing 1
@@ -602,7 +603,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
                 // The inner box is nested inside the drawn outer box. Both are closed by the two
-                // p(true) calls at the end of this branch.
+                // endNode() calls at the end of this branch.
                 val innerModifier = baseModifier.fillMaxWidth(1.0f).padding(16f.dp)
                 val innerPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val innerHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -682,7 +683,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                         message, null, 0L, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0,
                         messageStyle, composerImpl, 0, 0, 130046
                     )
-                    // p(true) closes the message row node, and p(false) then closes the group
+                    // endNode() closes the message row node, and endReplaceGroup() then closes the group
                     // opened for this else path.
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
@@ -751,7 +752,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 composerImpl.endReplaceGroup()
                 val barModifier = baseModifier.drawBehind(onDraw)
                 val plannerState = secondValue as WeekRange
-                // The title and the actions are each wrapped in n0.i_2.d with their own fixed key.
+                // The title and the actions are each wrapped in composableLambdaInstance with their own fixed key.
                 // Reusing one key for both would be a change in behaviour, not a cosmetic one.
                 val title = composableLambdaInstance(-848294937, true, TopBarTitle(plannerState, 7))
                 val viewModel = fourthValue as RMMealPlanViewModel
@@ -777,7 +778,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                     }
                 }
                 val path = (secondValue as Step).contentRoute
-                // This passes c_2.c itself as the modifier argument; it is not called on
+                // This passes Modifier.fillMaxSize() as the modifier argument; it is not called on
                 // baseModifier here.
                 val fillModifier = Modifier.fillMaxSize()
                 val composerImpl = composer as Composer
@@ -935,7 +936,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                         }
                         Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                         // The column inside the box is scrollable, and its height is limited by
-                        // the c_2.g call on rootModifier.
+                        // the heightIn call on rootModifier.
                         val scrollModifier = rootModifier.heightIn(max = 220f.dp).verticalScroll(composer.compose { rememberScrollState() }, true)
                         val listPolicy = composer.compose { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
                         val listHash = composerImpl.compositeKeyHashCode.hashCode()
