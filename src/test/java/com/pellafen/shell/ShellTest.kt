@@ -1,10 +1,14 @@
 package com.pellafen.shell
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -26,6 +30,7 @@ import androidx.compose.ui.test.performTextInput
 import standin.LocalAuthAccounts
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -72,6 +77,11 @@ class ShellTest {
     @Test
     fun signedInDeepLinkOpensTheRecipeAndTheBarSwitchesTabs() {
         val signedIn = SignedInApp("shell@example.com")
+        // Online, so that no "No internet connection." snackbar takes the shell's snackbar host.
+        val connectivity = signedIn.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val recipes = signedIn.session.repositoryProvider.get() as RecipeRepository
         val postId = runBlocking {
             val imported = recipes.importFromText(listOf("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes"))
@@ -82,11 +92,18 @@ class ShellTest {
             .setClass(signedIn.app, PellaFenActivity::class.java)
         ActivityScenario.launch<PellaFenActivity>(link).use {
             waitFor("Tomato soup")
+            // The recipe's ingredients go to the grocery list; the shell's snackbar offers "View list".
+            compose.onNodeWithContentDescription("Add to grocery list").performClick()
+            waitFor("Save")
+            compose.onNodeWithText("Save").performClick()
+            waitFor("View list")
+            compose.onNodeWithText("View list").performClick()
+            waitFor("2 tomatoes")
         }
         ActivityScenario.launch(PellaFenActivity::class.java).use {
             waitFor("Groceries")
             compose.onNodeWithText("Groceries").performClick()
-            waitFor("Your grocery list is empty.")
+            waitFor("2 tomatoes")
         }
     }
 
