@@ -1,14 +1,19 @@
 package com.pellafen.shell
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di2.AppLogger
 import app.support.SettleMainLooper
 import app.support.SignedInApp
 import backend.BackendServer
@@ -17,6 +22,7 @@ import com.pellafen.data.network.model.NetworkResponse
 import app.cookbooks.RecipeRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +32,7 @@ import androidx.compose.ui.test.performTextInput
 import standin.LocalAuthAccounts
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -48,6 +55,12 @@ class ShellTest {
 
     @get:Rule(order = 0) val settle = SettleMainLooper()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    /** The shell's snackbar flow is process-wide and keeps its last snackbar: an earlier test's would show again. */
+    @Before
+    fun forgetLastSnackbar() {
+        AppLogger.logger.value = null
+    }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
@@ -72,6 +85,11 @@ class ShellTest {
     @Test
     fun signedInDeepLinkOpensTheRecipeAndTheBarSwitchesTabs() {
         val signedIn = SignedInApp("shell@example.com")
+        // Online, so that no "No internet connection." snackbar takes the shell's snackbar host.
+        val connectivity = signedIn.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val recipes = signedIn.session.repositoryProvider.get() as RecipeRepository
         val postId = runBlocking {
             val imported = recipes.importFromText(listOf("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes"))
@@ -82,11 +100,18 @@ class ShellTest {
             .setClass(signedIn.app, PellaFenActivity::class.java)
         ActivityScenario.launch<PellaFenActivity>(link).use {
             waitFor("Tomato soup")
+            // The recipe's ingredients go to the grocery list; the shell's snackbar offers "View list".
+            compose.onNodeWithContentDescription("Add to grocery list").performClick()
+            waitFor("Save")
+            compose.onNodeWithText("Save").performClick()
+            waitFor("View list")
+            compose.onNodeWithText("View list").performClick()
+            waitFor("2 tomatoes")
         }
         ActivityScenario.launch(PellaFenActivity::class.java).use {
             waitFor("Groceries")
             compose.onNodeWithText("Groceries").performClick()
-            waitFor("Your grocery list is empty.")
+            waitFor("2 tomatoes")
         }
     }
 
