@@ -1,0 +1,86 @@
+package app.share
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.cookbooks.RecipeImportResult
+import app.support.SettleMainLooper
+import app.support.SignedInApp
+import app.support.waitRunning
+import backend.BackendServer
+import com.google.gson.Gson
+import com.pellafen.RMShareActivity
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.screens.CapturingWebView
+import com.pellafen.screens.ImportSaveTest
+import com.pellafen.share_extension.RMShareExtensionRecipeImportViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
+
+/**
+ * Job 27: a web link shared to the app (RMShareActivity, ACTION_SEND text/plain) by a signed-in
+ * user is imported through the backend stand-in. The flow's own screen
+ * (UiHelpers.shareExtensionScreen, where the recipe is reviewed and saved) is not in the build yet.
+ */
+@RunWith(AndroidJUnit4::class)
+class ShareActivityTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start()
+            System.setProperty("pellafen.api.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    @get:Rule(order = 0) val settle = SettleMainLooper()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    @Test
+    @Config(shadows = [CapturingWebView::class])
+    fun linkSharedBySignedInUserIsImported() {
+        val signedIn = SignedInApp("share-target@example.com")
+        CapturingWebView.loaded = null
+        val share = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://food.example/lentil-soup")
+            .setClass(signedIn.app, RMShareActivity::class.java)
+
+        ActivityScenario.launch<RMShareActivity>(share).use { scenario ->
+            // Signed in, the share screen skips the log-in prompt and starts the import flow: the
+            // shared page loads in a hidden WebView, and its HTML goes to the backend's import.
+            compose.waitRunning { CapturingWebView.loaded != null }
+            assertTrue(compose.onAllNodes(hasText("Log in")).fetchSemanticsNodes().isEmpty())
+            val page = Shadow.extract<ShadowWebView>(CapturingWebView.loaded!!)
+            assertEquals("https://food.example/lentil-soup", page.lastLoadedUrl)
+            signedIn.waitUntil { page.lastEvaluatedJavascriptCallback != null }
+            page.lastEvaluatedJavascriptCallback.onReceiveValue(Gson().toJson(ImportSaveTest.PAGE))
+
+            lateinit var import: RMShareExtensionRecipeImportViewModel
+            scenario.onActivity {
+                val models = ViewModelProvider(it, DefaultViewModelFactories.getActivityFactory(it, it.defaultViewModelProviderFactory))
+                import = models[RMShareExtensionRecipeImportViewModel::class.java]
+            }
+            signedIn.waitUntil { import.recipeImportResult.value is NetworkResponse.Success }
+            val imported = (import.recipeImportResult.value as NetworkResponse.Success<RecipeImportResult>).data
+            assertEquals("Lentil soup", imported.recipe.title)
+            assertEquals("https://food.example/lentil-soup", import.recipeUrl.value)
+        }
+    }
+}
