@@ -246,8 +246,9 @@ private fun PasswordField(value: MutableState<String>, error: Int?, modifier: Mo
 }
 
 /**
- * An ingredient as the reorder list shows it: a drag handle and the text, headers in bold. The list
- * gives the haptic feedback through view when a drag starts.
+ * An ingredient as the reorder list shows it: a drag handle and the text, headers in bold. view is
+ * the host view, through which IngredientsEditor gives the drag's haptic feedback; the row itself
+ * doesn't need it.
  */
 @Composable
 fun ReorderIngredientItem(ingredient: EditIngredient, view: View) {

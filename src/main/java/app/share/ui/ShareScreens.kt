@@ -125,8 +125,8 @@ import com.pellafen.share_extension.RMShareExtensionViewModel
 import editor.AddIngredientField
 import ingredients.EditIngredientRow
 import java.util.Locale
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.sequences.SequenceBuilderIterator
+import kotlin.sequences.SequenceScope
+import kotlin.sequences.iterator
 import kotlin.text.BYTE_TO_LOWER_CASE_HEX_DIGITS
 import kotlin.math.abs
 import kotlin.math.exp
@@ -237,9 +237,10 @@ val MoreVert: ImageVector
  * The coroutine is created but not started and not bound to a dispatcher; the iterator serves as
  * both receiver and completion, so block runs only when the stored continuation is resumed.
  */
-fun <T> buildSequenceIterator(block: suspend SequenceBuilderIterator<T>.() -> Unit): SequenceBuilderIterator<T> {
-  val iterator = SequenceBuilderIterator<T>()
-  iterator.nextStep = block.createCoroutineUnintercepted(iterator, iterator)
+fun <T> buildSequenceIterator(block: suspend SequenceScope<T>.() -> Unit): Iterator<T> {
+  // The standard library's iterator builder makes that iterator (SequenceBuilderIterator, a class
+  // private to the library) and stores the coroutine as its next step.
+  val iterator = iterator(block)
   return iterator
 }
 
