@@ -71,7 +71,8 @@ class ScreenAction private constructor(
     private val extra: Any?,
     private val kind: Int,
 ) : () -> Unit {
-    constructor(onRetry: (Any?, Any?) -> Unit, isLoading: MutableState<Boolean>, context: Context, kind: Int, unused: Boolean) :
+    /** The retry; the last argument (false at its one call) is not read. */
+    constructor(onRetry: (Any?, Any?) -> Unit, isLoading: MutableState<Boolean>, context: Context, kind: Int, flag: Boolean) :
         this(onRetry, isLoading, context, kind)
 
     constructor(viewModel: RMOnboardingViewModel, pages: List<*>, state: MutableState<*>, kind: Int) :
