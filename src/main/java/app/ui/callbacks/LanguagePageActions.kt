@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -50,12 +49,12 @@ fun InfoDialogConfirmButton(visible: MutableState<*>) {
 
 /**
  * The language sheet: [config]'s title and one row per language ([items], LanguageOption); a tap
- * closes the sheet ([sheetVisible] false once [sheetState] is hidden, in [scope]), shows the
- * saving state ([saving]) and hands the language's code to [onSelect]. [current] holds the code
- * of the language in use.
+ * shows the saving state ([saving], as the language page's overlay flag), hands the language's
+ * code to [onSelect] and closes the sheet ([sheetVisible] false once [sheetState] is hidden, in
+ * [scope]). [autoTranslate] is the page's auto-translate state, which the sheet does not show.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 @Composable
 fun LanguageSheetContent(
     items: List<*>,
@@ -63,7 +62,7 @@ fun LanguageSheetContent(
     scope: CoroutineScope,
     sheetState: SheetState,
     sheetVisible: MutableState<*>,
-    current: MutableState<*>,
+    autoTranslate: MutableState<*>,
     saving: MutableState<*>,
     config: SheetConfig,
 ) {
@@ -72,8 +71,8 @@ fun LanguageSheetContent(
         Text(config.title, Modifier.padding(16.dp), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
         items.forEach { element ->
             val option = element as LanguageOption
-            val language = option.language
-            LanguageOptionRow(option, language != null && current.value == language.iso) {
+            LanguageOptionRow(option, false) {
+                val language = option.language
                 if (language != null) {
                     (saving as MutableState<Boolean>).value = true
                     (onSelect as (String) -> Unit)(language.iso)
