@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function4;
 import post.PostScreenKt;
 import settings.SettingsScreenKt;
 import util.ComposerSupport;
+import web.WebScreenKt;
 
 // Content of the navigation routes; routeIndex picks the screen.
 public final class RouteContent implements Function4 {
@@ -105,8 +106,7 @@ public final class RouteContent implements Function4 {
                 // Both the argument bundle and its url entry may be absent. In that case WebScreen
                 // receives null rather than a default.
                 BaseBundle bundle = entry.getArguments();
-                // web.WebScreenKt.WebScreen(callback, onBack, null, url, composerImpl, 0)
-                PendingScreens.show("web.WebScreenKt", "WebScreen", callback, onBack, null, bundle != null ? bundle.getString("url") : null, composerImpl, 0);
+                WebScreenKt.WebScreen(callback, onBack, null, bundle != null ? bundle.getString("url") : null, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 2:

@@ -1,9 +1,9 @@
 package app.importer
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,7 +17,7 @@ import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.in_app_import.RMInAppImportScreenViewModel
 
 class ImportScreenContent(
-    private val responseState: MutableState<NetworkResponse<*>>,
+    private val responseState: State<NetworkResponse<*>?>,
     private val route: String,
     private val viewModel: RMInAppImportScreenViewModel,
     private val navController: NavHostController,
@@ -65,9 +65,10 @@ class ImportScreenContent(
             if (isLoadingState.value) {
                 ShareScreens.SectionHeader(title = ShareScreens.getLocalizedString(id = 2131953969))
             }
-            // Close calls onCookbookClick once per selected cookbook; OK only calls onClose.
+            // The sheet of the saved recipe: "View cookbook" calls onCookbookClick once per
+            // selected cookbook; Done only calls onClose.
             if (showCookbookSheet.value) {
-                b_2.g(
+                RecipeSavedSheet(
                     onCloseClick = { viewModel.selectedCookbooks.forEach { onCookbookClick(it) } },
                     onOkClick = { onClose() },
                 )

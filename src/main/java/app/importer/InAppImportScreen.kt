@@ -6,6 +6,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +27,9 @@ import kotlin.jvm.internal.Ref
  * Its own navigation graph (ImportNavGraph) starts at "recipe" and has the cookbook selection,
  * the new cookbook and the report-a-mistake pages; the bottom bar (ImportScreenContent) carries the
  * cookbooks and the save button. [openScreen] opens a route of the app, [popUpScreen] leaves.
+ * Save opens the "saved" sheet and saves the recipe into the chosen cookbooks as it opens; the
+ * recipe page's own actions (report a mistake, save the link of a failed import) go through
+ * pageAction: a route opens that page of the graph, true opens the "saved" dialog.
  */
 @Composable
 fun InAppImportScreen(
@@ -46,11 +50,19 @@ fun InAppImportScreen(
     // Set while the recipe is being saved; the cookbook row shows the progress text then.
     val isSaving = remember { mutableStateOf(false) }
     val showSavedSheet = remember { mutableStateOf(false) }
-    // The "save the link only" dialog of a failed import.
+    // The "saved" dialog of the recipe page (the link of a failed import saved).
     val saveLinkDialog = remember {
         Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) }
     }
-    val openRoute: (Any?) -> Any? = remember(openScreen) { { route -> openScreen(route as String) } }
+    val pageAction: (Any?) -> Any? = remember(navController) {
+        { action -> if (action is String) navController.navigate(action) else saveLinkDialog.element.value = action == true }
+    }
+    LaunchedEffect(showSavedSheet.value) {
+        if (showSavedSheet.value) {
+            isSaving.value = true
+            viewModel.onSaveRecipe { isSaving.value = false }
+        }
+    }
     val openCookbook: (Cookbook) -> Unit = remember(openScreen) { { cookbook -> openScreen("cookbook/${cookbook.id}") } }
 
     Scaffold(
@@ -64,8 +76,8 @@ fun InAppImportScreen(
         },
     ) { padding ->
         InAppImportContent(
-            openRoute, coroutineScope, snackbarHostState, viewModel, importResult, isSaving,
+            pageAction, coroutineScope, snackbarHostState, viewModel, importResult, isSaving,
             url ?: "", popUpScreen, saveLinkDialog, navController,
-        )(padding, androidx.compose.runtime.currentComposer, 0)
+        )(padding, currentComposer, 0)
     }
 }

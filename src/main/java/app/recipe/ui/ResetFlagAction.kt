@@ -1,13 +1,14 @@
 package app.recipe.ui
 
-import f0.b0_2
-import kotlin.jvm.internal.A_2
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 
 /**
- * Clears a Boolean flag held in stateRef's field a.
+ * Clears a Boolean flag held in stateRef's element.
  */
+@Suppress("UNCHECKED_CAST")
 class ResetFlagAction(
-    @JvmField val stateRef: A_2,
+    @JvmField val stateRef: Ref.ObjectRef<*>,
     @JvmField val kind: Int,
 ) : Function0<Unit> {
 
@@ -15,12 +16,12 @@ class ResetFlagAction(
         // Both kinds currently do the same thing.
         when (kind) {
             0 -> {
-                val state = stateRef.a as b0_2
+                val state = stateRef.element as MutableState<Boolean>
                 // Only writes false, so calling it repeatedly is harmless.
                 state.value = false
             }
             else -> {
-                val state = stateRef.a as b0_2
+                val state = stateRef.element as MutableState<Boolean>
                 state.value = false
             }
         }
