@@ -117,13 +117,13 @@ class InAppImportContent private constructor(
         when (mode) {
             0 -> {
                 var dirty = changed
-                // When bits 0x6 of changed are clear, padding is checked with g() and recorded as
+                // When bits 0x6 of changed are clear, padding is checked with changed() and recorded as
                 // 4 if it reports a change, or 2 if it doesn't.
                 if ((dirty and 6) == 0) {
                     dirty = dirty or if ((composer as Composer).changed(padding)) 4 else 2
                 }
                 // 0x13 masks bits 0x10, 0x2 and 0x1. The result equals 18 only when 0x10 and 0x2
-                // are set and 0x1 is clear. R() is called only then and only if B() also returns
+                // are set and 0x1 is clear. skipToGroupEnd() is called only then and only if skipping also returns
                 // true.
                 if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
@@ -169,8 +169,8 @@ class InAppImportContent private constructor(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
-                    // Every node below follows this order: b0(), then l(nodeFactory) or l0()
-                    // depending on O, then the measure policy, local map, key hash and modifier.
+                    // Every node below follows this order: startReusableNode(), then createNode(nodeFactory) or useNode()
+                    // depending on inserting, then the measure policy, local map, key hash and modifier.
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -182,10 +182,10 @@ class InAppImportContent private constructor(
                     val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The key hash is only written when O is set or when L() returns something
+                    // The key hash is only written when inserting or when rememberedValue() returns something
                     // other than keyHash.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+                        writeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
@@ -215,7 +215,7 @@ class InAppImportContent private constructor(
                         Updater<ComposeUiNode>(composer).set(loaderPolicy, setMeasurePolicy)
                         Updater<ComposeUiNode>(composer).set(loaderLocalMap, setLocalMap)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != loaderKeyHash) {
-                            Updater<ComposeUiNode>(composer).set(loaderKeyHash, setKeyHash)
+                            writeKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, setKeyHash)
                         }
                         Updater<ComposeUiNode>(composer).set(loaderMaterialized, setModifier)
                         composer.compose { CircularProgressIndicator(Modifier.size(8.dp), Color(AppColors.accent.toULong()), 2.dp) }
@@ -237,7 +237,7 @@ class InAppImportContent private constructor(
                         Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                         Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                            Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
+                            writeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                         }
                         Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                         val dividerColor = Color(4294308589L).value.toLong()
@@ -259,14 +259,14 @@ class InAppImportContent private constructor(
                         Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                         Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                            Updater<ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
+                            writeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                         }
                         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                         val unitSystem = unitSystemState.value as RMUnitSystem
                         composerImpl.startReplaceGroup(289727834)
                         var unitSystemClick = composerImpl.rememberedValue()
-                        // StateAction(sheetVisible, 19) is built only when L() yields empty. On
-                        // every other pass, whatever L() returns is used.
+                        // StateAction(sheetVisible, 19) is built only when rememberedValue() yields empty. On
+                        // every other pass, whatever rememberedValue() returns is used.
                         if (unitSystemClick === empty) {
                             unitSystemClick = StateAction(sheetVisible, 19)
                             composerImpl.updateRememberedValue(unitSystemClick)
@@ -366,4 +366,10 @@ class InAppImportContent private constructor(
             }
         }
     }
+}
+
+/** Writes a layout node's composite key hash once the check before it found it new (Updater.set's body). */
+private fun writeKeyHash(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) {
+    composer.updateRememberedValue(value)
+    composer.apply(value, setter)
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -59,7 +60,7 @@ fun RecipeImportContent(
     // dirty1 holds onTapPlusShareExtension's flags in bits 4–5. Its low slot is always 6.
     val dirty1 = (if (composerImpl.changedInstance(onTapPlusShareExtension)) 32 else 16) or 6
 
-    // Masks both words and compares them to fixed patterns. Only when both match and B() holds is
+    // Masks both words and compares them to fixed patterns. Only when both match and skipping holds is
     // the whole subtree skipped.
     if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
@@ -80,15 +81,15 @@ fun RecipeImportContent(
         Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        // The composite key hash is written when O is true or L() no longer equals it. Otherwise
+        // The composite key hash is written when inserting or rememberedValue() no longer equals it. Otherwise
         // the write is skipped.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            Updater<ComposeUiNode>(composerImpl).set(compositeKeyHash, setCompositeKeyHash)
+            writeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composerImpl).set(modifier, ComposeUiNode.SetModifier)
 
-        // Each branch pairs its X call with p(false) on every path, nested message branches
-        // included. p(true) below closes the Box.
+        // Each branch pairs its startReplaceGroup call with endReplaceGroup() on every path, nested message branches
+        // included. endNode() below closes the Box.
         when (val state = recipeImportResult.value as NetworkResponse<*>?) {
             is NetworkResponse.Loading -> {
                 composerImpl.startReplaceGroup(385206281)
@@ -201,7 +202,7 @@ fun RecipeImportContent(
         composerImpl.endNode()
     }
     // The stored lambda passes the original changed rather than dirty, so every argument check
-    // runs again.
+    // runs again, with the force bit (1) set: a restart after a state read must not be skipped.
     composerImpl.endRestartGroup()?.updateScope { restartComposer: Composer, _: Int ->
         RecipeImportContent(
             recipeImportResult,
@@ -216,7 +217,13 @@ fun RecipeImportContent(
             showDialog,
             onTapPlusShareExtension,
             restartComposer,
-            changed
+            updateChangedFlags(changed or 1)
         )
     }
+}
+
+/** Writes a layout node's composite key hash once the check before it found it new (Updater.set's body). */
+private fun writeKeyHash(hash: Int, composer: Composer, value: Int, setter: ComposeUiNode.(Int) -> Unit) {
+    composer.updateRememberedValue(value)
+    composer.apply(value, setter)
 }
