@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 /**
  * The "reportMistake" page of an import graph (kind 1 the in-app import, 0 the share extension):
  * the user describes what the import got wrong; Send thanks them in the screen's snackbar and
- * returns to the recipe. The backend has no endpoint for these reports, so the text stays on the
- * device.
+ * returns to the recipe. Neither the app's API nor the backend has an endpoint for these reports,
+ * so the text is only acknowledged, not sent.
  */
 class ReportMistakeContent(
     private val navController: NavHostController,

@@ -67,7 +67,8 @@ class ImportRouteTest {
             .onTextChanged(TextFieldValue("Pancakes\nIngredients\n2 eggs\n1 cup flour\nMethod\nMix and fry"))
         var left = false
 
-        compose.setContent { WebScreen({}, { left = true }, null, "{url}") }
+        // As ImportFromTextScreen opens it: "import?url=" (no URL, so the pasted text is imported).
+        compose.setContent { WebScreen({}, { left = true }, null, "") }
         fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
         compose.waitRunning { compose.onAllNodes(hasTestTag("import_title") and hasText("Pancakes")).fetchSemanticsNodes().isNotEmpty() }
 
