@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowWebView
 /**
  * Saving an imported recipe into a chosen cookbook, with the view models the app's Hilt graph
  * creates for an activity (as RMShareActivity and the import route get them) and the backend
- * stand-in. The screens that host these view models are not in the build yet.
+ * stand-in.
  */
 @RunWith(AndroidJUnit4::class)
 class ImportSaveTest {
