@@ -112,14 +112,19 @@ class AccountLanguagePagesTest {
         assertEquals("dana.new@example.com", Firebase.auth.currentUser!!.email)
         compose.onNodeWithText("Done").performClick()
 
-        // A new password: signing in again takes it.
+        // A new password: a wrong current password is refused; signing in again takes the new one.
         compose.onNodeWithContentDescription("Change account details").performClick()
         compose.onNodeWithText("Update password").performClick()
         compose.waitForIdle()
         val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("secret1")
+        fields[0].performTextInput("wrong1")
         fields[1].performTextInput("secret2")
         fields[2].performTextInput("secret2")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitRunning { compose.onAllNodes(hasText("Your current password is incorrect.")).fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(closed)
+        fields[0].performTextClearance()
+        fields[0].performTextInput("secret1")
         compose.onNodeWithText("Save").performClick()
         compose.waitRunning { closed }
         call { signedIn.accountService.signOut() }
