@@ -28,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import standin.LocalAuthAccounts
 import org.junit.runner.RunWith
@@ -133,7 +134,7 @@ class ShellTest {
         }
     }
 
-    /** Job 8 through the screens: welcome → Log in → Continue with email → the e-mail form signs in and home shows. */
+    /** Job 8 through the screens: welcome → Log in → Continue with email; a wrong password is refused, the right one signs in and home shows. */
     @Test
     fun logInWithEmailFromTheWelcomeScreenOpensHome() {
         LocalAuthAccounts.addAccount("returning@example.com", "secret1")
@@ -144,6 +145,12 @@ class ShellTest {
             compose.onNodeWithText("Continue with email").performClick()
             waitFor("Password")
             compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("returning@example.com")
+            // A wrong password: the failure dialog, and the form stays.
+            compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("wrong1")
+            compose.onNode(hasClickAction() and hasText("Log in") and !hasSetTextAction()).performClick()
+            waitFor("Couldn't log in")
+            compose.onNodeWithText("OK").performClick()
+            compose.onNode(hasSetTextAction() and hasText("Password")).performTextClearance()
             compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret1")
             compose.onNode(hasClickAction() and hasText("Log in") and !hasSetTextAction()).performClick()
             waitFor("Groceries")
