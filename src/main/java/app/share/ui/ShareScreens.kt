@@ -110,7 +110,6 @@ import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.navigation.NavHostController
-import app.di2.PendingScreens
 import app.theme.ThemeDefaults
 import B.S_2
 import com.airbnb.lottie.compose.LottieAnimation
@@ -764,12 +763,8 @@ fun ShareExtensionFlow(
     if (sharedText != null) recipeImportViewModel.fetchRecipeFromTextOrUrl(sharedText, context)
   }
 
-  // The screen is app.ui.util.UiHelpers.shareExtensionScreen(null, model, recipeImportViewModel,
-  // cookbookSelectionViewModel, recipeSaveViewModel, nutritionViewModel, currentComposer, 0), whose
-  // file is not in the build yet; until it is, the import runs without its screen.
-  PendingScreens.show(
-    "app.ui.util.UiHelpers",
-    "shareExtensionScreen",
+  // The review screen, where the imported recipe is saved into the chosen cookbooks.
+  shareExtensionScreen(
     null,
     model,
     recipeImportViewModel,
