@@ -107,8 +107,8 @@ class ShareActivityTest {
             signedIn.waitUntil { cookbooks.selectedCookbooksDraft.any { it.title == "Soups" } }
             compose.waitRunning { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Done").performClick()
-            compose.waitRunning { compose.onAllNodes(hasText("Save recipe") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText("Save recipe") and hasClickAction()).performClick()
+            compose.waitRunning { compose.onAllNodes(hasText("Soups")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("Save") and hasClickAction()).performClick()
             signedIn.waitUntil { save.lastSavedRecipeId != null }
             compose.waitRunning { compose.onAllNodes(hasText("Open recipe")).fetchSemanticsNodes().isNotEmpty() }
         }

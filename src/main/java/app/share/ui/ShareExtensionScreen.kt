@@ -2,21 +2,28 @@
 
 package app.share.ui
 
-import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.clickable
+import app.di2.asComposable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.RectangleShape
+import app.recipe.ui.ImportScreenComposeUtils
+import app.recipe.ui.RecipeImportContent
+import app.report.ReportMistakeContent
+import app.settings.SettingsLinkAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
@@ -37,7 +44,6 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.createCompositionCoroutineScope
@@ -192,8 +198,9 @@ fun shareExtensionScreen(
                 snackbarHost = { SnackbarHost(snackbarHostState) }, containerColor = Color.White,
             ) { padding ->
                 ShareReviewContent(
-                    padding, context, cookbookSelectionViewModel, recipeSaveViewModel, recipeImportResult, recipeUrl,
-                    closeDialogRef, currentNavController!!
+                    padding, coroutineScope, snackbarHostState, context, cookbookSelectionViewModel, nutritionViewModel,
+                    recipeSaveViewModel, viewModel, recipeImportResult, recipeUrl,
+                    closeDialogRef, bottomBarFlagRef, currentNavController!!
                 )
             }
         }
@@ -208,8 +215,8 @@ fun shareExtensionScreen(
 
 /**
  * The top bar: on the recipe a close button that asks before leaving (showCloseDialog), on the
- * cookbook choice its title and a back arrow. The create-cookbook screen brings its own bar, and the
- * saved recipe needs none.
+ * cookbook choice its title and a back arrow. The create-cookbook and report pages bring their own
+ * bars, and the saved recipe needs none.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -220,7 +227,7 @@ private fun ShareReviewTopBar(
 ) {
     val colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.White)
     when (currentRoute) {
-        "createCookbook", "saved" -> Unit
+        "createCookbook", "reportMistake", "saved" -> Unit
         "selectCookbook" -> TopAppBar(
             title = { Text(stringResource(R.string.import_title_select_cookbooks), fontSize = 18.sp, fontWeight = FontWeight.SemiBold) },
             navigationIcon = {
@@ -243,9 +250,11 @@ private fun ShareReviewTopBar(
 }
 
 /**
- * The bottom bar: on the imported recipe "Save recipe" saves it (with the nutrition, when it was
- * calculated) into the chosen cookbooks and goes on to "saved"; [savingRef]'s flag holds the
- * button while the save runs. On the cookbook choice "Done" commits the draft and goes back.
+ * The bottom bar, the import screens' cookbook bar (CookbookSelector) once the recipe is imported:
+ * on the recipe the chosen cookbooks, "Add to cookbook" (the choice starts from the current
+ * selection) and Save, which saves the recipe (with the nutrition, when it was calculated) into
+ * them and goes on to "saved"; [savingRef]'s flag is set while the save runs. On the cookbook
+ * choice Cancel and Done (the draft becomes the selection). None on the other pages.
  */
 @Composable
 private fun ShareReviewBottomBar(
@@ -258,11 +267,16 @@ private fun ShareReviewBottomBar(
     recipeSaveViewModel: RMShareExtensionRecipeSaveViewModel,
     nutritionResult: State<NetworkResponse<RMPostNutrition>?>,
 ) {
+    val imported = (recipeImportResult.value as? NetworkResponse.Success<RecipeImportResult>)?.data ?: return
+    if (currentRoute != "recipe" && currentRoute != "selectCookbook") return
+    // RecipeImportContent shows an error page instead of a recipe without these.
+    if (imported.recipe.instructions.isNullOrEmpty() || imported.recipe.ingredients.isNullOrEmpty()) return
     val saving = savingRef.element
-    when (currentRoute) {
-        "recipe" -> {
-            val imported = (recipeImportResult.value as? NetworkResponse.Success<RecipeImportResult>)?.data ?: return
-            BottomButton(stringResource(R.string.share_save_recipe), saving.value) {
+    ImportScreenComposeUtils.CookbookSelector(
+        modifier = Modifier.background(color = Color.White, shape = RectangleShape),
+        onNavigateBack = { navController.popBackStack() },
+        onDismissClick = {
+            if (!saving.value) {
                 saving.value = true
                 val nutrition = (nutritionResult.value as? NetworkResponse.Success<RMPostNutrition>)?.data
                 // The repository calls back once the post is created; a failed save leaves the
@@ -272,12 +286,19 @@ private fun ShareReviewBottomBar(
                     navController.navigate("saved") { popUpTo("recipe") { inclusive = true } }
                 }
             }
-        }
-        "selectCookbook" -> BottomButton(stringResource(R.string.button_done), false) {
-            cookbookSelectionViewModel.onSelectCookbooks()
-            navController.popBackStack()
-        }
-        else -> Unit
+        },
+        onCancelClick = { navController.popBackStack() },
+        selectedCookbooks = cookbookSelectionViewModel.selectedCookbooks,
+        onRemoveCookbook = { cookbookSelectionViewModel.onRemoveCookbook(it) },
+        route = currentRoute,
+        onAddToCookbookClick = {
+            cookbookSelectionViewModel.resetDraft()
+            navController.navigate("selectCookbook")
+        },
+        selectedCookbooksDraft = cookbookSelectionViewModel.selectedCookbooksDraft,
+    )
+    if (saving.value) {
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 }
 
@@ -303,16 +324,23 @@ private fun BottomButton(label: String, busy: Boolean, onClick: () -> Unit) {
 @Composable
 private fun ShareReviewContent(
     padding: PaddingValues,
+    coroutineScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     context: Context,
     cookbookSelectionViewModel: RMShareExtensionCookbookSelectionViewModel,
+    nutritionViewModel: RMShareExtensionNutritionViewModel,
     recipeSaveViewModel: RMShareExtensionRecipeSaveViewModel,
+    viewModel: RMShareExtensionViewModel,
     recipeImportResult: State<NetworkResponse<RecipeImportResult>?>,
     recipeUrl: State<String?>,
     closeDialogRef: Ref.ObjectRef<MutableState<Boolean>>,
+    savingRef: Ref.ObjectRef<MutableState<Boolean>>,
     navController: NavHostController,
 ) {
     NavHost(navController, "recipe", Modifier.fillMaxSize().padding(padding)) {
-        composable("recipe") { RecipeReview(recipeImportResult, recipeUrl, cookbookSelectionViewModel, navController) }
+        composable("recipe") {
+            RecipeReview(recipeImportResult, recipeUrl, nutritionViewModel, recipeSaveViewModel, viewModel, savingRef, context, navController)
+        }
         composable("selectCookbook") { SelectCookbooks(cookbookSelectionViewModel, navController) }
         // A created cookbook joins the draft selection (createCookbook), then the choice shows again.
         composable("createCookbook") {
@@ -321,6 +349,8 @@ private fun ShareReviewContent(
                 navController = navController,
             )
         }
+        // Kind 0: the share extension's report page; Send thanks in this screen's snackbar.
+        composable("reportMistake", content = composableLambdaInstance(1561451687, true, ReportMistakeContent(navController, snackbarHostState, coroutineScope, 0)).asComposable())
         composable("saved") { RecipeSaved(recipeImportResult, recipeSaveViewModel, context) }
     }
     val showCloseDialog = closeDialogRef.element
@@ -339,63 +369,51 @@ private fun ShareReviewContent(
 }
 
 /**
- * "recipe": the imported recipe (title, description, ingredients) and the cookbooks it will be
- * saved into; "Add to cookbook" opens the choice with the draft reset to the current selection.
+ * "recipe": the import pages' recipe (RecipeImportContent: loading, the imported recipe with its
+ * nutrition and paywall offers, or the error page). Its actions get a route ("reportMistake") or a
+ * completion: on the error page that saves the shared link alone and opens it in the editor
+ * (saveRecipeUrlWhenError), [savingRef]'s flag set meanwhile. The Save of the recipe itself is the
+ * bottom bar's, so the page's own Save button stays off.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun RecipeReview(
     recipeImportResult: State<NetworkResponse<RecipeImportResult>?>,
     recipeUrl: State<String?>,
-    cookbookSelectionViewModel: RMShareExtensionCookbookSelectionViewModel,
+    nutritionViewModel: RMShareExtensionNutritionViewModel,
+    recipeSaveViewModel: RMShareExtensionRecipeSaveViewModel,
+    viewModel: RMShareExtensionViewModel,
+    savingRef: Ref.ObjectRef<MutableState<Boolean>>,
+    context: Context,
     navController: NavHostController,
 ) {
-    when (val result = recipeImportResult.value) {
-        is NetworkResponse.Success -> {
-            val recipe = result.data.recipe
-            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(recipe.title, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
-                recipe.description?.let { Text(it, fontSize = 14.sp) }
-                Spacer(Modifier.height(8.dp))
-                Text(stringResource(R.string.share_ingredients_header), fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
-                recipe.ingredients.orEmpty().forEach { ingredient ->
-                    Text(ingredient.rawText ?: ingredient.product.orEmpty(), fontSize = 14.sp)
-                }
-                Spacer(Modifier.height(8.dp))
-                Row(
-                    Modifier.fillMaxWidth().clickable {
-                        cookbookSelectionViewModel.resetDraft()
-                        navController.navigate("selectCookbook")
-                    }.padding(vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    Icon(Icons.Filled.Add, contentDescription = null, tint = ColorPalette.Accent)
-                    Text(stringResource(R.string.button_add_to_cookbook), fontSize = 16.sp, color = ColorPalette.Accent, fontWeight = FontWeight.SemiBold)
-                }
-                cookbookSelectionViewModel.selectedCookbooks.forEach { cookbook ->
-                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Text(cookbook.title, Modifier.weight(1f), fontSize = 16.sp)
-                        IconButton(onClick = { cookbookSelectionViewModel.onRemoveCookbook(cookbook) }) {
-                            Icon(Icons.Filled.Close, contentDescription = null)
-                        }
+    val calculateNutrition = remember(nutritionViewModel) {
+        { title: Any?, ingredients: Any? -> nutritionViewModel.calculateNutrition(title as String, ingredients as List<String>) }
+    }
+    val onRoute = remember(navController) { { route: Any?, _: Any? -> navController.navigate(route as String) } }
+    val onImportError = remember(navController, recipeSaveViewModel) {
+        { first: Any?, _: Any? ->
+            if (first is String) {
+                navController.navigate(first)
+            } else {
+                val url = recipeUrl.value
+                if (!url.isNullOrBlank()) {
+                    savingRef.element.value = true
+                    recipeSaveViewModel.saveRecipeUrlWhenError(url, { intent -> context.startActivity(intent) }) {
+                        savingRef.element.value = false
+                        (first as? () -> Unit)?.invoke()
                     }
                 }
             }
         }
-        is NetworkResponse.Error -> Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(result.message, fontSize = 16.sp)
-            recipeUrl.value?.let { Text(it, fontSize = 14.sp) }
-        }
-        else -> Column(
-            Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            CircularProgressIndicator()
-            Spacer(Modifier.height(8.dp))
-            Text(stringResource(R.string.share_importing))
-        }
     }
+    RecipeImportContent(
+        recipeImportResult, viewModel.user, nutritionViewModel.nutritionResult,
+        calculateNutrition as Function2<Any?, Any?, Any?>, onRoute as Function2<Any?, Any?, Any?>,
+        onImportError as Function2<Any?, Any?, Any?>, remember(context) { SettingsLinkAction(context, 2) } as () -> Unit,
+        { viewModel.showSubscribePaywall() }, { viewModel.showSubscribePaywallNutrition() }, false,
+        { viewModel.showTapPlusPaywall() }, currentComposer, 0
+    )
 }
 
 /** "selectCookbook": every cookbook with a check box for the draft, and "New cookbook". */
@@ -429,7 +447,8 @@ private fun RecipeSaved(
     recipeSaveViewModel: RMShareExtensionRecipeSaveViewModel,
     context: Context,
 ) {
-    val finish = { (context as? Activity)?.finish(); Unit }
+    // SettingsLinkAction kind 2 finishes the share activity.
+    val finish = remember(context) { SettingsLinkAction(context, 2) } as () -> Unit
     Column(
         Modifier.fillMaxSize().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
