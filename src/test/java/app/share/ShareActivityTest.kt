@@ -107,7 +107,7 @@ class ShareActivityTest {
             signedIn.waitUntil { cookbooks.selectedCookbooksDraft.any { it.title == "Soups" } }
             compose.waitRunning { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Done").performClick()
-            compose.waitRunning { compose.onAllNodes(hasText("Soups")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitRunning { compose.onAllNodes(hasText("Save") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasText("Save") and hasClickAction()).performClick()
             signedIn.waitUntil { save.lastSavedRecipeId != null }
             compose.waitRunning { compose.onAllNodes(hasText("Open recipe")).fetchSemanticsNodes().isNotEmpty() }

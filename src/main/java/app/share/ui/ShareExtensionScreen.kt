@@ -81,10 +81,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The share flow's review screen (moved here from app.ui.util.UiHelpers): a scaffold over a nav
- * host with the imported recipe ("recipe"), the cookbook choice ("selectCookbook"), a new cookbook
- * ("createCookbook") and the saved recipe ("saved"). Without a kept navController (a first
- * composition) a new one is remembered.
+ * The share flow's review screen (moved here from app.ui.util.UiHelpers, which stays out of the
+ * build): a scaffold over a nav host with the imported recipe ("recipe"), the cookbook choice
+ * ("selectCookbook"), a new cookbook ("createCookbook"), the report of a mistake ("reportMistake")
+ * and the saved recipe ("saved"). Without a kept navController (a first composition) a new one is
+ * remembered.
  */
 fun shareExtensionScreen(
     navController: NavHostController?,
