@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.LocalAuthAccounts
 
-/** The recipe editor (job 22): a new recipe saved through the editor's save action reads back in the editor, its header ingredient and step order kept. */
+/** The recipe editor (job 22): a new recipe saved through the editor's save action reads back in the editor, its header ingredient, step order and info kept, and an edit of it saves. */
 @RunWith(AndroidJUnit4::class)
 class PostEditorSaveTest {
     companion object {
@@ -110,6 +110,10 @@ class PostEditorSaveTest {
         content.addItem(EditorSection.INSTRUCTIONS, EditInstruction("s2", ItemTextType.TEXT, TextFieldValue("Serve warm")))
         content.addItem(EditorSection.INSTRUCTIONS, EditInstruction("s1", ItemTextType.TEXT, TextFieldValue("Mix and fry")))
         content.reorderItems(EditorSection.INSTRUCTIONS, 0, 1)
+        editor.infoViewModel.updateServings(TextFieldValue("4"))
+        editor.infoViewModel.updatePrepTime(10)
+        editor.infoViewModel.updateCookTime(20)
+        editor.infoViewModel.updateRecipeUrl(0, TextFieldValue("https://food.example/pancakes"))
 
         // The top bar's save button runs PostSaveAction; a new recipe then opens its recipe page.
         val routes = mutableListOf<String>()
@@ -132,5 +136,20 @@ class PostEditorSaveTest {
             reopened.contentViewModel.ingredients.value.map { it.ingredientType to it.ingredientValue.text },
         )
         assertEquals(listOf("Mix and fry", "Serve warm"), reopened.contentViewModel.instructions.value.map { it.instructionValue.text })
+        val info = reopened.infoViewModel
+        assertEquals(listOf("4", "10", "20", "https://food.example/pancakes"),
+            listOf(info.servings.value.text, "${info.prepTime.value}", "${info.cookTime.value}", info.recipeUrlStates.value[0].text))
+
+        // Editing the saved recipe: the same save closes the editor, and the change reads back.
+        reopened.contentViewModel.updateTitle(TextFieldValue("Fluffy pancakes"))
+        var done = false
+        PostSaveAction(
+            reopened.contentViewModel, app, info, null, reopened, reopened.nutritionViewModel,
+            mutableStateOf(""), mutableStateOf(false), mutableStateOf(true), mutableStateOf(false),
+            mutableStateOf(false), mutableStateOf(false), mutableStateOf(false),
+            { _: Any? -> throw AssertionError("an edited recipe closes the editor") }, { done = true }
+        ).invoke()
+        awaitMain("the edit") { done }
+        assertEquals("Fluffy pancakes", openEditor(id).contentViewModel.title.value.text)
     }
 }
