@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbook.HiltTestActivity
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -84,5 +86,10 @@ class SearchRecipesScreenTest {
         }
         compose.onNodeWithText("Tomato soup").performClick()
         assertEquals(listOf("recipe/$soup"), opened)
+
+        // A word no recipe has lists none.
+        compose.onNode(hasSetTextAction()).performTextReplacement("zucchini")
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Tomato soup")).fetchSemanticsNodes().isEmpty() }
+        assertTrue(compose.onAllNodes(hasText("Pancakes")).fetchSemanticsNodes().isEmpty())
     }
 }
