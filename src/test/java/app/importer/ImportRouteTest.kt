@@ -26,6 +26,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import app.di2.SingletonComponentImpl
+import com.pellafen.data.repository.RMInAppImportRepository
+import app.cookbooks.RecipeRepository
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -95,5 +98,21 @@ class ImportRouteTest {
         assertEquals(listOf(viewModel.lastSavedRecipeId), (saved as NetworkResponse.Success).data.posts)
         compose.onNodeWithTag("import_saved_ok").performClick()
         compose.waitRunning { left }
+    }
+    /** A page with no recipe: the error page's "Save link only" keeps the address as a recipe. */
+    @Test
+    fun pageWithoutARecipeIsKeptAsALinkOnly() {
+        val signedIn = SignedInApp("link-only@example.com")
+        val pages = (signedIn.app.generatedComponent() as SingletonComponentImpl).groceryProvider.get() as RMInAppImportRepository
+        pages.importType = null
+        pages.htmlSource = "<html><head><title>Garden news</title></head><body>No recipe here</body></html>"
+        val recipes = signedIn.session.repositoryProvider.get() as RecipeRepository
+        fun saved() = (runBlocking { recipes.searchRecipes("") } as NetworkResponse.Success).data
+
+        compose.setContent { WebScreen({}, {}, null, "https://garden.example/news") }
+        compose.waitRunning { compose.onAllNodes(hasTestTag("import_save_link")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(emptyList<String>(), saved())
+        compose.onNodeWithTag("import_save_link").performClick()
+        compose.waitRunning { saved().size == 1 }
     }
 }
