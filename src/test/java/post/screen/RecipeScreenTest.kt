@@ -129,6 +129,30 @@ class RecipeScreenTest {
         assertEquals("More basil next time", saved.description)
     }
 
+    /** Job 14: more servings scale the amounts; Metric converts cups. */
+    @Test
+    fun servingsScaleTheAmountsAndMetricConvertsThem() {
+        signIn("scaler@example.com")
+        val recipes = app.session.getSession()!!.repositoryProvider.get() as RecipeRepository
+        val postId = runBlocking {
+            val imported = recipes.importFromText(listOf("Stew", "Serves 2", "Ingredients", "2 potatoes", "1 cup stock", "Method", "Simmer"))
+            (recipes.saveImportedRecipe((imported as NetworkResponse.Success).data.recipe!!, null, emptyList()) {} as NetworkResponse.Success).data.id
+        }
+        compose.setContent {
+            PostScreenRoute(postId, {}, {}, {}, "base", mutableStateOf(true), viewModel = postViewModel(recipes))
+        }
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("2 potatoes")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("+").performScrollTo().performClick()
+        compose.waitRunning(5_000) { compose.onAllNodes(hasText("3 potatoes")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("1.5 cup stock").assertExists()
+
+        compose.onNodeWithContentDescription("Original").performScrollTo().performClick()
+        compose.waitRunning(5_000) { compose.onAllNodes(hasText("Metric")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Metric").performClick()
+        compose.waitRunning(5_000) { compose.onAllNodes(hasText("stock", substring = true) and hasText("ml", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("3 potatoes").assertExists()
+    }
+
     @Test
     fun addToGroceryListSendsTheTickedIngredients() {
         signIn("shopper@example.com")
