@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -127,6 +128,14 @@ class RecipeScreenTest {
         assertEquals(4, saved.metrics?.rating?.toInt())
         // The notes are kept in the recipe's description.
         assertEquals("More basil next time", saved.description)
+
+        // A tap on the rated star again clears the rating.
+        compose.onNodeWithText("Update rating").performScrollTo().performClick()
+        compose.waitRunning(5_000) { compose.onAllNodes(hasContentDescription("4")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("4").performClick()
+        compose.onNodeWithText("Save").performClick()
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Rate this recipe")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, (viewModel.postResult.value as NetworkResponse.Success).data.metrics?.rating?.toInt() ?: 0)
     }
 
     /** Job 14: more servings scale the amounts; Metric converts cups. */

@@ -111,7 +111,10 @@ fun PostContentLambda(
     }
 }
 
-/** Five stars to rate the recipe (a tap sets the rating), and the recipe's notes. */
+/**
+ * Five stars to rate the recipe (a tap sets the rating; a tap on the star of the current rating
+ * clears it, which the repository sends as 0, "clear my rating"), and the recipe's notes.
+ */
 @Composable
 fun RatingNotesContent(contentPadding: PaddingValues, ratingHolder: MutableIntState, commentHolder: MutableState<String>) {
     Column(Modifier.fillMaxSize().padding(contentPadding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -121,7 +124,7 @@ fun RatingNotesContent(contentPadding: PaddingValues, ratingHolder: MutableIntSt
                 Icon(
                     if (i <= ratingHolder.intValue) Icons.Filled.Star else Icons.Outlined.Star,
                     contentDescription = "$i",
-                    modifier = Modifier.size(36.dp).clickable { ratingHolder.intValue = i },
+                    modifier = Modifier.size(36.dp).clickable { ratingHolder.intValue = if (ratingHolder.intValue == i) 0 else i },
                     tint = if (i <= ratingHolder.intValue) Color(0xFFFFD700) else ColorPalette.Gray,
                 )
             }
