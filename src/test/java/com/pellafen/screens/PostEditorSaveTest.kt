@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.LocalAuthAccounts
 
-/** The recipe editor (job 22): a new recipe saved through the editor's save action reads back in the editor, its header ingredient, step order and info kept, and an edit of it saves. */
+/** The recipe editor (job 22): a new recipe saved through the editor's save action reads back in the editor, its photo, header ingredient, step order and info kept, and an edit of it saves. */
 @RunWith(AndroidJUnit4::class)
 class PostEditorSaveTest {
     companion object {
@@ -110,6 +110,11 @@ class PostEditorSaveTest {
         content.addItem(EditorSection.INSTRUCTIONS, EditInstruction("s2", ItemTextType.TEXT, TextFieldValue("Serve warm")))
         content.addItem(EditorSection.INSTRUCTIONS, EditInstruction("s1", ItemTextType.TEXT, TextFieldValue("Mix and fry")))
         content.reorderItems(EditorSection.INSTRUCTIONS, 0, 1)
+        // The photo: uploaded to storage, its URL set as the main image (as the editor's picker does).
+        var photoUrl: String? = null
+        content.uploadAndGetImage(byteArrayOf(-1, -40, -1, -32, 0, 16)) { photoUrl = it }
+        awaitMain("the photo upload") { photoUrl != null }
+        content.setMainImageUrl(photoUrl!!)
         editor.infoViewModel.updateServings(TextFieldValue("4"))
         editor.infoViewModel.updatePrepTime(10)
         editor.infoViewModel.updateCookTime(20)
@@ -130,6 +135,7 @@ class PostEditorSaveTest {
         val id = routes.single().removePrefix("recipe/")
         val reopened = openEditor(id)
         assertEquals("Pancakes", reopened.contentViewModel.title.value.text)
+        assertEquals(photoUrl, reopened.contentViewModel.mainImage.value.imageUrl)
         // The header stays a header, and the steps keep their new order.
         assertEquals(
             listOf(ItemTextType.HEADER to "For the batter", ItemTextType.TEXT to "2 eggs"),
