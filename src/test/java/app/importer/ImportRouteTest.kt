@@ -29,6 +29,8 @@ import org.junit.BeforeClass
 import app.di2.SingletonComponentImpl
 import com.pellafen.data.repository.RMInAppImportRepository
 import app.cookbooks.RecipeRepository
+import app.cookbooks.RecipeImportType
+import com.pellafen.data.network.model.response.RMDetectImageResponse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -114,5 +116,16 @@ class ImportRouteTest {
         assertEquals(emptyList<String>(), saved())
         compose.onNodeWithTag("import_save_link").performClick()
         compose.waitRunning { saved().size == 1 }
+    }
+    /** Text found on photos (the home create menu's photo import) lands on the same result page. */
+    @Test
+    fun photoTextIsImportedOntoTheResultPage() {
+        val signedIn = SignedInApp("photo-import@example.com")
+        val pages = (signedIn.app.generatedComponent() as SingletonComponentImpl).groceryProvider.get() as RMInAppImportRepository
+        pages.importType = RecipeImportType.IMAGE
+        pages.imageResponse = RMDetectImageResponse("https://img.example/card.jpg", listOf("Flapjacks", "Ingredients", "3 oats", "Method", "Bake"))
+
+        compose.setContent { WebScreen({}, {}, null, "") }
+        compose.waitRunning { compose.onAllNodes(hasTestTag("import_title") and hasText("Flapjacks")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
