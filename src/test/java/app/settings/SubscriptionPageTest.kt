@@ -2,6 +2,7 @@ package app.settings
 
 import app.support.SettleMainLooper
 import app.support.waitRunning
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -58,6 +59,7 @@ class SubscriptionPageTest {
         assertFalse(runBlocking { signedIn.accountService.getUserProfile() }.hasSubscriptionActive())
 
         compose.onNodeWithTag("restore_purchases").performClick()
+        compose.waitRunning(5_000) { compose.onAllNodes(hasTestTag("restore_confirm")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("restore_confirm").performClick()
         compose.waitRunning(10_000) { compose.onAllNodes(hasText("Nothing to restore")).fetchSemanticsNodes().isNotEmpty() }
     }
