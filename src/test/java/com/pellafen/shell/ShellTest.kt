@@ -156,4 +156,27 @@ class ShellTest {
             waitFor("Groceries")
         }
     }
+    /** Routes reached from home inside the activity: meal plan, browser, paste text, settings (from the drawer). */
+    @Test
+    fun homeOpensTheMealPlanBrowserPasteTextAndSettings() {
+        SignedInApp("routes@example.com")
+        ActivityScenario.launch(PellaFenActivity::class.java).use { scenario ->
+            waitFor("Groceries")
+            compose.onNodeWithText("Meal Plan").performClick()
+            waitFor("Nothing planned yet")
+            compose.onNodeWithText("Cookbooks").performClick()
+            waitFor("New cookbook")
+            for ((entry, shows) in listOf("Import from browser" to "Open a recipe page, then tap Import.", "Paste text" to "e.g. 2 cups of flour")) {
+                compose.onNodeWithContentDescription("Add a recipe").performClick()
+                waitFor(entry)
+                compose.onNodeWithText(entry).performClick()
+                waitFor(shows)
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                waitFor("New cookbook")
+            }
+            compose.onNodeWithText("More").performClick()
+            compose.onNodeWithText("Settings").performClick()
+            waitFor("Account")
+        }
+    }
 }
