@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
+import com.pellafen.data.network.model.NetworkResponse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,8 @@ class SubscriptionPageTest {
         compose.waitForIdle()
         assertFalse(runBlocking { signedIn.accountService.getUserProfile() }.hasSubscriptionActive())
 
+        // The empty text shows while loading too; restore works once the (empty) list has loaded.
+        compose.waitRunning(10_000) { viewModel.getSubscriptionsResult().value is NetworkResponse.Success }
         compose.onNodeWithTag("restore_purchases").performClick()
         compose.waitRunning(5_000) { compose.onAllNodes(hasTestTag("restore_confirm")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("restore_confirm").performClick()
