@@ -17,6 +17,8 @@ import app.screens.settings.SettingsInitializer
 import app.screens.settings.SettingsNavGraph
 import com.pellafen.screens.settings.RMSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.readonly.restartFlags
+import app.compose.compose
 
 /**
  * The settings screen, the body of the root route `settings?start={start}`: a nav host over the
@@ -64,13 +66,13 @@ fun SettingsScreen(
             currentNavController = navController
         } else {
             cmp.startReplaceableGroup(1890788296)
-            val owner = composed(cmp) { LocalViewModelStoreOwner.current }
+            val owner = cmp.compose { LocalViewModelStoreOwner.current }
             // Without a ViewModelStoreOwner this throws IllegalStateException instead of
             // creating the view model.
             if (owner == null) {
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val factory = composed(cmp) { createHiltViewModelFactory(owner) }
+            val factory = cmp.compose { createHiltViewModelFactory(owner) }
             cmp.startReplaceableGroup(1729797275)
             // Uses the owner's defaultViewModelCreationExtras when it is an
             // androidx.lifecycle.HasDefaultViewModelProviderFactory, and CreationExtras.Empty
@@ -80,18 +82,18 @@ fun SettingsScreen(
             } else {
                 CreationExtras.Empty
             }
-            val created = composed(cmp) { viewModel(RMSettingsViewModel::class.java, owner, null, factory, extras) }
+            val created = cmp.compose { viewModel(RMSettingsViewModel::class.java, owner, null, factory, extras) }
             cmp.endReplaceableGroup()
             cmp.endReplaceableGroup()
             currentViewModel = created as RMSettingsViewModel
-            currentNavController = composed(cmp) { rememberNavController() }
+            currentNavController = cmp.compose { rememberNavController() }
             maskedDirty = dirty and 0x3f0.inv()
         }
         cmp.endDefaults()
         // On the kept-argument path a null viewModel from the caller throws
         // NullPointerException here.
         val settingsViewModel = currentViewModel!!
-        val user = composed(cmp) { settingsViewModel.getUser().collectAsState() }
+        val user = cmp.compose { settingsViewModel.getUser().collectAsState() }
         // A null or blank section starts at the "general" route.
         if (section == null || section.isBlank()) {
             startSection = null
@@ -109,7 +111,7 @@ fun SettingsScreen(
         @Suppress("UNCHECKED_CAST")
         val loadEffect = effectValue as suspend CoroutineScope.() -> Unit
         cmp.endReplaceGroup()
-        composed(cmp) { LaunchedEffect(unit, loadEffect) }
+        cmp.compose { LaunchedEffect(unit, loadEffect) }
         cmp.startReplaceGroup(-95879723)
         // The nav graph is rebuilt when restartApp has flag 16384, when popUpScreen has
         // 2048, or when user, the view model or the nav controller differ.
@@ -123,24 +125,9 @@ fun SettingsScreen(
         }
         val navGraph = graphValue as SettingsNavGraph
         cmp.endReplaceGroup()
-        composed(cmp) { NavHost(currentNavController!!, route, builder = navGraph) }
+        cmp.compose { NavHost(currentNavController!!, route, builder = navGraph) }
     }
     cmp.endRestartGroup()?.updateScope { c, _ ->
-        SettingsScreen(section, currentViewModel, currentNavController, popUpScreen, restartApp, c, updateChangedFlags(changed or 1))
+        SettingsScreen(section, currentViewModel, currentNavController, popUpScreen, restartApp, c, restartFlags(changed or 1))
     }
-}
-
-/**
- * Runs a composable call from this decompiled-style body, which is not itself @Composable: the
- * composable lambda is invoked with the current composer.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> composed(composer: Composer, block: @Composable () -> T): T =
-    (block as (Composer, Int) -> T)(composer, 0)
-
-/** RecomposeScopeImpl's updateChangedFlags (internal in the runtime), bit for bit. */
-private fun updateChangedFlags(flags: Int): Int {
-    val lowBits = flags and 0x12492492
-    val highBits = flags and 0x24924924
-    return (flags and 0xC9249249.toInt()) or (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
 }

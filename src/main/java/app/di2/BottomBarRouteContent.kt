@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import app.cookbook.CookbookRoute
 import app.readonly.RMBaseScreen
-import app.readonly.compose
+import app.compose.compose
 import post.screen.PostScreenRoute
 import ui.composables.GroceriesScreen
 

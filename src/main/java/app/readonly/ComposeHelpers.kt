@@ -53,6 +53,7 @@ import com.pellafen.screens.cookbook.components.recipe.RecipeListViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.CoroutineScope
 import ui.composables.OnboardingShortcutScreen
+import app.compose.compose
 
 /**
  * The activity's default view-model factory (its getDefaultViewModelProviderFactory): Hilt's

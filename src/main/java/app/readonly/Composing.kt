@@ -1,17 +1,5 @@
 package app.readonly
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-
-/**
- * Runs a composable block from a decompiled body that holds its Composer by hand: a `@Composable`
- * function cannot be called from a plain Kotlin function, but a composable lambda is at run time a
- * `(Composer, Int) -> T` and runs as composable content when invoked with the composer. The
- * changed flags are 0, so the callee compares its arguments itself.
- */
-@Suppress("UNCHECKED_CAST")
-fun <T> Composer.compose(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)
-
 /**
  * The changed flags a restarted composable passes to itself (the runtime's updateChangedFlags,
  * internal to compose-runtime): "same" bits become "static" so the restart can still skip.

@@ -68,6 +68,7 @@ import com.pellafen.screens.base_screen.RMBaseScreenViewModel
 import com.pellafen.shared.view_model.RMImageImportViewModel
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.StateFlow
+import app.compose.compose
 
 /**
  * The home scaffold's content (PageContentFactory's base-screen branch): the tabs below the

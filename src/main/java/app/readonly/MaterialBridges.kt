@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.BottomAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.compose.compose
 
 /**
  * Material 3 composables whose JVM names are mangled (they take Color or Dp), for the decompiled

@@ -1,7 +1,7 @@
 package app.cookbook.screen
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import app.readonly.compose
+import app.compose.compose
 import app.recipe.list.RecipeGrid
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenuItem

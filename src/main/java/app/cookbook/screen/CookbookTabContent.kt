@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.readonly.compose
+import app.compose.compose
 import app.screens3.ScreenEventLambda
 import app.screens3.TrackingActionCallback
 import com.pellafen.data.network.model.Cookbook

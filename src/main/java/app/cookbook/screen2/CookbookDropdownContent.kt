@@ -4,7 +4,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.readonly.compose
+import app.compose.compose
 import com.pellafen.R
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.screens.cookbook.RMCookbookScreenViewModel

@@ -3,7 +3,7 @@ package app.cookbook.screen2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import app.readonly.compose
+import app.compose.compose
 
 import app.readonly.UiNodes
 

@@ -79,6 +79,8 @@ import com.pellafen.share_extension.RMShareExtensionViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import app.readonly.restartFlags
+import app.compose.compose
 
 /**
  * The share flow's review screen (moved here from app.ui.util.UiHelpers, which stays out of the
@@ -131,21 +133,21 @@ fun shareExtensionScreen(
         } else {
             // Outside the kept-argument path the passed navController is replaced by a
             // newly created one.
-            resolvedNavController = composed(cmp) { rememberNavController() }
+            resolvedNavController = cmp.compose { rememberNavController() }
         }
         cmp.endDefaults()
-        val context = composed(cmp) { LocalContext.current } as Context
+        val context = cmp.compose { LocalContext.current } as Context
         // currentRoute is null when there is no back stack entry or no destination.
-        val backStackEntry = composed(cmp) { resolvedNavController!!.currentBackStackEntryAsState() }.value as NavBackStackEntry?
+        val backStackEntry = cmp.compose { resolvedNavController!!.currentBackStackEntryAsState() }.value as NavBackStackEntry?
         val destination = backStackEntry?.destination
         val currentRoute: String? = if (destination != null) {
             destination.route as String?
         } else {
             null
         }
-        val recipeImportResult = composed(cmp) { recipeImportViewModel.recipeImportResult.observeAsState() }
-        val nutritionResult = composed(cmp) { nutritionViewModel.nutritionResult.observeAsState() }
-        val recipeUrl = composed(cmp) { recipeImportViewModel.recipeUrl.observeAsState() }
+        val recipeImportResult = cmp.compose { recipeImportViewModel.recipeImportResult.observeAsState() }
+        val nutritionResult = cmp.compose { nutritionViewModel.nutritionResult.observeAsState() }
+        val recipeUrl = cmp.compose { recipeImportViewModel.recipeUrl.observeAsState() }
         cmp.startReplaceGroup(180153265)
         var snackbarValue = cmp.rememberedValue()
         val empty: Any = Composer.Empty
@@ -193,7 +195,7 @@ fun shareExtensionScreen(
                 currentRoute, context, recipeSaveViewModel, nutritionResult
             )
         }
-        composed(cmp) {
+        cmp.compose {
             Scaffold(
                 topBar = topBar, bottomBar = bottomBar,
                 snackbarHost = { SnackbarHost(snackbarHostState) }, containerColor = Color.White,
@@ -209,7 +211,7 @@ fun shareExtensionScreen(
     cmp.endRestartGroup()?.updateScope { c, _ ->
         shareExtensionScreen(
             currentNavController, viewModel, recipeImportViewModel, cookbookSelectionViewModel,
-            recipeSaveViewModel, nutritionViewModel, c, updateChangedFlags(changed or 1)
+            recipeSaveViewModel, nutritionViewModel, c, restartFlags(changed or 1)
         )
     }
 }
@@ -463,19 +465,4 @@ private fun RecipeSaved(
         }
         TextButton(onClick = finish) { Text(stringResource(R.string.button_done)) }
     }
-}
-
-/**
- * Runs a composable call from this decompiled-style body, which is not itself @Composable: the
- * composable lambda is invoked with the current composer.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> composed(composer: Composer, block: @Composable () -> T): T =
-    (block as (Composer, Int) -> T)(composer, 0)
-
-/** RecomposeScopeImpl's updateChangedFlags (internal in the runtime), bit for bit. */
-private fun updateChangedFlags(flags: Int): Int {
-    val lowBits = flags and 0x12492492
-    val highBits = flags and 0x24924924
-    return (flags and 0xC9249249.toInt()) or (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
 }
