@@ -169,6 +169,8 @@ class ShellTest {
             for ((entry, shows) in listOf("Import from browser" to "Open a recipe page, then tap Import.", "Paste text" to "e.g. 2 cups of flour")) {
                 compose.onNodeWithContentDescription("Add a recipe").performClick()
                 waitFor(entry)
+                // The menu sheet slides in; a tap during the slide lands beside the entry.
+                repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
                 compose.onNodeWithText(entry).performClick()
                 waitFor(shows)
                 scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
