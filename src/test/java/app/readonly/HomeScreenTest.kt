@@ -99,7 +99,8 @@ class HomeScreenTest {
         compose.setContent {
             RMBaseScreen({}, { opened += it }, null, mutableStateOf<Any?>(true), null, currentComposer, 0)
         }
-        compose.waitRunning(10_000) { compose.onAllNodes(hasContentDescription("Add a recipe")).fetchSemanticsNodes().isNotEmpty() }
+        // The header offers "Subscribe" once home has loaded the user, whose count the gate reads.
+        compose.waitRunning(10_000) { compose.onAllNodes(hasText("Subscribe")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Add a recipe").performClick()
         compose.waitRunning(5_000) { compose.onAllNodes(hasText("Paste text")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Paste text").performClick()

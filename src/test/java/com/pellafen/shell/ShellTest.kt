@@ -65,14 +65,14 @@ class ShellTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    /** Runs the main looper, its clock too (the splash waits), until one of [texts] shows; returns it. */
-    private fun waitFor(vararg texts: String): String {
+    /** Runs the main looper, its clock too (the splash waits), until [text] shows. */
+    private fun waitFor(text: String) {
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            texts.firstOrNull(::shown)?.let { return it }
+            if (shown(text)) return
             Thread.sleep(20)
         }
-        throw AssertionError("\"${texts.first()}\" did not show")
+        throw AssertionError("\"$text\" did not show")
     }
 
     @Test
@@ -167,18 +167,17 @@ class ShellTest {
             compose.onNodeWithText("Cookbooks").performClick()
             waitFor("New cookbook")
             for ((entry, shows) in listOf("Import from browser" to "Open a recipe page, then tap Import.", "Paste text" to "e.g. 2 cups of flour")) {
-                // Home loads the user from the backend after its cookbooks; until then the gate
-                // counts no imports left and the entry opens the limit page instead.
-                do {
-                    compose.onNodeWithContentDescription("Add a recipe").performClick()
-                    waitFor(entry)
-                    // The menu sheet slides in; a tap during the slide lands beside the entry.
-                    repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-                    compose.onNodeWithText(entry).performClick()
-                    val opened = waitFor(shows, "You have used all of your free imports.")
-                    scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-                    waitFor("New cookbook")
-                } while (opened != shows)
+                // Home loads the user from the backend after its cookbooks (its header then offers
+                // "Subscribe"); until then the gate counts no imports left.
+                waitFor("Subscribe")
+                compose.onNodeWithContentDescription("Add a recipe").performClick()
+                waitFor(entry)
+                // The menu sheet slides in; a tap during the slide lands beside the entry.
+                repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+                compose.onNodeWithText(entry).performClick()
+                waitFor(shows)
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                waitFor("New cookbook")
             }
             compose.onNodeWithText("More").performClick()
             compose.onNodeWithText("Settings").performClick()
