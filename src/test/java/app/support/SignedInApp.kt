@@ -8,6 +8,8 @@ import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import com.amplitude.android.Amplitude
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
@@ -50,9 +52,19 @@ class SignedInApp(email: String, password: String = "secret1") {
  * on the main looper, which the next test would otherwise wait on for ever.
  */
 class SettleMainLooper : TestWatcher() {
-    override fun finished(description: Description) = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
+    override fun finished(description: Description) {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        // Amplitude's start-up check of the network permission runs on its storage thread; run
+        // after the test's Robolectric context is gone, it fails the next test's compose rule.
+        val app: PellaFenHiltApp = ApplicationProvider.getApplicationContext()
+        val amplitude = (app.generatedComponent() as SingletonComponentImpl).amplitudeProvider.get() as Amplitude
+        runBlocking {
+            amplitude.isBuilt.await()
+            withContext(amplitude.storageIODispatcher) {}
+        }
     }
 }
 
