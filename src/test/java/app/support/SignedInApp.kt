@@ -9,6 +9,12 @@ import com.pellafen.domain.model.AccountService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import app.di3.AuthPrefsModule
+import app.di3.UserPreferencesModule
+import app.groceries.groceriesDataStore
+import onboarding.onboardingDataStore
 import com.amplitude.android.Amplitude
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import org.junit.rules.TestWatcher
@@ -52,6 +58,8 @@ class SignedInApp(email: String, password: String = "secret1") {
  * on the main looper, which the next test would otherwise wait on for ever.
  */
 class SettleMainLooper : TestWatcher() {
+    override fun starting(description: Description) = clearAppStores()
+
     override fun finished(description: Description) {
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -77,3 +85,11 @@ fun ComposeTestRule.waitRunning(timeoutMillis: Long = 10_000, condition: () -> B
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }
+
+/** Empties the app's DataStores, which outlive each test's application: each test starts as a new install. */
+fun clearAppStores() = runBlocking {
+    val app: Context = ApplicationProvider.getApplicationContext()
+    for (store in listOf(app.onboardingDataStore, app.groceriesDataStore, AuthPrefsModule.provideDataStore(app), UserPreferencesModule.provideUserPreferencesDataStore(app))) {
+        store.edit { it.clear() }
+    }
+}

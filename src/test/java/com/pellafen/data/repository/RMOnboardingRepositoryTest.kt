@@ -4,13 +4,17 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
+import app.support.clearAppStores
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The onboarding step and the completed flag persist in onboarding_prefs. */
 @RunWith(RobolectricTestRunner::class)
 class RMOnboardingRepositoryTest {
+    @Before
+    fun newInstall() = clearAppStores()
 
     @Test
     fun stepIsSavedAndClearedAndCompletionSticks() = runBlocking {
