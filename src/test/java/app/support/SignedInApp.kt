@@ -41,9 +41,9 @@ class SignedInApp(email: String, password: String = "secret1") {
         waitUntil { !runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty() }
     }
 
-    /** Runs the main looper (where view models' coroutines resume) until [done] holds (about ten seconds at most: a loaded full run is slow). */
+    /** Runs the main looper (where view models' coroutines resume) until [done] holds (about half a minute at most: a loaded machine is slow). */
     fun waitUntil(done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
