@@ -1,5 +1,7 @@
 package app.mealplan
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbooks.CookbooksViewModel
 import app.cookbooks.GroceryRepository
@@ -63,12 +65,15 @@ class MealPlanMoveClearTest {
             viewModel.addMealItem(null, name, MealType.DINNER, date) { added = true }
             signedIn.waitUntil { added }
         }
+        val jobs = viewModel.viewModelScope.coroutineContext.job
+        val idle = jobs.children.count()
         add("Soup", monday)
         add("Salad", monday)
         add("Stew", monday.plusDays(1))
         add("Pie", monday.plusWeeks(1))
         add("Tart", monday.minusDays(1))
-        signedIn.waitUntil { shown() == listOf("Salad@$monday", "Soup@$monday", "Stew@${monday.plusDays(1)}") }
+        // Each add reloads the week; a reload still in flight would publish its older list later.
+        signedIn.waitUntil { jobs.children.count() == idle && shown() == listOf("Salad@$monday", "Soup@$monday", "Stew@${monday.plusDays(1)}") }
         fun id(name: String) = (viewModel.mealPlanResponse.value as NetworkResponse.Success).data.single { it.name == name }.id
 
         // Soup moves to Thursday, on the screen and on the backend.

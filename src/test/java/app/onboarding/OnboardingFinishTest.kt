@@ -17,9 +17,7 @@ import backend.BackendServer
 import com.pellafen.PellaFenActivity
 import com.pellafen.PellaFenHiltApp
 import com.pellafen.data.repository.RMOnboardingRepository
-import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.DelicateCoroutinesApi
-import onboarding.onboardingDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -100,8 +98,5 @@ class OnboardingFinishTest {
             until { tracked.names.containsAll(listOf("RMEventShowOnboardingPaywall", "paywall_decline")) }
         }
         assertTrue(call { store.dataFlow.first() })
-        // Leave the store as found: other tests start with no step kept and onboarding not completed.
-        call { store.clearStepAndContinuation() }
-        call { app.onboardingDataStore.edit { it.remove(RMOnboardingRepository.onboardingCompletedKey) } }
     }
 }

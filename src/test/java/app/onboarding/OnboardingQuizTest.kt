@@ -92,8 +92,5 @@ class OnboardingQuizTest {
         assertEquals("Cook more", model.uiState.value!!.stepData[1])
         compose.onNodeWithText("That's great!").assertExists()
         assertEquals(emptyList<String>(), opened)
-        // Leave the store as found: other tests start with no step kept.
-        call { store.clearStepAndContinuation() }
-        until { call { store.savedCurrentStep.first() } == null }
     }
 }

@@ -53,9 +53,10 @@ class SignedInApp(email: String, password: String = "secret1") {
 }
 
 /**
- * Runs the main looper a little after each test: the app's DataStores outlive each test's
- * application, and an edit a test left pending holds its store's lock until its transform has run
- * on the main looper, which the next test would otherwise wait on for ever.
+ * Empties the app's DataStores before each test (see [clearAppStores]) and runs the main looper a
+ * little after it: the stores outlive each test's application, and an edit a test left pending
+ * holds its store's lock until its transform has run on the main looper, which the next test would
+ * otherwise wait on for ever.
  */
 class SettleMainLooper : TestWatcher() {
     override fun starting(description: Description) = clearAppStores()
