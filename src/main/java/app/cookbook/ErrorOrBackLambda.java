@@ -1,13 +1,12 @@
 package app.cookbook;
 
 import app.share.ui.ShareScreens;
-import app.ui3.IconComposables;
-import app.ui3.TextComposables;
+import app.ui3.Y0_2;
+import app.ui3.C4_2;
 import app.ui4.ComposeScreens;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two shared instances. $id 0 emits a text taken from a string resource. Any other $id emits the
@@ -27,26 +26,26 @@ public final class ErrorOrBackLambda implements Function2 {
         switch (this.$id) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // Nothing is emitted when the low two bits of the flag equal 2 and B() is true;
                 // only R() runs then. The default branch below uses the same check.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     String strF = ShareScreens.stringResource(composer, 2131951868);
-                    TextComposables.text(strF, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    C4_2.b(strF, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
-                ComposerImpl composerImpl2;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).B()) {
-                    composerImpl2.R();
+                Composer composerImpl2;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (Composer) composer2).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
-                    IconComposables.icon(ComposeScreens.backIcon(), "Back", null, 0L, composer2, 48, 12);
+                    Y0_2.b(ComposeScreens.getArrowBackIcon(), "Back", null, 0L, composer2, 48, 12);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.cookbook;
 
-import app.coroutine.runtime.CoroutineScope;
-import app.ui.helpers.UiHelpers;
-import app.ui.util.Continuation;
-import constraint.SuspendLambda;
-import coroutines.CoroutineSingletons;
-import functions.Function2;
-import lang.Unit;
-import runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that sets $flag to false every time it runs, whatever the earlier value was.
  */
-public final class ResetFlagEffect extends SuspendLambda implements Function2 {
+public final class ResetFlagEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $flag;
 
     public ResetFlagEffect(MutableState mutableState, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class ResetFlagEffect extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The body runs at once on a fresh copy, and invoke always returns Unit.
         ResetFlagEffect resetFlagEffect = (ResetFlagEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         resetFlagEffect.invokeSuspend(unit);
         return unit;
     }
@@ -38,9 +38,9 @@ public final class ResetFlagEffect extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is thrown before $flag is written.
-        UiHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean b = Boolean.FALSE;
         this.$flag.setValue(b);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.cookbook;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * errorBar wraps the text instance and backBar wraps the back-icon instance. Both are built once,
  * when the class loads.
  */
 public abstract class ScreenComposables {
-    public static final ComposableBlock backBar;
-    public static final ComposableBlock errorBar;
+    public static final ComposableLambdaImpl backBar;
+    public static final ComposableLambdaImpl errorBar;
 
     static {
         ErrorOrBackLambda errorOrBackLambda;
         ErrorOrBackLambda errorOrBackLambda2;
         errorOrBackLambda = ErrorOrBackLambda.titleInstance;
-        errorBar = new ComposableBlock(247521653, errorOrBackLambda, false);
+        errorBar = new ComposableLambdaImpl(247521653, false, errorOrBackLambda);
         errorOrBackLambda2 = ErrorOrBackLambda.backInstance;
-        backBar = new ComposableBlock(-1660841451, errorOrBackLambda2, false);
+        backBar = new ComposableLambdaImpl(-1660841451, false, errorOrBackLambda2);
     }
 }

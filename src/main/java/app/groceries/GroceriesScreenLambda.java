@@ -1,24 +1,32 @@
 package app.groceries;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 import com.pellafen.screens.groceries.RMGroceriesViewModel;
+import ui.composables.ScreenComposablesKt;
 
-import f0.b0_2;
 
-public final class GroceriesScreenLambda implements C7.d_2 {
+public final class GroceriesScreenLambda implements Function2 {
 
     public final int index;
 
-    public final C7.b_2 onItemClick;
-    public final C7.b_2 onCheckedChange;
-    public final r0.o_2 listState;
-    public final b0_2 cartState;
+    public final Function1 onItemClick;
+    public final Function1 onCheckedChange;
+    public final Modifier listState;
+    public final MutableState cartState;
     public final RMGroceriesViewModel viewModel;
-    public final p2.y_2 postState;
+    public final NavHostController postState;
 
     /**
      * index selects the branch; the trailing constructor arguments are kept only as index.
      */
-    public GroceriesScreenLambda(C7.b_2 onItemClick, C7.b_2 onCheckedChange, r0.o_2 listState, b0_2 cartState, RMGroceriesViewModel viewModel, p2.y_2 postState, int flags, int i) {
+    public GroceriesScreenLambda(Function1 onItemClick, Function1 onCheckedChange, Modifier listState, MutableState cartState, RMGroceriesViewModel viewModel, NavHostController postState, int flags, int i) {
         index = i;
         this.onItemClick = onItemClick;
         this.onCheckedChange = onCheckedChange;
@@ -33,18 +41,18 @@ public final class GroceriesScreenLambda implements C7.d_2 {
         // Both branches make the identical call, so index does not change what is drawn.
         switch (index) {
             case 0:
-                f0.l_2 composer = (f0.l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = f0.b_2.B(1);
-                Y4.i_2.h(this.onItemClick, this.onCheckedChange, this.listState, this.cartState, this.viewModel, this.postState, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ScreenComposablesKt.GroceriesScreen(this.onItemClick, this.onCheckedChange, this.listState, this.cartState, this.viewModel, this.postState, composer, changed, 0);
                 break;
             default:
-                f0.l_2 composer2 = (f0.l_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed2 = f0.b_2.B(1);
-                Y4.i_2.h(this.onItemClick, this.onCheckedChange, this.listState, this.cartState, this.viewModel, this.postState, composer2, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                ScreenComposablesKt.GroceriesScreen(this.onItemClick, this.onCheckedChange, this.listState, this.cartState, this.viewModel, this.postState, composer2, changed2, 0);
                 break;
         }
-        return n7.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Both shared instances return the unit value immediately. Neither suspends nor reads the pointer
@@ -18,12 +21,12 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
     }
 
     @Override  // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(J0.w_2 pointerScope, r7.d_2 continuation) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return n7.C_2.a;
+                return Unit.INSTANCE;
             default:
-                return n7.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.cookbook.ui
 
 import kotlin.jvm.functions.Function0
-import navigation.Navigator
+import androidx.navigation.NavHostController
 
 class ActionInvoker(
     val action: String,
-    val host: Navigator,
+    val host: NavHostController,
     val kind: Int,
 ) : Function0<Any> {
 
@@ -17,20 +17,20 @@ class ActionInvoker(
                 if (action == "selectCookbook") {
                     // selectCookbook returns to the recipe destination rather than stepping back
                     // one screen.
-                    Navigator.returnTo(host, "recipe")
+                    host.popBackStack("recipe", false)
                 } else if (action == "createCookbook") {
-                    host.goBack()
+                    host.popBackStack()
                 } else if (action == "reportMistake") {
-                    host.goBack()
+                    host.popBackStack()
                 }
                 return Unit
             }
         }
 
         when (action) {
-            "selectCookbook" -> Navigator.returnTo(host, "recipe")
-            "createCookbook" -> host.goBack()
-            "reportMistake" -> host.goBack()
+            "selectCookbook" -> host.popBackStack("recipe", false)
+            "createCookbook" -> host.popBackStack()
+            "reportMistake" -> host.popBackStack()
         }
 
         return Unit

@@ -1,8 +1,12 @@
 package app.cookbook.ui;
 
-import androidx.lifecycle.E_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-import f0.b0_2;
 
 import java.util.List;
 
@@ -12,18 +16,18 @@ import kotlin.jvm.functions.Function0;
  * Replays the captured fields into NutritionContent on every invoke. The second argument is only
  * type-checked.
  */
-public final class ContentWrapper implements C7.d_2 {
+public final class ContentWrapper implements Function2 {
     public final List items;
     public final String title;
-    public final b0_2 state;
-    public final E_2 lifecycleOwner;
-    public final C7.d_2 onClick;
+    public final MutableState state;
+    public final LiveData lifecycleOwner;
+    public final Function2 onClick;
     public final Boolean enabled;
     public final Function0 onDismiss;
     public final int mask;
     public final int changed;
 
-    public ContentWrapper(List list, String str, b0_2 mutableState, E_2 e_2, C7.d_2 function2, Boolean bool, Function0 function0, int i, int i2) {
+    public ContentWrapper(List list, String str, MutableState mutableState, LiveData e_2, Function2 function2, Boolean bool, Function0 function0, int i, int i2) {
         this.items = list;
         this.title = str;
         this.state = mutableState;
@@ -37,10 +41,10 @@ public final class ContentWrapper implements C7.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.l_2 composer = (f0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only mask gets its low bit set (6 becomes 7). changed is passed through as given.
-        NutritionScreenKt.NutritionContent(this.items, this.title, this.state, this.lifecycleOwner, this.onClick, this.enabled, this.onDismiss, composer, f0.b_2.B(this.mask | 1), this.changed);
-        return n7.C_2.a;
+        NutritionScreenKt.NutritionContent(this.items, this.title, this.state, this.lifecycleOwner, this.onClick, this.enabled, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1), this.changed);
+        return Unit.INSTANCE;
     }
 }

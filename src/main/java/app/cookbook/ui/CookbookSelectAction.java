@@ -1,5 +1,7 @@
 package app.cookbook.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.pellafen.data.network.model.Cookbook;
 
 import kotlin.jvm.functions.Function0;
@@ -8,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 1 pass the whole Cookbook to the callback. Any higher kind passes only its id.
  */
 public final class CookbookSelectAction implements Function0 {
-    public final C7.b_2 callback;
+    public final Function1 callback;
     public final Cookbook cookbook;
     public final int kind;
 
-    public CookbookSelectAction(C7.b_2 function1, Cookbook cookbook, int i) {
+    public CookbookSelectAction(Function1 function1, Cookbook cookbook, int i) {
         this.kind = i;
         this.callback = function1;
         this.cookbook = cookbook;
@@ -23,19 +25,19 @@ public final class CookbookSelectAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.cookbook);
-                return n7.C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.cookbook);
-                return n7.C_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // For these kinds the callback receives a String, not a Cookbook.
                 String id = this.cookbook.getId();
                 this.callback.invoke(id);
-                return n7.C_2.a;
+                return Unit.INSTANCE;
             default:
                 String id2 = this.cookbook.getId();
                 this.callback.invoke(id2);
-                return n7.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,21 @@
 package app.cookbook.ui;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.ui3.Y0_2;
-import icons.AppIcons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import app.ui4.ComposeScreens;
-import app.ui.util.UiHelpers;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One class draws three icons. kind 0 gives the logo image, 1 the close icon, and any other value
  * the back arrow.
  */
-public final class NavIconContent implements C7.d_2 {
+public final class NavIconContent implements Function2 {
     /**
      * These kind numbers must match the switch cases in invoke.
      */
@@ -25,45 +31,45 @@ public final class NavIconContent implements C7.d_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Shared by case 1 and default. Each assigns it before use.
-        f0.l_2 composer;
+        Composer composer;
         switch (this.kind) {
             case 0:
-                f0.l_2 composer2 = (f0.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 // Nothing changed and the composer may skip: leave the group as it is
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    f0.p_2 composerImpl = (f0.p_2) composer2;
-                    if (composerImpl.B()) {
-                        composerImpl.R();
+                    Composer composerImpl = (Composer) composer2;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                UiHelpers.ClickableImage(ComposeScreens.rememberResourcePainter(2131231212, 0, composer2), "Acme Logo", androidx.compose.foundation.layout.c_2.k(r0.o_2.a, 80), null, null, 0.0f, composer2, 432, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(2131231212, composer2, 0), "Acme Logo", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 80), null, null, 0.0f, null, composer2, 432, 120);
                 break;
             case 1:
-                composer = (f0.l_2) obj;
+                composer = (Composer) obj;
                 // Same mask test as case 0. A value such as 6 matches, but 7 does not.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    f0.p_2 composerImpl2 = (f0.p_2) composer;
-                    if (composerImpl2.B()) {
-                        composerImpl2.R();
+                    Composer composerImpl2 = (Composer) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         break;
                     }
                 }
-                Y0_2.b(AppIcons.getCloseIcon(), "Close", null, 0L, composer, 48, 12);
+                Y0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, 0L, composer, 48, 12);
                 break;
             // Also catches any kind other than 0 or 1, so an unknown kind draws the back arrow.
             default:
-                composer = (f0.l_2) obj;
+                composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    f0.p_2 composerImpl3 = (f0.p_2) composer;
-                    if (composerImpl3.B()) {
-                        composerImpl3.R();
+                    Composer composerImpl3 = (Composer) composer;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         break;
                     }
                 }
                 Y0_2.b(ComposeScreens.getArrowBackIcon(), "Back", null, 0L, composer, 48, 12);
                 break;
         }
-        return n7.C_2.a;
+        return Unit.INSTANCE;
     }
 }
