@@ -1,101 +1,128 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.cookbook.screen
 
-import D0.K_2
-import I.A0_2
-import I.C0_2
+
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Updater
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.graphics.vector.ImageVector
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function0
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.materialize
+import app.compose.compose
+import app.share.ui.ShareScreens
 import app.ui3.C4_2
-import app.ui3.L4_2
 import app.ui3.M4_2
 import app.ui3.Y0_2
 import com.pellafen.data.model.convertPositionalPlaceholders
-import f0.m0_2
 import theme.AppColors
-import y0.M_2
 
 /**
  * Draws an info icon followed by a message chosen from count. When showIcon is false, only the
  * Unit result is returned.
  */
-class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: Int) : C7.d_2 {
+/** The outlined info icon, built on first use (see invoke). */
+private var infoIconCache: ImageVector? = null
+
+class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as f0.l_2
+        val composer = p1 as Composer
         // If the low two bits of p2 equal 2 and the composer check passes, the row below is not
         // built.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as f0.p_2).B()) {
-            (composer as f0.p_2).R()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else if (showIcon) {
-            val modifier = r0.o_2.a
-            I.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
-            val alignment: r0.i_2 = r0.c_2.w
-            val rowPolicy: C0_2 = A0_2.a(I.l_2.h(8f), alignment, composer, 54)
-            val impl = composer as f0.p_2
-            val keyHash = impl.P
-            val locals: m0_2 = impl.m()
-            val rowModifier: r0.r_2 = r0.a_2.d(composer, modifier)
-            val factory: P0.i_2 = P0.j_2.b
-            impl.b0()
-            if (impl.O) {
-                impl.l(factory)
+            val modifier = Modifier
+            composer.compose { Spacer(modifier.height(12f.dp)) }
+            val alignment: Alignment.Vertical = Alignment.CenterVertically
+            val rowPolicy: MeasurePolicy = composer.compose { rowMeasurePolicy(Arrangement.spacedBy(8f.dp), alignment) }
+            val impl = composer as Composer
+            val keyHash = impl.compositeKeyHashCode.hashCode()
+            val locals: CompositionLocalMap = impl.currentCompositionLocalMap
+            val rowModifier: Modifier = composer.materialize(modifier)
+            val factory = ComposeUiNode.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
-            f0.b_2.y(P0.j_2.f, composer, rowPolicy)
-            f0.b_2.y(P0.j_2.e, composer, locals)
-            val setKeyHash: P0.h_2 = P0.j_2.g
-            if (impl.O || impl.L() != keyHash) {
-                f1.o_2.o(keyHash, impl, keyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+                impl.updateRememberedValue(keyHash)
+                impl.apply(keyHash, setKeyHash)
             }
-            f0.b_2.y(P0.j_2.d, composer, rowModifier)
+            Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
 
             // Outlined info icon, built once and cached
-            var icon: D0.g_2? = r7.g_2.d
+            var icon: ImageVector? = infoIconCache
             // The vector is built only while the shared field is null. Every later call reuses the
             // stored instance instead of rebuilding the path.
             if (icon == null) {
-                val builder = D0.e_2("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = K_2.a
-                val fill = M_2(y0.n.b)
-                val path = D0.h_2(0)
+                val builder = ImageVector.Builder("Outlined.Info", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
+                val defaultFillType = PathFillType.NonZero
+                val fill = SolidColor(Color(y0.n.b.toULong()))
+                val path = PathBuilder()
                 // Every coordinate in this path falls inside the 24 by 24 viewport given to the
                 // builder.
-                path.m(11.0f, 7.0f)
-                path.j(2.0f)
-                path.p(2.0f)
-                path.j(-2.0f)
-                path.c()
-                path.m(11.0f, 11.0f)
-                path.j(2.0f)
-                path.p(6.0f)
-                path.j(-2.0f)
-                path.c()
-                path.m(12.0f, 2.0f)
-                path.d(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-                path.o(4.48f, 10.0f, 10.0f, 10.0f)
-                path.o(10.0f, -4.48f, 10.0f, -10.0f)
-                path.n(17.52f, 2.0f, 12.0f, 2.0f)
-                path.c()
-                path.m(12.0f, 20.0f)
-                path.e(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f)
-                path.o(3.59f, -8.0f, 8.0f, -8.0f)
-                path.o(8.0f, 3.59f, 8.0f, 8.0f)
-                path.o(-3.59f, 8.0f, -8.0f, 8.0f)
-                path.c()
-                D0.e_2.a(builder, path.a, fill)
-                icon = builder.b()
-                r7.g_2.d = icon
+                path.moveTo(11.0f, 7.0f)
+                path.horizontalLineToRelative(2.0f)
+                path.verticalLineToRelative(2.0f)
+                path.horizontalLineToRelative(-2.0f)
+                path.close()
+                path.moveTo(11.0f, 11.0f)
+                path.horizontalLineToRelative(2.0f)
+                path.verticalLineToRelative(6.0f)
+                path.horizontalLineToRelative(-2.0f)
+                path.close()
+                path.moveTo(12.0f, 2.0f)
+                path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
+                path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
+                path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
+                path.close()
+                path.moveTo(12.0f, 20.0f)
+                path.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f)
+                path.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f)
+                path.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f)
+                path.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f)
+                path.close()
+                builder.addPath(path.nodes, fill = fill)
+                icon = builder.build()
+                infoIconCache = icon
             }
 
             val tint = AppColors.infoTint
-            Y0_2.b(icon, "Info Icon", androidx.compose.foundation.layout.c_2.k(modifier, 16f), tint, composer, 3504, 0)
+            Y0_2.b(icon, "Info Icon", modifier.size(16f.dp), tint, composer, 3504, 0)
             // Three cases share one tint and style. Above one and exactly one each pick their own
             // string and format count into it. Zero or a negative count shows a fixed string with
             // no number.
             val total = this.count
             if (total > 0) {
-                impl.X(-1926521454)
+                impl.startReplaceGroup(-1926521454)
                 C4_2.b(
                     String.format(
-                        K7.n.F(composer, if (total > 1) 2131951835 else 2131951838).convertPositionalPlaceholders(),
+                        ShareScreens.stringResource(composer, if (total > 1) 2131951835 else 2131951838).convertPositionalPlaceholders(),
                         total
                     ),
                     null,
@@ -112,17 +139,17 @@ class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: I
                     false,
                     0,
                     0,
-                    (impl.k(M4_2.a) as L4_2).l,
+                    (impl.consume(M4_2.a) as Typography).bodySmall,
                     composer,
                     384,
                     0,
                     131066
                 )
-                impl.p(false)
+                impl.endReplaceGroup()
             } else {
-                impl.X(-1925806656)
+                impl.startReplaceGroup(-1925806656)
                 C4_2.b(
-                    K7.n.F(composer, 2131951869),
+                    ShareScreens.stringResource(composer, 2131951869),
                     null,
                     tint,
                     0L,
@@ -137,16 +164,16 @@ class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: I
                     false,
                     0,
                     0,
-                    (impl.k(M4_2.a) as L4_2).l,
+                    (impl.consume(M4_2.a) as Typography).bodySmall,
                     composer,
                     384,
                     0,
                     131066
                 )
-                impl.p(false)
+                impl.endReplaceGroup()
             }
-            impl.p(true)
+            impl.endNode()
         }
-        return n7.C_2.a
+        return Unit
     }
 }

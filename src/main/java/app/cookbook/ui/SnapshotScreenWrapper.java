@@ -1,27 +1,33 @@
 package app.cookbook.ui;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
-import app.ui.compose.ComposeUtils;
+import app.recipe.ui.ImportScreenComposeUtils;
 
 /**
- * Stores every argument for ComposeUtils.CookbookSelector and passes them back in the same order
- * on each invoke.
+ * Stores every argument for ImportScreenComposeUtils.CookbookSelector and passes them back in the
+ * same order on each invoke.
  */
-public final class SnapshotScreenWrapper implements C7.d_2 {
-    public final r0.r_2 state;
+public final class SnapshotScreenWrapper implements Function2 {
+    public final Modifier state;
     public final Function0 onFirst;
     public final Function0 onSecond;
     public final Function0 onThird;
     public final SnapshotStateList list;
-    public final C7.b_2 onSelect;
+    public final Function1 onSelect;
     public final String title;
     public final Function0 onBack;
     public final SnapshotStateList items;
     public final int changed;
 
-    public SnapshotScreenWrapper(r0.r_2 modifier, Function0 function0, Function0 function02, Function0 function03, SnapshotStateList snapshotStateList, C7.b_2 function1, String str, Function0 function04, SnapshotStateList snapshotStateList2, int i) {
+    public SnapshotScreenWrapper(Modifier modifier, Function0 function0, Function0 function02, Function0 function03, SnapshotStateList snapshotStateList, Function1 function1, String str, Function0 function04, SnapshotStateList snapshotStateList2, int i) {
         this.state = modifier;
         this.onFirst = function0;
         this.onSecond = function02;
@@ -36,12 +42,12 @@ public final class SnapshotScreenWrapper implements C7.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.l_2 composer = (f0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changed gets its low bit forced on: 8 becomes 9, and 9 stays 9. The order must match
         // CookbookSelector exactly. Its Function0 and list arguments could be swapped without a
         // type error.
-        ComposeUtils.CookbookSelector(this.state, this.onFirst, this.onSecond, this.onThird, this.list, this.onSelect, this.title, this.onBack, this.items, composer, f0.b_2.B(this.changed | 1));
-        return n7.C_2.a;
+        ImportScreenComposeUtils.INSTANCE.CookbookSelector(this.state, this.onFirst, this.onSecond, this.onThird, this.list, this.onSelect, this.title, this.onBack, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }
