@@ -1,21 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.cookbook.ui
 
+
+import androidx.compose.ui.unit.dp
+import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import font.Weight
-import graphics.Palette
-import layout.Gaps
-import layout.RowContentScope
-import material.IconViews
-import material.TextViews
-import material.TypeScale
-import material.TypeScaleLocal
-import res.Strings
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import app.compose.compose
+import app.share.ui.ShareScreens
+import app.ui3.C4_2
+import app.ui3.M4_2
+import app.ui3.Y0_2
 import theme.AppColors
-import ui.BaseModifier
-import util.Loaders
+import y0.n
 
 /**
  * The kind picks which content is drawn. Kinds 0 to 6 have their own branch, and any other value,
@@ -23,22 +32,22 @@ import util.Loaders
  */
 class CookbookButtons(
     val kind: Int,
-) : Function3<RowContentScope, ComposeContext, Int, Any> {
+) : Function3<RowScope, Composer, Int, Any> {
 
     // Each branch first skips when nothing changed and the composer may skip.
-    override fun invoke(scope: RowContentScope, composer: ComposeContext, flags: Int): Any {
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int): Any {
         when (kind) {
             0 -> {
                 // Skipping needs bit 0x10 set and bit 0x01 clear. Flags 0x10 may skip if the
                 // composer allows it, while 0x11 or 0x00 always draws.
-                if ((flags and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The three trailing numbers follow which arguments are supplied. Here calls
                     // without a style end in 262142 and calls with one end in 131xxx, so they
                     // change together with the arguments.
-                    TextViews.text(
-                        Strings.get(composer, 2131953669),
+                    C4_2.b(
+                        ShareScreens.stringResource(composer, 2131953669),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142,
                     )
@@ -46,26 +55,26 @@ class CookbookButtons(
                 return Unit
             }
             1 -> {
-                if ((flags and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextViews.text(
-                        Strings.get(composer, 2131953671), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    C4_2.b(
+                        ShareScreens.stringResource(composer, 2131953671), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142,
                     )
                 }
                 return Unit
             }
             2 -> {
-                if ((flags and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = Strings.get(composer, 2131953862)
-                    // The style is read from TypeScaleLocal at this point, so a provider higher in
+                    val text = ShareScreens.stringResource(composer, 2131953862)
+                    // The style is read from LocalTypography at this point, so a provider higher in
                     // the tree changes it.
-                    val style = ((composer as ComposeContextImpl).consume(TypeScaleLocal.key) as TypeScale).bodyStyle
-                    TextViews.text(
-                        text, null, 0L, 0L, null, Weight.bold, null, 0L, null, null,
+                    val style = ((composer as Composer).consume(M4_2.a) as Typography).bodyMedium
+                    C4_2.b(
+                        text, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null,
                         0L, 0, false, 0, 0,
                         style,
                         composer, 1572864, 0, 131006,
@@ -74,14 +83,14 @@ class CookbookButtons(
                 return Unit
             }
             3 -> {
-                if ((flags and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = Strings.get(composer, 2131951989)
+                    val text = ShareScreens.stringResource(composer, 2131951989)
                     // Only the body font size is taken. The color comes from AppColors.linkText,
                     // not from the body style.
-                    val fontSize = ((composer as ComposeContextImpl).consume(TypeScaleLocal.key) as TypeScale).bodyStyle.span.fontSize
-                    TextViews.text(
+                    val fontSize = ((composer as Composer).consume(M4_2.a) as Typography).bodyMedium.spanStyle.fontSize.packedValue
+                    C4_2.b(
                         text,
                         null, AppColors.linkText,
                         fontSize,
@@ -92,13 +101,13 @@ class CookbookButtons(
                 return Unit
             }
             4 -> {
-                if ((flags and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The icon comes before the text with an 8 gap. The icon uses iconTint, while
                     // the label uses secondaryText with a semi-bold weight.
-                    IconViews.icon(
-                        Loaders.painter(2131231094, 0, composer),
+                    Y0_2.a(
+                        composer.compose { painterResource(2131231094) },
                         "Magic Wand",
                         null,
                         AppColors.iconTint,
@@ -106,12 +115,12 @@ class CookbookButtons(
                         3120,
                         4,
                     )
-                    Gaps.spacer(composer, c_2.o(BaseModifier.instance, 8f))
-                    val text = Strings.get(composer, 2131951759)
-                    val style = ((composer as ComposeContextImpl).consume(TypeScaleLocal.key) as TypeScale).bodyStyle
-                    TextViews.text(
+                    composer.compose { Spacer(Modifier.Companion.width(8f.dp)) }
+                    val text = ShareScreens.stringResource(composer, 2131951759)
+                    val style = ((composer as Composer).consume(M4_2.a) as Typography).bodyMedium
+                    C4_2.b(
                         text,
-                        null, AppColors.secondaryText, 0L, null, Weight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, AppColors.secondaryText, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         style,
                         composer, 1573248, 0, 131002,
                     )
@@ -119,64 +128,64 @@ class CookbookButtons(
                 return Unit
             }
             5 -> {
-                if ((flags and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = Loaders.painter(2131230872, 0, composer)
+                    val painter = composer.compose { painterResource(2131230872) }
                     // One tint colors both the icon and the label, so they always match.
                     val tint = AppColors.subtleText
-                    IconViews.icon(
+                    Y0_2.a(
                         painter,
                         "Report mistake",
-                        b_2.n(c_2.k(BaseModifier.instance, 18f), 0.0f, 0.0f, 4.0f, 0.0f, 11),
+                        b_2.n(Modifier.Companion.size(18f.dp), 0.0f, 0.0f, 4.0f, 0.0f, 11),
                         tint,
                         composer,
                         3504,
                         0,
                     )
-                    val text = Strings.get(composer, 2131952057)
-                    TextViews.text(
+                    val text = ShareScreens.stringResource(composer, 2131952057)
+                    C4_2.b(
                         text,
                         null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((composer as ComposeContextImpl).consume(TypeScaleLocal.key) as TypeScale).smallStyle,
+                        ((composer as Composer).consume(M4_2.a) as Typography).bodySmall,
                         composer, 384, 0, 131066,
                     )
                 }
                 return Unit
             }
             6 -> {
-                if ((flags and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The label is drawn first and the icon after it, with a 4 gap. Both share the
                     // white color.
-                    val text = Strings.get(composer, 2131952055)
-                    val style = ((composer as ComposeContextImpl).consume(TypeScaleLocal.key) as TypeScale).buttonStyle
-                    val color = Palette.white
-                    TextViews.text(
+                    val text = ShareScreens.stringResource(composer, 2131952055)
+                    val style = ((composer as Composer).consume(M4_2.a) as Typography).labelLarge
+                    val color = n.d
+                    C4_2.b(
                         text,
-                        null, color, 0L, null, Weight.medium, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, color, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0,
                         style,
                         composer, 1573248, 0, 131002,
                     )
-                    val modifier = BaseModifier.instance
-                    Gaps.spacer(composer, c_2.o(modifier, 4f))
+                    val modifier = Modifier.Companion
+                    composer.compose { Spacer(modifier.width(4f.dp)) }
                     // The icon size of 18 is built on the same base modifier as the spacer, not on
                     // the text's modifier.
-                    IconViews.icon(
-                        Loaders.painter(2131231042, 0, composer), "Open recipe",
-                        c_2.k(modifier, 18f), color, composer, 3504, 0,
+                    Y0_2.a(
+                        composer.compose { painterResource(2131231042) }, "Open recipe",
+                        modifier.size(18f.dp), color, composer, 3504, 0,
                     )
                 }
                 return Unit
             }
             else -> {
-                if ((flags and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = Strings.get(composer, 2131952096)
-                    val style = ((composer as ComposeContextImpl).consume(TypeScaleLocal.key) as TypeScale).bodyStyle
-                    TextViews.text(
+                    val text = ShareScreens.stringResource(composer, 2131952096)
+                    val style = ((composer as Composer).consume(M4_2.a) as Typography).bodyMedium
+                    C4_2.b(
                         text,
                         null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         style,
