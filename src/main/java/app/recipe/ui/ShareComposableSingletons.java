@@ -1,15 +1,15 @@
 package app.recipe.ui;
 
-import n0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ShareComposableSingletons {
-    public static final c_2 logoComposable;
-    public static final c_2 closeComposable;
+    public static final ComposableLambdaImpl logoComposable;
+    public static final ComposableLambdaImpl closeComposable;
 
     static {
         ShareLogoComposable shareLogoComposable = ShareLogoComposable.logoLambda;
-        logoComposable = new c_2(956088678, shareLogoComposable, false);
+        logoComposable = new ComposableLambdaImpl(956088678, false, shareLogoComposable);
         ShareLogoComposable shareLogoComposable2 = ShareLogoComposable.closeLambda;
-        closeComposable = new c_2(-1270239565, shareLogoComposable2, false);
+        closeComposable = new ComposableLambdaImpl(-1270239565, false, shareLogoComposable2);
     }
 }

@@ -1,9 +1,16 @@
 package app.recipe.ui;
 
+import kotlin.Unit;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.c_2;
-import app.ui.util.UiHelpers;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
-public final class ShareLogoComposable implements C7.d_2 {
+public final class ShareLogoComposable implements Function2 {
     /**
      * Two shared, stateless instances: kind 0 draws the logo and kind 1 draws the close icon.
      */
@@ -17,28 +24,28 @@ public final class ShareLogoComposable implements C7.d_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        f0.l_2 c = (f0.l_2) composer;
+        Composer c = (Composer) composer;
         switch (this.kind) {
             case 0:
                 int changedInt = ((Number) changed).intValue();
                 // Nothing changed and the composer can skip: jump to the end of the group.
-                if ((changedInt & 3) == 2 && ((f0.p_2) c).B()) {
-                    ((f0.p_2) c).R();
+                if ((changedInt & 3) == 2 && ((Composer) c).getSkipping()) {
+                    ((Composer) c).skipToGroupEnd();
                 } else {
-                    UiHelpers.ClickableImage(p4.b_2.E(2131231212, 0, c), "Panfolio Logo", c_2.k(r0.o_2.a, 80), null, null, 0.0f, c, 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231212, c, 0), "Panfolio Logo", c_2.k(Modifier.Companion, 80), null, null, 0.0f, null, c, 432, 120);
                 }
-                return n7.C_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind other than 0 takes this branch, with the same skip check as the logo
                 // branch.
                 int changedInt2 = ((Number) changed).intValue();
-                if ((changedInt2 & 3) == 2 && ((f0.p_2) c).B()) {
-                    ((f0.p_2) c).R();
+                if ((changedInt2 & 3) == 2 && ((Composer) c).getSkipping()) {
+                    ((Composer) c).skipToGroupEnd();
                 } else {
                     // Draws the close icon, labelled "Close" for accessibility.
-                    app.ui3.Y0_2.b(E7.a_2.B(), "Close", null, 0L, c, 48, 12);
+                    app.ui3.Y0_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, 0L, c, 48, 12);
                 }
-                return n7.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

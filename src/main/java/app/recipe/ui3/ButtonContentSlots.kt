@@ -1,6 +1,6 @@
 package app.recipe.ui3
 
-import app.ui3.z_2
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
@@ -9,7 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.ColorPalette
-import y0.n
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * Content slots for text buttons and list items.
@@ -23,8 +24,8 @@ object ButtonContentSlots {
     val primaryTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(2131952173),
-            color = ColorPalette.accent,
-            fontWeight = FontWeight.s
+            color = Color(ColorPalette.accent.toULong()),
+            fontWeight = FontWeight.Medium
         )
     }
     
@@ -32,7 +33,7 @@ object ButtonContentSlots {
         Text(
             text = stringResource(2131953669),
             color = ColorPalette.primary,
-            fontWeight = FontWeight.s
+            fontWeight = FontWeight.Medium
         )
     }
     
@@ -55,6 +56,6 @@ object ButtonContentSlots {
      * The LazyItemScope receiver lets this be passed directly as a lazy list item's content.
      */
     val listItemContent: @Composable LazyItemScope.() -> Unit = {
-        z_2.d(Modifier, 90, n.d)
+        HorizontalDivider(Modifier, 90.dp, Color.White)
     }
 }

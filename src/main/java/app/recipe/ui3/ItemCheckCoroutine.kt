@@ -1,31 +1,30 @@
 package app.recipe.ui3
 
 import com.pellafen.data.network.model.RMGroceriesItem
-import f0.a0_2
-import f0.b0_2
-import f0.g0_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 suspend fun ItemCheckCoroutine(
-    animatable: A.e_2<Float, *>,
-    onCheckedChange: C7.b_2<RMGroceriesItem, *>,
+    animatable: Animatable<Float, *>,
+    onCheckedChange: Function1<RMGroceriesItem, *>,
     item: RMGroceriesItem,
-    animating: b0_2<Boolean>,
-    scrollState: a0_2,
+    animating: MutableState<Boolean>,
+    scrollState: MutableIntState,
 ): Unit {
-    // Nothing resets animating on failure. If c(...) throws or is cancelled, it stays true and
+    // Nothing resets animating on failure. If animateTo(...) throws or is cancelled, it stays true and
     // onCheckedChange never runs.
     animating.value = true
-    val target = (scrollState as g0_2).b()
-    animatable.c(
+    val target = (scrollState as MutableIntState).intValue.toFloat()
+    animatable.animateTo(
         target,
-        A.f_2.r(
+        tween(
             450,
-            6,
-            null,
         ),
     )
     onCheckedChange.invoke(item)
-    animatable.f(
+    animatable.snapTo(
         0.0f,
     )
     animating.value = false

@@ -1,12 +1,13 @@
 package app.recipe.ui3;
 
+import kotlin.jvm.functions.Function1;
 import app.groceries.GroceryItemRow;
 
 import com.pellafen.data.network.model.RMGroceriesItem;
 
 import kotlin.jvm.functions.Function0;
 
-import n7.C_2;
+import kotlin.Unit;
 
 /**
  * onClick is a branch selector, not a callback. Case 0 expects text to be a GroceryItemRow; any
@@ -14,10 +15,10 @@ import n7.C_2;
  */
 public final class ItemClickAction implements Function0 {
     public final int onClick;
-    public final C7.b_2 key;
+    public final Function1 key;
     public final Object text;
 
-    public ItemClickAction(int i, C7.b_2 function1, Object obj) {
+    public ItemClickAction(int i, Function1 function1, Object obj) {
         this.onClick = i;
         this.key = function1;
         this.text = obj;
@@ -28,14 +29,14 @@ public final class ItemClickAction implements Function0 {
         switch (this.onClick) {
             case 0:
                 {
-                    RMGroceriesItem item = ((GroceryItemRow) this.text).item;
+                    RMGroceriesItem item = ((GroceryItemRow) this.text).getItem();
                     this.key.invoke(item);
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     this.key.invoke((String) this.text);
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

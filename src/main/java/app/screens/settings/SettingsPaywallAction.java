@@ -1,5 +1,7 @@
 package app.screens.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.posteditor.RouteBuilderCallback;
 
 import com.pellafen.screens.settings.RMSettingsViewModel;
@@ -12,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SettingsPaywallAction implements Function0 {
     public final int kind;
-    public final C7.b_2 onPaywall;
+    public final Function1 onPaywall;
     public final RMSettingsViewModel viewModel;
 
-    public SettingsPaywallAction(RMSettingsViewModel viewModel, C7.b_2 onPaywall, int kind) {
+    public SettingsPaywallAction(RMSettingsViewModel viewModel, Function1 onPaywall, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onPaywall = onPaywall;
@@ -26,10 +28,10 @@ public final class SettingsPaywallAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.logOut(new RouteBuilderCallback(5, this.onPaywall));
-                return n7.C_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.onSubscribePaywall(this.onPaywall);
-                return n7.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.screens.settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui.callbacks.ActionRunner;
 
 import kotlin.jvm.functions.Function0;
@@ -11,16 +13,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SplashNavigation implements Function0 {
     public final int kind;
-    public final C7.b_2 navigate;
+    public final Function1 navigate;
     public final Function0 onDone;
 
-    public SplashNavigation(int kind, C7.b_2 navigate, Function0 onDone) {
+    public SplashNavigation(int kind, Function1 navigate, Function0 onDone) {
         this.kind = kind;
         this.onDone = onDone;
         this.navigate = navigate;
     }
 
-    public SplashNavigation(C7.b_2 navigate, Function0 onDone) {
+    public SplashNavigation(Function1 navigate, Function0 onDone) {
         this.kind = 1;
         this.navigate = navigate;
         this.onDone = onDone;
@@ -32,14 +34,14 @@ public final class SplashNavigation implements Function0 {
             case 0:
                 this.onDone.invoke();
                 this.navigate.invoke("splash");
-                return n7.C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.navigate.invoke(new ActionRunner(12, this.onDone));
-                return n7.C_2.a;
+                return Unit.INSTANCE;
             default:
                 this.onDone.invoke();
                 this.navigate.invoke("post_editor/");
-                return n7.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -65,4 +65,5 @@ class RMShareExtensionCookbookSelectionViewModel(
         selectedCookbooksDraft.clear()
         selectedCookbooksDraft.addAll(selectedCookbooks)
     }
+    companion object { @JvmStatic fun isSameCookbook(cookbook: Cookbook, other: Cookbook): Boolean = other.id == cookbook.id }
 }

@@ -268,4 +268,5 @@ class RMPostScreenViewModel(
             }
         }
     }
+    companion object { @JvmStatic fun isSameCookbook(cookbook: Cookbook, other: Cookbook): Boolean = other.id == cookbook.id }
 }
