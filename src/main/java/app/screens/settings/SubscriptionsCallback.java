@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The kind value picks the subscription action. Kinds 2, 3 and any other value all open the
- * paywall. Only kind 0 returns the result of openSubscribePaywallResult instead of kotlin.Unit.INSTANCE.
+ * paywall. Only kind 0 returns the result of openSubscribePaywallResult instead of n7.C_2.a.
  */
 public final class SubscriptionsCallback implements Function0 {
     public final int kind;
@@ -26,16 +26,16 @@ public final class SubscriptionsCallback implements Function0 {
                 RMSubscriptionsViewModel rMSubscriptionsViewModel = this.viewModel;
                 // Kind 1 runs SubscriptionsLaunchBlock through launchCatching.
                 rMSubscriptionsViewModel.launchCatching(new SubscriptionsLaunchBlock(rMSubscriptionsViewModel, null));
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             case 2:
                 this.viewModel.openSubscribePaywall();
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             case 3:
                 this.viewModel.openSubscribePaywall();
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
             default:
                 this.viewModel.openSubscribePaywall();
-                return kotlin.Unit.INSTANCE;
+                return n7.C_2.a;
         }
     }
 }
