@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import app.ui3.ContentWrapper
+import app.wrapper.ContentWrapper
 
 class SlotContentLambda(private val slotContent: @Composable () -> Unit, private val slotKind: Int) {
 

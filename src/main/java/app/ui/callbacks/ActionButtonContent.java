@@ -1,15 +1,14 @@
 package app.ui.callbacks;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import app.ui3.C4_2;
 import app.ui3.Y0_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-
 import app.share.ui.ShareScreens;
 import app.theme.ColorPalette;
-import app.theme.TypographyDefaults;
-import app.ui4.ComposeScreens;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,77 +44,78 @@ public final class ActionButtonContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // Skips only when the low two bits of the flags equal 2 and the composer reports
                 // skipping. Every branch below uses the same rule.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The content description is the fixed English text "Delete", not a localized
                     // string.
-                    Y0_2.a(ComposeScreens.rememberResourcePainter(2131231179, 0, composer), "Delete", null, ColorPalette.accentColor, composer, 3120, 4);
+                    Y0_2.a(PainterResources_androidKt.painterResource(2131231179, composer, 0), "Delete", null, ColorPalette.accentColor, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
-                ComposerImpl composerImpl2;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
+                Composer composerImpl2;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (Composer) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
-                    Y0_2.a(ComposeScreens.rememberResourcePainter(2131231179, 0, composer2), "Delete", null, ColorPalette.accentColor, composer2, 3120, 4);
+                    Y0_2.a(PainterResources_androidKt.painterResource(2131231179, composer2, 0), "Delete", null, ColorPalette.accentColor, composer2, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
-                ComposerImpl composerImpl3;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer3).getSkipping()) {
+                Composer composerImpl3;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl3 = (Composer) composer3).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     // The primary and accent titles differ only in string resource and color. The
                     // other arguments, including the values 0.5 and 24, must stay equal across
                     // variants 2 to 5 for the titles to match.
-                    C4_2.b(ShareScreens.getLocalizedString(composer3, 2131952224), null, ColorPalette.primaryColor, 0L, null, null, null, Y2.h_2.T(0.5), null, null, Y2.h_2.U(24), 0, false, 0, 0, null, composer3, 100663680, 48, 259834);
+                    C4_2.b(ShareScreens.getLocalizedString(composer3, 2131952224), null, ColorPalette.primaryColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer3, 100663680, 48, 259834);
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
-                ComposerImpl composerImpl4;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer4).getSkipping()) {
+                Composer composerImpl4;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl4 = (Composer) composer4).getSkipping()) {
                     composerImpl4.skipToGroupEnd();
                 } else {
-                    C4_2.b(ShareScreens.getLocalizedString(composer4, 2131952223), null, ColorPalette.accentColor, 0L, null, null, null, Y2.h_2.T(0.5), null, null, Y2.h_2.U(24), 0, false, 0, 0, null, composer4, 100663680, 48, 259834);
+                    C4_2.b(ShareScreens.getLocalizedString(composer4, 2131952223), null, ColorPalette.accentColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer4, 100663680, 48, 259834);
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
-                ComposerImpl composerImpl5;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl5 = (ComposerImpl) composer5).getSkipping()) {
+                Composer composerImpl5;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl5 = (Composer) composer5).getSkipping()) {
                     composerImpl5.skipToGroupEnd();
                 } else {
-                    C4_2.b(ShareScreens.getLocalizedString(composer5, 2131952224), null, ColorPalette.primaryColor, 0L, null, null, null, Y2.h_2.T(0.5), null, null, Y2.h_2.U(24), 0, false, 0, 0, null, composer5, 100663680, 48, 259834);
+                    C4_2.b(ShareScreens.getLocalizedString(composer5, 2131952224), null, ColorPalette.primaryColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer5, 100663680, 48, 259834);
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
-                ComposerImpl composerImpl6;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl6 = (ComposerImpl) composer6).getSkipping()) {
+                Composer composerImpl6;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl6 = (Composer) composer6).getSkipping()) {
                     composerImpl6.skipToGroupEnd();
                 } else {
-                    C4_2.b(ShareScreens.getLocalizedString(composer6, 2131952223), null, ColorPalette.accentColor, 0L, null, null, null, Y2.h_2.T(0.5), null, null, Y2.h_2.U(24), 0, false, 0, 0, null, composer6, 100663680, 48, 259834);
+                    C4_2.b(ShareScreens.getLocalizedString(composer6, 2131952223), null, ColorPalette.accentColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer6, 100663680, 48, 259834);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) composerArg;
-                ComposerImpl composerImpl7;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl7 = (ComposerImpl) composer7).getSkipping()) {
+                Composer composerImpl7;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl7 = (Composer) composer7).getSkipping()) {
                     composerImpl7.skipToGroupEnd();
                 } else {
                     // Uses the same color, weight, font size and line height as variant 0 of
                     // TextLabel, but with no formatted position.
                     String localizedString = ShareScreens.getLocalizedString(composer7, 2131951943);
-                    long lineHeight = Y2.h_2.U(20);
-                    e1.t weight = TypographyDefaults.typography.text.regular.weight;
-                    long fontSize = Y2.h_2.U(14);
+                    long lineHeight = TextUnitKt.getSp(20);
+                    // The font style of TypographyDefaults.typography.label, which sets none.
+                    FontStyle weight = null;
+                    long fontSize = TextUnitKt.getSp(14);
                     C4_2.b(localizedString, null, ColorPalette.labelColor, fontSize, weight, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer7, 24960, 48, 260042);
                 }
                 return Unit.INSTANCE;

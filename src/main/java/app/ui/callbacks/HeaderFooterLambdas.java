@@ -1,6 +1,8 @@
 package app.ui.callbacks;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class HeaderFooterLambdas {
-    public static final n0.c_2 headerContent = new n0.c_2(-1170350572, TextButtonLambda.okButton, false);
-    public static final n0.c_2 footerContent = new n0.c_2(988733522, TextButtonLambda.defaultButton, false);
+    public static final ComposableLambdaImpl headerContent = new ComposableLambdaImpl(-1170350572, false, TextButtonLambda.okButton);
+    public static final ComposableLambdaImpl footerContent = new ComposableLambdaImpl(988733522, false, TextButtonLambda.cancelButton);
 }

@@ -1,9 +1,9 @@
 package app.ui.callbacks
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import app.text.localizedString
+import app.share.ui.ShareScreens
 import app.theme.ColorPalette
+import app.ui3.C4_2
 
 /**
  * Content of text buttons; [kind] selects the label.
@@ -22,7 +22,7 @@ class TextButtonLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, An
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Text("OK", null, ColorPalette.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    C4_2.b("OK", null, ColorPalette.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         390, 0, 262138)
                 }
             }
@@ -32,7 +32,7 @@ class TextButtonLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, An
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Text(localizedString(composer, 2131953669), null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    C4_2.b(ShareScreens.getLocalizedString(composer, 2131953669), null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 384, 0, 262138)
                 }
             }

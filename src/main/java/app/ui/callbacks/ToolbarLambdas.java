@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class ToolbarLambdas {
-    public static final n0.c_2 toolbarContent = new n0.c_2(862388347, ActionButtonContent.errorText, false);
+    public static final ComposableLambdaImpl toolbarContent = new ComposableLambdaImpl(862388347, false, ActionButtonContent.SMALL_LABEL);
 }

@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ViewInvalidateAction implements Function0 {
@@ -20,10 +22,10 @@ public final class ViewInvalidateAction implements Function0 {
         // changes behaviour.
         switch (this.kind) {
             case 0:
-                J1.M_2.d(this.view, 27);
+                ViewCompat.performHapticFeedback(this.view, 27);
                 return kotlin.Unit.INSTANCE;
             default:
-                J1.M_2.d(this.view, 27);
+                ViewCompat.performHapticFeedback(this.view, 27);
                 return kotlin.Unit.INSTANCE;
         }
     }

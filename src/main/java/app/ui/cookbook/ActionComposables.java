@@ -1,14 +1,16 @@
 package app.ui.cookbook;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class ActionComposables {
-    public static final n0.c_2 actionLambdaPrimary;
-    public static final n0.c_2 actionLambdaSecondary;
+    public static final ComposableLambdaImpl actionLambdaPrimary;
+    public static final ComposableLambdaImpl actionLambdaSecondary;
 
     static {
         ScreenContentLambda composable = ScreenContentLambda.actionContent;
         // The primary wrapper uses kind 3 and the secondary kind 4, both shared static instances.
-        actionLambdaPrimary = new n0.c_2(863484455, composable, false);
+        actionLambdaPrimary = new ComposableLambdaImpl(863484455, false, composable);
         ScreenContentLambda composable1 = ScreenContentLambda.footerContent;
-        actionLambdaSecondary = new n0.c_2(-1605847064, composable1, false);
+        actionLambdaSecondary = new ComposableLambdaImpl(-1605847064, false, composable1);
     }
 }

@@ -1,17 +1,19 @@
 package app.ui.cookbook;
 
+import kotlin.Unit;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
 import app.ui3.C4_2;
-import app.ui3.z_2;
+import a0.z_2;
 
-import n7.C_2;
-
-import y0.G_2;
 
 /**
  * One class backs five shared instances, and kind picks what invoke emits. Kinds 1 to 4 differ
  * only in the string resource passed to C4_2.b.
  */
-public final class ScreenContentLambda implements C7.d_2 {
+public final class ScreenContentLambda implements Function2 {
     public static final ScreenContentLambda errorStateContent;
     public static final ScreenContentLambda titleContent;
     public static final ScreenContentLambda subtitleContent;
@@ -39,52 +41,52 @@ public final class ScreenContentLambda implements C7.d_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        f0.l_2 content = (f0.l_2) obj;
+        Composer content = (Composer) obj;
         switch (i) {
             case 0:
                 int intValue = ((Number) obj2).intValue();
                 // Content is emitted unless the low two bits of the int are exactly 2 and B()
                 // holds; in that case only R() runs. For example, 6 gives 6 & 3 = 2, which can
                 // skip, while 3 always emits.
-                if ((intValue & 3) != 2 || !((f0.p_2) content).B()) {
-                    z_2.d(null, 1, G_2.d(4292596948L), content, 432, 1);
+                if ((intValue & 3) != 2 || !((Composer) content).getSkipping()) {
+                    z_2.d(null, 1, ColorKt.Color(4292596948L), content, 432, 1);
                 } else {
-                    ((f0.p_2) content).R();
+                    ((Composer) content).skipToGroupEnd();
                 }
-                // Every branch returns C_2.a, whether it emitted or not.
-                return C_2.a;
+                // Every branch returns Unit.INSTANCE, whether it emitted or not.
+                return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !((f0.p_2) content).B()) {
-                    C4_2.b(K7.n.F(content, 2131952103), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                if ((intValue2 & 3) != 2 || !((Composer) content).getSkipping()) {
+                    C4_2.b(StringResources_androidKt.stringResource(2131952103, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
-                    ((f0.p_2) content).R();
+                    ((Composer) content).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) != 2 || !((f0.p_2) content).B()) {
-                    C4_2.b(K7.n.F(content, 2131952104), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                if ((intValue3 & 3) != 2 || !((Composer) content).getSkipping()) {
+                    C4_2.b(StringResources_androidKt.stringResource(2131952104, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
-                    ((f0.p_2) content).R();
+                    ((Composer) content).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             case 3:
                 int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 3) != 2 || !((f0.p_2) content).B()) {
-                    C4_2.b(K7.n.F(content, 2131952070), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                if ((intValue4 & 3) != 2 || !((Composer) content).getSkipping()) {
+                    C4_2.b(StringResources_androidKt.stringResource(2131952070, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
-                    ((f0.p_2) content).R();
+                    ((Composer) content).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 int intValue5 = ((Number) obj2).intValue();
-                if ((intValue5 & 3) != 2 || !((f0.p_2) content).B()) {
-                    C4_2.b(K7.n.F(content, 2131952069), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                if ((intValue5 & 3) != 2 || !((Composer) content).getSkipping()) {
+                    C4_2.b(StringResources_androidKt.stringResource(2131952069, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
-                    ((f0.p_2) content).R();
+                    ((Composer) content).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
