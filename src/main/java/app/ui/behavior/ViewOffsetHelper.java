@@ -1,12 +1,12 @@
 package app.ui.behavior;
 
-import J1.l0_2;
-import J1.p_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewOffsetHelper implements p_2 {
+public final class ViewOffsetHelper implements OnApplyWindowInsetsListener {
     public int height;
     public int paddingTop;
     public final View view;
@@ -16,10 +16,10 @@ public final class ViewOffsetHelper implements p_2 {
     }
 
     @Override
-    public l0_2 d(View view, l0_2 insets) {
-        // The b value of the insets for type 519 is added to both the stored height and the stored
-        // top padding.
-        int topInset = insets.a.g(519).b;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // The top inset for type mask 519 is added to both the stored height and the stored top
+        // padding.
+        int topInset = insets.getInsets(519).top;
         View target = this.view;
         int targetHeight = this.height;
         // A negative stored height leaves the layout params height as it is. For example, height

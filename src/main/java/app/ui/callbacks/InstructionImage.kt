@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import android.support.v4.media.session.b
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -27,11 +27,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.pellafen.R
 import app.posteditor.EditInstruction
 import app.theme.ColorPalette
-import app.ui.helpers.shimmerEffect
-import app.ui3.Icon
+import app.ui.shimmerEffect
+import androidx.compose.material3.Icon
 import app.ui3.ContextMenu
 import app.ui4.ComposeScreens
 import coil3.compose.AsyncImage
@@ -58,7 +58,7 @@ fun InstructionImage(
 
     // Define the gradient brush for the background color
     val gradientBrush = Brush.linearGradient(
-        colors = listOf(Color(0xFFFFAF66), ColorPalette.accent),
+        colors = listOf(Color(0xFFFFAF66), Color(ColorPalette.accent.toULong())),
         start = Offset.Zero,
         end = Offset.Infinite
     )
@@ -86,7 +86,7 @@ fun InstructionImage(
                         .align(Alignment.Center)
                         .padding(top = 3.dp)
                 ) {
-                    b(color = ColorPalette.accent)
+                    CircularProgressIndicator(color = Color(ColorPalette.accent.toULong()))
                 }
             }
         }
@@ -108,7 +108,7 @@ fun InstructionImage(
                 Icon(
                     painter = painterResource(id = R.drawable.camera_icon),
                     contentDescription = "Camera Icon",
-                    tint = ColorPalette.accent,
+                    tint = Color(ColorPalette.accent.toULong()),
                     modifier = Modifier
                         .align(Alignment.Center)
                         .size(20.dp)
@@ -141,7 +141,7 @@ fun InstructionImage(
                         Icon(
                             painter = painterResource(id = R.drawable.exclude_error),
                             contentDescription = "Error Icon",
-                            tint = ColorPalette.accent,
+                            tint = Color(ColorPalette.accent.toULong()),
                             modifier = Modifier
                                 .align(Alignment.Center)
                                 .size(20.dp)
@@ -184,7 +184,7 @@ fun InstructionImage(
 
                                 // An unspecified tint keeps the vector's own colors.
                                 Icon(
-                                    imageVector = ComposeScreens.editIcon(),
+                                    imageVector = ComposeScreens.getEditIcon(),
                                     contentDescription = "Edit Instruction Image",
                                     modifier = Modifier
                                         .align(Alignment.Center),

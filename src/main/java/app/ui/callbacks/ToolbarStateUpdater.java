@@ -1,43 +1,49 @@
 package app.ui.callbacks;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
-import app.share.ui.ShareScreens;
+import app.share.ui.ShareScreensKt;
 
 /**
- * This two-argument callback draws ShareScreens.IngredientsEditor with the captured list, states
+ * This two-argument callback draws ShareScreensKt.IngredientsEditor with the captured list, states
  * and handlers each time it is invoked.
  */
-public final class ToolbarStateUpdater implements C7.d_2 {
+public final class ToolbarStateUpdater implements Function2 {
 
     public final List items;
-    public final f0.b0_2 titleState;
-    public final f0.b0_2 subtitleState;
-    public final f0.b0_2 visibilityState;
-    public final C7.b_2 onSelect;
-    public final C7.b_2 onDismiss;
-    public final C7.d_2 onExpand;
-    public final C7.d_2 onCollapse;
-    public final C7.d_2 onMove;
-    public final C7.b_2 onResize;
-    public final C7.d_2 onCommit;
-    public final C7.b_2 onReset;
-    public final C7.d_2 onClose;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
+    public final MutableState visibilityState;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
+    public final Function2 onExpand;
+    public final Function2 onCollapse;
+    public final Function2 onMove;
+    public final Function1 onResize;
+    public final Function2 onCommit;
+    public final Function1 onReset;
+    public final Function2 onClose;
 
     public ToolbarStateUpdater(
         List items,
-        f0.b0_2 titleState,
-        f0.b0_2 subtitleState,
-        f0.b0_2 visibilityState,
-        C7.b_2 onSelect,
-        C7.b_2 onDismiss,
-        C7.d_2 onExpand,
-        C7.d_2 onCollapse,
-        C7.d_2 onMove,
-        C7.b_2 onResize,
-        C7.d_2 onCommit,
-        C7.b_2 onReset,
-        C7.d_2 onClose,
+        MutableState titleState,
+        MutableState subtitleState,
+        MutableState visibilityState,
+        Function1 onSelect,
+        Function1 onDismiss,
+        Function2 onExpand,
+        Function2 onCollapse,
+        Function2 onMove,
+        Function1 onResize,
+        Function2 onCommit,
+        Function1 onReset,
+        Function2 onClose,
         int i
     ) {
         this.items = items;
@@ -59,13 +65,13 @@ public final class ToolbarStateUpdater implements C7.d_2 {
     public final Object invoke(Object composer, Object changed) {
         // The second argument must be a non-null Integer: the cast and getClass call throw
         // otherwise, even though its value is not used.
-        f0.l_2 composer2 = (f0.l_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        int flags = f0.b_2.B(224689);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(224689);
 
         // Arguments are passed positionally in field order. Several share a type, so reordering
         // them would swap callbacks without a compile error.
-        ShareScreens.IngredientsEditor(
+        ShareScreensKt.IngredientsEditor(
             this.items,
             this.titleState,
             this.subtitleState,
@@ -80,10 +86,12 @@ public final class ToolbarStateUpdater implements C7.d_2 {
             this.onReset,
             this.onClose,
             composer2,
-            flags
+            flags,
+            // The flags of the last three parameters: 0, so they are compared on each call.
+            0
         );
 
-        return n7.C_2.a;
+        return Unit.INSTANCE;
     }
 
 }
