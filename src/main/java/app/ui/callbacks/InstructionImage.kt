@@ -86,7 +86,8 @@ fun InstructionImage(
                         .align(Alignment.Center)
                         .padding(top = 3.dp)
                 ) {
-                    CircularProgressIndicator(color = Color(ColorPalette.accent.toULong()))
+                    // The same 20dp indicator as the main image's upload slot.
+                    CircularProgressIndicator(Modifier.size(20.dp), color = Color(ColorPalette.accent.toULong()), strokeWidth = 2.dp)
                 }
             }
         }
