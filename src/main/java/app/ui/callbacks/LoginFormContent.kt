@@ -1,11 +1,7 @@
 package app.ui.callbacks
 
-
-
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.unit.dp
 import I.A0_2
-import androidx.compose.ui.layout.MeasurePolicy
+import I.C0_2
 import app.ui3.C4_2
 import app.ui3.Y0_2
 import androidx.compose.runtime.Composer
@@ -54,14 +50,14 @@ class LoginFormContent(val mode: MutableState<Any?>, val visible: MutableState<A
                         if (mode.value == ItemTextType.TEXT) {
                             composer.startReplaceableGroup(1479716435)
                             val text: String = UiHelpers.getLocalizedString(composer, 2131951947)
-                            val fontSize: Long = 14.sp
+                            val fontSize: Long = Y2.h_2.U(14)
                             C4_2.b(text, null, AppColors.accent, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 24960, 0, 262122)
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(1480009974)
                             val text: String = UiHelpers.getLocalizedString(composer, 2131951931)
-                            val fontSize: Long = 14.sp
+                            val fontSize: Long = Y2.h_2.U(14)
                             C4_2.b(text, null, AppColors.accent, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 24960, 0, 262122)
                             composer.endReplaceableGroup()
@@ -71,11 +67,11 @@ class LoginFormContent(val mode: MutableState<Any?>, val visible: MutableState<A
                         composer.endReplaceableGroup()
                         val alignment: r0.i_2 = r0.c_2.w
                         val modifier = Modifier
-                        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(I.l_2.a, alignment, composer, 48)
+                        val measurePolicy: C0_2 = A0_2.a(I.l_2.a, alignment, composer, 48)
                         val currentCompositeKeyHash: Int = composer.compoundKeyHash
                         val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                        val materialized: androidx.compose.ui.Modifier = composer.materialize(modifier)
-                        val factory: kotlin.jvm.functions.Function0 = P0.j_2.b
+                        val materialized: r0.r_2 = r0.a_2.d(composer, modifier)
+                        val factory: P0.i_2 = P0.j_2.b
                         // Emits the row node by hand. A new node is created while inserting, and
                         // the existing one is reused on recomposition. This is paired with endNode
                         // after the label.
@@ -85,20 +81,20 @@ class LoginFormContent(val mode: MutableState<Any?>, val visible: MutableState<A
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, P0.j_2.f)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(currentCompositionLocalMap, P0.j_2.e)
-                        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = P0.j_2.g
+                        f0.b_2.y(P0.j_2.f, composer, measurePolicy)
+                        f0.b_2.y(P0.j_2.e, composer, currentCompositionLocalMap)
+                        val setCompositeKeyHash: P0.h_2 = P0.j_2.g
                         // The key hash is written only on first insertion or when it differs from
                         // the remembered value. This avoids an update on every recomposition.
                         if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                             f1.o_2.o(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, P0.j_2.d)
-                        val addIcon: androidx.compose.ui.graphics.vector.ImageVector = UiHelpers.addIcon()
+                        f0.b_2.y(P0.j_2.d, composer, materialized)
+                        val addIcon: D0.g_2 = UiHelpers.addIcon()
                         val tint: Long = AppColors.accent
                         Y0_2.b(addIcon, "Add", null, tint, composer, 3120, 4)
-                        I.d_2.d(composer, modifier.width(6f.dp))
-                        C4_2.b(UiHelpers.getLocalizedString(composer, 2131951948), null, tint, 14.sp, null, null, null, 0L, null, null, 0L,
+                        I.d_2.d(composer, androidx.compose.foundation.layout.c_2.o(modifier, 6f))
+                        C4_2.b(UiHelpers.getLocalizedString(composer, 2131951948), null, tint, Y2.h_2.U(14), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262122)
                         composer.endNode()
                     }
@@ -116,14 +112,14 @@ class LoginFormContent(val mode: MutableState<Any?>, val visible: MutableState<A
                         if (mode.value == ItemTextType.TEXT) {
                             composer.startReplaceableGroup(655178284)
                             val text: String = UiHelpers.getLocalizedString(composer, 2131951952)
-                            val fontSize: Long = 14.sp
+                            val fontSize: Long = Y2.h_2.U(14)
                             C4_2.b(text, null, AppColors.accent, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 24960, 0, 262122)
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(655473745)
                             val text: String = UiHelpers.getLocalizedString(composer, 2131951931)
-                            val fontSize: Long = 14.sp
+                            val fontSize: Long = Y2.h_2.U(14)
                             C4_2.b(text, null, AppColors.accent, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 24960, 0, 262122)
                             composer.endReplaceableGroup()
@@ -133,29 +129,29 @@ class LoginFormContent(val mode: MutableState<Any?>, val visible: MutableState<A
                         composer.endReplaceableGroup()
                         val alignment: r0.i_2 = r0.c_2.w
                         val modifier = Modifier
-                        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = A0_2.a(I.l_2.a, alignment, composer, 48)
+                        val measurePolicy: C0_2 = A0_2.a(I.l_2.a, alignment, composer, 48)
                         val currentCompositeKeyHash: Int = composer.compoundKeyHash
                         val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                        val materialized: androidx.compose.ui.Modifier = composer.materialize(modifier)
-                        val factory: kotlin.jvm.functions.Function0 = P0.j_2.b
+                        val materialized: r0.r_2 = r0.a_2.d(composer, modifier)
+                        val factory: P0.i_2 = P0.j_2.b
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, P0.j_2.f)
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(currentCompositionLocalMap, P0.j_2.e)
-                        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = P0.j_2.g
+                        f0.b_2.y(P0.j_2.f, composer, measurePolicy)
+                        f0.b_2.y(P0.j_2.e, composer, currentCompositionLocalMap)
+                        val setCompositeKeyHash: P0.h_2 = P0.j_2.g
                         if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                             f1.o_2.o(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                         }
-                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, P0.j_2.d)
-                        val addIcon: androidx.compose.ui.graphics.vector.ImageVector = UiHelpers.addIcon()
+                        f0.b_2.y(P0.j_2.d, composer, materialized)
+                        val addIcon: D0.g_2 = UiHelpers.addIcon()
                         val tint: Long = AppColors.accent
                         Y0_2.b(addIcon, "Add", null, tint, composer, 3120, 4)
-                        I.d_2.d(composer, modifier.width(6f.dp))
-                        C4_2.b(UiHelpers.getLocalizedString(composer, 2131951951), null, tint, 14.sp, null, null, null, 0L, null, null, 0L,
+                        I.d_2.d(composer, androidx.compose.foundation.layout.c_2.o(modifier, 6f))
+                        C4_2.b(UiHelpers.getLocalizedString(composer, 2131951951), null, tint, Y2.h_2.U(14), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262122)
                         composer.endNode()
                     }
@@ -196,7 +192,7 @@ class LoginFormContent(val mode: MutableState<Any?>, val visible: MutableState<A
                     composer.skipToGroupEnd()
                 } else {
                     // Wraps kind 2 over the same two states.
-                    val content = androidx.compose.runtime.internal.composableLambdaInstance(1930674610, true, LoginFormContent(mode, visible, 2))
+                    val content = n0.i_2.d(1930674610, LoginFormContent(mode, visible, 2), composer)
                     ContentWrapper.wrap(content, composer, 6)
                 }
                 return
@@ -236,7 +232,7 @@ class LoginFormContent(val mode: MutableState<Any?>, val visible: MutableState<A
                     // mode decides visibility. visible is handed to the animated content, not used
                     // as a flag here.
                     androidx.compose.animation.b_2.c(isVisible, null, enterTransition, z.E_2.i(exitOffset), null,
-                        androidx.compose.runtime.internal.composableLambdaInstance(-1435451315, true, StateContent(visible, 20)), composer, 200064, 18)
+                        n0.i_2.d(-1435451315, StateContent(visible, 20), composer), composer, 200064, 18)
                 }
                 return
             }
