@@ -2,16 +2,16 @@ package app.onboarding;
 
 import com.pellafen.screens.onboarding.RMOnboardingViewModel;
 
-import ui.composables.ConversionEventMapper;
-import app.ui.helpers.AppUtils;
-import core.Unit;
-import functions.Function2;
-import runtime.ChangedBitsKt;
-import runtime.Composer;
+import app.onboarding.OnboardingScreensKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
- * Composable body that shows a step's text. kind 0 draws it with AppUtils.OnboardingStepContent,
- * and any other value uses ConversionEventMapper.StepTextContent.
+ * Composable body of an attribution follow-up step; text is the platform answered before. kind 0
+ * draws it with OnboardingStepContent (q_optional_attribution), and any other value uses
+ * OnboardingStepView (q_optional_influencer).
  */
 public final class OnboardingTextLambda implements Function2 {
     public final RMOnboardingViewModel viewModel;
@@ -31,14 +31,14 @@ public final class OnboardingTextLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 c2_1 = (Composer) o1;
-                // The second argument is ignored. A fresh changedBits(1) is passed on every call.
-                int v0 = ChangedBitsKt.changedBits(1);
-                AppUtils.OnboardingStepContent(this.viewModel, this.text, c2_1, v0);
+                // The second argument is ignored. A fresh updateChangedFlags(1) is passed on every call.
+                int v0 = RecomposeScopeImplKt.updateChangedFlags(1);
+                OnboardingScreensKt.OnboardingStepContent(this.viewModel, this.text, c2_1, v0);
                 return Unit.INSTANCE;
             default:
                 composer2 = (Composer) o1;
-                int v0_1 = ChangedBitsKt.changedBits(1);
-                ConversionEventMapper.StepTextContent(this.viewModel, this.text, composer2, v0_1);
+                int v0_1 = RecomposeScopeImplKt.updateChangedFlags(1);
+                OnboardingScreensKt.OnboardingStepView(this.viewModel, this.text, composer2, v0_1);
                 return Unit.INSTANCE;
         }
     }

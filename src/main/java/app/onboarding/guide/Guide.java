@@ -1,17 +1,17 @@
 package app.onboarding.guide;
 
-import n0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One onboarding guide: title is a string resource id, link a help article URL and content the
  * icon wrapper.
  */
 public final class Guide {
-    public final c_2 content;
+    public final ComposableLambdaImpl content;
     public final String link;
     public final int title;
 
-    public Guide(int title, String link, c_2 content) {
+    public Guide(int title, String link, ComposableLambdaImpl content) {
         this.title = title;
         this.link = link;
         this.content = content;
@@ -30,7 +30,7 @@ public final class Guide {
     }
 
     public final int hashCode() {
-        return this.content.hashCode() + t2.a_2.d(Integer.hashCode(this.title) * 31, 31, this.link);
+        return this.content.hashCode() + (Integer.hashCode(this.title) * 31 + this.link.hashCode()) * 31;
     }
 
     public final String toString() {

@@ -1,36 +1,36 @@
 package app.onboarding.guide;
 
-import n0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Builds one c_2 per GuideIconContent instance when the class is initialized, so every Guide
+ * Builds one ComposableLambdaImpl per GuideIconContent instance when the class is initialized, so every Guide
  * refers to the same content object for a given icon.
  */
 public abstract class GuideComposables {
-    public static final c_2 shortcutsContent;
-    public static final c_2 computerContent;
-    public static final c_2 instagramContent;
-    public static final c_2 tiktokContent;
-    public static final c_2 youtubeContent;
-    public static final c_2 facebookContent;
-    public static final c_2 pinterestContent;
+    public static final ComposableLambdaImpl shortcutsContent;
+    public static final ComposableLambdaImpl computerContent;
+    public static final ComposableLambdaImpl instagramContent;
+    public static final ComposableLambdaImpl tiktokContent;
+    public static final ComposableLambdaImpl youtubeContent;
+    public static final ComposableLambdaImpl facebookContent;
+    public static final ComposableLambdaImpl pinterestContent;
 
     static {
         // Reading GuideIconContent.shortcuts initializes that class first, so these instances are
         // non-null here.
         GuideIconContent guideIconContent = GuideIconContent.shortcuts;
-        shortcutsContent = new c_2(1397576455, guideIconContent, false);
+        shortcutsContent = new ComposableLambdaImpl(1397576455, false, guideIconContent);
         GuideIconContent guideIconContent2 = GuideIconContent.computer;
-        computerContent = new c_2(-1815582554, guideIconContent2, false);
+        computerContent = new ComposableLambdaImpl(-1815582554, false, guideIconContent2);
         GuideIconContent guideIconContent3 = GuideIconContent.instagram;
-        instagramContent = new c_2(-733774267, guideIconContent3, false);
+        instagramContent = new ComposableLambdaImpl(-733774267, false, guideIconContent3);
         GuideIconContent guideIconContent4 = GuideIconContent.tiktok;
-        tiktokContent = new c_2(348034020, guideIconContent4, false);
+        tiktokContent = new ComposableLambdaImpl(348034020, false, guideIconContent4);
         GuideIconContent guideIconContent5 = GuideIconContent.youtube;
-        youtubeContent = new c_2(1429842307, guideIconContent5, false);
+        youtubeContent = new ComposableLambdaImpl(1429842307, false, guideIconContent5);
         GuideIconContent guideIconContent6 = GuideIconContent.facebook;
-        facebookContent = new c_2(-1783316702, guideIconContent6, false);
+        facebookContent = new ComposableLambdaImpl(-1783316702, false, guideIconContent6);
         GuideIconContent guideIconContent7 = GuideIconContent.pinterest;
-        pinterestContent = new c_2(-701508415, guideIconContent7, false);
+        pinterestContent = new ComposableLambdaImpl(-701508415, false, guideIconContent7);
     }
 }

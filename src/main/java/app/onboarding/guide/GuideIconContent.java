@@ -1,20 +1,22 @@
 package app.onboarding.guide;
 
-import Y2.h_2;
+import kotlin.Unit;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.ImageKt;
 
 import app.ui3.C4_2;
-import app.ui3.L4_2;
 import app.ui3.M4_2;
 import app.ui3.Y0_2;
 
-import f0.l_2;
-import f0.p_2;
 
-import n7.C_2;
 
-import app.modifier.o_2;
+import androidx.compose.ui.Modifier;
 
-import app.ui.util.g_2;
+import com.pellafen.R;
 
 import y0.n;
 
@@ -22,7 +24,7 @@ import y0.n;
  * One two-argument callback class shared by all guide icons; the id given at construction picks
  * the branch that invoke runs.
  */
-public final class GuideIconContent implements C7.d_2 {
+public final class GuideIconContent implements Function2 {
     /**
      * Ids 0 to 6 match the switch cases in invoke. Any other id falls to the default branch and
      * draws the Pinterest icon.
@@ -43,77 +45,77 @@ public final class GuideIconContent implements C7.d_2 {
     }
 
     /**
-     * obj must be an l_2 and obj2 a Number, or the casts throw ClassCastException. Every branch
-     * returns C_2.a.
+     * obj must be a Composer and obj2 a Number, or the casts throw ClassCastException. Every branch
+     * returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                l_2 composer = (l_2) obj;
-                // Drawing is skipped only when the low two bits of obj2 equal 2 and B() returns
-                // true; then R() is called instead. Example: 6 & 3 is 2, so a flag of 6 reaches
-                // the B() check, while 5 & 3 is 1 and always draws.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer).B()) {
+                Composer composer = (Composer) obj;
+                // Drawing is skipped only when the low two bits of obj2 equal 2 and getSkipping() returns
+                // true; then skipToGroupEnd() is called instead. Example: 6 & 3 is 2, so a flag of 6 reaches
+                // the getSkipping() check, while 5 & 3 is 1 and always draws.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // The shortcuts illustration passes 152 to c_2.k, where the instagram logo
                     // passes 60 and the others pass 40.
-                    g_2.b(p4.b_2.E(R.drawable.guide_4, 0, composer), "Shortcuts", androidx.compose.foundation.layout.c_2.k(o_2.a, 152), null, null, 0.0f, composer, 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.guide_4, composer, 0), "Shortcuts", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 152), null, null, 0.0f, null, composer, 432, 120);
                 } else {
-                    ((p_2) composer).R();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             case 1:
-                l_2 composer2 = (l_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer2).B()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     // The computer guide renders an emoji through C4_2.b rather than a drawable,
-                    // sized with h_2.U(40).
-                    C4_2.b("💻", null, 0L, h_2.U(40), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((L4_2) ((p_2) composer2).k(M4_2.a)).g, composer2, 24582, 0, 131054);
+                    // sized with TextUnitKt.getSp(40).
+                    C4_2.b("💻", null, 0L, TextUnitKt.getSp(40), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) composer2).consume(M4_2.a)).getTitleLarge(), composer2, 24582, 0, 131054);
                 } else {
-                    ((p_2) composer2).R();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             case 2:
-                l_2 composer3 = (l_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer3).B()) {
-                    g_2.b(p4.b_2.E(R.drawable.logo_instagram, 0, composer3), "Instagram", androidx.compose.foundation.layout.c_2.k(o_2.a, 60), null, null, 0.0f, composer3, 432, 120);
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer3).getSkipping()) {
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.logo_instagram, composer3, 0), "Instagram", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 60), null, null, 0.0f, null, composer3, 432, 120);
                 } else {
-                    ((p_2) composer3).R();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             case 3:
-                l_2 composer4 = (l_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer4).B()) {
-                    g_2.b(p4.b_2.E(R.drawable.logo_tiktok, 0, composer4), "TikTok", androidx.compose.foundation.layout.c_2.k(o_2.a, 40), null, null, 0.0f, composer4, 432, 120);
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer4).getSkipping()) {
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.logo_tiktok, composer4, 0), "TikTok", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 40), null, null, 0.0f, null, composer4, 432, 120);
                 } else {
-                    ((p_2) composer4).R();
+                    ((Composer) composer4).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             case 4:
-                l_2 composer5 = (l_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer5).B()) {
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer5).getSkipping()) {
                     // YouTube and Facebook go through Y0_2.a with n.h, unlike the other drawables,
-                    // which use g_2.b.
-                    Y0_2.a(p4.b_2.E(R.drawable.logo_youtube, 0, composer5), "YouTube", androidx.compose.foundation.layout.c_2.k(o_2.a, 40), n.h, composer5, 3504, 0);
+                    // which use Image.
+                    Y0_2.a(PainterResources_androidKt.painterResource(R.drawable.logo_youtube, composer5, 0), "YouTube", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 40), n.h, composer5, 3504, 0);
                 } else {
-                    ((p_2) composer5).R();
+                    ((Composer) composer5).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             case 5:
-                l_2 composer6 = (l_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer6).B()) {
-                    Y0_2.a(p4.b_2.E(R.drawable.logo_facebook, 0, composer6), "Facebook", androidx.compose.foundation.layout.c_2.k(o_2.a, 40), n.h, composer6, 3504, 0);
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer6).getSkipping()) {
+                    Y0_2.a(PainterResources_androidKt.painterResource(R.drawable.logo_facebook, composer6, 0), "Facebook", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 40), n.h, composer6, 3504, 0);
                 } else {
-                    ((p_2) composer6).R();
+                    ((Composer) composer6).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
-                l_2 composer7 = (l_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer7).B()) {
-                    g_2.b(p4.b_2.E(R.drawable.guide_pinterest, 0, composer7), "Pinterest", androidx.compose.foundation.layout.c_2.k(o_2.a, 40), null, null, 0.0f, composer7, 432, 120);
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer7).getSkipping()) {
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.guide_pinterest, composer7, 0), "Pinterest", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 40), null, null, 0.0f, null, composer7, 432, 120);
                 } else {
-                    ((p_2) composer7).R();
+                    ((Composer) composer7).skipToGroupEnd();
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

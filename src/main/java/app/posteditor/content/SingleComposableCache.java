@@ -1,8 +1,10 @@
 package app.postEditor.content;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class SingleComposableCache {
     /**
      * Built once when the class loads and shared; it wraps the kind 0 content.
      */
-    public static final n0.c_2 composable = new n0.c_2(-1100486454, StringResourceContent.ZERO, false);
+    public static final ComposableLambdaImpl composable = new ComposableLambdaImpl(-1100486454, false, StringResourceContent.ZERO);
 }

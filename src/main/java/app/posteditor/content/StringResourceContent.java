@@ -1,18 +1,19 @@
 package app.postEditor.content;
 
+import kotlin.Unit;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.theme.ColorPalette;
-import app.theme.TypographyDefaults;
 
-import f0.l_2;
-import f0.p_2;
 
-import n7.C_2;
 
 /**
  * One invoke serves five shared instances; kind picks the branch. Kind 0 shows string resource
  * 2131951967 and every other kind shows 2131951962, all with the same styling.
  */
-public final class StringResourceContent implements C7.d_2 {
+public final class StringResourceContent implements Function2 {
     /**
      * Shared instances, one per kind, so callers reuse them rather than build new ones for the
      * same content.
@@ -35,89 +36,91 @@ public final class StringResourceContent implements C7.d_2 {
         boolean z = true;
         switch (this.kind) {
             case 0:
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 // Nothing to draw when the group can be skipped
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Skipping needs both conditions: the low two bits of the second argument
-                    // equal 2 (6 & 3 = 2 may skip, 7 & 3 = 3 always draws), and B() returns true.
-                    // R() runs before the early return.
-                    if (composerImpl.B()) {
-                        composerImpl.R();
-                        return C_2.a;
+                    // equal 2 (6 & 3 = 2 may skip, 7 & 3 = 3 always draws), and getSkipping() returns true.
+                    // skipToGroupEnd() runs before the early return.
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                e1.t fontWeight = TypographyDefaults.typography.b.a.d;
-                long fontSize = Y2.h_2.U(14);
+                // The font style of the app's label style (TypographyDefaults.typography.label),
+                // which sets none, so the text's default applies.
+                Object fontWeight = null;
+                long fontSize = TextUnitKt.getSp(14);
                 // Only the resource id varies between branches. Colour, weight, size 14 and the
-                // U(20) value are identical everywhere, so a style change must be made in all five
+                // getSp(20) line height are identical everywhere, so a style change must be made in all five
                 // branches.
-                app.ui3.C4_2.b(K7.n.F(composer, 2131951967), null, ColorPalette.i, fontSize, fontWeight, null, null, 0L, null, null, Y2.h_2.U(20), 0, false, 0, 0, null, composer, 24960, 48, 260042);
-                C_2 unit = C_2.a;
+                app.ui3.C4_2.b(StringResources_androidKt.stringResource(2131951967, composer, 0), null, ColorPalette.i, fontSize, fontWeight, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24960, 48, 260042);
+                Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
-                l_2 composer2 = (l_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl2 = (p_2) composer2;
-                    if (composerImpl2.B()) {
-                        composerImpl2.R();
-                        return C_2.a;
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                e1.t fontWeight2 = TypographyDefaults.typography.b.a.d;
-                long fontSize2 = Y2.h_2.U(14);
+                Object fontWeight2 = null;
+                long fontSize2 = TextUnitKt.getSp(14);
                 // Cases 1 to 4 and default are identical, including the resource id.
-                app.ui3.C4_2.b(K7.n.F(composer2, 2131951962), null, ColorPalette.i, fontSize2, fontWeight2, null, null, 0L, null, null, Y2.h_2.U(20), 0, false, 0, 0, null, composer2, 24960, 48, 260042);
-                C_2 unit2 = C_2.a;
+                app.ui3.C4_2.b(StringResources_androidKt.stringResource(2131951962, composer2, 0), null, ColorPalette.i, fontSize2, fontWeight2, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer2, 24960, 48, 260042);
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
             case 2:
-                l_2 composer3 = (l_2) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl3 = (p_2) composer3;
-                    if (composerImpl3.B()) {
-                        composerImpl3.R();
-                        return C_2.a;
+                    Composer composerImpl3 = (Composer) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                e1.t fontWeight3 = TypographyDefaults.typography.b.a.d;
-                long fontSize3 = Y2.h_2.U(14);
-                app.ui3.C4_2.b(K7.n.F(composer3, 2131951962), null, ColorPalette.i, fontSize3, fontWeight3, null, null, 0L, null, null, Y2.h_2.U(20), 0, false, 0, 0, null, composer3, 24960, 48, 260042);
-                C_2 unit3 = C_2.a;
+                Object fontWeight3 = null;
+                long fontSize3 = TextUnitKt.getSp(14);
+                app.ui3.C4_2.b(StringResources_androidKt.stringResource(2131951962, composer3, 0), null, ColorPalette.i, fontSize3, fontWeight3, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer3, 24960, 48, 260042);
+                Unit unit3 = Unit.INSTANCE;
                 return unit3;
             case 3:
-                l_2 composer4 = (l_2) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2) {
                     z = false;
                 }
                 if (z) {
-                    p_2 composerImpl4 = (p_2) composer4;
-                    if (composerImpl4.B()) {
-                        composerImpl4.R();
-                        return C_2.a;
+                    Composer composerImpl4 = (Composer) composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                e1.t fontWeight4 = TypographyDefaults.typography.b.a.d;
-                long fontSize4 = Y2.h_2.U(14);
-                app.ui3.C4_2.b(K7.n.F(composer4, 2131951962), null, ColorPalette.i, fontSize4, fontWeight4, null, null, 0L, null, null, Y2.h_2.U(20), 0, false, 0, 0, null, composer4, 24960, 48, 260042);
-                C_2 unit4 = C_2.a;
+                Object fontWeight4 = null;
+                long fontSize4 = TextUnitKt.getSp(14);
+                app.ui3.C4_2.b(StringResources_androidKt.stringResource(2131951962, composer4, 0), null, ColorPalette.i, fontSize4, fontWeight4, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer4, 24960, 48, 260042);
+                Unit unit4 = Unit.INSTANCE;
                 return unit4;
             // Covers kind 4 and any other value outside 0 to 3.
             default:
-                l_2 composer5 = (l_2) obj;
+                Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2) {
                     z = false;
                 }
                 if (z) {
-                    p_2 composerImpl5 = (p_2) composer5;
-                    if (composerImpl5.B()) {
-                        composerImpl5.R();
-                        return C_2.a;
+                    Composer composerImpl5 = (Composer) composer5;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                e1.t fontWeight5 = TypographyDefaults.typography.b.a.d;
-                long fontSize5 = Y2.h_2.U(14);
-                app.ui3.C4_2.b(K7.n.F(composer5, 2131951962), null, ColorPalette.i, fontSize5, fontWeight5, null, null, 0L, null, null, Y2.h_2.U(20), 0, false, 0, 0, null, composer5, 24960, 48, 260042);
-                C_2 unit5 = C_2.a;
+                Object fontWeight5 = null;
+                long fontSize5 = TextUnitKt.getSp(14);
+                app.ui3.C4_2.b(StringResources_androidKt.stringResource(2131951962, composer5, 0), null, ColorPalette.i, fontSize5, fontWeight5, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer5, 24960, 48, 260042);
+                Unit unit5 = Unit.INSTANCE;
                 return unit5;
         }
     }
