@@ -1,21 +1,20 @@
 package app.onboarding;
 
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.text.TextStyle;
-import app.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import app.theme.ColorPalette;
-import app.ui3.AppThemeColors;
-import app.ui3.ContentBlock;
-import app.ui3.LocalAppColors;
+import app.theme.ThemeTypography;
+import app.ui3.C4_2;
+import app.theme.ThemeTypographyKt;
 
-import core.Unit;
-import functions.Function2;
-import runtime.ColorScheme;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.GroupRatingHolder;
-import runtime.RatingHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Composable text label for one step. It is drawn in the accent color only when the step index
@@ -24,9 +23,9 @@ import runtime.RatingHolder;
 public final class StepLabelComposable implements Function2 {
     public final int activeStep;
     public final String label;
-    public final ColorScheme colors;
+    public final MutableIntState colors;
 
-    public StepLabelComposable(int activeStep, String label, ColorScheme colors) {
+    public StepLabelComposable(int activeStep, String label, MutableIntState colors) {
         this.activeStep = activeStep;
         this.label = label;
         this.colors = colors;
@@ -35,26 +34,26 @@ public final class StepLabelComposable implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         Composer composer;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         long l2;
         composer = (Composer) o1;
-        if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+        if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            // colors is read as a RatingHolder, and the cast throws if the object is not one.
-            if (((RatingHolder) this.colors).getIntValue() == this.activeStep) {
+            // colors holds the selected index.
+            if (((MutableIntState) this.colors).getIntValue() == this.activeStep) {
                 l2 = ColorPalette.accent;
             } else {
                 l2 = ColorPalette.muted;
             }
 
-            Modifier modifier = androidx.compose.foundation.layout.b_2.n(ModifierCompanion.INSTANCE, 0f, 0f, 0f, 4, 7);
-            GroupRatingHolder local = LocalAppColors.local;
-            // The text style comes from the LocalAppColors composition value, so it follows
-            // whatever theme is provided above this call.
-            TextStyle style = ((AppThemeColors) ((ComposerImpl) composer).consume(local)).textStyle;
-            FontWeight weight = FontWeight.labelWeight;
-            ContentBlock.text(this.label, modifier, l2, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 1572912, 24576, 114616);
+            Modifier modifier = androidx.compose.foundation.layout.b_2.n(Modifier.Companion, 0f, 0f, 0f, 4, 7);
+            ProvidableCompositionLocal local = ThemeTypographyKt.getLocalAppTypography();
+            // The text style comes from the LocalAppTypography composition value, so it follows
+            // whatever type scale is provided above this call.
+            TextStyle style = ((ThemeTypography) ((Composer) composer).consume(local)).body;
+            FontWeight weight = FontWeight.Companion.getMedium();
+            C4_2.b(this.label, modifier, l2, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 1572912, 24576, 114616);
         }
 
         return Unit.INSTANCE;

@@ -1,22 +1,21 @@
 package app.settings;
 
-import app.collections.EmptyCollection;
-import app.cookbook.screen2.CookbookScreenKt;
-import app.core.UnitValue;
-import app.runtime.StateValue;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sets two StateValue holders in one step, with action choosing the values. The type each holder
+ * Sets two MutableState holders in one step, with action choosing the values. The type each holder
  * carries depends on the case.
  */
 public final class BooleanStatePairSetter implements Function0 {
     public final int action;
-    public final StateValue first;
-    public final StateValue second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public BooleanStatePairSetter(StateValue first, StateValue second, int action) {
+    public BooleanStatePairSetter(MutableState first, MutableState second, int action) {
         this.action = action;
         this.first = first;
         this.second = second;
@@ -24,9 +23,9 @@ public final class BooleanStatePairSetter implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
-        StateValue secondState = this.second;
-        StateValue firstState = this.first;
+        Unit unit = Unit.INSTANCE;
+        MutableState secondState = this.second;
+        MutableState firstState = this.first;
         Boolean trueValue = Boolean.TRUE;
         Boolean falseValue = Boolean.FALSE;
         // Cases 0, 3, 4, 6, 12 and the default set first false and second true. Cases 1 and 2 do
@@ -64,25 +63,25 @@ public final class BooleanStatePairSetter implements Function0 {
             case 7:
                 // Case 7 puts an empty collection in first, so first holds a collection here
                 // rather than a Boolean.
-                CookbookScreenKt.updateFlag(secondState, false);
-                firstState.setValue(EmptyCollection.INSTANCE);
+                secondState.setValue(falseValue);
+                firstState.setValue(EmptyList.INSTANCE);
                 return unit;
             case 8:
-                // Cases 8 to 11 go through CookbookScreenKt helpers instead of calling setValue
-                // directly.
-                CookbookScreenKt.updateFlag(firstState, true);
-                CookbookScreenKt.setFlagValue(secondState, false);
+                // Cases 8 and 9 set first true and second false; 10 and 11 set first false
+                // and second true.
+                firstState.setValue(trueValue);
+                secondState.setValue(falseValue);
                 return unit;
             case 9:
-                CookbookScreenKt.updateFlag(firstState, true);
-                CookbookScreenKt.setFlagValue(secondState, false);
+                firstState.setValue(trueValue);
+                secondState.setValue(falseValue);
                 return unit;
             case 10:
-                CookbookScreenKt.setFlagValue(firstState, false);
+                firstState.setValue(falseValue);
                 secondState.setValue(trueValue);
                 return unit;
             case 11:
-                CookbookScreenKt.setFlagValue(firstState, false);
+                firstState.setValue(falseValue);
                 secondState.setValue(trueValue);
                 return unit;
             case 12:

@@ -1,27 +1,26 @@
 package app.settings;
 
-import app.cookbook.screen2.CookbookScreenKt;
-import app.core.UnitValue;
-import app.runtime.StateValue;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sets one StateValue to a fixed value chosen by action, and many actions share the same value.
+ * Sets one MutableState to a fixed value chosen by action, and many actions share the same value.
  */
 public final class BooleanStateSetter implements Function0 {
     public final int action;
-    public final StateValue state;
+    public final MutableState state;
 
-    public BooleanStateSetter(StateValue state, int action) {
+    public BooleanStateSetter(MutableState state, int action) {
         this.action = action;
         this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
-        StateValue state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
         Boolean trueValue = Boolean.TRUE;
         Boolean falseValue = Boolean.FALSE;
         // Cases 1, 2, 6, 12 to 14, 16, 17, 20 and 21 set true. Cases 0, 3 to 5, 7 to 10, 15, 18,
@@ -111,18 +110,18 @@ public final class BooleanStateSetter implements Function0 {
                 state.setValue(falseValue);
                 return unit;
             case 26:
-                // From case 26 on, the value goes through setFlagValue instead. Cases 26 and 28
-                // pass true, while 27 and the default pass false.
-                CookbookScreenKt.setFlagValue(state, true);
+                // From case 26 on, cases 26 and 28 set true, while 27 and the default set
+                // false.
+                state.setValue(trueValue);
                 return unit;
             case 27:
-                CookbookScreenKt.setFlagValue(state, false);
+                state.setValue(falseValue);
                 return unit;
             case 28:
-                CookbookScreenKt.setFlagValue(state, true);
+                state.setValue(trueValue);
                 return unit;
             default:
-                CookbookScreenKt.setFlagValue(state, false);
+                state.setValue(falseValue);
                 return unit;
         }
     }
