@@ -23,7 +23,8 @@ import com.pellafen.data.model.RMPostIngredient
 import com.pellafen.data.model.displayString
 import com.pellafen.data.network.model.Ingredient
 import com.pellafen.data.network.model.RMUnitSystem
-import app.keyboard.CursorUtils
+import app.text.toAnnotatedString
+import com.pellafen.R
 
 /* ------------------------------------------------------------------
    Ingredient row
@@ -37,17 +38,17 @@ fun IngredientRow(
 ) {
     // This is the ratio between the requested and the original servings. displayString applies it
     // together with the unit system.
-    val ratio = NumberExtensions.ratioForServings(servings, originalServings)
+    val ratio = with(NumberExtensions) { originalServings.ratioForServings(servings) }
     // The ingredient's display fields are copied into RMPostIngredient so that displayString can
     // format the quantity, unit and name as one string.
     val post = RMPostIngredient(
-        ingredientId = ingredient.id,
-        name = ingredient.preProcessedText,
+        id = ingredient.id,
+        preProcessedText = ingredient.preProcessedText,
         qtyDisplay = ingredient.qtyDisplay,
         unitDisplay = ingredient.unitDisplay,
         quantity = ingredient.quantity,
         measurement = ingredient.measurement,
-        unit = ingredient.unit,
+        originalUnit = ingredient.unit,
     )
     val displayText = post.displayString(ratio, system)
     Row(
@@ -87,7 +88,7 @@ fun IngredientRow(
             Row {
                 // displayText is turned into styled spans before it is shown.
                 Text(
-                    CursorUtils.toRichTextSpans(displayText),
+                    displayText.toAnnotatedString(),
                     style = MaterialTheme.typography.bodyMedium
                 )
             }

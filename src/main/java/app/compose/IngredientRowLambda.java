@@ -1,5 +1,7 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.pellafen.data.network.model.Ingredient;
 import com.pellafen.data.network.model.RMUnitSystem;
 
@@ -28,12 +30,12 @@ public final class IngredientRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        f0.l_2 composer = (f0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj1).intValue();
         // Bit 0 is set on changed each time, e.g. 4 becomes 5.
         IngredientRowKt.IngredientRow(
             ingredient, index, count, text, composer,
-            f0.b_2.B(changed | 1));
+            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

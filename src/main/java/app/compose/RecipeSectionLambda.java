@@ -1,5 +1,9 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.jvm.functions.Function2;
 
 /** Composes {@link RecipeImageKt#RecipeImage} with the captured arguments. */
@@ -7,8 +11,8 @@ public final class RecipeSectionLambda implements Function2 {
 
     public final int kind;
     public final String name;
-    public final r0.r_2 style;
-    public final Q.d_2 callback;
+    public final Modifier style;
+    public final RoundedCornerShape callback;
     public final boolean size;
     public final int flags;
     public final int defaults;
@@ -16,7 +20,7 @@ public final class RecipeSectionLambda implements Function2 {
     /**
      * The arguments are kept only so that each invoke repeats the same RecipeImage call.
      */
-    public RecipeSectionLambda(String str, r0.r_2 modifier, Q.d_2 callback,
+    public RecipeSectionLambda(String str, Modifier modifier, RoundedCornerShape callback,
                                boolean size, int flags, int defaults, int kind) {
         this.kind = kind;
         this.name = str;
@@ -29,7 +33,7 @@ public final class RecipeSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        f0.l_2 composer = (f0.l_2) obj;
+        Composer composer = (Composer) obj;
         // Both branches make the same call, so kind has no effect on the result.
         switch (kind) {
             case 0:
@@ -38,13 +42,13 @@ public final class RecipeSectionLambda implements Function2 {
                 // unchanged.
                 RecipeImageKt.RecipeImage(
                     name, style, callback,
-                    size, composer, f0.b_2.B(flags | 1), defaults);
+                    size, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj1).intValue();
                 RecipeImageKt.RecipeImage(
                     name, style, callback,
-                    size, composer, f0.b_2.B(flags | 1), defaults);
+                    size, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaults);
                 return kotlin.Unit.INSTANCE;
         }
     }

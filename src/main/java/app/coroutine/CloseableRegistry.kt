@@ -6,7 +6,7 @@ class CloseableRegistry {
 
     @Volatile
     var closed = false
-    val lock = SyncLock()
+    val lock = Any()
     val keyedCloseables: LinkedHashMap<String, AutoCloseable> = LinkedHashMap()
     val closeables: LinkedHashSet<AutoCloseable> = LinkedHashSet()
 

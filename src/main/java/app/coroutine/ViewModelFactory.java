@@ -1,11 +1,14 @@
 package app.coroutine;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
 
-import app.ui.util.g_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
-public final class ViewModelFactory implements c0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -13,8 +16,8 @@ public final class ViewModelFactory implements c0_2 {
     public static final ViewModelFactory instance = new ViewModelFactory();
 
     @Override
-    public final a0_2 create(J7.c_2 kClass, i2.c_2 creationExtras) {
+    public final ViewModel create(KClass kClass, CreationExtras creationExtras) {
         // creationExtras is ignored; only the requested class decides the result.
-        return Y2.g_2.y(g_2.K(kClass));
+        return JvmViewModelProviders.INSTANCE.createViewModel(JvmClassMappingKt.getJavaClass(kClass));
     }
 }

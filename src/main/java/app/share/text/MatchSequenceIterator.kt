@@ -1,6 +1,5 @@
 package app.share.text
 
-import app.ui.util.UiHelpers
 
 /**
  * Yields the ranges between matches, as a split would. The text after the last match is always
@@ -14,7 +13,7 @@ class MatchSequenceIterator(
 
     var nextItem: IntRange? = null
 
-    var nextSearchIndex: Int = UiHelpers.coerceInIntRange(0, 0, input.input.length)
+    var nextSearchIndex: Int = 0.coerceIn(0, input.input.length)
 
     var counter: Int = 0
 
@@ -62,7 +61,7 @@ class MatchSequenceIterator(
                 } else {
                     val matchIndex = (match.first as Number).toInt()
                     val matchLength = (match.second as Number).toInt()
-                    nextItem = UiHelpers.toExclusiveRange(nextStart, matchIndex)
+                    nextItem = nextStart until matchIndex
                     val end = matchIndex + matchLength
                     nextStart = end
                     // An empty match must still advance the search position
