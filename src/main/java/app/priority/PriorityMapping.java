@@ -4,8 +4,6 @@ import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 
-import app.util.ComposeNodeUpdate;
-
 import java.util.HashMap;
 import java.util.Set;
 
@@ -48,7 +46,7 @@ public abstract class PriorityMapping {
         if (priority != null) {
             return priority;
         }
-        throw new IllegalArgumentException(ComposeNodeUpdate.concat(value, "Unknown Priority for value "));
+        throw new IllegalArgumentException("Unknown Priority for value " + value);
     }
 
 

@@ -1,8 +1,10 @@
 package app.sqlite;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Builds one SupportOpenHelper from the given configuration.
  */
 public interface SupportOpenHelperFactory {
-    SupportOpenHelper create(SupportOpenConfig config);
+    SupportOpenHelper create(SupportSQLiteOpenHelper.Configuration config);
 }
