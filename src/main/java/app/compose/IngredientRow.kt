@@ -32,8 +32,8 @@ import com.pellafen.R
 @Composable
 fun IngredientRow(
     ingredient: Ingredient,
-    originalServings: Int,
     servings: Int,
+    originalServings: Int,
     system: RMUnitSystem,
 ) {
     // This is the ratio between the requested and the original servings. displayString applies it
