@@ -1,18 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.navigation2
 
 import android.os.Bundle
-import androidx.navigation.internal.e_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.internal.NavBackStackEntryStateImpl
 
 class NavSavedState {
-    val navState: e_2
+    val navState: NavBackStackEntryStateImpl
 
-    constructor(navEntry: FlowEntry) {
-        // Set the class loader first so app classes stored in the bundle can be unparcelled.
-        this.navState = e_2(navEntry, navEntry.destination.info.id)
+    constructor(navEntry: NavBackStackEntry) {
+        this.navState = NavBackStackEntryStateImpl(navEntry, navEntry.destination.id)
     }
 
     constructor(savedState: Bundle) {
+        // Set the class loader first so app classes stored in the bundle can be unparcelled.
         savedState.classLoader = NavSavedState::class.java.classLoader
-        this.navState = e_2(savedState)
+        this.navState = NavBackStackEntryStateImpl(savedState)
     }
 }
