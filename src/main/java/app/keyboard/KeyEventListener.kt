@@ -1,23 +1,24 @@
 package app.keyboard
 
-import android.view.KeyEvent
-import app.modifier.ComposeView
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyInputModifierNode
 
-class KeyEventListener : ComposeView(), FocusedFieldState {
+class KeyEventListener : Modifier.Node(), KeyInputModifierNode {
 
     /**
      * Each event is wrapped anew. With no handler set, it is reported as not consumed.
      */
-    override fun onPreviewKeyEvent(event: KeyEvent): Boolean {
-        return previewKeyHandler?.invoke(KeyEventWrapper(event)) ?: false
+    override fun onPreKeyEvent(event: KeyEvent): Boolean {
+        return previewKeyHandler?.invoke(event) ?: false
     }
 
-    var previewKeyHandler: ((KeyEventWrapper) -> Boolean)? = null
+    var previewKeyHandler: ((KeyEvent) -> Boolean)? = null
 
     override fun onKeyEvent(event: KeyEvent): Boolean {
-        return keyHandler?.invoke(KeyEventWrapper(event)) ?: false
+        return keyHandler?.invoke(event) ?: false
     }
 
-    var keyHandler: ((KeyEventWrapper) -> Boolean)? = null
+    var keyHandler: ((KeyEvent) -> Boolean)? = null
 
 }
