@@ -1,12 +1,13 @@
 package app.lifecycle
 
-import app.draw.DrawContext2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
- * The argument must satisfy both casts; otherwise ClassCastException is thrown before b() runs.
+ * The argument must satisfy both casts; otherwise ClassCastException is thrown before drawContent() runs.
  */
 object ReleaseCallback : (Any?) -> Unit {
     override fun invoke(param1: Any?) {
-        ((param1 as DrawContext2) as P0.K_2).b()
+        ((param1 as DrawScope) as ContentDrawScope).drawContent()
     }
 }

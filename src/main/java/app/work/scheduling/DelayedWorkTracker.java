@@ -1,9 +1,9 @@
 package app.work.scheduling;
 
-import app.grocery.WorkSpecHelper;
-
-import androidx.work.q_2;
-import androidx.work.r_2;
+import androidx.work.Clock;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 
@@ -14,15 +14,15 @@ import java.util.HashMap;
 public final class DelayedWorkTracker {
     public static final String TAG;
     public final Scheduler scheduler;
-    public final WorkSpecHelper executor;
-    public final r_2 clock;
+    public final RunnableScheduler executor;
+    public final Clock clock;
     public final HashMap pendingWorks;
 
     static {
-        TAG = q_2.f("DelayedWorkTracker");
+        TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     }
 
-    public DelayedWorkTracker(final Scheduler scheduler, final WorkSpecHelper executor, final r_2 clock) {
+    public DelayedWorkTracker(final Scheduler scheduler, final RunnableScheduler executor, final Clock clock) {
         super();
         this.scheduler = scheduler;
         this.executor = executor;
