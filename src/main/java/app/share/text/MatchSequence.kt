@@ -1,8 +1,5 @@
 package app.share.text
 
-
-import kotlin.Pair
-import kotlin.jvm.functions.Function2
 /**
  * A limit of 0 or less means no limit. nextMatchFunction returns the match as (start, length), or
  * null when there are no more matches.
