@@ -61,9 +61,9 @@ class PostScreenLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
         10 -> {
             // Enter and exit both slide and fade over 300 ms, so the two sides finish together.
             val scope = p1 as AnimatedContentTransitionScope<*>
-            (slideInHorizontally(initialOffsetX = SortComparator(scope, 8)) + fadeIn(
+            (slideInHorizontally(initialOffsetX = SortComparator(scope, 8) as (Int) -> Int) + fadeIn(
                 tween(300)
-            )).togetherWith(slideOutHorizontally(targetOffsetX = SortComparator(scope, 9)) + fadeOut(
+            )).togetherWith(slideOutHorizontally(targetOffsetX = SortComparator(scope, 9) as (Int) -> Int) + fadeOut(
                 tween(300)
             ))
         }

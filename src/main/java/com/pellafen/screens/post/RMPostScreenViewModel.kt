@@ -268,5 +268,9 @@ class RMPostScreenViewModel(
             }
         }
     }
-    companion object { @JvmStatic fun isSameCookbook(cookbook: Cookbook, other: Cookbook): Boolean = other.id == cookbook.id }
+    companion object {
+        @JvmStatic fun isSameCookbook(cookbook: Cookbook, other: Cookbook): Boolean = other.id == cookbook.id
+        // The title onCookbookSelected's log line joins for each drafted cookbook (PostScreenLambda kind 0).
+        @JvmStatic fun cookbookTitle(cookbook: Cookbook): CharSequence = cookbook.title
+    }
 }
