@@ -1,5 +1,13 @@
 package app.ui.callbacks;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.ButtonKt;
 import app.keyboard.CursorUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -8,13 +16,13 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 builds the clickable header. Any other kind wraps a kind-0 copy of itself in
  * CursorUtils.ContentWrapper.
  */
-public final class OverlayContentLambda implements C7.d_2 {
+public final class OverlayContentLambda implements Function2 {
     public final int kind;
-    public final C7.b_2 callback;
-    public final f0.b0_2 title;
-    public final f0.b0_2 body;
+    public final Function1 callback;
+    public final MutableState title;
+    public final MutableState body;
 
-    public OverlayContentLambda(C7.b_2 callback, f0.b0_2 title, f0.b0_2 body, int kind) {
+    public OverlayContentLambda(Function1 callback, MutableState title, MutableState body, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.title = title;
@@ -23,39 +31,39 @@ public final class OverlayContentLambda implements C7.d_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        f0.l_2 composer = (f0.l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // This guard applies when the low two bits of the changed value are 2 (for example 6 & 3
-        // == 2) and B() returns true. Then R() is called and nothing is emitted.
+        // == 2) and getSkipping() returns true. Then skipToGroupEnd() is called and nothing is emitted.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            f0.p_2 composerImpl = (f0.p_2) composer;
-            if (composerImpl.B()) {
-                composerImpl.R();
-                return n7.C_2.a;
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         switch (this.kind) {
             case 0: {
-                f0.p_2 composerImpl = (f0.p_2) composer;
-                composerImpl.X(499961419);
-                C7.b_2 callback = this.callback;
-                boolean changed = composerImpl.g(callback);
-                Object remembered = composerImpl.L();
-                // The click action is rebuilt only when g(callback) is true or L() returns
-                // f0.k_2.a. A change to title or body alone keeps the old TimeInputCallback.
-                if (changed || remembered == f0.k_2.a) {
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(499961419);
+                Function1 callback = this.callback;
+                boolean changed = composerImpl.changed(callback);
+                Object remembered = composerImpl.rememberedValue();
+                // The click action is rebuilt only when changed(callback) is true or rememberedValue() returns
+                // Composer.Companion.getEmpty(). A change to title or body alone keeps the old TimeInputCallback.
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new TimeInputCallback(callback, this.title, this.body);
-                    composerImpl.i0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composerImpl.p(false);
-                a0.z_2.p(onClick, null, false, null, null, null, HeaderFooterLambdas.headerContent, composerImpl, 805306368, 510);
-                return n7.C_2.a;
+                composerImpl.endReplaceGroup();
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) HeaderFooterLambdas.headerContent, composerImpl, 805306368, 510);
+                return Unit.INSTANCE;
             }
             default: {
                 // The kind passed here must stay 0, or the wrapper would nest itself again instead
                 // of the header.
-                CursorUtils.ContentWrapper(n0.i_2.d(827931671, new OverlayContentLambda(this.callback, this.title, this.body, 0), composer), composer, 6);
-                return n7.C_2.a;
+                CursorUtils.ContentWrapper(ComposableLambdaKt.rememberComposableLambda(827931671, true, new OverlayContentLambda(this.callback, this.title, this.body, 0), composer, 54), composer, 6);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@ import app.settings.BooleanStatePairSetter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 reports a duration in minutes taken from two text states. Variant 1 sets the primary
@@ -37,11 +38,11 @@ public final class TimeInputCallback implements Function0 {
         switch (this.variant) {
             case 0:
                 // Combines the hour and minute fields into a total in minutes.
-                Integer hours = L7.z_2.d0((String) this.primaryState.getValue());
-                // A null from d0 counts as 0. If the fields give 2 and 30, the total is 2 * 60 +
+                Integer hours = StringsKt.toIntOrNull((String) this.primaryState.getValue());
+                // A null from toIntOrNull counts as 0. If the fields give 2 and 30, the total is 2 * 60 +
                 // 30 = 150. Very large hour values wrap around on int overflow.
                 int hourMinutes = (hours != null ? hours.intValue() : 0) * 60;
-                Integer minutes = L7.z_2.d0((String) this.secondaryState.getValue());
+                Integer minutes = StringsKt.toIntOrNull((String) this.secondaryState.getValue());
                 Integer totalMinutes = hourMinutes + (minutes != null ? minutes.intValue() : 0);
                 this.callback.invoke(totalMinutes);
                 return Unit.INSTANCE;
