@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks
 
 import android.view.View
-import app.ui.helpers.UiHelpers
+import androidx.core.view.ViewCompat
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
@@ -29,25 +31,25 @@ class ViewUpdateCoroutine(
     fun invokeSuspend(result: Any?): Any? {
         when (this.kind) {
             0 -> {
-                UiHelpers.throwIfFailure(result)
+                if (result is Result.Failure) throw result.exception
                 // Kinds 0 and 2 pass 12, kinds 1 and 3 pass 13.
-                J1.M_2.d(this.view as View, 12)
+                ViewCompat.performHapticFeedback(this.view as View, 12)
             }
             1 -> {
-                UiHelpers.throwIfFailure(result)
-                J1.M_2.d(this.view as View, 13)
+                if (result is Result.Failure) throw result.exception
+                ViewCompat.performHapticFeedback(this.view as View, 13)
             }
             2 -> {
-                UiHelpers.throwIfFailure(result)
-                J1.M_2.d(this.view as View, 12)
+                if (result is Result.Failure) throw result.exception
+                ViewCompat.performHapticFeedback(this.view as View, 12)
             }
             3 -> {
-                UiHelpers.throwIfFailure(result)
-                J1.M_2.d(this.view as View, 13)
+                if (result is Result.Failure) throw result.exception
+                ViewCompat.performHapticFeedback(this.view as View, 13)
             }
             else -> {
                 // Any kind above 3 lands here and needs a Ref.BooleanRef in view.
-                UiHelpers.throwIfFailure(result)
+                if (result is Result.Failure) throw result.exception
                 (this.view as Ref.BooleanRef).element = true
             }
         }
