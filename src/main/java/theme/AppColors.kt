@@ -43,6 +43,7 @@ object AppColors {
     @JvmField val primaryText: Long = packed(0xFF231917)
     @JvmField val titleText: Long = packed(0xFF231917)
     val TextSecondary = Color(0xFF6F6360)
+    val DismissButtonColor = Color(0xFF6F6360)
     @JvmField val textSecondary: Long = packed(0xFF6F6360)
     @JvmField val secondaryText: Long = packed(0xFF6F6360)
     @JvmField val aisleHeaderText: Long = packed(0xFF6F6360)

@@ -27,11 +27,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import popup.ModalPopupContainer
-import theme.AccentColor
-import theme.DismissButtonColor
-import theme.TextPrimary
-import theme.TextSecondary
+import androidx.compose.ui.window.Popup
+import theme.AppColors.Accent
+import theme.AppColors.DismissButtonColor
+import theme.AppColors.TextPrimary
+import theme.AppColors.TextSecondary
 
 /**
  * shouldHideBar doubles as an in-progress flag. Once Continue is pressed, it disables that button
@@ -43,7 +43,7 @@ fun ConfirmationDialog(
     openScreen: (String) -> Unit,
     shouldHideBar: MutableState<Boolean>,
 ) {
-    ModalPopupContainer {
+    Popup {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
@@ -96,7 +96,7 @@ fun ConfirmationDialog(
                         enabled = !shouldHideBar.value,
                         colors = ButtonDefaults.buttonColors(
                             containerColor = Color.White,
-                            contentColor = AccentColor,
+                            contentColor = Accent,
                             disabledContainerColor = Color.White
                         )
                     ) {
