@@ -79,10 +79,11 @@ class SettleMainLooper : TestWatcher() {
 
 /**
  * compose.waitUntil that also runs the main looper on each check: the compose rule's own wait does
- * not always run the view models' resumptions posted there.
+ * not always run the view models' resumptions posted there. It waits at least half a minute: on a
+ * loaded machine a step that takes a second alone has taken over ten.
  */
 fun ComposeTestRule.waitRunning(timeoutMillis: Long = 10_000, condition: () -> Boolean) =
-    waitUntil(timeoutMillis) {
+    waitUntil(maxOf(timeoutMillis, 30_000)) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }
