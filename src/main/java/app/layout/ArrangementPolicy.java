@@ -1,20 +1,20 @@
 package app.layout;
 
-import app.measure.MeasureOutcome;
-import app.measure.MeasuringScope;
-import app.measure.PlaceableHolder;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Axis-neutral contract for measuring and arranging items along a main axis and a cross axis.
  */
 public interface ArrangementPolicy {
-    void arrange(int totalSize, int[] sizes, int[] positions, MeasuringScope scope);
+    void arrange(int totalSize, int[] sizes, int[] positions, MeasureScope scope);
 
-    int crossAxisSizeOf(PlaceableHolder placeable);
+    int crossAxisSizeOf(Placeable placeable);
 
-    MeasureOutcome measure(PlaceableHolder[] placeables, MeasuringScope scope, int[] positions, int mainSize, int crossSize, int[] crossOffsets, int lineIndex, int startIndex, int endIndex);
+    MeasureResult measure(Placeable[] placeables, MeasureScope scope, int[] positions, int mainSize, int crossSize, int[] crossOffsets, int lineIndex, int startIndex, int endIndex);
 
-    int mainAxisSizeOf(PlaceableHolder placeable);
+    int mainAxisSizeOf(Placeable placeable);
 
     long packedSize(int mainAxisMin, int crossAxisMin, int mainAxisMax, boolean flag);
 }

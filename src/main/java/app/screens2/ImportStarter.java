@@ -1,12 +1,13 @@
 package app.screens2;
 
+import kotlin.jvm.functions.Function3;
 import app.settings.BooleanStatePairSetter;
 
-import f0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import n7.C_2;
+import kotlin.Unit;
 
 /**
  * Starts a submit with the current email and password. Both variants behave the same except for
@@ -14,14 +15,14 @@ import n7.C_2;
  */
 public final class ImportStarter implements Function0 {
     public final int variant;
-    public final C7.e_2 submitAction;
-    public final b0_2 isLoading;
-    public final b0_2 isSubmitting;
-    public final b0_2 emailField;
-    public final b0_2 passwordField;
-    public final b0_2 errorState;
+    public final Function3 submitAction;
+    public final MutableState isLoading;
+    public final MutableState isSubmitting;
+    public final MutableState emailField;
+    public final MutableState passwordField;
+    public final MutableState errorState;
 
-    public ImportStarter(C7.e_2 submitAction, b0_2 isLoading, b0_2 isSubmitting, b0_2 emailField, b0_2 passwordField, b0_2 errorState, int variant) {
+    public ImportStarter(Function3 submitAction, MutableState isLoading, MutableState isSubmitting, MutableState emailField, MutableState passwordField, MutableState errorState, int variant) {
         this.variant = variant;
         this.submitAction = submitAction;
         this.isLoading = isLoading;
@@ -59,7 +60,7 @@ public final class ImportStarter implements Function0 {
                         pairSetter
                 );
 
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool2 = Boolean.TRUE;
 
@@ -80,7 +81,7 @@ public final class ImportStarter implements Function0 {
                         pairSetter2
                 );
 
-                return C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

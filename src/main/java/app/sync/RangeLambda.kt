@@ -1,13 +1,14 @@
 package app.sync
 
-import p0.b_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.saveable.SaverScope
 import kotlin.jvm.internal.Lambda
 
 /**
  * Returns [index, scrollOffset] of the scroll position. The first argument is ignored.
  */
-object RangeLambda : Lambda<List<Int>>(2), (b_2, Dimensions) -> List<Int> {
-    override fun invoke(p1: b_2, p2: Dimensions): List<Int> {
-        return listOf(p2.scrollPosition.index.b(), p2.scrollPosition.scrollOffset.b())
+object RangeLambda : Lambda<List<Int>>(2), (SaverScope, LazyListState) -> List<Int> {
+    override fun invoke(p1: SaverScope, p2: LazyListState): List<Int> {
+        return listOf(p2.firstVisibleItemIndex, p2.firstVisibleItemScrollOffset)
     }
 }

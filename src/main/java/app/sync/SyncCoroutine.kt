@@ -1,19 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sync
 
-import E.D0_2
-import M.h0_2
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.LazyListMeasureResult
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyLayoutScrollScope
+import androidx.compose.foundation.lazy.layout.animateScrollToItem
 
 // Animates the scroll to the item at [index] using the current layout density.
-suspend fun D0_2.syncCoroutine(
-    content: Dimensions,
+suspend fun ScrollScope.syncCoroutine(
+    content: LazyListState,
     index: Int
 ) {
-    // The layout info value must be a ListLayoutInfo, or the cast throws.
-    h0_2.b(
-        ItemScrollScope(this, content, 0),
+    // The layout info value must be a LazyListMeasureResult, or the cast throws.
+    LazyLayoutScrollScope(content, this).animateScrollToItem(
         index,
         -32,
         100,
-        (content.layoutInfoState.value as ListLayoutInfo).density
+        (content.layoutInfoState.value as LazyListMeasureResult).density
     )
 }
