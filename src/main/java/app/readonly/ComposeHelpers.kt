@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("ComposeHelpersKt")
+@file:JvmName("ComposeHelpers")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.readonly
@@ -19,6 +19,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
@@ -45,11 +47,13 @@ import app.screens3.TrackingActionCallback
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMPostThumbnail
 import com.pellafen.domain.model.RMUser
 import com.pellafen.screens.base_screen.RMBaseScreenViewModel
 import com.pellafen.screens.cookbook.components.recipe.RecipeListViewModel
+import com.pellafen.screens.meal_plan.RMMealPlanViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.CoroutineScope
 import ui.composables.OnboardingShortcutScreen
@@ -421,6 +425,38 @@ fun RecipeListContent(
 
 fun updateState(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
     state.value = value
+}
+
+fun handleBackPress(
+    model: RMMealPlanViewModel,
+    onNavigateBack: Function0<Unit>,
+    pageState: MutableIntState,
+    selectedCookbook: MutableState<*>,
+    searchQuery: MutableState<*>,
+) {
+    // Back on the first page unwinds one level at a time: first it leaves an open cookbook, then
+    // it clears a non-empty query, and only then it navigates away.
+    if ((pageState as MutableIntState).intValue == 0) {
+        if ((selectedCookbook.value as Cookbook?) != null) {
+            model.showCookbooksList()
+        } else if ((searchQuery.value as String).length > 0) {
+            model.updateSearchQuery("")
+        } else {
+            // These clears run before onNavigateBack so that leaving does not keep the selection,
+            // search or pending meal item.
+            model.clearSearch()
+            model.clearSelectedCookbook()
+            model.clearMealItemToBeAdded()
+            onNavigateBack.invoke()
+        }
+    } else {
+        // On any other page, back always clears the state and leaves, without unwinding a cookbook
+        // or query first.
+        model.clearSearch()
+        model.clearSelectedCookbook()
+        model.clearMealItemToBeAdded()
+        onNavigateBack.invoke()
+    }
 }
 
 suspend fun signInWithGoogle(

@@ -1,7 +1,7 @@
 // The grocery-list screen body of the ComposeHelpers helper file, kept apart so the home screen
 // builds without the grocery screen's parts.
 @file:JvmMultifileClass
-@file:JvmName("ComposeHelpersKt")
+@file:JvmName("ComposeHelpers")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.readonly

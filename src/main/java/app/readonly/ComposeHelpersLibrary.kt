@@ -5,7 +5,7 @@
 // the real library functions instead, and these copies need internals that are not public API (or
 // classes that are not on the classpath), so this file is not in the build.
 @file:JvmMultifileClass
-@file:JvmName("ComposeHelpersKt")
+@file:JvmName("ComposeHelpers")
 
 package app.readonly
 

@@ -1,7 +1,7 @@
 // The meal-plan screen bodies of the ComposeHelpers helper file (day column, item row, the add
 // sheet's content), kept apart so the home screen builds without the meal-plan view model.
 @file:JvmMultifileClass
-@file:JvmName("ComposeHelpersKt")
+@file:JvmName("ComposeHelpers")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.readonly
@@ -591,38 +591,6 @@ fun MealPlanContent(
     val restartScope = c.t()
     if (restartScope != null) {
         restartScope.d = B6.b0_2(contentModifier, cookbookPagingDataFlow, onNavigateBack, model, changed, 14)
-    }
-}
-
-fun handleBackPress(
-    model: RMMealPlanViewModel,
-    onNavigateBack: Function0<Unit>,
-    pageState: f0.a0_2,
-    selectedCookbook: b0_2,
-    searchQuery: b0_2,
-) {
-    // Back on the first page unwinds one level at a time: first it leaves an open cookbook, then
-    // it clears a non-empty query, and only then it navigates away.
-    if ((pageState as f0.g0_2).b() == 0) {
-        if ((selectedCookbook.value as Cookbook?) != null) {
-            model.showCookbooksList()
-        } else if ((searchQuery.value as String).length > 0) {
-            model.updateSearchQuery("")
-        } else {
-            // These clears run before onNavigateBack so that leaving does not keep the selection,
-            // search or pending meal item.
-            model.clearSearch()
-            model.clearSelectedCookbook()
-            model.clearMealItemToBeAdded()
-            onNavigateBack.invoke()
-        }
-    } else {
-        // On any other page, back always clears the state and leaves, without unwinding a cookbook
-        // or query first.
-        model.clearSearch()
-        model.clearSelectedCookbook()
-        model.clearMealItemToBeAdded()
-        onNavigateBack.invoke()
     }
 }
 

@@ -1,7 +1,7 @@
 // The onboarding screen bodies of the ComposeHelpers helper file, kept apart so the home screen
 // builds without the onboarding view model.
 @file:JvmMultifileClass
-@file:JvmName("ComposeHelpersKt")
+@file:JvmName("ComposeHelpers")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.readonly
