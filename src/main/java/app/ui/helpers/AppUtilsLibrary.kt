@@ -1,8 +1,8 @@
 // Library code that R8 merged into the AppUtils helper file: kotlinx.serialization JSON checks and
 // serializers, autofill content types, a Play services listener holder, a Guava future check, a
 // pointer hit test, Material TextInputLayout icon helpers, WorkManager converters and a point
-// transform. Nothing in the app calls them and their libraries or internals are not available here,
-// so this file is not in the build.
+// transform, and activity-compose's rememberLauncherForActivityResult. Nothing in the app calls
+// them and their libraries or internals are not available here, so this file is not in the build.
 @file:JvmMultifileClass
 @file:JvmName("AppUtilsKt")
 
@@ -43,6 +43,22 @@ import java.io.ObjectInputStream
 import java.util.Arrays
 import java.util.LinkedHashSet
 import java.util.concurrent.ExecutionException
+import activitycompose.ActivityResultLauncherHolder
+import activitycompose.ActivityResultLocals
+import activitycompose.KeyGenerators
+import activitycompose.ManagedActivityResultLauncher
+import contract.ActivityResultContract
+import effects.LauncherRegistration
+import result.ActivityResultRegistryOwner
+import saveable.SaveableHelpers
+import runtime.DisposableEffectHolder
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.ui.platform.LocalContext
+import runtime.ComposeRuntime
+import runtime.Composer
+import runtime.ComposerCompanion
+import runtime.ComposerImpl
 
 /**
  * Casts to JsonDecoder and throws IllegalStateException naming the actual decoder class when the
@@ -301,4 +317,81 @@ fun transformOffset(offset: Long, transform: PointTransform): Long {
         java.lang.Float.intBitsToFloat((result shr 32).toInt()),
         java.lang.Float.intBitsToFloat((result and 0xffffffffL).toInt())
     )
+}
+
+/**
+ * Returns a launcher that stays the same across recompositions. Contract and callback are read
+ * through updated state, so the launcher sees the latest ones.
+ */
+fun rememberActivityResultLauncher(
+    contract: ActivityResultContract<*, *>,
+    onResult: Function1<*, *>,
+    composer: Composer
+): ManagedActivityResultLauncher<*, *> {
+    val currentContract = ComposeRuntime.rememberUpdatedState(contract, composer)
+    val currentOnResult = ComposeRuntime.rememberUpdatedState(onResult, composer)
+    // The key is saveable, so it stays the same across recreation and the same registration key is
+    // used again.
+    val key = SaveableHelpers.rememberSaveable(arrayOfNulls<Any>(0), null, KeyGenerators.randomKey, composer, 3072, 6) as String
+    val registryOwnerLocal = ActivityResultLocals.registryOwner
+    val impl = composer as ComposerImpl
+    var owner = impl.consume(registryOwnerLocal) as ActivityResultRegistryOwner?
+    if (owner == null) {
+        impl.startReplaceGroup(1006590171)
+        var context: Context? = impl.consume(LocalContext) as Context
+        // Walk the wrapped contexts until one provides a registry
+        while (true) {
+            if (context is ContextWrapper) {
+                if (context !is ActivityResultRegistryOwner) {
+                    context = context.baseContext
+                    continue
+                }
+            } else {
+                context = null
+            }
+            owner = context as ActivityResultRegistryOwner?
+            break
+        }
+    } else {
+        impl.startReplaceGroup(1006589303)
+    }
+    impl.end(false)
+    // Both lookups failed, so there is no registry to register with.
+    if (owner == null) {
+        throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+    }
+    val registry = owner.activityResultRegistry
+    var holderValue = impl.rememberedValue()
+    val empty = ComposerCompanion.Empty
+    if (holderValue === empty) {
+        holderValue = ActivityResultLauncherHolder<Any?>()
+        impl.updateRememberedValue(holderValue)
+    }
+    val holder = holderValue as ActivityResultLauncherHolder<*>
+    var launcherValue = impl.rememberedValue()
+    if (launcherValue === empty) {
+        launcherValue = ManagedActivityResultLauncher(holder, currentContract)
+        impl.updateRememberedValue(launcherValue)
+    }
+    val launcher = launcherValue as ManagedActivityResultLauncher<*, *>
+    // The registration block is rebuilt when the holder, registry, key, contract or current
+    // callback state changes.
+    val registerChanged = impl.changedInstance(holder) or impl.changedInstance(registry) or impl.changed(key) or
+        impl.changedInstance(contract) or impl.changed(currentOnResult)
+    var registrationValue = impl.rememberedValue()
+    if (registerChanged || registrationValue === empty) {
+        val registration = LauncherRegistration(holder, registry, key, contract, currentOnResult, 3)
+        impl.updateRememberedValue(registration)
+        registrationValue = registration
+    }
+    val registrationEffect = registrationValue as Function1<*, *>
+    val registryChanged = impl.changed(registry) or impl.changed(key)
+    val effectChanged = impl.changed(contract) or registryChanged
+    var disposableValue = impl.rememberedValue()
+    if (effectChanged || disposableValue === empty) {
+        disposableValue = DisposableEffectHolder(registrationEffect)
+        impl.updateRememberedValue(disposableValue)
+    }
+    val disposable = disposableValue as DisposableEffectHolder
+    return launcher
 }

@@ -1,6 +1,6 @@
 // Screens and composable helpers of the AppUtils helper file that belong to other parts of the app
-// (editor save field, toggles, web view, top bars, recipe search results, activity-result launcher):
-// one JVM class with AppUtils.kt (AppUtilsKt). Not in the build yet.
+// (editor save field, toggle, top bars, recipe search results; the web view screen is in
+// AppUtilsWebView.kt): one JVM class with AppUtils.kt (AppUtilsKt). Not in the build yet.
 @file:JvmMultifileClass
 @file:JvmName("AppUtilsKt")
 
@@ -9,23 +9,13 @@ package app.ui.helpers
 
 import androidx.compose.ui.unit.dp
 import actions.ToggleRestarter
-import activitycompose.ActivityResultLauncherHolder
-import activitycompose.ActivityResultLocals
-import activitycompose.KeyGenerators
-import activitycompose.ManagedActivityResultLauncher
-import android.content.Context
-import android.content.ContextWrapper
-import android.webkit.WebView
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.LocalContext
 import callbacks.StringRestarter
 import closeable.CloseableSingletons
 import components.SharedComponents
 import composablelambda.ComposableLambdas
 import composeutil.RememberOutlines
-import contract.ActivityResultContract
 import drawing.DrawBlock
-import effects.LauncherRegistration
 import focus.FocusRequester
 import font.FontWeights
 import graphics.ColorKt
@@ -55,15 +45,12 @@ import outline.ComposeOutlines
 import resources.StringResources
 import restarters.CallbackRestarter
 import restarters.RouteContent
-import result.ActivityResultRegistryOwner
 import runtime.ComposeRuntime
 import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerImpl
-import runtime.DisposableEffectHolder
 import runtime.MutableState
 import runtime.State
-import saveable.SaveableHelpers
 import savefield.FocusEffect
 import savefield.SaveAction
 import savefield.SaveFieldSingletons
@@ -482,81 +469,4 @@ fun SearchResultsContent(
     if (scope != null) {
         scope.block = SearchRestarter(searchQuery, searchResults, isLoading, onRecipeClick, changed, 2)
     }
-}
-
-/**
- * Returns a launcher that stays the same across recompositions. Contract and callback are read
- * through updated state, so the launcher sees the latest ones.
- */
-fun rememberActivityResultLauncher(
-    contract: ActivityResultContract<*, *>,
-    onResult: Function1<*, *>,
-    composer: Composer
-): ManagedActivityResultLauncher<*, *> {
-    val currentContract = ComposeRuntime.rememberUpdatedState(contract, composer)
-    val currentOnResult = ComposeRuntime.rememberUpdatedState(onResult, composer)
-    // The key is saveable, so it stays the same across recreation and the same registration key is
-    // used again.
-    val key = SaveableHelpers.rememberSaveable(arrayOfNulls<Any>(0), null, KeyGenerators.randomKey, composer, 3072, 6) as String
-    val registryOwnerLocal = ActivityResultLocals.registryOwner
-    val impl = composer as ComposerImpl
-    var owner = impl.consume(registryOwnerLocal) as ActivityResultRegistryOwner?
-    if (owner == null) {
-        impl.startReplaceGroup(1006590171)
-        var context: Context? = impl.consume(LocalContext) as Context
-        // Walk the wrapped contexts until one provides a registry
-        while (true) {
-            if (context is ContextWrapper) {
-                if (context !is ActivityResultRegistryOwner) {
-                    context = context.baseContext
-                    continue
-                }
-            } else {
-                context = null
-            }
-            owner = context as ActivityResultRegistryOwner?
-            break
-        }
-    } else {
-        impl.startReplaceGroup(1006589303)
-    }
-    impl.end(false)
-    // Both lookups failed, so there is no registry to register with.
-    if (owner == null) {
-        throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-    }
-    val registry = owner.activityResultRegistry
-    var holderValue = impl.rememberedValue()
-    val empty = ComposerCompanion.Empty
-    if (holderValue === empty) {
-        holderValue = ActivityResultLauncherHolder<Any?>()
-        impl.updateRememberedValue(holderValue)
-    }
-    val holder = holderValue as ActivityResultLauncherHolder<*>
-    var launcherValue = impl.rememberedValue()
-    if (launcherValue === empty) {
-        launcherValue = ManagedActivityResultLauncher(holder, currentContract)
-        impl.updateRememberedValue(launcherValue)
-    }
-    val launcher = launcherValue as ManagedActivityResultLauncher<*, *>
-    // The registration block is rebuilt when the holder, registry, key, contract or current
-    // callback state changes.
-    val registerChanged = impl.changedInstance(holder) or impl.changedInstance(registry) or impl.changed(key) or
-        impl.changedInstance(contract) or impl.changed(currentOnResult)
-    var registrationValue = impl.rememberedValue()
-    if (registerChanged || registrationValue === empty) {
-        val registration = LauncherRegistration(holder, registry, key, contract, currentOnResult, 3)
-        impl.updateRememberedValue(registration)
-        registrationValue = registration
-    }
-    val registrationEffect = registrationValue as Function1<*, *>
-    val registryChanged = impl.changed(registry) or impl.changed(key)
-    val effectChanged = impl.changed(contract) or registryChanged
-    var disposableValue = impl.rememberedValue()
-    if (effectChanged || disposableValue === empty) {
-        disposableValue = DisposableEffectHolder(registrationEffect)
-        impl.updateRememberedValue(disposableValue)
-    }
-    val disposable = disposableValue as DisposableEffectHolder
-    return launcher
 }
