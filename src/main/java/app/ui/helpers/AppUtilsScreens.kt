@@ -1,6 +1,6 @@
 // Screens and composable helpers of the AppUtils helper file that belong to other parts of the app
-// (editor save field, toggles, web view, top bars, recipe search results, activity-result launcher):
-// one JVM class with AppUtils.kt (AppUtilsKt). Not in the build yet.
+// (editor save field, toggle, top bars, recipe search results; the web view screen is in
+// AppUtilsWebView.kt): one JVM class with AppUtils.kt (AppUtilsKt). Not in the build yet.
 @file:JvmMultifileClass
 @file:JvmName("AppUtilsKt")
 
@@ -9,23 +9,13 @@ package app.ui.helpers
 
 import androidx.compose.ui.unit.dp
 import actions.ToggleRestarter
-import activitycompose.ActivityResultLauncherHolder
-import activitycompose.ActivityResultLocals
-import activitycompose.KeyGenerators
-import activitycompose.ManagedActivityResultLauncher
-import android.content.Context
-import android.content.ContextWrapper
-import android.webkit.WebView
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.LocalContext
 import callbacks.StringRestarter
 import closeable.CloseableSingletons
 import components.SharedComponents
 import composablelambda.ComposableLambdas
 import composeutil.RememberOutlines
-import contract.ActivityResultContract
 import drawing.DrawBlock
-import effects.LauncherRegistration
 import focus.FocusRequester
 import font.FontWeights
 import graphics.ColorKt
@@ -55,15 +45,12 @@ import outline.ComposeOutlines
 import resources.StringResources
 import restarters.CallbackRestarter
 import restarters.RouteContent
-import result.ActivityResultRegistryOwner
 import runtime.ComposeRuntime
 import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerImpl
-import runtime.DisposableEffectHolder
 import runtime.MutableState
 import runtime.State
-import saveable.SaveableHelpers
 import savefield.FocusEffect
 import savefield.SaveAction
 import savefield.SaveFieldSingletons
@@ -260,116 +247,6 @@ fun ToggleSection(checked: Boolean, onToggle: Function2<*, *, *>, composer: Comp
     val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.block = ToggleRestarter(checked, onToggle, changed)
-    }
-}
-
-/**
- * Shows a full-screen WebView with a progress overlay until the page reports it has loaded.
- */
-fun WebViewScreen(destinationUrl: String, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(-1684146928)
-    val dirty = (if (impl.changed(destinationUrl)) 4 else 2) or changed
-    if ((dirty and 3) == 2 && impl.skipping) {
-        impl.skipToGroupEnd()
-    } else {
-        val context = impl.consume(LocalContext) as Context
-        impl.startReplaceGroup(-1744340665)
-        var loadedValue = impl.rememberedValue()
-        val empty = ComposerCompanion.Empty
-        if (loadedValue === empty) {
-            loadedValue = ComposeRuntime.mutableStateOf(java.lang.Boolean.FALSE)
-            impl.updateRememberedValue(loadedValue)
-        }
-        val pageLoaded: State<*> = loadedValue as MutableState<*>
-        // The WebView is created once and kept in a remembered slot, so recomposition keeps the
-        // same instance and its page state.
-        var viewValue = RememberOutlines.nextRememberGroup(impl, false, -1744338805)
-        if (viewValue === empty) {
-            val view = WebView(context)
-            viewValue = view
-            view.settings.javaScriptEnabled = true
-            // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-            view.setBackgroundColor(-1)
-            impl.updateRememberedValue(viewValue)
-        }
-        val webView = viewValue as WebView
-        impl.end(false)
-        impl.startReplaceGroup(-1744332186)
-        // The loader block is rebuilt when the URL (slot value 4) or the WebView instance changes.
-        val reload = ((dirty and 0xe) == 4) or impl.changedInstance(webView)
-        var effectValue = impl.rememberedValue()
-        if (reload || effectValue === empty) {
-            val loader = DisposableEffectBlock(webView, destinationUrl, pageLoaded, 19, 0.toByte())
-            impl.updateRememberedValue(loader)
-            effectValue = loader
-        }
-        val effect = effectValue as Function1<*, *>
-        impl.end(false)
-        ComposeRuntime.disposableEffect(Unit, effect, impl)
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-        val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false)
-        val keyHash = impl.compositeKeyHash
-        val localMap = impl.currentCompositionLocalMap
-        val materialized = ComposedModifier.materializeModifier(impl, fillMaxSize)
-        val constructor = ComposeUiNodeSetters.Constructor
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(constructor)
-        } else {
-            impl.useNode()
-        }
-        val setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy
-        ComposeRuntime.setNodeProperty(setMeasurePolicy, impl, boxPolicy)
-        val setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals
-        ComposeRuntime.setNodeProperty(setLocals, impl, localMap)
-        val setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash
-        if (impl.inserting || impl.rememberedValue() != keyHash) {
-            ComposeOutlines.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
-        }
-        val setModifier = ComposeUiNodeSetters.SetModifier
-        ComposeRuntime.setNodeProperty(setModifier, impl, materialized)
-        impl.startReplaceGroup(-941208177)
-        val viewChanged = impl.changedInstance(webView)
-        var factoryValue = impl.rememberedValue()
-        if (viewChanged || factoryValue === empty) {
-            // The factory is given the remembered WebView, not a new one.
-            factoryValue = ViewFactory(webView, 0)
-            impl.updateRememberedValue(factoryValue)
-        }
-        val factory = factoryValue as Function1<*, *>
-        impl.end(false)
-        androidx.compose.ui.viewinterop.a_2.b(factory, fillMaxSize, null, impl, 48)
-        impl.startReplaceGroup(-941204874)
-        // The overlay node exists only while pageLoaded is false. Once it turns true, the next
-        // recomposition removes the node.
-        if (!(pageLoaded.value as Boolean)) {
-            val overlayModifier = fillMaxSize.padding(48f.dp)
-            val centerPolicy = BoxKt.boxMeasurePolicy(Alignments.Center, false)
-            val overlayKeyHash = impl.compositeKeyHash
-            val overlayLocalMap = impl.currentCompositionLocalMap
-            val overlayMaterialized = ComposedModifier.materializeModifier(impl, overlayModifier)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(constructor)
-            } else {
-                impl.useNode()
-            }
-            ComposeRuntime.setNodeProperty(setMeasurePolicy, impl, centerPolicy)
-            ComposeRuntime.setNodeProperty(setLocals, impl, overlayLocalMap)
-            if (impl.inserting || impl.rememberedValue() != overlayKeyHash) {
-                ComposeOutlines.updateCompositeKeyHash(overlayKeyHash, impl, overlayKeyHash, setKeyHash)
-            }
-            ComposeRuntime.setNodeProperty(setModifier, impl, overlayMaterialized)
-            android.support.v4.media.session.b_2.b(12f, AppColors.accent, 0.0f, impl, 54, 4)
-            impl.end(true)
-        }
-        impl.end(false)
-        impl.end(true)
-    }
-    val scope = impl.endRestartGroup()
-    if (scope != null) {
-        scope.block = StringRestarter(destinationUrl, changed, 12)
     }
 }
 
@@ -592,81 +469,4 @@ fun SearchResultsContent(
     if (scope != null) {
         scope.block = SearchRestarter(searchQuery, searchResults, isLoading, onRecipeClick, changed, 2)
     }
-}
-
-/**
- * Returns a launcher that stays the same across recompositions. Contract and callback are read
- * through updated state, so the launcher sees the latest ones.
- */
-fun rememberActivityResultLauncher(
-    contract: ActivityResultContract<*, *>,
-    onResult: Function1<*, *>,
-    composer: Composer
-): ManagedActivityResultLauncher<*, *> {
-    val currentContract = ComposeRuntime.rememberUpdatedState(contract, composer)
-    val currentOnResult = ComposeRuntime.rememberUpdatedState(onResult, composer)
-    // The key is saveable, so it stays the same across recreation and the same registration key is
-    // used again.
-    val key = SaveableHelpers.rememberSaveable(arrayOfNulls<Any>(0), null, KeyGenerators.randomKey, composer, 3072, 6) as String
-    val registryOwnerLocal = ActivityResultLocals.registryOwner
-    val impl = composer as ComposerImpl
-    var owner = impl.consume(registryOwnerLocal) as ActivityResultRegistryOwner?
-    if (owner == null) {
-        impl.startReplaceGroup(1006590171)
-        var context: Context? = impl.consume(LocalContext) as Context
-        // Walk the wrapped contexts until one provides a registry
-        while (true) {
-            if (context is ContextWrapper) {
-                if (context !is ActivityResultRegistryOwner) {
-                    context = context.baseContext
-                    continue
-                }
-            } else {
-                context = null
-            }
-            owner = context as ActivityResultRegistryOwner?
-            break
-        }
-    } else {
-        impl.startReplaceGroup(1006589303)
-    }
-    impl.end(false)
-    // Both lookups failed, so there is no registry to register with.
-    if (owner == null) {
-        throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-    }
-    val registry = owner.activityResultRegistry
-    var holderValue = impl.rememberedValue()
-    val empty = ComposerCompanion.Empty
-    if (holderValue === empty) {
-        holderValue = ActivityResultLauncherHolder<Any?>()
-        impl.updateRememberedValue(holderValue)
-    }
-    val holder = holderValue as ActivityResultLauncherHolder<*>
-    var launcherValue = impl.rememberedValue()
-    if (launcherValue === empty) {
-        launcherValue = ManagedActivityResultLauncher(holder, currentContract)
-        impl.updateRememberedValue(launcherValue)
-    }
-    val launcher = launcherValue as ManagedActivityResultLauncher<*, *>
-    // The registration block is rebuilt when the holder, registry, key, contract or current
-    // callback state changes.
-    val registerChanged = impl.changedInstance(holder) or impl.changedInstance(registry) or impl.changed(key) or
-        impl.changedInstance(contract) or impl.changed(currentOnResult)
-    var registrationValue = impl.rememberedValue()
-    if (registerChanged || registrationValue === empty) {
-        val registration = LauncherRegistration(holder, registry, key, contract, currentOnResult, 3)
-        impl.updateRememberedValue(registration)
-        registrationValue = registration
-    }
-    val registrationEffect = registrationValue as Function1<*, *>
-    val registryChanged = impl.changed(registry) or impl.changed(key)
-    val effectChanged = impl.changed(contract) or registryChanged
-    var disposableValue = impl.rememberedValue()
-    if (effectChanged || disposableValue === empty) {
-        disposableValue = DisposableEffectHolder(registrationEffect)
-        impl.updateRememberedValue(disposableValue)
-    }
-    val disposable = disposableValue as DisposableEffectHolder
-    return launcher
 }
