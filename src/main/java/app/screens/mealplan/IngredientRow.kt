@@ -29,6 +29,7 @@ import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import com.pellafen.data.network.model.RMGroceriesIngredientRecipe
 import app.theme.ColorPalette
+import app.ui.util.UiHelpers
 
 /**
  * One tappable ingredient line with a thumbnail, a name and a checkbox. The checked state is not
@@ -92,7 +93,7 @@ fun IngredientRow(recipe: RMGroceriesIngredientRecipe, displayText: CharSequence
                     // Ingredient name
                     Text(
                         modifier = Modifier.widthIn(max = 200.dp),
-                        text = displayText.toRichTextSpans(),
+                        text = UiHelpers.toRichTextSpans(displayText),
                         color = ColorPalette.ingredientText,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.SemiBold,

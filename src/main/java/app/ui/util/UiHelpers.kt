@@ -1,660 +1,62 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.util
 
-import A6.V_2
-import B.g0_2
-import B.h0_2
-import B.w0_2
-import B6.T_2
-import B6.U_2
-import B6.k0_2
-import D0.o_2
-import D0.p_2
-import D0.w_2
-import E.y0_2
-import I.A0_2
-import I.v0_2
-import L.C_2
-import L7.s_2
-import M.H_2
-import M.S_2
-import M.i0_2
-import M.u0_2
-import N.I_2
-import P6.P_2
-import P6.v_2
-import Q0.o0
-import app.ui3.C4_2
-import app.ui3.F3_2
-import app.ui3.I4_2
-import app.ui3.L4_2
-import app.ui3.M4_2
-import app.ui3.S2_2
-import app.ui3.U2_2
-import app.ui3.d3_2
-import app.ui3.z_2
-import app.text.E_2
-import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import a0.z_2
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.Typeface
-import android.os.Build
-import android.os.Bundle
-import android.os.Parcelable
 import android.text.Spannable
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import android.view.View
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.LocalContext
-import androidx.work.q_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.compose
+import app.readonly.restartFlags
+import app.theme.ColorPalette
+import app.ui3.C4_2
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import com.pellafen.data.network.model.Instruction
-import com.pellafen.screens.settings.RMSettingsViewModel
-import com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel
-import com.pellafen.share_extension.RMShareExtensionNutritionViewModel
-import com.pellafen.share_extension.RMShareExtensionRecipeImportViewModel
-import com.pellafen.share_extension.RMShareExtensionRecipeSaveViewModel
-import com.pellafen.share_extension.RMShareExtensionViewModel
-import e1.x_2
-import f0.W
-import f0.a1_2
-import f0.b0_2
-import f0.f0_2
-import java.io.File
 import java.util.Locale
-import kotlin.jvm.internal.B_2
-import kotlin.math.abs
-import app.readonly.A_2
-import app.readonly.F_2
-import app.modifier.r_2
-import y0.G_2
-import y0.M_2
-import y0.n
-import y0.u_2
+import kotlin.collections.throwIndexOverflow
 
 abstract class UiHelpers {
 
-    abstract fun matches(node: O0.h_2): Boolean
-
-    abstract fun valueFor(node: O0.h_2): Any?
-
     companion object {
-        // Stays null until the matching getter first builds the icon.
-        @JvmField
-        var autoMirroredKeyboardArrowRightCache: D0.g_2? = null
-
-        @JvmField
-        var filledClearCache: D0.g_2? = null
-
-        @JvmField
-        var extraIconCache: D0.g_2? = null
-
-        @JvmField
-        var secondExtraIconCache: D0.g_2? = null
-
-        // With NaN the first argument wins: maxFloat(NaN, 1f) is NaN but maxFloat(1f, NaN) is 1f.
-        // maxFloat(-0f, 0f) returns -0f. Both differ from kotlin.math.max.
-        @JvmStatic
-        fun maxFloat(a: Float, b: Float): Float {
-            return if (a < b) b else a
-        }
-
-        // Same NaN rule as maxFloat: minFloat(NaN, 1f) is NaN, minFloat(1f, NaN) is 1f.
-        @JvmStatic
-        fun minFloat(a: Float, b: Float): Float {
-            return if (a > b) b else a
-        }
-
-        @JvmStatic
-        fun minLong(a: Long, b: Long): Long {
-            return if (a > b) b else a
-        }
-
-        // Compares the spans on the axis across the move: vertical spans for left/right,
-        // horizontal spans for up/down. Touching edges count as overlap, so tops 0..10 and 10..20
-        // overlap. Any other direction throws IllegalArgumentException.
-        @JvmStatic
-        fun isOverlappingInDirection(direction: Int, origRect: Rect, otherRect: Rect): Boolean {
-            when (direction) {
-                View.FOCUS_RIGHT, View.FOCUS_LEFT -> {
-                    return otherRect.bottom >= origRect.top && otherRect.top <= origRect.bottom
-                }
-
-                View.FOCUS_DOWN, View.FOCUS_UP -> {
-                    return otherRect.right >= origRect.left && otherRect.left <= origRect.right
-                }
-
-                else -> throw IllegalArgumentException(
-                    "direction must be one of "
-                            + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}."
-                )
-            }
-        }
-
-        // For FOCUS_RIGHT the other rect must end beyond origRect.right, and must start right of
-        // origRect.left or at/after origRect.right. With orig 0..10, other 5..15 qualifies and
-        // 0..15 does not. The other directions mirror this.
-        @JvmStatic
-        fun isCandidateInDirection(direction: Int, origRect: Rect, otherRect: Rect): Boolean {
-            when (direction) {
-                View.FOCUS_RIGHT -> {
-                    return (origRect.left < otherRect.left || origRect.right <= otherRect.left) &&
-                            origRect.right < otherRect.right
-                }
-
-                View.FOCUS_LEFT -> {
-                    return (origRect.right > otherRect.right || origRect.left >= otherRect.right) &&
-                            origRect.left > otherRect.left
-                }
-
-                View.FOCUS_DOWN -> {
-                    return (origRect.top < otherRect.top || origRect.bottom <= otherRect.top) &&
-                            origRect.bottom < otherRect.bottom
-                }
-
-                View.FOCUS_UP -> {
-                    return (origRect.bottom > otherRect.bottom || origRect.top >= otherRect.bottom) &&
-                            origRect.top > otherRect.top
-                }
-
-                else -> throw IllegalArgumentException(
-                    "direction must be one of "
-                            + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}."
-                )
-            }
-        }
-
-        // Returns true only when nearRect lies in the beam of nearEdge and farRect does not. Even
-        // then, for FOCUS_UP and FOCUS_DOWN, near must also be closer than the far edge of
-        // farRect. Any other combination returns false.
-        @JvmStatic
-        fun isBestFocusCandidate(
-            direction: Int,
-            nearEdge: Rect,
-            nearRect: Rect,
-            farRect: Rect,
-        ): Boolean {
-            val nearOverlapsCenter = isOverlappingInDirection(direction, nearEdge, nearRect)
-            val farOverlapsCenter = isOverlappingInDirection(direction, nearEdge, farRect)
-            if (!farOverlapsCenter && nearOverlapsCenter) {
-                // The far rect is not in the beam; it only loses if it lies beyond the source edge
-                when (direction) {
-                    // Worked example for FOCUS_LEFT: with nearEdge.left 100 and farRect.right 120,
-                    // far is not wholly past the source edge, so near wins at once.
-                    View.FOCUS_LEFT -> if (nearEdge.left < farRect.right) return true
-                    View.FOCUS_UP -> if (nearEdge.top < farRect.bottom) return true
-                    View.FOCUS_RIGHT -> if (nearEdge.right > farRect.left) return true
-                    View.FOCUS_DOWN -> if (nearEdge.bottom > farRect.top) return true
-                    else -> throw IllegalArgumentException(
-                        "direction must be one of "
-                                + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}."
-                    )
-                }
-                // Only FOCUS_UP and FOCUS_DOWN reach the gap test; FOCUS_LEFT and FOCUS_RIGHT
-                // return true below.
-                if (direction != View.FOCUS_LEFT && direction != View.FOCUS_RIGHT) {
-                    val gap = getGapInDirection(direction, nearEdge, nearRect)
-                    val farEdgeDistance = when (direction) {
-                        View.FOCUS_LEFT -> nearEdge.left - farRect.left
-                        View.FOCUS_UP -> nearEdge.top - farRect.top
-                        View.FOCUS_RIGHT -> farRect.right - nearEdge.right
-                        View.FOCUS_DOWN -> farRect.bottom - nearEdge.bottom
-                        else -> throw IllegalArgumentException(
-                            "direction must be one of "
-                                    + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}."
-                        )
-                    }
-                    // Worked example: a gap of 5 to nearRect with far's edge 40 beyond the source
-                    // gives 5 < 40, so near wins. When farEdgeDistance is 0 or negative, the floor
-                    // of 1 means near wins only with a gap of 0.
-                    return gap < maxOf(1, farEdgeDistance)
-                }
-                return true
-            }
-            return false
-        }
-
-        // Negative gaps from overlapping rects are clamped to 0. With origRect.right 10 and
-        // otherRect.left 4, the raw -6 becomes 0.
-        @JvmStatic
-        fun getGapInDirection(direction: Int, origRect: Rect, otherRect: Rect): Int {
-            return maxOf(
-                0,
-                when (direction) {
-                    View.FOCUS_RIGHT -> {
-                        otherRect.left - origRect.right
-                    }
-
-                    View.FOCUS_LEFT -> {
-                        origRect.left - otherRect.right
-                    }
-
-                    View.FOCUS_DOWN -> {
-                        otherRect.top - origRect.bottom
-                    }
-
-                    View.FOCUS_UP -> {
-                        origRect.top - otherRect.bottom
-                    }
-
-                    else -> throw IllegalArgumentException(
-                        "direction must be one of "
-                                + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}."
-                    )
-                }
-            )
-        }
-
-        // Measures center offset on the axis across the move. Integer halving truncates: a rect at
-        // top 0 with height 11 has center 5.
-        @JvmStatic
-        fun getCenterDistanceInDirection(
-            direction: Int,
-            origRect: Rect,
-            otherRect: Rect,
-        ): Int {
-            when (direction) {
-                View.FOCUS_RIGHT, View.FOCUS_LEFT -> {
-                    return abs(origRect.height() / 2 + origRect.top - (otherRect.height() / 2 + otherRect.top))
-                }
-
-                View.FOCUS_DOWN, View.FOCUS_UP -> {
-                    return abs(origRect.width() / 2 + origRect.left - (otherRect.width() / 2 + otherRect.left))
-                }
-
-                else -> throw IllegalArgumentException(
-                    "direction must be one of "
-                            + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}."
-                )
-            }
-        }
-
-        // Moves the WorkManager database and its suffix files from the regular database path into
-        // the directory given by Q2.a_2.a, keeping each file name.
-        @JvmStatic
-        fun migrateWorkDatabase(context: Context) {
-            val db = context.getDatabasePath("androidx.work.workdb")
-            // Runs only while the old database file exists. After a successful move that path is
-            // gone, so later calls do nothing.
-            if (db.exists()) {
-                q_2
-                    .d()
-                    .a(
-                        Q2.p_2.a,
-                        "Migrating WorkDatabase to the no-backup directory"
-                    )
-                // migrate the database to the no-backup directory
-                val oldDb = context.getDatabasePath("androidx.work.workdb")
-                val newDb = File(
-                    Q2.a_2.a
-                        .a(context),
-                    "androidx.work.workdb"
-                )
-                val suffixes = Q2.p_2.b
-                val capacity = o7.B_2.N(suffixes.size)
-                // The map starts with capacity of at least 16, whatever o7.B_2.N returns for the
-                // suffix count.
-                val migrations = LinkedHashMap<File, File>(if (capacity < 16) 16 else capacity)
-                for (suffix in suffixes) {
-                    migrations[File(oldDb.path + suffix)] = File(newDb.path + suffix)
-                }
-                for (entry in A_2.W(
-                    migrations,
-                    n7.l_2(
-                        oldDb,
-                        newDb
-                    )
-                ).entries) {
-                    val oldFile = entry.key as File
-                    val newFile = entry.value as File
-                    // Files missing at the old path are skipped. An existing file at the new path
-                    // only logs a warning and is then replaced by the rename.
-                    if (oldFile.exists()) {
-                        if (newFile.exists()) {
-                            q_2
-                                .d()
-                                .g(
-                                    Q2.p_2.a,
-                                    "Over-writing contents of $newFile"
-                                )
-                        }
-                        // renameTo returns false instead of throwing, so a failed move is only
-                        // logged, the old file stays in place, and the loop continues with the
-                        // next entry.
-                        val str: String =
-                            if (oldFile.renameTo(newFile)) {
-                                "Migrated " + oldFile + "to " + newFile
-                            } else {
-                                "Renaming " + oldFile + " to " + newFile + " failed"
-                            }
-                        q_2
-                            .d()
-                            .a(
-                                Q2.p_2.a,
-                                str
-                            )
-                    }
-                }
-            }
-        }
-
-        // Binding positions are 1-based: index is incremented before the bind, so bindArgs[0]
-        // binds at position 1. A null array binds nothing and returns.
-        @JvmStatic
-        fun bindArguments(statement: I2.f_2, bindArgs: Array<out Any?>?) {
-            if (bindArgs == null) return
-            var index = 0
-            while (index < bindArgs.size) {
-                val bindArg = bindArgs[index]
-                ++index
-                // Float is widened to Double, and Int, Short, Byte and Boolean to Long. Booleans
-                // bind as 1 or 0.
-                when (bindArg) {
-                    null -> statement.d(index)
-                    is ByteArray -> statement.C(index, bindArg)
-                    is Float -> statement.S(bindArg.toDouble(), index)
-                    is Double -> statement.S(bindArg, index)
-                    is Long -> statement.b(index, bindArg)
-                    is Int -> statement.b(index, bindArg.toLong())
-                    is Short -> statement.b(index, bindArg.toLong())
-                    is Byte -> statement.b(index, bindArg.toLong())
-                    is String -> statement.h(index, bindArg)
-                    is Boolean -> statement.b(index, if (bindArg) 1L else 0L)
-                    else -> {
-                        // Arguments before the unsupported one stay bound on the statement. The
-                        // message gives the 1-based position.
-                        throw IllegalArgumentException(
-                            "Cannot bind $bindArg at index $index" +
-                                    " Supported types: Null, ByteArray, Float, Double," +
-                                    " Long, Int, Short, Byte, String"
-                        )
-                    }
-                }
-            }
-        }
-
-        // Throws when the bounds are reversed. Equal bounds return that single value.
-        @JvmStatic
-        fun coerceInIntRange(value: Int, minimumValue: Int, maximumValue: Int): Int {
-            if (minimumValue > maximumValue) {
-                throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-            }
-            if (value < minimumValue) return minimumValue
-            if (value > maximumValue) return maximumValue
-            return value
-        }
-
-        // A NaN value fails both comparisons and is returned as NaN. A NaN bound passes the
-        // reversed-bounds check and never clamps, so coerceInFloatRange(5f, 0f, NaN) returns 5f.
-        // The Double overload behaves the same.
-        @JvmStatic
-        fun coerceInFloatRange(value: Float, minimumValue: Float, maximumValue: Float): Float {
-            if (minimumValue > maximumValue) {
-                throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-            }
-            if (value < minimumValue) return minimumValue
-            if (value > maximumValue) return maximumValue
-            return value
-        }
-
-        @JvmStatic
-        fun coerceInDoubleRange(value: Double, minimumValue: Double, maximumValue: Double): Double {
-            if (minimumValue > maximumValue) {
-                throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-            }
-            if (value < minimumValue) return minimumValue
-            if (value > maximumValue) return maximumValue
-            return value
-        }
-
-        @JvmStatic
-        fun coerceInLongRange(value: Long, minimumValue: Long, maximumValue: Long): Long {
-            if (minimumValue > maximumValue) {
-                throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-            }
-            if (value < minimumValue) return minimumValue
-            if (value > maximumValue) return maximumValue
-            return value
-        }
-
-        // range.a acts as the lower and range.b as the upper bound. An empty range throws before
-        // either is read.
-        @JvmStatic
-        fun coerceInIntRange(value: Int, range: I7.g_2): Int {
-            if (range.isEmpty()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
-            if (value < Integer.valueOf(range.a).toInt()) return Integer.valueOf(range.a).toInt()
-            if (value > Integer.valueOf(range.b).toInt()) return Integer.valueOf(range.b)
-                .toInt()
-            return value
-        }
-
-        @JvmStatic
-        fun coerceInLongRange(value: Long, range: I7.i_2): Long {
-            if (range.isEmpty()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
-            if (value < java.lang.Long.valueOf(range.a).toLong()) return java.lang.Long.valueOf(range.a).toLong()
-            if (value > java.lang.Long.valueOf(range.b).toLong()) return java.lang.Long.valueOf(
-                range.b
-            )
-                .toLong()
-            return value
-        }
-
-        @JvmStatic
-        fun coerceInFloatingRange(value: Comparable<*>, range: I7.d_2): Comparable<*> {
-            if (range.a()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
-            return when {
-                I7.d_2.b(value, 0.0f) && !I7.d_2.b(0.0f, value) -> 0.0f
-                I7.d_2.b(range.a, value) && !I7.d_2.b(value, range.a) -> range.a
-
-                else -> value
-            }
-        }
-
-        @JvmStatic
-        fun totalByteCount(i_: I_2): Long {
-            val num1 = i_.j().toLong() * i_.n()
-            val count = i_.d.d as f0_2
-            return E7.a_2.Y(count.b() * i_.n()) + num1
-        }
-
-        // Before API 34 the untyped lookup is filtered, so a value of another class yields null,
-        // as a missing key does.
-        @JvmStatic
-        fun getParcelableCompat(bundle: Bundle, key: String): Any? {
-            if (Build.VERSION.SDK_INT >= 34) {
-                return F1.a_2.b(bundle, key)
-            }
-            val expectedClass = i.a_2::class.java
-            @Suppress("DEPRECATION")
-            val parcelable = bundle.getParcelable<Parcelable>(key)
-            return if (!expectedClass.isInstance(parcelable)) null else parcelable
-        }
-
-        // A missing key or null list calls E7.a_2.L(key) and then throws NullPointerException;
-        // callers never receive null.
-        @JvmStatic
-        fun getRequiredParcelableArrayList(bundle: Bundle, key: String): ArrayList<*> {
-            val elementClass = getJavaClass(B_2.a(Bundle::class.java))
-            val list: ArrayList<*>? = if (Build.VERSION.SDK_INT >= 34) {
-                F1.a_2.c(
-                    bundle,
-                    key,
-                    elementClass
-                )
-            } else {
-                @Suppress("DEPRECATION") bundle.getParcelableArrayList<Bundle>(key)
-            }
-            if (list == null) {
-                E7.a_2.L(key)
-                throw NullPointerException()
-            }
-            return list
-        }
-
-        // Built on the first call and stored in autoMirroredKeyboardArrowRightCache; later calls
-        // return that same instance. The field has no locking, so concurrent first calls may each
-        // build an icon, and the last write wins.
-        @JvmStatic
-        fun getKeyboardArrowRightIcon(): D0.g_2 {
-            val cached = autoMirroredKeyboardArrowRightCache
-            if (cached != null) return cached
-            val builder = D0.e_2(
-                "AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
-            )
-            val fill = M_2(n.b)
-            val nodes = arrayListOf(
-                p_2(8.59f, 16.59f),
-                o_2(13.17f, 12.0f),
-                o_2(8.59f, 7.41f),
-                o_2(10.0f, 6.0f),
-                w_2(6.0f, 6.0f),
-                w_2(-6.0f, 6.0f),
-                w_2(-1.41f, -1.41f),
-                D0.l_2.c,
-            )
-            D0.e_2.a(builder, nodes, fill)
-            val icon = builder.b()
-            autoMirroredKeyboardArrowRightCache = icon
-            return icon
-        }
-
-        // Same caching rule as getKeyboardArrowRightIcon, using filledClearCache.
-        @JvmStatic
-        fun getClearIcon(): D0.g_2 {
-            val cached = filledClearCache
-            if (cached != null) return cached
-            val builder = D0.e_2("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = M_2(n.b)
-            val path = D0.h_2(0)
-            path.m(19.0f, 6.41f)
-            path.k(17.59f, 5.0f)
-            path.k(12.0f, 10.59f)
-            path.k(6.41f, 5.0f)
-            path.k(5.0f, 6.41f)
-            path.k(10.59f, 12.0f)
-            path.k(5.0f, 17.59f)
-            path.k(6.41f, 19.0f)
-            path.k(12.0f, 13.41f)
-            path.k(17.59f, 19.0f)
-            path.k(19.0f, 17.59f)
-            path.k(13.41f, 12.0f)
-            path.c()
-            D0.e_2.a(builder, path.a, fill)
-            val icon = builder.b()
-            filledClearCache = icon
-            return icon
-        }
-
-        // Bundle.getInt cannot tell a missing key from a stored default, so the value is read
-        // twice with opposite defaults. A stored Int.MIN_VALUE also reads back as MIN_VALUE under
-        // the MAX_VALUE default, so it is returned. Only when both defaults come back is the key
-        // treated as absent, which also happens when the key holds a non-int value, because getInt
-        // then returns the default.
-        @JvmStatic
-        fun getRequiredInt(bundle: Bundle, key: String): Int {
-            val value = bundle.getInt(key, Int.MIN_VALUE)
-            if (value == Int.MIN_VALUE && bundle.getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE) {
-                E7.a_2.L(key)
-                throw NullPointerException()
-            }
-            return value
-        }
-
-        // A missing key or a null nested bundle calls E7.a_2.L(key) and then throws
-        // NullPointerException.
-        @JvmStatic
-        fun getRequiredBundle(bundle: Bundle, key: String): Bundle {
-            val nested = bundle.getBundle(key)
-            if (nested == null) {
-                E7.a_2.L(key)
-                throw NullPointerException()
-            }
-            return nested
-        }
-
-        // True only for a key that is present with an explicit null. An absent key gives false,
-        // unlike a plain get(key) == null.
-        @JvmStatic
-        fun isKeyMappedToNull(bundle: Bundle, key: String): Boolean {
-            @Suppress("DEPRECATION")
-            return bundle.containsKey(key) && bundle.get(key) == null
-        }
-
-        // Every key is written, even with null or false, so containsKey is true for each of them.
-        // serverClientId may be null.
-        @JvmStatic
-        fun buildGoogleIdBundle(serverClientId: String?): Bundle = Bundle().apply {
-            putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId)
-            putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_NONCE", null)
-            putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FILTER_BY_AUTHORIZED_ACCOUNTS", false)
-            putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_LINKED_SERVICE_ID", null)
-            putStringArrayList("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN_DEPOSITION_SCOPES", null)
-            putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_REQUEST_VERIFIED_PHONE_NUMBER", false)
-            putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_AUTO_SELECT_ENABLED", false)
-        }
-
-        // An IllegalArgumentException from the draw is rethrown as NoSuchElementException with the
-        // same message; the original is not attached as cause.
-        @JvmStatic
-        fun nextIntOrThrow(random: G7.e_2, range: I7.g_2): Int = try {
-            E7.a_2.N(random, range)
-        } catch (e: IllegalArgumentException) {
-            throw NoSuchElementException(e.message)
-        }
-
-        @JvmStatic
-        fun getJavaClass(kClass: J7.c_2<*>): Class<*> = (kClass as kotlin.jvm.internal.d_2).a()
-
-        // Primitive classes map to their boxed types, e.g. int to java.lang.Integer and void to
-        // java.lang.Void. Non-primitive classes come back unchanged.
-        @JvmStatic
-        fun getJavaObjectType(kClass: J7.c_2<*>): Class<*> {
-            val javaClass = (kClass as kotlin.jvm.internal.d_2).a()
-            if (!javaClass.isPrimitive) {
-                return javaClass
-            }
-            return when (javaClass.name) {
-                "double" -> java.lang.Double::class.java
-                "int" -> java.lang.Integer::class.java
-                "byte" -> java.lang.Byte::class.java
-                "char" -> java.lang.Character::class.java
-                "long" -> java.lang.Long::class.java
-                "void" -> java.lang.Void::class.java
-                "boolean" -> java.lang.Boolean::class.java
-                "float" -> java.lang.Float::class.java
-                "short" -> java.lang.Short::class.java
-                else -> javaClass
-            }
-        }
-
-        // Worked example: (0, 5) gives 0..4 with step 1. Decrementing Int.MIN_VALUE would wrap to
-        // Int.MAX_VALUE, so I7.g_2.d is returned for that case. A start at or above endExclusive
-        // gives first above last, e.g. (5, 5) gives 5..4.
-        @JvmStatic
-        fun toExclusiveRange(start: Int, endExclusive: Int): I7.g_2 =
-            when {
-                endExclusive <= Int.MIN_VALUE -> I7.g_2.d
-                else -> I7.g_2(start, endExclusive - 1, 1)
-            }
-
-        @JvmStatic
-        fun toStepProgression(step: Int, range: I7.g_2): I7.e_2 {
-            // The sign comes from range.c: a positive c keeps step, zero or negative negates it.
-            // Step 2 on a range with c = -1 gives -2.
-            require(step > 0) { "Step must be positive, was: $step." }
-            val actualStep = when {
-                range.c > 0 -> step
-                else -> -step
-            }
-            return I7.e_2(
-                range.a,
-                range.b,
-                actualStep,
-            )
-        }
 
         // Locale.US keeps the decimal point a '.' whatever the device locale. Alpha is scaled from
         // 0..255 to 0..1 with three decimals: 0x80FF0000 gives "rgba(255,0,0,0.502)".
@@ -673,10 +75,10 @@ abstract class UiHelpers {
         // ForegroundColorSpan are carried over, so BOLD_ITALIC, italic and every other span are
         // dropped.
         @JvmStatic
-        fun toRichTextSpans(sequence: CharSequence): a1.g_2 {
-            if (sequence !is Spannable) return a1.g_2(sequence.toString())
+        fun toRichTextSpans(sequence: CharSequence): AnnotatedString {
+            if (sequence !is Spannable) return AnnotatedString(sequence.toString())
             val stringBuilder = StringBuilder()
-            val list = ArrayList<a1.c_2<E_2>>()
+            val list = ArrayList<AnnotatedString.Range<SpanStyle>>()
             // The builder holds exactly the source text, so span start and end offsets taken from
             // the source stay valid.
             stringBuilder.append(sequence.toString())
@@ -690,878 +92,43 @@ abstract class UiHelpers {
                 when (span) {
                     is StyleSpan -> {
                         if (span.style == Typeface.BOLD) {
-                            val spanStyle = E_2(fontWeight = x_2.u)
-                            list.add(a1.c_2(spanStyle, start, end))
+                            val spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
+                            list.add(AnnotatedString.Range(spanStyle, start, end))
                         }
                     }
 
                     is ForegroundColorSpan -> {
-                        val spanStyle = E_2(color = G_2.c(span.foregroundColor))
-                        list.add(a1.c_2(spanStyle, start, end))
+                        val spanStyle = SpanStyle(color = ComposeColor(span.foregroundColor))
+                        list.add(AnnotatedString.Range(spanStyle, start, end))
                     }
                 }
             }
 
             val finalText = stringBuilder.toString()
-            val formattedSpans = list.map { span ->
-                span.a(stringBuilder.length) // Use final length for end index
-            }
-            return a1.g_2(finalText, formattedSpans)
-        }
-
-        @JvmStatic
-        fun editableStepRow(
-            item: A6.e_2,
-            onValueChange: C7.b_2,
-            onFocus: () -> Unit,
-            onNext: () -> Unit,
-            onRemove: () -> Unit,
-            onExpand: () -> Unit,
-            onCollapse: () -> Unit,
-            focusRequester: w0.o_2,
-            onImageClick: () -> Unit,
-            onRemoveImage: () -> Unit,
-            composer: f0.l_2,
-            changed: Int,
-        ) {
-            val cmp = composer as f0.p_2
-            cmp.Z(716599540)
-            // Each argument has its own pair of flag values: the lower one when the composer
-            // reports it equal to the last call (2, 16, 128, …), the higher one when it differs
-            // (4, 32, 256, …).
-            val dirty = changed or (if (cmp.g(item)) 4 else 2) or (if (cmp.i(onValueChange)) 32 else 16) or
-                    (if (cmp.i(onFocus)) 256 else 128) or (if (cmp.i(onNext)) 2048 else 1024) or
-                    (if (cmp.i(onRemove)) 16384 else 8192) or (if (cmp.i(onExpand)) 131072 else 65536) or
-                    (if (cmp.i(onCollapse)) 1048576 else 524288) or (if (cmp.g(focusRequester)) 8388608 else 4194304) or
-                    (if (cmp.i(onImageClick)) 67108864 else 33554432) or
-                    (if (cmp.i(onRemoveImage)) 536870912 else 268435456)
-            // The masked bits equal 306783378 only when every argument took its "equal" flag and
-            // bit 0 of changed is clear. Only then, and with cmp.B() true, is the body skipped.
-            if ((dirty and 0x12492493) == 306783378 && cmp.B()) {
-                cmp.R()
-            } else {
-                val isHeader = item.b == V_2.HEADER
-                val removeAction = n0.i_2.d(813843706, B6.j_2(1, onRemove), cmp)
-                val content = n0.i_2.d(
-                    1659282774,
-                    B6.G_2(isHeader, item, onImageClick, onRemoveImage, focusRequester, onRemove, onFocus, onNext, onValueChange),
-                    cmp
-                )
-                // Shifting right by 6 moves the onExpand flags (65536/131072) to 1024/2048 and the
-                // onCollapse flags (524288/1048576) to 8192/16384. The masks 0x1c00 and 0xe000
-                // then pick them out for K7.n.m.
-                val shifted = dirty shr 6
-                K7.n.m(
-                    item.f, removeAction, null, onExpand, onCollapse, content, cmp,
-                    (shifted and 0x1c00) or 0x30030 or (shifted and 0xe000), 4
-                )
-            }
-            // When cmp.t() is not null, its d gets the original arguments and the unmodified
-            // changed value.
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = B6.E_2(
-                    item, onValueChange, onFocus, onNext, onRemove, onExpand, onCollapse, focusRequester,
-                    onImageClick, onRemoveImage, changed
-                )
-            }
-        }
-
-        @JvmStatic
-        fun paintedImage(
-            painter: C0.c_2,
-            contentDescription: String?,
-            modifier: r_2,
-            alignment: r0.j_2?,
-            contentScale: N0.k_2,
-            alpha: Float,
-            composer: f0.l_2,
-            changed: Int,
-            defaults: Int,
-        ) {
-            val cmp = composer as f0.p_2
-            cmp.Z(1142754848)
-            // A slot whose bits are already set in changed keeps them; the composer is consulted
-            // only for slots that are zero there.
-            var dirty = if ((changed and 6) == 0) (if (cmp.i(painter)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.g(contentDescription)) 32 else 16)
-            }
-            // Bit 4 of defaults marks modifier as omitted and bit 0x10 marks contentScale. Their
-            // slots get fixed flags (0x180, and 0x6c00 together with alignment), so an omitted
-            // argument never blocks the skip.
-            val modifierDefault = defaults and 4
-            var currentModifier = modifier
-            if (modifierDefault != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (cmp.g(modifier)) 256 else 128)
-            }
-            // alignment and alpha are never compared; their slots take the fixed flags 0xc00 and
-            // 0x1b0000.
-            var dirtyWithScale = dirty or 0xc00
-            val contentScaleDefault = defaults and 0x10
-            var currentContentScale = contentScale
-            if (contentScaleDefault != 0) {
-                dirtyWithScale = dirty or 0x6c00
-            } else if ((changed and 0x6000) == 0) {
-                dirtyWithScale = dirtyWithScale or (if (cmp.g(contentScale)) 16384 else 8192)
-            }
-            val dirtyAll = dirtyWithScale or 0x1b0000
-            val currentAlignment: r0.j_2?
-            var currentAlpha = alpha
-            // The body runs unless every slot in 0x92493 holds its "equal" flag; cmp.O also
-            // receives bit 0.
-            if (cmp.O(dirtyAll and 1, (0x92493 and dirtyAll) != 599186)) {
-                var semantics: r_2 = r0.o_2.a
-                if (modifierDefault != 0) {
-                    currentModifier = semantics
-                }
-                currentAlignment = r0.c_2.e
-                if (contentScaleDefault != 0) {
-                    currentContentScale = N0.j_2.b
-                }
-                // Semantics carrying the description are added only for a non-null description; a
-                // null one leaves the modifier as r0.o_2.a.
-                if (contentDescription != null) {
-                    cmp.X(1040425059)
-                    // Flag 32 means the composer saw a different description. Flag 16 reuses the
-                    // stored lambda unless nothing is stored yet.
-                    val descriptionChanged = (dirtyAll and 0x70) == 32
-                    var remembered = cmp.L()
-                    if (descriptionChanged || remembered == f0.k_2.a) {
-                        remembered = h0_2(contentDescription, 0)
-                        cmp.i0(remembered)
-                    }
-                    semantics = X0.l_2.b(semantics, false, remembered as C7.b_2)
-                    cmp.p(false)
-                } else {
-                    cmp.X(1040583841)
-                    cmp.p(false)
-                }
-                val painted = androidx.compose.ui.draw.a_2.d(
-                    Y4.i_2.r(currentModifier.then(semantics)), painter, currentContentScale, 1.0f, null, 2
-                )
-                val measurePolicy = B.f0_2.a
-                val hash = cmp.P
-                val materialized = r0.a_2.d(cmp, painted)
-                val localMap = cmp.m()
-                val constructor = P0.j_2.b
-                cmp.b0()
-                if (cmp.O) {
-                    cmp.l(constructor)
-                } else {
-                    cmp.l0()
-                }
-                f0.b_2.y(P0.j_2.f, cmp, measurePolicy)
-                f0.b_2.y(P0.j_2.e, cmp, localMap)
-                f0.b_2.y(P0.j_2.d, cmp, materialized)
-                val setHash = P0.j_2.g
-                if (cmp.O || cmp.L() != hash) {
-                    f1.o_2.o(hash, cmp, hash, setHash)
-                }
-                cmp.p(true)
-                currentAlpha = 1.0f
-            } else {
-                cmp.R()
-                currentAlignment = alignment
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = g0_2(
-                    painter, contentDescription, currentModifier, currentAlignment, currentContentScale,
-                    currentAlpha, changed, defaults
-                )
-            }
-        }
-
-        @JvmStatic
-        fun horizontalGrid(
-            rows: L.a_2,
-            modifier: r_2,
-            state: C_2,
-            contentPadding: v0_2,
-            horizontalArrangement: I.g_2,
-            verticalArrangement: I.j_2,
-            flingBehavior: E.r_2,
-            userScrollEnabled: Boolean,
-            overscrollEffect: B.o_2,
-            content: C7.b_2,
-            composer: f0.l_2,
-            changed: Int,
-        ) {
-            val cmp = composer as f0.p_2
-            cmp.Z(635941664)
-            // Only rows and state are compared here. The other slots take their flags from changed
-            // or from the fixed 0x16406000.
-            val dirty = changed or (if (cmp.g(rows)) 4 else 2) or (if (cmp.g(state)) 256 else 128) or 0x16406000
-            var currentUserScroll = userScrollEnabled
-            val currentFling: E.r_2
-            val currentOverscroll: B.o_2
-            if (cmp.O(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-                cmp.T()
-                val empty: W = f0.k_2.a
-                val maskedDirty: Int
-                // The caller's flingBehavior and overscrollEffect are kept only when bit 0 of
-                // changed is set and cmp.z() is false. Otherwise both are built here and
-                // currentUserScroll becomes true.
-                if ((changed and 1) != 0 && !cmp.z()) {
-                    cmp.R()
-                    maskedDirty = dirty and 0x8e3fffff.toInt()
-                    currentFling = flingBehavior
-                    currentOverscroll = overscrollEffect
-                } else {
-                    val decay = z.V_2.a(cmp)
-                    val decayChanged = cmp.g(decay)
-                    var flingValue = cmp.L()
-                    // A new fling value is built only when decay differs or nothing is stored yet.
-                    if (decayChanged || flingValue == empty) {
-                        flingValue = E.r_2(decay)
-                        cmp.i0(flingValue)
-                    }
-                    currentFling = flingValue as E.r_2
-                    currentOverscroll = w0_2.a(cmp)
-                    maskedDirty = dirty and 0x8e3fffff.toInt()
-                    currentUserScroll = true
-                }
-                cmp.q()
-                val slotFlags = (maskedDirty and 0xe) or 0x30
-                // With flag 4 the slots are rebuilt, with flag 2 they are reused without a
-                // comparison, and with flag 0 cmp.g(rows) decides.
-                val rowsChanged = !(((((slotFlags and 0xe) xor 6) <= 4) || !cmp.g(rows)) && (slotFlags and 6) != 4)
-                var slots = cmp.L()
-                if (rowsChanged || slots == empty) {
-                    // B.A_2 gets 8 here with rows and verticalArrangement, while verticalGrid
-                    // passes 7 with columns and horizontalArrangement.
-                    slots = L.c_2(B.A_2(8, rows, verticalArrangement))
-                    cmp.i0(slots)
-                }
-                // The fifth argument is false here and true in verticalGrid.
-                E7.a_2.c(
-                    modifier, state, slots as L.c_2, contentPadding, false, currentFling, currentUserScroll,
-                    currentOverscroll, verticalArrangement, horizontalArrangement, content, cmp,
-                    ((maskedDirty shr 3) and 0x70) or 0x30c36c06, 54
-                )
-            } else {
-                cmp.R()
-                currentFling = flingBehavior
-                currentOverscroll = overscrollEffect
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = L.e_2(
-                    rows, modifier, state, contentPadding, horizontalArrangement, verticalArrangement, currentFling,
-                    currentUserScroll, currentOverscroll, content, changed
-                )
-            }
-        }
-
-        @JvmStatic
-        fun lazyColumnLayout(
-            changed: Int,
-            changed1: Int,
-            overscrollEffect: B.o_2,
-            content: C7.b_2,
-            flingBehavior: E.r_2,
-            verticalArrangement: I.j_2,
-            contentPadding: v0_2,
-            state: K.C_2,
-            composer: f0.l_2,
-            horizontalAlignment: r0.h_2,
-            modifier: r_2,
-            userScrollEnabled: Boolean,
-        ) {
-            // The argument order differs from the other helpers: changed and changed1 come first,
-            // and content comes before modifier.
-            val cmp = composer as f0.p_2
-            cmp.Z(924924659)
-            var dirty = if ((changed and 6) == 0) (if (cmp.g(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.g(state)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (cmp.g(contentPadding)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (cmp.h(false)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (cmp.h(true)) 16384 else 8192)
-            }
-            if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (cmp.g(flingBehavior)) 131072 else 65536)
-            }
-            if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (cmp.h(userScrollEnabled)) 1048576 else 524288)
-            }
-            val dirtyWithOverscroll = (if ((changed and 0xc00000) == 0) {
-                dirty or (if (cmp.g(overscrollEffect)) 8388608 else 4194304)
-            } else {
-                dirty
-            }) or 0x6000000
-            val dirty0 = if ((changed and 0x30000000) == 0) {
-                dirtyWithOverscroll or (if (cmp.g(horizontalAlignment)) 536870912 else 268435456)
-            } else {
-                dirtyWithOverscroll
-            }
-            // changed1 carries the flags for verticalArrangement and content; 0x1b0 is fixed for
-            // the slots between them.
-            var dirty1 = (if ((changed1 and 6) == 0) {
-                changed1 or (if (cmp.g(verticalArrangement)) 4 else 2)
-            } else {
-                changed1
-            }) or 0x1b0
-            if ((changed1 and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (cmp.i(content)) 2048 else 1024)
-            }
-            // The body runs when any slot in either word holds a "differs" flag, not only one in
-            // the first word.
-            if (cmp.O(dirty0 and 1, (dirty0 and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
-                val stateFlags = (dirty0 shr 3) and 0xe
-                val providerFlags = stateFlags or ((dirty1 shr 6) and 0x70)
-                val latestContent = f0.b_2.x(content, cmp)
-                // The item provider is rebuilt only when state differs by the same flag rule; a
-                // new content is reached through latestContent without a rebuild.
-                val stateChanged = ((((providerFlags and 0xe) xor 6) > 4) && cmp.g(state)) || (providerFlags and 6) == 4
-                var providerValue = cmp.L()
-                val empty: W = f0.k_2.a
-                if (stateChanged || providerValue == empty) {
-                    val intervals = K.c_2()
-                    intervals.a = f0.g0_2(Int.MAX_VALUE)
-                    intervals.b = f0.g0_2(Int.MAX_VALUE)
-                    val policy = W.d
-                    val contentState = f0.b_2.p(policy, K.k_2(latestContent, 0))
-                    val providerState = f0.b_2.p(policy, E.j_2(contentState, state, intervals, 1))
-                    providerValue = K.j_2(0, 0, a1_2::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
-                    cmp.i0(providerValue)
-                }
-                val itemProvider = providerValue as J7.i_2
-                val shifted = dirty0 shr 9
-                val semanticsFlags = stateFlags or (shifted and 0x70)
-                val semanticsChanged =
-                    (((((semanticsFlags and 0xe) xor 6) > 4) && cmp.g(state)) || (semanticsFlags and 6) == 4) or
-                            (((((semanticsFlags and 0x70) xor 0x30) > 32) && cmp.h(true)) || (semanticsFlags and 0x30) == 32)
-                var semanticsValue = cmp.L()
-                if (semanticsChanged || semanticsValue == empty) {
-                    semanticsValue = K.d_2(state)
-                    cmp.i0(semanticsValue)
-                }
-                val semanticState = semanticsValue as i0_2
-                var scopeValue = cmp.L()
-                // The coroutine scope is created only while nothing is stored, so changes of state
-                // or other arguments never replace it.
-                if (scopeValue == empty) {
-                    scopeValue = f0.b_2.n(cmp)
-                    cmp.i0(scopeValue)
-                }
-                val coroutineScope = scopeValue as O7.C_2
-                val graphicsContext = cmp.k(o0.g) as u_2
-                val stickyHeaders: S_2? = if (!(cmp.k(o0.v) as Boolean)) {
-                    u0_2.a
-                } else {
-                    null
-                }
-                val shifted1 = dirty1 shl 18
-                // Slots from dirty0 and dirty1 are regrouped into one word, so a single set of
-                // masks can test state, contentPadding, the two constant booleans,
-                // horizontalAlignment and verticalArrangement.
-                val measureFlags = ((dirty1 shl 27) and 0x70000000) or
-                        ((dirty0 and 0xfff0) or (shifted and 0x70000) or (shifted and 0x380000) or
-                                (shifted1 and 0x1c00000) or (shifted1 and 0xe000000))
-                val inputsChanged =
-                    (((((measureFlags and 0x70) xor 0x30) > 32) && cmp.g(state)) || (measureFlags and 0x30) == 32) or
-                            (((((measureFlags and 0x380) xor 0x180) > 256) && cmp.g(contentPadding)) || (measureFlags and 0x180) == 256) or
-                            (((((measureFlags and 0x1c00) xor 0xc00) > 2048) && cmp.h(false)) || (measureFlags and 0xc00) == 2048) or
-                            (((((0xe000 and measureFlags) xor 0x6000) > 16384) && cmp.h(true)) || (measureFlags and 0x6000) == 16384) or
-                            (((((measureFlags and 0x380000) xor 0x180000) > 1048576) && cmp.g(horizontalAlignment)) || (measureFlags and 0x180000) == 1048576) or
-                            ((((measureFlags and 0x1c00000) xor 0xc00000) > 8388608) && cmp.g(null)) or
-                            ((((measureFlags and 0xe000000) xor 0x6000000) > 67108864) && cmp.g(null))
-                // The measure policy is rebuilt when any tracked input differs or when
-                // graphicsContext or stickyHeaders is a different value.
-                val policyChanged =
-                    (((((measureFlags and 0x70000000) xor 0x30000000) > 536870912) && cmp.g(verticalArrangement)) ||
-                            (measureFlags and 0x30000000) == 536870912) or
-                            inputsChanged or cmp.g(graphicsContext) or cmp.g(stickyHeaders)
-                var policyValue = cmp.L()
-                if (policyChanged || policyValue == empty) {
-                    val newPolicy = K.n(
-                        state, contentPadding, itemProvider, verticalArrangement, coroutineScope, graphicsContext,
-                        stickyHeaders, horizontalAlignment
-                    )
-                    cmp.i0(newPolicy)
-                    policyValue = newPolicy
-                }
-                val measurePolicy = policyValue as C7.d_2
-                val orientation = y0_2.Vertical
-                val beyondBounds: r_2
-                // The beyond-bounds modifier is built only with userScrollEnabled; otherwise
-                // r0.o_2.a takes its place in the chain.
-                if (userScrollEnabled) {
-                    cmp.X(-1513147781)
-                    val beyondFlags = stateFlags or ((dirty0 shr 21) and 0x70)
-                    val beyondChanged =
-                        (((((beyondFlags and 0xe) xor 6) > 4) && cmp.g(state)) || (beyondFlags and 6) == 4) or
-                                !((((beyondFlags and 0x70) xor 0x30) <= 32) || !cmp.e(0))
-                    var beyondValue = cmp.L()
-                    if (beyondChanged || beyondValue == empty) {
-                        beyondValue = K.e_2(state)
-                        cmp.i0(beyondValue)
-                    }
-                    beyondBounds = androidx.compose.foundation.lazy.layout.a_2.a(beyondValue as K.e_2, state.n, orientation)
-                    cmp.p(false)
-                } else {
-                    cmp.X(-1512720880)
-                    cmp.p(false)
-                    beyondBounds = r0.o_2.a
-                }
-                H_2.a(
-                    itemProvider,
-                    androidx.compose.foundation.a_2.j(
-                        androidx.compose.foundation.lazy.layout.a_2.b(
-                            modifier.then(state.k).then(state.l), itemProvider, semanticState, orientation,
-                            userScrollEnabled
-                        ).then(beyondBounds).then(state.m_2.k),
-                        state, orientation, userScrollEnabled, flingBehavior, state.f, false, overscrollEffect, null
-                    ),
-                    state.o, measurePolicy, cmp, 0
-                )
-            } else {
-                cmp.R()
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = K.b_2(
-                    modifier, state, contentPadding, flingBehavior, userScrollEnabled, overscrollEffect,
-                    horizontalAlignment, verticalArrangement, content, changed, changed1
-                )
-            }
-        }
-
-        @JvmStatic
-        fun verticalGrid(
-            columns: L.a_2,
-            modifier: r_2,
-            state: C_2,
-            contentPadding: v0_2,
-            verticalArrangement: I.j_2,
-            horizontalArrangement: I.g_2,
-            flingBehavior: E.r_2,
-            userScrollEnabled: Boolean,
-            overscrollEffect: B.o_2,
-            content: C7.b_2,
-            composer: f0.l_2,
-            changed: Int,
-            changed1: Int,
-            defaults: Int,
-        ) {
-            val cmp = composer as f0.p_2
-            cmp.Z(-2072102870)
-            var dirty = (if (cmp.g(columns)) 4 else 2) or changed
-            // Bits of defaults mark omitted arguments: 2 for modifier, 4 for state, 8 for
-            // contentPadding. Each omitted one is replaced in the default branch below.
-            val modifierDefault = defaults and 2
-            var currentModifier = modifier
-            if (modifierDefault != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.g(modifier)) 32 else 16)
-            }
-            var currentState = state
-            // An omitted state takes flag 128 without a comparison.
-            val stateFlag = if ((defaults and 4) == 0) {
-                if (cmp.g(state)) 256 else 128
-            } else {
-                128
-            }
-            var dirtyWithState = dirty or stateFlag
-            val paddingDefault = defaults and 8
-            var currentPadding = contentPadding
-            if (paddingDefault != 0) {
-                dirtyWithState = dirtyWithState or 0xc00
-            } else if ((changed and 0xc00) == 0) {
-                dirtyWithState = dirtyWithState or (if (cmp.g(contentPadding)) 2048 else 1024)
-            }
-            var dirty0 = dirtyWithState or 0x16406000
-            val dirty1 = if ((changed1 and 6) == 0) {
-                changed1 or (if (cmp.i(content)) 4 else 2)
-            } else {
-                changed1
-            }
-            var currentUserScroll = userScrollEnabled
-            val currentOverscroll: B.o_2
-            val currentFling: E.r_2
-            if (cmp.O(dirty0 and 1, (0x12492493 and dirty0) != 306783378 || (dirty1 and 3) != 2)) {
-                cmp.T()
-                val empty: W = f0.k_2.a
-                val maskedDirty: Int
-                if ((changed and 1) != 0 && !cmp.z()) {
-                    cmp.R()
-                    currentOverscroll = overscrollEffect
-                    currentFling = flingBehavior
-                    // With state omitted, its slot bits 0x380 are cleared before the flags are
-                    // forwarded, on both branches.
-                    maskedDirty = (if ((defaults and 4) != 0) dirty0 and 0x380.inv() else dirty0) and 0x8e3fffff.toInt()
-                } else {
-                    if (modifierDefault != 0) {
-                        currentModifier = r0.o_2.a
-                    }
-                    if ((defaults and 4) != 0) {
-                        currentState = L.E_2.a(cmp)
-                        dirty0 = dirty0 and 0x380.inv()
-                    }
-                    if (paddingDefault != 0) {
-                        val zero = 0f
-                        // An omitted contentPadding becomes zero on all four sides.
-                        currentPadding = v0_2(zero, zero, zero, zero)
-                    }
-                    val decay = z.V_2.a(cmp)
-                    val decayChanged = cmp.g(decay)
-                    var flingValue = cmp.L()
-                    if (decayChanged || flingValue == empty) {
-                        flingValue = E.r_2(decay)
-                        cmp.i0(flingValue)
-                    }
-                    currentFling = flingValue as E.r_2
-                    currentOverscroll = w0_2.a(cmp)
-                    maskedDirty = dirty0 and 0x8e3fffff.toInt()
-                    currentUserScroll = true
-                }
-                cmp.q()
-                val slotFlags = (maskedDirty and 0xe) or 0x30
-                // Same rebuild rule as horizontalGrid: flag 4 rebuilds, flag 2 reuses, and flag 0
-                // asks cmp.g(columns).
-                val columnsChanged = ((((slotFlags and 0xe) xor 6) > 4) && cmp.g(columns)) || (slotFlags and 6) == 4
-                var slots = cmp.L()
-                if (columnsChanged || slots == empty) {
-                    slots = L.c_2(B.A_2(7, columns, horizontalArrangement))
-                    cmp.i0(slots)
-                }
-                val cellSlots = slots as L.c_2
-                val shifted = maskedDirty shr 3
-                E7.a_2.c(
-                    currentModifier, currentState, cellSlots, currentPadding, true, currentFling, currentUserScroll,
-                    currentOverscroll, verticalArrangement, horizontalArrangement, content, cmp,
-                    (shifted and 0x70) or ((shifted and 0xe) or 0x30000) or (maskedDirty and 0x1c00) or 0x30c06000,
-                    6 or ((dirty1 shl 3) and 0x70)
-                )
-            } else {
-                cmp.R()
-                currentFling = flingBehavior
-                currentOverscroll = overscrollEffect
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = L.f_2(
-                    columns, currentModifier, currentState, currentPadding, verticalArrangement, horizontalArrangement,
-                    currentFling, currentUserScroll, currentOverscroll, content, changed, changed1, defaults
-                )
-            }
-        }
-
-        @JvmStatic
-        fun dismissibleDialog(changed: Int, content: C7.b_2, composer: f0.l_2, onDismissRequest: () -> Unit) {
-            val cmp = composer as f0.p_2
-            cmp.Z(366775794)
-            val dirty = (if (cmp.i(onDismissRequest)) 4 else 2) or changed or (if (cmp.i(content)) 32 else 16)
-            // Worked example: with both arguments equal, dirty has 2 and 16 set, so dirty and 0x13
-            // is 18 and the body may be skipped. Either argument differing, or bit 0 of changed
-            // being set, makes it run.
-            if ((dirty and 0x13) == 18 && cmp.B()) {
-                cmp.R()
-            } else {
-                F_2.c(
-                    onDismissRequest, null, n0.i_2.d(358838587, M6.k_2(1, content, onDismissRequest), cmp), cmp,
-                    (dirty and 0xe) or 0x180, 2
-                )
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = M6.j_2(onDismissRequest, content, changed, 0)
-            }
-        }
-
-        @JvmStatic
-        fun bottomSheet(
-            visible: Boolean,
-            onDismiss: () -> Unit,
-            content: n0.c_2,
-            background: n0.c_2,
-            modifier: r_2,
-            sheetHeight: Float,
-            animationDuration: Int,
-            scrimColor: Long,
-            cornerRadius: Float,
-            dismissThreshold: Float,
-            dragEnabled: Boolean,
-            composer: f0.l_2,
-            changed: Int,
-        ) {
-            val cmp = composer as f0.p_2
-            cmp.Z(319622516)
-            // Only visible is compared; the other slots take the fixed 0x186000.
-            val dirty = changed or (if (cmp.h(visible)) 4 else 2) or 0x186000
-            var currentModifier: r_2
-            var currentThreshold = dismissThreshold
-            var currentDuration = animationDuration
-            if ((0x12492493 and dirty) == 306783378 && cmp.B()) {
-                cmp.R()
-                currentModifier = modifier
-            } else {
-                val base = r0.o_2.a
-                var scopeValue = cmp.L()
-                val empty: W = f0.k_2.a
-                if (scopeValue == empty) {
-                    scopeValue = f0.b_2.n(cmp)
-                    cmp.i0(scopeValue)
-                }
-                val coroutineScope = scopeValue as O7.C_2
-                // The converted height keys both the animation effect and the drag handler, so a
-                // change in it rebuilds both.
-                val sheetHeightPx = (cmp.k(o0.h) as m1.c_2).V(sheetHeight)
-                cmp.X(470148479)
-                var offsetValue = cmp.L()
-                // The offset is created only once. Later changes of visible do not recreate it;
-                // only the effect built below receives visible.
-                if (offsetValue == empty) {
-                    // A hidden sheet starts pushed down by its full height
-                    val initialOffset = if (visible) 0.0f else 1 * sheetHeightPx
-                    offsetValue = A.f_2.a(initialOffset)
-                    cmp.i0(offsetValue)
-                }
-                val offset = offsetValue as A.e_2
-                cmp.p(false)
-                cmp.X(470155114)
-                // The effect is rebuilt when visible has flag 4, when sheetHeightPx differs, or
-                // when offset is a different object.
-                val visibilityChanged = ((dirty and 0xe) == 4) or cmp.d(sheetHeightPx) or cmp.i(offset)
-                var effectValue = cmp.L()
-                if (visibilityChanged || effectValue == empty) {
-                    effectValue = P6.o_2(visible, sheetHeightPx, offset, null)
-                    cmp.i0(effectValue)
-                }
-                val animateOffset = effectValue as C7.d_2
-                cmp.p(false)
-                f0.b_2.f(animateOffset, cmp, visible)
-                cmp.X(470164191)
-                // The back handler is registered only while visible.
-                if (visible) {
-                    cmp.X(470165425)
-                    var backValue = cmp.L()
-                    if (backValue == empty) {
-                        backValue = B6.F_2(25, onDismiss)
-                        cmp.i0(backValue)
-                    }
-                    val onBack = backValue as () -> Unit
-                    cmp.p(false)
-                    Y4.d_2.a(false, onBack, cmp, 0)
-                }
-                cmp.p(false)
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                val boxHash = cmp.P
-                val boxLocalMap = cmp.m()
-                val boxModifier = r0.a_2.d(cmp, fillMaxSize)
-                val constructor = P0.j_2.b
-                cmp.b0()
-                if (cmp.O) {
-                    cmp.l(constructor)
-                } else {
-                    cmp.l0()
-                }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, cmp, boxPolicy)
-                val setLocalMap = P0.j_2.e
-                f0.b_2.y(setLocalMap, cmp, boxLocalMap)
-                val setHash = P0.j_2.g
-                if (cmp.O || cmp.L() != boxHash) {
-                    f1.o_2.o(boxHash, cmp, boxHash, setHash)
-                }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, cmp, boxModifier)
-                val boxScope = androidx.compose.foundation.layout.a_2.a
-                // Inside this node the background is emitted first, then the scrim animation, then
-                // the sheet.
-                background.invoke(cmp, 6)
-                // Enter and exit both pass 300 to A.f_2.r.
-                androidx.compose.animation.b_2.c(
-                    visible, null, z.E_2.c(A.f_2.r(300, 6, null), 2), z.E_2.d(A.f_2.r(300, 6, null), 2), null,
-                    n0.i_2.d(-1492489134, P6.q_2(onDismiss, 0, scrimColor), cmp), cmp, 196608, 18
-                )
-                val sized = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.b, sheetHeight)
-                cmp.X(-1164975839)
-                val offsetChanged = cmp.i(offset)
-                var offsetLambda = cmp.L()
-                if (offsetChanged || offsetLambda == empty) {
-                    offsetLambda = k0_2(offset, 2)
-                    cmp.i0(offsetLambda)
-                }
-                val offsetProvider = offsetLambda as C7.b_2
-                cmp.p(false)
-                val offsetModifier = androidx.compose.foundation.layout.b_2.g(sized, offsetProvider)
-                val sheetModifier = androidx.compose.foundation.a_2.b(
-                    boxScope.align(offsetModifier, r0.c_2.f), n.d,
-                    if (java.lang.Float.compare(cornerRadius, 0f) > 0) {
-                        Q.e_2.c(cornerRadius, 0.0f, 0.0f, cornerRadius, 6)
-                    } else {
-                        G_2.a
-                    }
-                )
-                val unit = n7.C_2.a
-                cmp.X(-1164950128)
-                // The drag handler is rebuilt only when coroutineScope, offset or sheetHeightPx
-                // change.
-                val dragChanged = cmp.i(coroutineScope) or cmp.i(offset) or cmp.d(sheetHeightPx)
-                var dragValue = cmp.L()
-                if (dragChanged || dragValue == empty) {
-                    val dragHandler = v_2(dragEnabled, coroutineScope, offset, sheetHeightPx, 0.5f, onDismiss)
-                    cmp.i0(dragHandler)
-                    dragValue = dragHandler
-                }
-                val handler = dragValue as PointerInputEventHandler
-                cmp.p(false)
-                val draggable = J0.E_2.a(sheetModifier, unit, handler).then(base)
-                val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, cmp, 0)
-                val columnHash = cmp.P
-                val columnLocalMap = cmp.m()
-                val columnModifier = r0.a_2.d(cmp, draggable)
-                cmp.b0()
-                if (cmp.O) {
-                    cmp.l(constructor)
-                } else {
-                    cmp.l0()
-                }
-                f0.b_2.y(setMeasurePolicy, cmp, columnPolicy)
-                f0.b_2.y(setLocalMap, cmp, columnLocalMap)
-                if (cmp.O || cmp.L() != columnHash) {
-                    f1.o_2.o(columnHash, cmp, columnHash, setHash)
-                }
-                f0.b_2.y(setModifier, cmp, columnModifier)
-                content.invoke(I.B_2.a, cmp, 54)
-                // These close the column node first, then the outer node.
-                cmp.p(true)
-                cmp.p(true)
-                currentModifier = base
-                currentThreshold = 0.5f
-                currentDuration = 300
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = P6.n(
-                    visible, onDismiss, content, background, currentModifier, sheetHeight, currentDuration,
-                    scrimColor, cornerRadius, currentThreshold, dragEnabled, changed
-                )
-            }
-        }
-
-        @JvmStatic
-        fun selectableOptionRow(option: H6.d_2, selected: Boolean, onSelect: () -> Unit, composer: f0.l_2, changed: Int) {
-            val cmp = composer as f0.p_2
-            cmp.Z(-585800883)
-            val dirty = (if (cmp.g(option)) 4 else 2) or changed or (if (cmp.h(selected)) 32 else 16) or
-                    (if (cmp.i(onSelect)) 256 else 128)
-            // Worked example: option 2, selected 16 and onSelect 128 sum to 146, so all three
-            // being equal allows the skip.
-            if ((dirty and 0x93) == 146 && cmp.B()) {
-                cmp.R()
-            } else {
-                val base = r0.o_2.a
-                val fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
-                cmp.X(-1518226180)
-                // The click lambda is rebuilt only when onSelect has flag 256, or when nothing is
-                // stored yet.
-                val onSelectChanged = (dirty and 0x380) == 256
-                var clickValue = cmp.L()
-                if (onSelectChanged || clickValue == f0.k_2.a) {
-                    clickValue = B6.F_2(8, onSelect)
-                    cmp.i0(clickValue)
-                }
-                val onClick = clickValue as () -> Unit
-                cmp.p(false)
-                val clickable = androidx.compose.foundation.a_2.e(fullWidth, null, onClick, 6)
-                val padding = 16f
-                val padded = androidx.compose.foundation.layout.b_2.k(clickable, padding, padding)
-                val centerVertically = r0.c_2.w
-                val rowPolicy = A0_2.a(I.l_2.f, centerVertically, cmp, 54)
-                val rowHash = cmp.P
-                val rowLocalMap = cmp.m()
-                val rowModifier = r0.a_2.d(cmp, padded)
-                val constructor = P0.j_2.b
-                cmp.b0()
-                if (cmp.O) {
-                    cmp.l(constructor)
-                } else {
-                    cmp.l0()
-                }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, cmp, rowPolicy)
-                val setLocalMap = P0.j_2.e
-                f0.b_2.y(setLocalMap, cmp, rowLocalMap)
-                val setHash = P0.j_2.g
-                if (cmp.O || cmp.L() != rowHash) {
-                    f1.o_2.o(rowHash, cmp, rowHash, setHash)
-                }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, cmp, rowModifier)
-                val textStyle = (cmp.k(M4_2.a) as L4_2).k
-                val fontSize = Y2.h_2.U(14)
-                val textColor = Q6.a_2.o
-                C4_2.b(
-                    option.b, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    textStyle, cmp, 24576, 0, 131050
-                )
-                val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                val boxHash = cmp.P
-                val boxLocalMap = cmp.m()
-                val boxModifier = r0.a_2.d(cmp, base)
-                cmp.b0()
-                if (cmp.O) {
-                    cmp.l(constructor)
-                } else {
-                    cmp.l0()
-                }
-                f0.b_2.y(setMeasurePolicy, cmp, boxPolicy)
-                f0.b_2.y(setLocalMap, cmp, boxLocalMap)
-                if (cmp.O || cmp.L() != boxHash) {
-                    f1.o_2.o(boxHash, cmp, boxHash, setHash)
-                }
-                f0.b_2.y(setModifier, cmp, boxModifier)
-                cmp.X(510820072)
-                cmp.p(false)
-                val selectedColor = Q6.a_2.d
-                val unselectedColor = Q6.a_2.g
-                U2_2.a(
-                    selected, null, null, true, S2_2(selectedColor, unselectedColor, Q6.a_2.a, unselectedColor), cmp,
-                    ((dirty shr 3) and 0xe) or 0x6030, 36
-                )
-                cmp.p(true)
-                cmp.p(true)
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = u6.d_2(option, selected, onSelect, changed)
-            }
+            // Every range already ends where its source span ends.
+            return AnnotatedString(finalText, list)
         }
 
         @JvmStatic
         fun instructionsList(
             instructions: List<Instruction>,
             isScrollable: Boolean?,
-            edgeSpacing: m1.f_2?,
-            onClickMethod: C7.b_2,
-            composer: f0.l_2,
+            edgeSpacing: Dp?,
+            onClickMethod: (String) -> Unit,
+            composer: Composer,
             changed: Int,
         ) {
-            val cmp = composer as f0.p_2
-            cmp.Z(-1045430035)
-            var dirty = if ((changed and 6) == 0) (if (cmp.i(instructions)) 4 else 2) or changed else changed
+            val cmp = composer as Composer
+            cmp.startRestartGroup(-1045430035)
+            var dirty = if ((changed and 6) == 0) (if (cmp.changedInstance(instructions)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.g(isScrollable)) 32 else 16)
+                dirty = dirty or (if (cmp.changed(isScrollable)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (cmp.g(edgeSpacing)) 256 else 128)
+                dirty = dirty or (if (cmp.changed(edgeSpacing)) 256 else 128)
             }
-            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (cmp.i(onClickMethod)) 2048 else 1024) else dirty
-            if ((dirtyAll and 0x493) != 1170 || !cmp.B()) {
+            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (cmp.changedInstance(onClickMethod)) 2048 else 1024) else dirty
+            if ((dirtyAll and 0x493) != 1170 || !cmp.skipping) {
                 // Group the steps by the last named section seen; unnamed leading steps go under ""
                 val grouped = LinkedHashMap<String?, MutableList<Instruction>>()
                 val sectionNames = ArrayList<String?>()
@@ -1591,42 +158,38 @@ abstract class UiHelpers {
                 if (grouped.containsKey("") && !sectionNames.contains("")) {
                     sectionNames.add(0, "")
                 }
-                cmp.X(-506298178)
-                val base = r0.o_2.a
+                cmp.startReplaceGroup(-506298178)
+                val base = Modifier
                 val horizontalPadding = 16f
-                val padded = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.layout.b_2.k(
-                        base, horizontalPadding, if (isScrollable == true) 0f else 8f
-                    ), 1.0f
-                )
-                cmp.X(-506297510)
-                val columnModifier = if (isScrollable == true) E7.a_2.Z(padded, E7.a_2.V(cmp), true) else padded
-                cmp.p(false)
-                cmp.p(false)
-                val top = I.l_2.c
-                val start = r0.c_2.y
-                val columnPolicy = I.y_2.a(top, start, cmp, 0)
-                val columnHash = cmp.P
-                val columnLocalMap = cmp.m()
-                val columnMaterialized = r0.a_2.d(cmp, columnModifier)
-                val columnConstructor = P0.j_2.b
-                cmp.b0()
-                if (cmp.O) {
-                    cmp.l(columnConstructor)
+                val padded = base.padding(horizontal = horizontalPadding.dp, vertical = (if (isScrollable == true) 0f else 8f).dp).fillMaxWidth(1.0f)
+                cmp.startReplaceGroup(-506297510)
+                val columnModifier = if (isScrollable == true) padded.verticalScroll(cmp.compose { rememberScrollState() }, true) else padded
+                cmp.endReplaceGroup()
+                cmp.endReplaceGroup()
+                val top = Arrangement.Top
+                val start = Alignment.Start
+                val columnPolicy = cmp.compose { columnMeasurePolicy(top, start) }
+                val columnHash = cmp.compositeKeyHashCode.hashCode()
+                val columnLocalMap = cmp.currentCompositionLocalMap
+                val columnMaterialized = cmp.materialize(columnModifier)
+                val columnConstructor = ComposeUiNode.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(columnConstructor)
                 } else {
-                    cmp.l0()
+                    cmp.useNode()
                 }
-                f0.b_2.y(P0.j_2.f, cmp, columnPolicy)
-                f0.b_2.y(P0.j_2.e, cmp, columnLocalMap)
-                val columnSetHash = P0.j_2.g
-                if (cmp.O || cmp.L() != columnHash) {
-                    f1.o_2.o(columnHash, cmp, columnHash, columnSetHash)
+                Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(cmp).set(columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val columnSetHash = ComposeUiNode.SetCompositeKeyHash
+                if (cmp.inserting || cmp.rememberedValue() != columnHash) {
+                    cmp.updateRememberedValue(columnHash); cmp.apply(columnHash, columnSetHash)
                 }
-                f0.b_2.y(P0.j_2.d, cmp, columnMaterialized)
-                // Top spacing is edgeSpacing.a, or 8 when edgeSpacing is null; the same value is
+                Updater<ComposeUiNode>(cmp).set(columnMaterialized, ComposeUiNode.SetModifier)
+                // Top spacing is edgeSpacing, or 8 when edgeSpacing is null; the same value is
                 // used at the bottom.
-                I.d_2.d(cmp, androidx.compose.foundation.layout.c_2.e(base, if (edgeSpacing != null) edgeSpacing.a else 8f))
-                cmp.X(1635867818)
+                cmp.compose { Spacer(base.height(if (edgeSpacing != null) edgeSpacing else 8f.dp)) }
+                cmp.startReplaceGroup(1635867818)
                 var sectionIndex = 0
                 // Step numbers run across sections and count only visible steps: sections with 2
                 // and 3 visible steps are numbered 1–2 and 3–5.
@@ -1634,31 +197,31 @@ abstract class UiHelpers {
                 for (section in sectionNames) {
                     val nextIndex = sectionIndex + 1
                     if (sectionIndex < 0) {
-                        o7.n.l0()
+                        throwIndexOverflow()
                         throw NullPointerException()
                     }
-                    cmp.X(1635866870)
+                    cmp.startReplaceGroup(1635866870)
                     // The "" section shows no header and no divider.
                     if (section != null && section.length != 0) {
-                        cmp.X(-740033240)
+                        cmp.startReplaceGroup(-740033240)
                         // A divider is drawn above each named section except the one at index 0.
                         if (sectionIndex > 0) {
-                            val dividerColor = G_2.d(4294044899L)
+                            val dividerColor = ComposeColor(4294044899L).value.toLong()
                             z_2.d(
-                                androidx.compose.foundation.layout.b_2.l(base, 0.0f, horizontalPadding, 1), 1,
+                                androidx.compose.foundation.layout.b_2.l(base, 0.0f, horizontalPadding, 1), 1f,
                                 dividerColor, cmp, 438, 0
                             )
                         }
-                        cmp.p(false)
-                        val semiBold = x_2.t
-                        val sectionStyle = (cmp.k(M4_2.a) as L4_2).k
+                        cmp.endReplaceGroup()
+                        val semiBold = FontWeight.SemiBold
+                        val sectionStyle = (cmp.consume(LocalTypography) as Typography).bodyMedium
                         C4_2.b(
                             section, androidx.compose.foundation.layout.b_2.n(base, 0.0f, 8f, 0.0f, 4f, 5), 0L, 0L,
                             null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, sectionStyle, cmp, 1572912, 0,
                             131004
                         )
                     }
-                    cmp.p(false)
+                    cmp.endReplaceGroup()
                     val sectionInstructions = grouped[section]
                     val visibleInstructions: ArrayList<Instruction>?
                     if (sectionInstructions != null) {
@@ -1673,630 +236,143 @@ abstract class UiHelpers {
                     } else {
                         visibleInstructions = null
                     }
-                    cmp.X(1635891833)
+                    cmp.startReplaceGroup(1635891833)
                     if (visibleInstructions != null) {
                         for (instruction in visibleInstructions) {
-                            val rowBase = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                            val rowBase = base.fillMaxWidth(1.0f)
                             val stepSpacing = 8f
                             val paddedRow = androidx.compose.foundation.layout.b_2.l(rowBase, 0.0f, stepSpacing, 1)
-                            val centerVertically = r0.c_2.v
-                            val rowPolicy = A0_2.a(I.l_2.a, centerVertically, cmp, 48)
-                            val rowHash = cmp.P
-                            val rowLocalMap = cmp.m()
-                            val rowMaterialized = r0.a_2.d(cmp, paddedRow)
-                            val nodeConstructor = P0.j_2.b
-                            cmp.b0()
-                            if (cmp.O) {
-                                cmp.l(nodeConstructor)
+                            val alignTop = Alignment.Top
+                            val rowPolicy = cmp.compose { rowMeasurePolicy(Arrangement.Start, alignTop) }
+                            val rowHash = cmp.compositeKeyHashCode.hashCode()
+                            val rowLocalMap = cmp.currentCompositionLocalMap
+                            val rowMaterialized = cmp.materialize(paddedRow)
+                            val nodeConstructor = ComposeUiNode.Constructor
+                            cmp.startReusableNode()
+                            if (cmp.inserting) {
+                                cmp.createNode(nodeConstructor)
                             } else {
-                                cmp.l0()
+                                cmp.useNode()
                             }
-                            val setMeasurePolicy = P0.j_2.f
-                            f0.b_2.y(setMeasurePolicy, cmp, rowPolicy)
-                            val setLocalMap = P0.j_2.e
-                            f0.b_2.y(setLocalMap, cmp, rowLocalMap)
-                            val setHash = P0.j_2.g
-                            if (cmp.O || cmp.L() != rowHash) {
-                                f1.o_2.o(rowHash, cmp, rowHash, setHash)
+                            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                            Updater<ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
+                            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                            Updater<ComposeUiNode>(cmp).set(rowLocalMap, setLocalMap)
+                            val setHash = ComposeUiNode.SetCompositeKeyHash
+                            if (cmp.inserting || cmp.rememberedValue() != rowHash) {
+                                cmp.updateRememberedValue(rowHash); cmp.apply(rowHash, setHash)
                             }
-                            val setModifier = P0.j_2.d
-                            f0.b_2.y(setModifier, cmp, rowMaterialized)
+                            val setModifier = ComposeUiNode.SetModifier
+                            Updater<ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
                             val badgeModifier = androidx.compose.foundation.a_2.b(
-                                Y4.i_2.q(androidx.compose.foundation.layout.c_2.k(base, 24f), Q.e_2.a),
-                                G_2.d(4294960332L), G_2.a
+                                base.size(24f.dp).clip(CircleShape),
+                                ComposeColor(4294960332L).value.toLong(), RectangleShape
                             )
-                            val badgePolicy = I.q_2.d(r0.c_2.e, false)
-                            val badgeHash = cmp.P
-                            val badgeLocalMap = cmp.m()
-                            val badgeMaterialized = r0.a_2.d(cmp, badgeModifier)
-                            cmp.b0()
-                            if (cmp.O) {
-                                cmp.l(nodeConstructor)
+                            val badgePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                            val badgeHash = cmp.compositeKeyHashCode.hashCode()
+                            val badgeLocalMap = cmp.currentCompositionLocalMap
+                            val badgeMaterialized = cmp.materialize(badgeModifier)
+                            cmp.startReusableNode()
+                            if (cmp.inserting) {
+                                cmp.createNode(nodeConstructor)
                             } else {
-                                cmp.l0()
+                                cmp.useNode()
                             }
-                            f0.b_2.y(setMeasurePolicy, cmp, badgePolicy)
-                            f0.b_2.y(setLocalMap, cmp, badgeLocalMap)
-                            if (cmp.O || cmp.L() != badgeHash) {
-                                f1.o_2.o(badgeHash, cmp, badgeHash, setHash)
+                            Updater<ComposeUiNode>(cmp).set(badgePolicy, setMeasurePolicy)
+                            Updater<ComposeUiNode>(cmp).set(badgeLocalMap, setLocalMap)
+                            if (cmp.inserting || cmp.rememberedValue() != badgeHash) {
+                                cmp.updateRememberedValue(badgeHash); cmp.apply(badgeHash, setHash)
                             }
-                            f0.b_2.y(setModifier, cmp, badgeMaterialized)
+                            Updater<ComposeUiNode>(cmp).set(badgeMaterialized, setModifier)
                             val nextStepNumber = stepNumber + 1
                             // The label uses the number before the increment applied after the
                             // row.
                             val stepLabel = stepNumber.toString()
-                            val badgeTextColor = Q6.a_2.c
-                            val badgeFontSize = Y2.h_2.U(12)
-                            val bold = x_2.u
-                            val typography = M4_2.a
+                            val badgeTextColor = ColorPalette.accent
+                            val badgeFontSize = 12.sp.packedValue
+                            val bold = FontWeight.Bold
+                            val typography = LocalTypography
                             C4_2.b(
                                 stepLabel, null, badgeTextColor, badgeFontSize, null, bold, null, 0L, null, null, 0L,
-                                0, false, 0, 0, (cmp.k(typography) as L4_2).l, cmp, 1597824, 0, 130986
+                                0, false, 0, 0, (cmp.consume(typography) as Typography).bodySmall, cmp, 1597824, 0, 130986
                             )
-                            cmp.p(true)
-                            I.d_2.d(cmp, androidx.compose.foundation.layout.c_2.o(base, stepSpacing))
-                            val textColumnPolicy = I.y_2.a(I.l_2.c, start, cmp, 0)
-                            val textColumnHash = cmp.P
-                            val textColumnLocalMap = cmp.m()
-                            val textColumnMaterialized = r0.a_2.d(cmp, base)
-                            cmp.b0()
-                            if (cmp.O) {
-                                cmp.l(nodeConstructor)
+                            cmp.endNode()
+                            cmp.compose { Spacer(base.width(stepSpacing.dp)) }
+                            val textColumnPolicy = cmp.compose { columnMeasurePolicy(Arrangement.Top, start) }
+                            val textColumnHash = cmp.compositeKeyHashCode.hashCode()
+                            val textColumnLocalMap = cmp.currentCompositionLocalMap
+                            val textColumnMaterialized = cmp.materialize(base)
+                            cmp.startReusableNode()
+                            if (cmp.inserting) {
+                                cmp.createNode(nodeConstructor)
                             } else {
-                                cmp.l0()
+                                cmp.useNode()
                             }
-                            f0.b_2.y(setMeasurePolicy, cmp, textColumnPolicy)
-                            f0.b_2.y(setLocalMap, cmp, textColumnLocalMap)
-                            if (cmp.O || cmp.L() != textColumnHash) {
-                                f1.o_2.o(textColumnHash, cmp, textColumnHash, setHash)
+                            Updater<ComposeUiNode>(cmp).set(textColumnPolicy, setMeasurePolicy)
+                            Updater<ComposeUiNode>(cmp).set(textColumnLocalMap, setLocalMap)
+                            if (cmp.inserting || cmp.rememberedValue() != textColumnHash) {
+                                cmp.updateRememberedValue(textColumnHash); cmp.apply(textColumnHash, setHash)
                             }
-                            f0.b_2.y(setModifier, cmp, textColumnMaterialized)
+                            Updater<ComposeUiNode>(cmp).set(textColumnMaterialized, setModifier)
                             val text = instruction.text
-                            cmp.X(1568545466)
+                            cmp.startReplaceGroup(1568545466)
                             if (text != null) {
                                 C4_2.b(
-                                    text, null, 0L, Y2.h_2.U(15), null, null, null, 0L, null, null, Y2.h_2.U(20), 0,
-                                    false, 0, 0, (cmp.k(typography) as L4_2).l, cmp, 24576, 48, 129006
+                                    text, null, 0L, 15.sp.packedValue, null, null, null, 0L, null, null, 20.sp.packedValue, 0,
+                                    false, 0, 0, (cmp.consume(typography) as Typography).bodySmall, cmp, 24576, 48, 129006
                                 )
                             }
-                            cmp.p(false)
+                            cmp.endReplaceGroup()
                             var imageUrl = instruction.imageUrl
                             // An empty image URL is treated like null, and no image is shown.
                             if (imageUrl == null || imageUrl.length <= 0) {
                                 imageUrl = null
                             }
-                            cmp.X(1568559239)
+                            cmp.startReplaceGroup(1568559239)
                             if (imageUrl != null) {
                                 val painter: AsyncImagePainter =
-                                    rememberAsyncImagePainter(imageUrl, null, null, null, 0, cmp, 0, 30)
-                                val fit = N0.j_2.a
-                                val imageModifier = androidx.constraintlayout.widget.j_2.v(
-                                    stepSpacing, androidx.compose.foundation.layout.c_2.k(base, 100f), cmp, -3500835
-                                )
+                                    cmp.compose { rememberAsyncImagePainter(imageUrl) }
+                                val fit = ContentScale.Fit
+                                val imageModifier = base.size(100f.dp).clip(RoundedCornerShape(stepSpacing.dp))
+                                cmp.startReplaceGroup(-3500835)
                                 // The click lambda is rebuilt when onClickMethod has flag 2048 or
                                 // the URL differs.
-                                val clickChanged = ((dirtyAll and 0x1c00) == 2048) or cmp.g(imageUrl)
-                                var clickValue = cmp.L()
-                                if (clickChanged || clickValue == f0.k_2.a) {
-                                    clickValue = P_2(imageUrl, 0, onClickMethod)
-                                    cmp.i0(clickValue)
+                                val clickChanged = ((dirtyAll and 0x1c00) == 2048) or cmp.changed(imageUrl)
+                                var clickValue = cmp.rememberedValue()
+                                if (clickChanged || clickValue == Composer.Empty) {
+                                    clickValue = { onClickMethod(imageUrl) }
+                                    cmp.updateRememberedValue(clickValue)
                                 }
                                 val onImageClick = clickValue as () -> Unit
-                                cmp.p(false)
-                                paintedImage(
-                                    painter, "Recipe Step Image",
-                                    androidx.compose.foundation.a_2.e(imageModifier, null, onImageClick, 7), null,
-                                    fit, 0.0f, cmp, 24624, 104
-                                )
+                                cmp.endReplaceGroup()
+                                cmp.compose {
+                                    Image(
+                                        painter, "Recipe Step Image",
+                                        androidx.compose.foundation.a_2.e(imageModifier, null, onImageClick, 7), Alignment.Center,
+                                        fit
+                                    )
+                                }
                             }
-                            t2.a_2.w(cmp, false, true, true)
+                            cmp.endReplaceGroup()
+                            cmp.endNode()
+                            cmp.endNode()
                             stepNumber = nextStepNumber
                         }
                     }
-                    cmp.p(false)
+                    cmp.endReplaceGroup()
                     sectionIndex = nextIndex
                 }
-                cmp.p(false)
-                I.d_2.d(cmp, androidx.compose.foundation.layout.c_2.e(base, if (edgeSpacing != null) edgeSpacing.a else 8f))
-                cmp.p(true)
+                cmp.endReplaceGroup()
+                cmp.compose { Spacer(base.height(if (edgeSpacing != null) edgeSpacing else 8f.dp)) }
+                cmp.endNode()
             } else {
-                cmp.R()
+                cmp.skipToGroupEnd()
             }
-            val scope = cmp.t()
+            val scope = cmp.endRestartGroup()
             if (scope != null) {
-                scope.d = P6.w_2(instructions, isScrollable, edgeSpacing, onClickMethod, changed, 1)
+                scope.updateScope { c, _ -> instructionsList(instructions, isScrollable, edgeSpacing, onClickMethod, c, restartFlags(changed or 1)) }
             }
         }
 
-        @JvmStatic
-        fun imageUploadingIndicator(preview: y0.y_2, composer: f0.l_2, changed: Int) {
-            val cmp = composer as f0.p_2
-            cmp.Z(31646907)
-            // preview is never compared; only bit 0 and bit 1 of changed and cmp.B() decide the
-            // skip.
-            if ((changed and 3) == 2 && cmp.B()) {
-                cmp.R()
-            } else {
-                val base = r0.o_2.a
-                val sized = androidx.compose.foundation.layout.c_2.k(base, 57f)
-                cmp.X(1859063667)
-                var drawValue = cmp.L()
-                val empty: W = f0.k_2.a
-                if (drawValue == empty) {
-                    drawValue = T_2(preview, 3)
-                    cmp.i0(drawValue)
-                }
-                val drawPreview = drawValue as C7.b_2
-                cmp.p(false)
-                val withPreview = androidx.compose.ui.draw.a_2.a(sized, drawPreview)
-                val cornerRadius = 16f
-                val clipped = androidx.constraintlayout.widget.j_2.v(cornerRadius, withPreview, cmp, 1859075802)
-                var clickValue = cmp.L()
-                if (clickValue == empty) {
-                    clickValue = D6.y_2(21)
-                    cmp.i0(clickValue)
-                }
-                val onClick = clickValue as () -> Unit
-                cmp.p(false)
-                val boxModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.a_2.e(clipped, "Image uploading", onClick, 5), n.d,
-                    Q.e_2.a(cornerRadius)
-                )
-                val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                val boxHash = cmp.P
-                val boxLocalMap = cmp.m()
-                val boxMaterialized = r0.a_2.d(cmp, boxModifier)
-                val constructor = P0.j_2.b
-                cmp.b0()
-                if (cmp.O) {
-                    cmp.l(constructor)
-                } else {
-                    cmp.l0()
-                }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, cmp, boxPolicy)
-                val setLocalMap = P0.j_2.e
-                f0.b_2.y(setLocalMap, cmp, boxLocalMap)
-                val setHash = P0.j_2.g
-                if (cmp.O || cmp.L() != boxHash) {
-                    f1.o_2.o(boxHash, cmp, boxHash, setHash)
-                }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, cmp, boxMaterialized)
-                val indicatorModifier = androidx.compose.foundation.layout.b_2.n(
-                    androidx.compose.foundation.layout.a_2.a.align(base, r0.c_2.e), 0.0f, 3f, 0.0f, 0.0f, 13
-                )
-                val rowPolicy = A0_2.a(I.l_2.a, r0.c_2.v, cmp, 0)
-                val rowHash = cmp.P
-                val rowLocalMap = cmp.m()
-                val rowMaterialized = r0.a_2.d(cmp, indicatorModifier)
-                cmp.b0()
-                if (cmp.O) {
-                    cmp.l(constructor)
-                } else {
-                    cmp.l0()
-                }
-                f0.b_2.y(setMeasurePolicy, cmp, rowPolicy)
-                f0.b_2.y(setLocalMap, cmp, rowLocalMap)
-                if (cmp.O || cmp.L() != rowHash) {
-                    f1.o_2.o(rowHash, cmp, rowHash, setHash)
-                }
-                f0.b_2.y(setModifier, cmp, rowMaterialized)
-                android.support.v4.media.session.b_2.b(0.0f, Q6.a_2.d, 0.0f, cmp, 48, 5)
-                cmp.p(true)
-                cmp.p(true)
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = C6.c_2(preview, changed, 0)
-            }
-        }
-
-        @JvmStatic
-        fun settingsScreen(
-            section: String?,
-            viewModel: RMSettingsViewModel?,
-            navController: p2.y_2?,
-            popUpScreen: () -> Unit,
-            restartApp: C7.b_2,
-            composer: f0.l_2,
-            changed: Int,
-        ) {
-            var startSection = section
-            val cmp = composer as f0.p_2
-            cmp.Z(-290116125)
-            // section, popUpScreen and restartApp are compared; viewModel and navController take
-            // the fixed 0x90.
-            val dirty = changed or (if (cmp.g(section)) 4 else 2) or 0x90 or (if (cmp.i(popUpScreen)) 2048 else 1024) or
-                    (if (cmp.i(restartApp)) 16384 else 8192)
-            val currentViewModel: RMSettingsViewModel?
-            val currentNavController: p2.y_2?
-            if ((dirty and 0x2493) == 9362 && cmp.B()) {
-                cmp.R()
-                currentViewModel = viewModel
-                currentNavController = navController
-            } else {
-                cmp.T()
-                val maskedDirty: Int
-                // The passed viewModel and navController are kept only when bit 0 of changed is
-                // set and cmp.z() is false. Otherwise the view model comes from the
-                // ViewModelStoreOwner and a new nav controller is created.
-                if ((changed and 1) != 0 && !cmp.z()) {
-                    cmp.R()
-                    maskedDirty = dirty and 0x3f0.inv()
-                    currentViewModel = viewModel
-                    currentNavController = navController
-                } else {
-                    cmp.Y(1890788296)
-                    val owner = j2.a_2.a(cmp)
-                    // Without a ViewModelStoreOwner this throws IllegalStateException instead of
-                    // creating the view model.
-                    if (owner == null) {
-                        throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    }
-                    val factory = F_2.C(owner, cmp)
-                    cmp.Y(1729797275)
-                    // Uses the owner's defaultViewModelCreationExtras when it is an
-                    // androidx.lifecycle.l_2, and i2.a_2.b otherwise.
-                    val extras = if (owner is androidx.lifecycle.l_2) {
-                        owner.defaultViewModelCreationExtras
-                    } else {
-                        i2.a_2.b
-                    }
-                    val created = Y2.h_2.y0(RMSettingsViewModel::class.java, owner, factory, extras, cmp)
-                    cmp.p(false)
-                    cmp.p(false)
-                    currentViewModel = created as RMSettingsViewModel
-                    currentNavController = Y2.g_2.a0(emptyArray<app.navigation2.K_2>(), cmp)
-                    maskedDirty = dirty and 0x3f0.inv()
-                }
-                cmp.q()
-                // On the kept-argument path a null viewModel from the caller throws
-                // NullPointerException here.
-                val settingsViewModel = currentViewModel!!
-                val user = f0.b_2.m(settingsViewModel.user, cmp, 0)
-                // A null section, or one for which s_2.s0 is true, starts at the "general" route.
-                if (section == null || s_2.s0(section)) {
-                    startSection = null
-                }
-                val route = startSection ?: "general"
-                val unit = n7.C_2.a
-                cmp.X(-95887612)
-                val viewModelChanged = cmp.i(settingsViewModel)
-                var effectValue = cmp.L()
-                val empty: W = f0.k_2.a
-                if (viewModelChanged || effectValue == empty) {
-                    effectValue = G6.e_2(settingsViewModel, null)
-                    cmp.i0(effectValue)
-                }
-                val loadEffect = effectValue as C7.d_2
-                cmp.p(false)
-                f0.b_2.f(loadEffect, cmp, unit)
-                cmp.X(-95879723)
-                // The nav graph is rebuilt when restartApp has flag 16384, when popUpScreen has
-                // 2048, or when user, the view model or the nav controller differ.
-                val graphChanged = ((0xe000 and maskedDirty) == 16384) or (cmp.g(user) or cmp.i(settingsViewModel)) or
-                        ((maskedDirty and 0x1c00) == 2048) or cmp.i(currentNavController)
-                var graphValue = cmp.L()
-                if (graphChanged || graphValue == empty) {
-                    val graphBuilder = G6.d_2(user, settingsViewModel, restartApp, popUpScreen, currentNavController, 0)
-                    cmp.i0(graphBuilder)
-                    graphValue = graphBuilder
-                }
-                val navGraph = graphValue as C7.b_2
-                cmp.p(false)
-                Y4.d_2.f(currentNavController, route, null, null, null, null, null, null, navGraph, cmp, 0, 1020)
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = D6.w_2(section, currentViewModel, currentNavController, popUpScreen, restartApp, changed, 1)
-            }
-        }
-
-        @JvmStatic
-        fun shareExtensionTopBar(
-            recipeImportResult: b0_2,
-            showCloseDialog: b0_2,
-            context: Context,
-            composer: f0.l_2,
-            changed: Int,
-        ) {
-            val cmp = composer as f0.p_2
-            cmp.Z(727695693)
-            if (((changed or (if (cmp.g(recipeImportResult)) 4 else 2) or (if (cmp.g(showCloseDialog)) 32 else 16) or
-                        (if (cmp.i(context)) 256 else 128)) and 0x93) == 146 && cmp.B()
-            ) {
-                cmp.R()
-            } else {
-                val colors = I4_2.b(n.d, 0L, 0L, 0L, 0L, cmp, 62)
-                val base = r0.o_2.a
-                cmp.X(-285398984)
-                var drawValue = cmp.L()
-                if (drawValue == f0.k_2.a) {
-                    drawValue = M6.q_2(1)
-                    cmp.i0(drawValue)
-                }
-                val drawBehind = drawValue as C7.b_2
-                cmp.p(false)
-                val barModifier = androidx.compose.ui.draw.a_2.a(base, drawBehind)
-                a0.y_2.e(
-                    M6.i_2.a, barModifier, null,
-                    n0.i_2.d(1612308606, M6.A_2(recipeImportResult, context, showCloseDialog), cmp), 0.0f, null,
-                    colors, cmp, 3078, 180
-                )
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = U_2(recipeImportResult, showCloseDialog, context, changed, 9)
-            }
-        }
-
-        @JvmStatic
-        fun shareExtensionScreen(
-            navController: p2.y_2?,
-            viewModel: RMShareExtensionViewModel,
-            recipeImportViewModel: RMShareExtensionRecipeImportViewModel,
-            cookbookSelectionViewModel: RMShareExtensionCookbookSelectionViewModel,
-            recipeSaveViewModel: RMShareExtensionRecipeSaveViewModel,
-            nutritionViewModel: RMShareExtensionNutritionViewModel,
-            composer: f0.l_2,
-            changed: Int,
-        ) {
-            val cmp = composer as f0.p_2
-            cmp.Z(1673770996)
-            // navController's slot always takes flag 2 and is never compared.
-            var dirty = if ((changed and 6) == 0) changed or 2 else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (cmp.i(viewModel)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (cmp.i(recipeImportViewModel)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (cmp.i(cookbookSelectionViewModel)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (cmp.i(recipeSaveViewModel)) 16384 else 8192)
-            }
-            val currentNavController: p2.y_2?
-            val dirtyAll = if ((0x30000 and changed) == 0) {
-                dirty or (if (cmp.i(nutritionViewModel)) 131072 else 65536)
-            } else {
-                dirty
-            }
-            if ((dirtyAll and 0x12493) == 74898 && cmp.B()) {
-                cmp.R()
-                currentNavController = navController
-            } else {
-                cmp.T()
-                val resolvedNavController: p2.y_2?
-                if ((changed and 1) != 0 && !cmp.z()) {
-                    cmp.R()
-                    resolvedNavController = navController
-                } else {
-                    // Outside the kept-argument path the passed navController is replaced by a
-                    // newly created one.
-                    resolvedNavController = Y2.g_2.a0(emptyArray<app.navigation2.K_2>(), cmp)
-                }
-                cmp.q()
-                val context = cmp.k(LocalContext) as Context
-                // currentRoute is null when there is no back stack entry or no destination.
-                val backStackEntry = Y2.g_2.z(resolvedNavController, cmp).value as p2.j_2?
-                val destination = backStackEntry?.b
-                val currentRoute: String? = if (destination != null) {
-                    destination.b.e as String?
-                } else {
-                    null
-                }
-                val recipeImportResult = Y4.i_2.H(recipeImportViewModel.recipeImportResult, cmp, 0)
-                val nutritionResult = Y4.i_2.H(nutritionViewModel.nutritionResult, cmp, 0)
-                val recipeUrl = Y4.i_2.H(recipeImportViewModel.recipeUrl, cmp, 0)
-                cmp.X(180153265)
-                var snackbarValue = cmp.L()
-                val empty: W = f0.k_2.a
-                if (snackbarValue == empty) {
-                    snackbarValue = F3_2()
-                    cmp.i0(snackbarValue)
-                }
-                val snackbarHostState = snackbarValue as F3_2
-                cmp.p(false)
-                var scopeValue = cmp.L()
-                if (scopeValue == empty) {
-                    scopeValue = f0.b_2.n(cmp)
-                    cmp.i0(scopeValue)
-                }
-                val coroutineScope = scopeValue as O7.C_2
-                // closeDialogRef and bottomBarFlagRef hand the same remembered flags to the top
-                // bar, bottom bar and content. Each flag starts as false and is created only once.
-                val closeDialogRef = kotlin.jvm.internal.A_2<Any?>()
-                cmp.X(180156755)
-                var closeDialogValue = cmp.L()
-                if (closeDialogValue == empty) {
-                    closeDialogValue = f0.b_2.u(false)
-                    cmp.i0(closeDialogValue)
-                }
-                val showCloseDialog = closeDialogValue as b0_2
-                cmp.p(false)
-                closeDialogRef.a = showCloseDialog
-                val bottomBarFlagRef = kotlin.jvm.internal.A_2<Any?>()
-                cmp.X(180158931)
-                var bottomBarValue = cmp.L()
-                if (bottomBarValue == empty) {
-                    bottomBarValue = f0.b_2.u(false)
-                    cmp.i0(bottomBarValue)
-                }
-                val bottomBarFlag = bottomBarValue as b0_2
-                cmp.p(false)
-                bottomBarFlagRef.a = bottomBarFlag
-                val topBar = n0.i_2.d(
-                    -297034824,
-                    L6.q_2(currentRoute, recipeImportResult, closeDialogRef, context, resolvedNavController, 0), cmp
-                )
-                currentNavController = resolvedNavController
-                val bottomBar = L6.r_2(
-                    bottomBarFlagRef, cookbookSelectionViewModel, recipeImportResult, currentNavController,
-                    currentRoute, context, recipeSaveViewModel, nutritionResult
-                )
-                d3_2.a(
-                    null, topBar, n0.i_2.d(1528600953, bottomBar, cmp),
-                    n0.i_2.d(-940730566, L5.j_2(snackbarHostState, 1), cmp), null, 0, n.d, 0L, null,
-                    n0.i_2.d(
-                        -84715581,
-                        L6.x_2(
-                            coroutineScope, snackbarHostState, context, cookbookSelectionViewModel, nutritionViewModel,
-                            recipeSaveViewModel, viewModel, recipeImportResult, nutritionResult, recipeUrl,
-                            closeDialogRef, bottomBarFlagRef, currentNavController
-                        ),
-                        cmp
-                    ),
-                    cmp, 806882736, 433
-                )
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = L6.p_2(
-                    currentNavController, viewModel, recipeImportViewModel, cookbookSelectionViewModel,
-                    recipeSaveViewModel, nutritionViewModel, changed, 0
-                )
-            }
-        }
-
-        @JvmStatic
-        fun routeTopBar(currentRoute: String, navController: p2.y_2, composer: f0.l_2, changed: Int) {
-            val cmp = composer as f0.p_2
-            cmp.Z(-592839938)
-            // Only currentRoute and navController are compared; when both are equal and bit 0 is
-            // clear, the bar may be skipped.
-            if ((((if (cmp.g(currentRoute)) 4 else 2) or changed or (if (cmp.i(navController)) 32 else 16)) and 0x13) == 18 &&
-                cmp.B()
-            ) {
-                cmp.R()
-            } else {
-                val colors = I4_2.b(n.d, 0L, 0L, 0L, 0L, cmp, 62)
-                val base = r0.o_2.a
-                cmp.X(2121032695)
-                var drawValue = cmp.L()
-                if (drawValue == f0.k_2.a) {
-                    drawValue = M6.q_2(2)
-                    cmp.i0(drawValue)
-                }
-                val drawBehind = drawValue as C7.b_2
-                cmp.p(false)
-                val barModifier = androidx.compose.ui.draw.a_2.a(base, drawBehind)
-                a0.y_2.e(
-                    n0.i_2.d(-221637438, B6.g0_2(currentRoute, 3), cmp), barModifier,
-                    n0.i_2.d(123190724, M6.C_2(currentRoute, navController, 0), cmp), null, 0.0f, null, colors, cmp,
-                    390, 184
-                )
-            }
-            val scope = cmp.t()
-            if (scope != null) {
-                scope.d = M6.z_2(currentRoute, navController, changed, 0)
-            }
-        }
-
-        @JvmStatic
-        fun selectionWithBoundaries(selectionLayout: J0.g_2, boundaryFunction: V.i_2): V.n {
-            // In a CROSSED layout each handle takes the opposite end of its boundary range; see
-            // boundaryAnchor.
-            val isCrossed = selectionLayout.d() == V.j_2.CROSSED
-            val info = selectionLayout.d as H5.a_2
-            return V.n(
-                boundaryAnchor(info, isCrossed, true, boundaryFunction),
-                boundaryAnchor(info, isCrossed, false, boundaryFunction),
-                isCrossed
-            )
-        }
-
-        // Picks the anchor for the handle being dragged. When previous.c is not 1L, the snapped
-        // anchor from V.p_2 is taken directly. Otherwise the handle snaps in two cases: it has
-        // moved to a different line than the one holding info.d, or it extends the selection from
-        // an anchor already on a word edge. Any other move on the same line follows the raw
-        // character offset.
-        @JvmStatic
-        fun updateSelectionAnchor(selectionLayout: J0.g_2, info: H5.a_2, previous: V.m): V.m {
-            var anchor = previous
-            val isStartHandle = selectionLayout.b
-            val endOffset = info.c
-            val startOffset = info.b
-            val offset = if (isStartHandle) startOffset else endOffset
-            val mode = n7.j_2.NONE
-            val currentLine = Y1.g_2.G(mode, B8.h_2(offset, info))
-            val otherOffset = if (isStartHandle) endOffset else startOffset
-            val snappedAnchor = Y1.g_2.G(mode, V.p_2(info, offset, otherOffset, selectionLayout, currentLine))
-            // previous.c is compared with the literal 1L. Every other value skips the same-line
-            // logic below and takes the snapped anchor.
-            if (1L != previous.c) {
-                anchor = snappedAnchor.value as V.m
-            } else {
-                val previousOffset = info.d
-                // An offset equal to info.d leaves the previous anchor untouched.
-                if (offset != previousOffset) {
-                    val textLayout = info.e as app.text.K_2
-                    val previousLine = textLayout.b.d(previousOffset)
-                    if ((currentLine.value as Number).toInt() != previousLine) {
-                        anchor = snappedAnchor.value as V.m
-                    } else {
-                        val anchorOffset = previous.b
-                        val wordRange = textLayout.i(anchorOffset)
-                        // This is true when the move extends the selection. A start handle that is
-                        // not crossed extends by moving left (offset < previousOffset), and an end
-                        // handle by moving right. Crossing swaps both directions. A previousOffset
-                        // of -1 counts as an extending move.
-                        if (previousOffset == -1 || offset != previousOffset && (
-                                    if (isStartHandle xor ((if (startOffset < endOffset) {
-                                            V.j_2.NOT_CROSSED
-                                        } else if (startOffset > endOffset) {
-                                            V.j_2.CROSSED
-                                        } else {
-                                            V.j_2.COLLAPSED
-                                        }) == V.j_2.CROSSED)
-                                    ) offset < previousOffset else offset > previousOffset)
-                        ) {
-                            // wordRange is packed like the range in boundaryAnchor: word start in
-                            // the high 32 bits, word end in the low 32 bits. Extending from an
-                            // anchor inside a word keeps character precision. Extending from
-                            // either word edge snaps to the next word boundary.
-                            anchor = if (anchorOffset != (wordRange shr 32).toInt() &&
-                                anchorOffset != (0xffffffffL and wordRange).toInt()
-                            ) {
-                                info.c(offset)
-                            } else {
-                                snappedAnchor.value as V.m
-                            }
-                        } else {
-                            // Shrinking the selection on the same line always follows the exact
-                            // character offset.
-                            anchor = info.c(offset)
-                        }
-                    }
-                }
-            }
-            return anchor
-        }
-
-        @JvmStatic
-        fun boundaryAnchor(info: H5.a_2, isCrossed: Boolean, isStart: Boolean, boundaryFunction: V.i_2): V.m {
-            val range = boundaryFunction.a(if (isStart) info.b else info.c, info)
-            // The packed range holds the start in the high and the end in the low 32 bits
-            val boundary: Long = if (isCrossed xor isStart) {
-                // Worked example: for range 0x0000000300000007, a start handle that is not crossed
-                // (false xor true) reads 3 here, an end handle reads 7 below, and a crossed layout
-                // swaps the two.
-                range shr 32
-            } else {
-                0xffffffffL and range
-            }
-            return info.c(boundary.toInt())
-        }
-
-        // Only the offset and the direction looked up at that offset change; the selectable id is
-        // carried over from the given anchor.
-        @JvmStatic
-        fun anchorWithOffset(anchor: V.m, info: H5.a_2, offset: Int): V.m {
-            val direction = (info.e as app.text.K_2).a(offset)
-            val selectableId = anchor.c
-            return V.m(direction, offset, selectableId)
-        }
     }
 }
