@@ -288,6 +288,7 @@ abstract class UiHelpers {
                             // The label uses the number before the increment applied after the
                             // row.
                             val stepLabel = stepNumber.toString()
+                            // The number is drawn in the brand accent on the pale peach badge.
                             val badgeTextColor = ColorPalette.accent
                             val badgeFontSize = 12.sp.packedValue
                             val bold = FontWeight.Bold

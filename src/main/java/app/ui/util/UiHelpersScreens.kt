@@ -1,9 +1,11 @@
 // App composables of the UiHelpers class that do not build: the editable step row, the discard
 // dialog, the bottom sheet, the language option row, the image-uploading badge, the settings nav
 // host, the share-extension screen and top bar and the route top bar. Their R8-merged lambda and
-// holder classes (B6.*, M6.*, P6.*, G6.*, D6.*, C6.*, u6.*, L6.*, A6.e_2, H6.d_2, K7.n.m) are not
-// in the tree, so this file is not in the build; the share screen is built from a copy with real
-// names in app/share/ui/ShareExtensionScreen.kt.
+// restart classes (B6.*, M6.*, P6.*, G6.*, D6.*, C6.*, u6.*, L6.*), the step item A6.e_2, K7.n.m
+// and the Q6.a_2 colours are not in the tree, so this file is not in the build. The share screen
+// is built from a copy with real names (app/share/ui/ShareExtensionScreen.kt); the build draws the
+// uploading badge with app.ui.callbacks.ImageUploadingIndicator and the language rows with
+// app.components.LanguageOptionRow (H6.d_2 is app.ui.LanguageOption).
 package app.ui.util
 
 import A6.V_2
