@@ -1,5 +1,7 @@
 package app.cookbooks
 
+import app.support.SettleMainLooper
+import org.junit.Rule
 import android.app.Application
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +21,7 @@ import retrofit2.Retrofit
 /** The cookbook list saved by the cache manager is what the cookbook repository shows first. */
 @RunWith(RobolectricTestRunner::class)
 class CookbookCacheTest {
+    @get:Rule(order = 0) val settle = SettleMainLooper()
 
     @Test
     fun savedCookbooksAreShownAndExpire() = runBlocking {

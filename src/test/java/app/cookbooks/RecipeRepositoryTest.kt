@@ -1,5 +1,7 @@
 package app.cookbooks
 
+import app.support.SettleMainLooper
+import org.junit.Rule
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /** A post cached in Room is served by the recipe repository without the backend. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeRepositoryTest {
+    @get:Rule(order = 0) val settle = SettleMainLooper()
 
     @Test
     fun cachedPostAndThumbnailComeFromRoom() = runBlocking {

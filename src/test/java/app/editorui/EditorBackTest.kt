@@ -1,5 +1,7 @@
 package app.editorui
 
+import app.support.SettleMainLooper
+import org.junit.Rule
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavHostController
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 /** The recipe editor's back action (job 22): unsaved changes ask to save or discard, bad recipe links keep the info page open. */
 @RunWith(AndroidJUnit4::class)
 class EditorBackTest {
+    @get:Rule(order = 0) val settle = SettleMainLooper()
     private val info = RMPostEditorInfoViewModel()
     private val navController = NavHostController(ApplicationProvider.getApplicationContext()).apply {
         navigatorProvider.addNavigator(ComposeNavigator())

@@ -1,5 +1,7 @@
 package com.pellafen.core
 
+import app.support.SettleMainLooper
+import org.junit.Rule
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -16,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /** Job 39: a push message with a deep link posts a notification that opens that link in the app. */
 @RunWith(AndroidJUnit4::class)
 class FcmServiceTest {
+    @get:Rule(order = 0) val settle = SettleMainLooper()
     @Test
     fun pushWithDeepLinkPostsANotificationOpeningIt() {
         val service = Robolectric.buildService(FcmService::class.java).create().get()

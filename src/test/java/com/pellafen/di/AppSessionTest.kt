@@ -1,5 +1,7 @@
 package com.pellafen.di
 
+import app.support.SettleMainLooper
+import org.junit.Rule
 import app.support.SignedInApp
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +34,7 @@ import standin.LocalAuthAccounts
 
 @RunWith(AndroidJUnit4::class)
 class AppSessionTest {
+    @get:Rule(order = 0) val settle = SettleMainLooper()
     companion object {
         lateinit var server: BackendServer
 

@@ -1,5 +1,7 @@
 package com.pellafen.screens
 
+import app.support.SettleMainLooper
+import org.junit.Rule
 import androidx.compose.ui.text.input.TextFieldValue
 import app.cookbooks.RecipeImportType
 import com.pellafen.data.network.model.response.RMDetectImageResponse
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 /** The import sources hand what they captured to the in-app import screen's repository. */
 @RunWith(RobolectricTestRunner::class)
 class ImportSourceViewModelsTest {
+    @get:Rule(order = 0) val settle = SettleMainLooper()
 
     @Test
     fun pastedTextBecomesATextImportLineByLine() {

@@ -1,5 +1,7 @@
 package com.pellafen.screens
 
+import app.support.SettleMainLooper
+import org.junit.Rule
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -41,6 +43,7 @@ import standin.LocalAuthAccounts
 /** The recipe editor (job 22): a new recipe saved through the editor's save action reads back in the editor, its photo, header ingredient, step order and info kept, and an edit of it saves. */
 @RunWith(AndroidJUnit4::class)
 class PostEditorSaveTest {
+    @get:Rule(order = 0) val settle = SettleMainLooper()
     companion object {
         lateinit var server: BackendServer
 
