@@ -1,11 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import android.view.inputmethod.ExtractedText
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.compose
+import app.readonly.UiNodes
+import app.theme.ColorPalette
 import com.pellafen.data.model.convertPositionalPlaceholders
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMImportingResult
@@ -27,8 +56,10 @@ import java.util.EnumMap
 import kotlin.math.ceil
 
 /**
- * Subclasses supply encodeContents. e lays its result out as full-height columns across an image
- * at least 200 wide and exactly 200 tall.
+ * Subclasses are told when a font request fails (onFailure) or a typeface is ready. The companion
+ * holds app composables: a bordered stroke, an icon-and-text action tile, settings and navigation
+ * rows. (Library code R8 merged into this class is in ComposeHelpersLibrary.kt, the screen bodies
+ * in ComposeHelpersScreens.kt; both stay out of the build.)
  */
 abstract class ComposeHelpers {
     abstract fun onFailure(reason: Int)
@@ -37,8 +68,8 @@ abstract class ComposeHelpers {
 
     companion object {
         @JvmStatic
-        fun borderStroke(color: Long, width: Float): B.z_2 {
-            return B.z_2(width, y0.M_2(color))
+        fun borderStroke(color: Long, width: Float): BorderStroke {
+            return BorderStroke(width.dp, SolidColor(Color(color.toULong())))
         }
 
         @JvmStatic
@@ -50,893 +81,148 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun actionTile(
-            modifier: r0.r_2,
-            icon: C0.c_2,
+            modifier: Modifier,
+            icon: Painter,
             contentDescription: String,
             text: String,
             onClick: () -> Unit,
-            composer: f0.l_2,
+            composer: Composer,
             changed: Int
         ) {
-            val comp = composer as f0.p_2
-            comp.Z(-888396478)
+            val comp = composer as Composer
+            comp.startRestartGroup(-888396478)
             // All five groups are computed from comp without checking changed, and changed is then
             // ORed in. Skipping needs bit 0 clear and every low bit set: 0x2492 (9362) under mask
             // 0x2493.
-            val dirty = changed or (if (comp.g(modifier)) 4 else 2) or (if (comp.i(icon)) 32 else 16) or
-                (if (comp.g(contentDescription)) 256 else 128) or (if (comp.g(text)) 2048 else 1024) or
-                (if (comp.i(onClick)) 16384 else 8192)
-            if ((dirty and 0x2493) == 9362 && comp.B()) {
-                comp.R()
+            val dirty = changed or (if (comp.changed(modifier)) 4 else 2) or (if (comp.changedInstance(icon)) 32 else 16) or
+                (if (comp.changed(contentDescription)) 256 else 128) or (if (comp.changed(text)) 2048 else 1024) or
+                (if (comp.changedInstance(onClick)) 16384 else 8192)
+            if ((dirty and 0x2493) == 9362 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val padding = 16f
-                val paddedModifier = androidx.constraintlayout.widget.j_2.v(padding, modifier, comp, -1408970824)
+                val paddedModifier = androidx.compose.foundation.layout.b_2.j(modifier, padding)
+                comp.startReplaceGroup(-1408970824)
                 // onClick's group sits at bits 13 to 15; reading 16384 there rebuilds the click
                 // wrapper.
                 val onClickChanged = (0xe000 and dirty) == 16384
-                var clickSlot = comp.L()
-                if (onClickChanged || clickSlot === f0.k_2.a) {
-                    clickSlot = B6.F_2(23, onClick)
-                    comp.i0(clickSlot)
+                var clickSlot = comp.rememberedValue()
+                if (onClickChanged || clickSlot === Composer.Empty) {
+                    clickSlot = { onClick() }
+                    comp.updateRememberedValue(clickSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickHandler = clickSlot as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.e(paddedModifier, null, clickHandler, 7)
-                val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                val boxKey = comp.P
-                val boxLocals = comp.m()
-                val boxModifier = r0.a_2.d(comp, clickableModifier)
-                val constructor = P0.j_2.b
-                // Every layout node here follows one sequence. Capture comp.P and comp.m() first
-                // and open with comp.b0(). Create the node with comp.l(constructor) when comp.O is
-                // true, otherwise call comp.l0(). Then set measure policy, locals, key hash and
-                // modifier in that order, and close with comp.p(true) after the children.
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
+                val boxPolicy = UiNodes.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxKey = comp.compositeKeyHashCode.hashCode()
+                val boxLocals = comp.currentCompositionLocalMap
+                val boxModifier = comp.materialize(clickableModifier)
+                val constructor = ComposeUiNode.Companion.Constructor
+                // Every layout node here follows one sequence. Capture comp.compositeKeyHashCode.hashCode() and comp.currentCompositionLocalMap first
+                // and open with comp.startReusableNode(). Create the node with comp.createNode(constructor) when comp.inserting is
+                // true, otherwise call comp.useNode(). Then set measure policy, locals, key hash and
+                // modifier in that order, and close with comp.endNode() after the children.
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(constructor)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, comp, boxPolicy)
-                val setLocals = P0.j_2.e
-                f0.b_2.y(setLocals, comp, boxLocals)
-                val setKeyHash = P0.j_2.g
-                // The key hash is written when comp.O is true or when comp.L() differs from
+                val setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy
+                Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(comp).set(boxLocals, setLocals)
+                val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
+                // The key hash is written when comp.inserting is true or when comp.rememberedValue() differs from
                 // boxKey; otherwise it is left alone.
-                if (comp.O || comp.L() != boxKey) {
-                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
+                if (comp.inserting || comp.rememberedValue() != boxKey) {
+                    UiNodes.setCompositeKeyHash(boxKey, comp, boxKey, setKeyHash)
                 }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, comp, boxModifier)
+                val setModifier = ComposeUiNode.Companion.SetModifier
+                Updater<ComposeUiNode>(comp).set(boxModifier, setModifier)
                 val cardModifier = androidx.compose.foundation.layout.b_2.j(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.c(r0.o_2.a, 1.0f).then(androidx.compose.foundation.layout.c_2.b),
-                        Q6.a_2.a, Q.e_2.a(padding)
+                        Modifier.fillMaxWidth(1.0f).then(Modifier.fillMaxHeight()),
+                        ColorPalette.selectedBackground, Q.e_2.a(padding)
                     ),
                     padding
                 )
-                val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, comp, 0)
-                val columnKey = comp.P
-                val columnLocals = comp.m()
-                val columnModifier = r0.a_2.d(comp, cardModifier)
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
+                val columnPolicy = UiNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
+                val columnKey = comp.compositeKeyHashCode.hashCode()
+                val columnLocals = comp.currentCompositionLocalMap
+                val columnModifier = comp.materialize(cardModifier)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(constructor)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
-                f0.b_2.y(setMeasurePolicy, comp, columnPolicy)
-                f0.b_2.y(setLocals, comp, columnLocals)
-                if (comp.O || comp.L() != columnKey) {
-                    f1.o_2.o(columnKey, comp, columnKey, setKeyHash)
+                Updater<ComposeUiNode>(comp).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(columnLocals, setLocals)
+                if (comp.inserting || comp.rememberedValue() != columnKey) {
+                    UiNodes.setCompositeKeyHash(columnKey, comp, columnKey, setKeyHash)
                 }
-                f0.b_2.y(setModifier, comp, columnModifier)
-                val contentColor = Q6.a_2.c
+                Updater<ComposeUiNode>(comp).set(columnModifier, setModifier)
+                val contentColor = ColorPalette.accent
                 val shifted = dirty shr 3
                 // shifted moves icon's group (bits 4 to 6) to bits 1 to 3 and contentDescription's
                 // group (bits 7 to 9) to bits 4 to 6.
                 app.ui3.Y0_2.a(icon, contentDescription, null, contentColor, comp, (shifted and 0xe) or 0xc00 or (shifted and 0x70), 4)
-                val textStyle = (comp.k(app.ui3.M4_2.a) as app.ui3.L4_2).k
-                app.ui3.C4_2.b(text, null, contentColor, 0L, null, e1.x_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, comp,
+                val textStyle = (comp.consume(app.ui3.M4_2.a) as Typography).bodyMedium
+                app.ui3.C4_2.b(text, null, contentColor, 0L, null, FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, comp,
                     ((dirty shr 9) and 0xe) or 0x180180, 0, 131002)
-                // The two comp.p(true) calls close the column and then the box, the reverse of the
+                // The two comp.endNode() calls close the column and then the box, the reverse of the
                 // order in which they were opened.
-                comp.p(true)
-                comp.p(true)
+                comp.endNode()
+                comp.endNode()
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = D6.w_2(modifier, icon, contentDescription, text, onClick, changed, 5)
-            }
-        }
-
-        @JvmStatic
-        fun imageImportHandler(
-            model: RMImageImportViewModel?,
-            onSuccess: () -> Unit,
-            content: n0.c_2,
-            composer: f0.l_2,
-            changed: Int
-        ) {
-            val comp = composer as f0.p_2
-            comp.Z(-664527187)
-            // The model group is always set to 2, and only onSuccess's group comes from comp.
-            // content's group comes from changed alone, so skipping (146 under mask 0x93) needs
-            // the caller to have set its low bit.
-            val dirty = changed or 2 or (if (comp.i(onSuccess)) 32 else 16)
-            var viewModel: RMImageImportViewModel?
-            if ((dirty and 0x93) == 146 && comp.B()) {
-                comp.R()
-                viewModel = model
-            } else {
-                comp.T()
-                val dirtyWithoutModel: Int
-                // The passed model is kept only when bit 0 of changed is set and comp.z() is
-                // false. Every other pass fetches an RMImageImportViewModel from the
-                // LocalViewModelStoreOwner and throws IllegalStateException when none is provided.
-                if ((changed and 1) != 0 && !comp.z()) {
-                    comp.R()
-                    dirtyWithoutModel = dirty and 0xe.inv()
-                    viewModel = model
-                } else {
-                    comp.Y(1890788296)
-                    val owner = j2.a_2.a(comp)
-                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory = app.readonly.F_2.C(owner, comp)
-                    comp.Y(1729797275)
-                    // An owner of type androidx.lifecycle.l_2 supplies its own
-                    // defaultViewModelCreationExtras; any other owner gets i2.a_2.b.
-                    val extras = if (owner is androidx.lifecycle.l_2) owner.defaultViewModelCreationExtras else i2.a_2.b
-                    val created = Y2.h_2.y0(RMImageImportViewModel::class.java, owner, factory, extras, comp)
-                    comp.p(false)
-                    comp.p(false)
-                    viewModel = created as RMImageImportViewModel
-                    dirtyWithoutModel = dirty and 0xe.inv()
-                }
-                comp.q()
-                val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
-                comp.X(-1509355306)
-                // The camera target, dialog flag and import error slots are created only when
-                // empty and are never rebuilt.
-                var cameraUriSlot = comp.L()
-                val empty = f0.k_2.a
-                if (cameraUriSlot === empty) {
-                    cameraUriSlot = f0.b_2.u(null)
-                    comp.i0(cameraUriSlot)
-                }
-                val cameraImageUri = cameraUriSlot as f0.b0_2
-                var dialogSlot = t2.a_2.h(comp, false, -1509353007)
-                if (dialogSlot === empty) {
-                    dialogSlot = f0.b_2.u(false)
-                    comp.i0(dialogSlot)
-                }
-                val showSourceDialog = dialogSlot as f0.b0_2
-                var errorSlot = t2.a_2.h(comp, false, -1509350704)
-                if (errorSlot === empty) {
-                    errorSlot = f0.b_2.u(null)
-                    comp.i0(errorSlot)
-                }
-                val importError = errorSlot as f0.b0_2
-                comp.p(false)
-                val cameraContract = androidx.fragment.app.a0_2(7)
-                comp.X(-1509343907)
-                val contextOrModelChanged = comp.i(context) or comp.i(viewModel)
-                val onSuccessDirty = dirtyWithoutModel and 0x70
-                // The camera and gallery callbacks are rebuilt when context or viewModel changes
-                // under comp.i, or when onSuccess's group reads 2 (raw 32). Both receive
-                // importError.
-                val cameraCallbackChanged = (onSuccessDirty == 32) or contextOrModelChanged
-                var cameraSlot = comp.L()
-                if (cameraCallbackChanged || cameraSlot === empty) {
-                    val callback = G6.d_2(cameraImageUri, context, viewModel, onSuccess, importError, 2)
-                    comp.i0(callback)
-                    cameraSlot = callback
-                }
-                val cameraCallback = cameraSlot as C7.b_2
-                comp.p(false)
-                val cameraLauncher = Y2.h_2.p0(cameraContract, cameraCallback, comp)
-                val galleryContract = androidx.fragment.app.a0_2(1)
-                comp.X(-1509319455)
-                val galleryCallbackChanged = comp.i(context) or comp.i(viewModel) or (onSuccessDirty == 32)
-                var gallerySlot = comp.L()
-                if (galleryCallbackChanged || gallerySlot === empty) {
-                    val callback = A6.p_2(context, viewModel, onSuccess, importError, 4)
-                    comp.i0(callback)
-                    gallerySlot = callback
-                }
-                val galleryCallback = gallerySlot as C7.b_2
-                comp.p(false)
-                val galleryLauncher = Y2.h_2.p0(galleryContract, galleryCallback, comp)
-                val detectResponse = f0.b_2.m(viewModel!!.detectImageResponse, comp, 0)
-                comp.X(-1509299249)
-                // While detectImageResponse is Loading, an extra element is emitted before
-                // content. An Error instead adds a dialog whose dismiss handler is rebuilt when
-                // viewModel changes.
-                if (detectResponse.value is NetworkResponse.Loading) {
-                    K7.n.e(null, Q6.a_2.c, comp, 48, 1)
-                }
-                comp.p(false)
-                comp.X(-1509294639)
-                if (detectResponse.value is NetworkResponse.Error) {
-                    comp.X(-1509293105)
-                    val modelChanged = comp.i(viewModel)
-                    var dismissSlot = comp.L()
-                    if (modelChanged || dismissSlot === empty) {
-                        dismissSlot = P6.F_2(viewModel, 0)
-                        comp.i0(dismissSlot)
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    val onDismiss = dismissSlot as () -> Unit
-                    comp.p(false)
-                    a0.z_2.a(onDismiss, n0.i_2.d(-2137550109, A6.q_2(importError, 12), comp), null,
-                        n0.i_2.d(1341369957, P6.H_2(viewModel, 1), comp), P6.e_2.d, null, null, 0L, 0L, 0L, 0L, 0.0f,
-                        null, comp, 199728, 16340)
-                }
-                comp.p(false)
-                // content receives showSourceDialog itself, and the source dialog below is shown
-                // only while that state is true.
-                content.invoke(showSourceDialog, comp, 54)
-                if (showSourceDialog.value as Boolean) {
-                    comp.X(-1509245930)
-                    var hideSlot = comp.L()
-                    if (hideSlot === empty) {
-                        // The dismiss action depends only on the showSourceDialog state, so it is
-                        // built once and never rebuilt.
-                        hideSlot = I6.O_2(showSourceDialog, 10)
-                        comp.i0(hideSlot)
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    val onDismissRequest = hideSlot as () -> Unit
-                    comp.p(false)
-                    app.readonly.F_2.c(onDismissRequest, null,
-                        n0.i_2.d(-153502909, P6.I_2(context, cameraLauncher, galleryLauncher, cameraImageUri, showSourceDialog, 1), comp),
-                        comp, 390, 2)
-                }
-            }
-            val restartScope = comp.t()
-            if (restartScope != null) {
-                restartScope.d = B6.U_2(viewModel, onSuccess, content, changed, 11)
-            }
-        }
-
-        @JvmStatic
-        fun importedRecipeHeader(
-            recipeTitle: String,
-            imageUrl: String?,
-            onEditClick: () -> Unit,
-            isEdited: Boolean,
-            composer: f0.l_2,
-            changed: Int
-        ) {
-            val comp = composer as f0.p_2
-            comp.Z(514995453)
-            val dirty = changed or (if (comp.g(recipeTitle)) 4 else 2) or (if (comp.g(imageUrl)) 32 else 16) or
-                (if (comp.i(onEditClick)) 256 else 128) or (if (comp.h(isEdited)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && comp.B()) {
-                comp.R()
-            } else {
-                val emptyModifier = r0.o_2.a
-                val fullWidth = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
-                val padding = 16f
-                val paddedModifier = androidx.compose.foundation.layout.b_2.j(fullWidth, padding)
-                val imageSize = 100f
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(paddedModifier, imageSize)
-                val centerVertically = r0.c_2.w
-                val rowPolicy = I.A0_2.a(I.l_2.a, centerVertically, comp, 48)
-                val rowKey = comp.P
-                val rowLocals = comp.m()
-                val rowMaterialized = r0.a_2.d(comp, rowModifier)
-                val constructor = P0.j_2.b
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
-                } else {
-                    comp.l0()
-                }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, comp, rowPolicy)
-                val setLocals = P0.j_2.e
-                f0.b_2.y(setLocals, comp, rowLocals)
-                val setKeyHash = P0.j_2.g
-                if (comp.O || comp.L() != rowKey) {
-                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
-                }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, comp, rowMaterialized)
-                val imageModifier = androidx.compose.foundation.layout.c_2.k(emptyModifier, imageSize)
-                val cornerRadius = 8f
-                P6.E_2.a(imageUrl, imageModifier, Q.e_2.a(cornerRadius), false, comp, ((dirty shr 3) and 0xe) or 0x30, 8)
-                I.d_2.d(comp, androidx.compose.foundation.layout.c_2.o(emptyModifier, padding))
-                val columnModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
-                    .then(androidx.compose.foundation.layout.c_2.b)
-                val columnPolicy = I.y_2.a(I.l_2.f, r0.c_2.y, comp, 54)
-                val columnKey = comp.P
-                val columnLocals = comp.m()
-                val columnMaterialized = r0.a_2.d(comp, columnModifier)
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
-                } else {
-                    comp.l0()
-                }
-                f0.b_2.y(setMeasurePolicy, comp, columnPolicy)
-                f0.b_2.y(setLocals, comp, columnLocals)
-                if (comp.O || comp.L() != columnKey) {
-                    f1.o_2.o(columnKey, comp, columnKey, setKeyHash)
-                }
-                f0.b_2.y(setModifier, comp, columnMaterialized)
-                val titleWeight = e1.x_2.u
-                val titleStyle = (comp.k(app.ui3.M4_2.a) as app.ui3.L4_2).c
-                val fontSize = Y2.h_2.U(18)
-                val lineHeight = Y2.h_2.U(24)
-                app.ui3.C4_2.b(recipeTitle, androidx.compose.foundation.layout.b_2.n(emptyModifier, 0.0f, 0.0f, 0.0f, cornerRadius, 7),
-                    0L, fontSize, null, titleWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, titleStyle, comp,
-                    (dirty and 0xe) or 0x186030, 48, 128940)
-                val transparent = y0.n.g
-                val buttonColors = app.ui3.F_2(transparent, Q6.a_2.c, transparent, Q6.a_2.g)
-                val border = borderStroke(Q6.a_2.h, 1f)
-                val buttonPadding = androidx.compose.foundation.layout.b_2.a(padding, 0.0f, 2)
-                a0.z_2.h(onEditClick, androidx.compose.foundation.layout.c_2.e(emptyModifier, 40f), false, null, buttonColors,
-                    border, buttonPadding, n0.i_2.d(1891016497, M6.v_2(isEdited), comp), comp,
-                    ((dirty shr 6) and 0xe) or 0x30d86030, 300)
-                comp.p(true)
-                comp.p(true)
-            }
-            val restartScope = comp.t()
-            if (restartScope != null) {
-                restartScope.d = M6.u_2(recipeTitle, imageUrl, onEditClick, isEdited, changed)
-            }
-        }
-
-        @JvmStatic
-        fun importingResultContent(
-            result: RMImportingResult,
-            importQuota: S5.g0_2,
-            user: R7.p0_2,
-            nutritionResult: androidx.lifecycle.E_2,
-            calculateNutrition: C7.d_2,
-            onEditRecipe: C7.d_2?,
-            onSubscribe: () -> Unit,
-            isEditable: Boolean,
-            onTapPlusShareExtension: () -> Unit,
-            composer: f0.l_2,
-            changed: Int
-        ) {
-            val comp = composer as f0.p_2
-            comp.Z(136304311)
-            var dirty = if ((changed and 6) == 0) (if (comp.i(result)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.g(importQuota)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.i(user)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (comp.i(nutritionResult)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (comp.i(calculateNutrition)) 16384 else 8192)
-            }
-            if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (comp.i(onEditRecipe)) 131072 else 65536)
-            }
-            if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (comp.i(onSubscribe)) 1048576 else 524288)
-            }
-            if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (comp.h(isEditable)) 8388608 else 4194304)
-            }
-            if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (comp.i(onTapPlusShareExtension)) 67108864 else 33554432)
-            }
-            // Skipping needs bit 0 clear and the low bit of all nine groups set: 0x2492492
-            // (38347922) under mask 0x2492493.
-            if ((0x2492493 and dirty) == 38347922 && comp.B()) {
-                comp.R()
-            } else {
-                val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
-                val userState = f0.b_2.m(user, comp, (dirty shr 6) and 0xe)
-                comp.X(210974684)
-                var tabSlot = comp.L()
-                val empty = f0.k_2.a
-                if (tabSlot === empty) {
-                    tabSlot = f0.g0_2(0)
-                    comp.i0(tabSlot)
-                }
-                val selectedTab = tabSlot as f0.a0_2
-                comp.p(false)
-                val tabTitles = o7.n.h0(arrayOf(2131953939, 2131953940, 2131953941))
-                comp.X(210981693)
-                var editSlot = comp.L()
-                if (editSlot === empty) {
-                    editSlot = f0.b_2.u(false)
-                    comp.i0(editSlot)
-                }
-                val isEditing = editSlot as f0.b0_2
-                comp.p(false)
-                val emptyModifier = r0.o_2.a
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                val topStart = r0.c_2.a
-                val boxPolicy = I.q_2.d(topStart, false)
-                val boxKey = comp.P
-                val boxLocals = comp.m()
-                val boxModifier = r0.a_2.d(comp, fillMaxSize)
-                val constructor = P0.j_2.b
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
-                } else {
-                    comp.l0()
-                }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, comp, boxPolicy)
-                val setLocals = P0.j_2.e
-                f0.b_2.y(setLocals, comp, boxLocals)
-                val setKeyHash = P0.j_2.g
-                if (comp.O || comp.L() != boxKey) {
-                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
-                }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, comp, boxModifier)
-                val columnPolicy = I.y_2.a(I.l_2.c, r0.c_2.y, comp, 0)
-                val columnKey = comp.P
-                val columnLocals = comp.m()
-                val columnModifier = r0.a_2.d(comp, fillMaxSize)
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
-                } else {
-                    comp.l0()
-                }
-                f0.b_2.y(setMeasurePolicy, comp, columnPolicy)
-                f0.b_2.y(setLocals, comp, columnLocals)
-                if (comp.O || comp.L() != columnKey) {
-                    f1.o_2.o(columnKey, comp, columnKey, setKeyHash)
-                }
-                f0.b_2.y(setModifier, comp, columnModifier)
-                comp.X(-1929081176)
-                // The quota banner and its slots exist only when the user has no active
-                // subscription.
-                if (!(userState.value as RMUser).hasSubscriptionActive()) {
-                    val bannerModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
-                    comp.X(-1929077302)
-                    val shareChanged = (0xe000000 and dirty) == 67108864
-                    var shareSlot = comp.L()
-                    if (shareChanged || shareSlot === empty) {
-                        shareSlot = B6.F_2(21, onTapPlusShareExtension)
-                        comp.i0(shareSlot)
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    val onBannerClick = shareSlot as () -> Unit
-                    comp.p(false)
-                    val clickableBanner = androidx.compose.foundation.a_2.e(bannerModifier, null, onBannerClick, 7)
-                    val bannerPolicy = I.q_2.d(topStart, false)
-                    val bannerKey = comp.P
-                    val bannerLocals = comp.m()
-                    val bannerMaterialized = r0.a_2.d(comp, clickableBanner)
-                    comp.b0()
-                    if (comp.O) {
-                        comp.l(constructor)
-                    } else {
-                        comp.l0()
-                    }
-                    f0.b_2.y(setMeasurePolicy, comp, bannerPolicy)
-                    f0.b_2.y(setLocals, comp, bannerLocals)
-                    if (comp.O || comp.L() != bannerKey) {
-                        f1.o_2.o(bannerKey, comp, bannerKey, setKeyHash)
-                    }
-                    f0.b_2.y(setModifier, comp, bannerMaterialized)
-                    val bannerRowModifier = androidx.compose.foundation.layout.b_2.l(
-                        androidx.compose.foundation.layout.c_2.c(
-                            androidx.compose.foundation.a_2.b(emptyModifier, y0.G_2.c(1728038193), y0.G_2.a), 1.0f
-                        ),
-                        0.0f, 8f, 1
-                    )
-                    val rowPolicy = I.A0_2.a(I.l_2.e, r0.c_2.v, comp, 6)
-                    val rowKey = comp.P
-                    val rowLocals = comp.m()
-                    val rowMaterialized = r0.a_2.d(comp, bannerRowModifier)
-                    comp.b0()
-                    if (comp.O) {
-                        comp.l(constructor)
-                    } else {
-                        comp.l0()
-                    }
-                    f0.b_2.y(setMeasurePolicy, comp, rowPolicy)
-                    f0.b_2.y(setLocals, comp, rowLocals)
-                    if (comp.O || comp.L() != rowKey) {
-                        f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
-                    }
-                    f0.b_2.y(setModifier, comp, rowMaterialized)
-                    // A null from L7.z_2.d0 counts as 0 for either quota field. The first format
-                    // argument is the remaining count as text. A limit of 5 with 2 used gives "3";
-                    // using more than the limit gives a negative number such as "-1".
-                    val importLimit: Int = L7.z_2.d0(importQuota.b) ?: 0
-                    val importsUsed: Int = L7.z_2.d0(importQuota.c) ?: 0
-                    val formatArgs = arrayOfNulls<Any>(3)
-                    formatArgs[0] = (importLimit - importsUsed).toString()
-                    val pattern = K7.n.F(comp, 2131952062).convertPositionalPlaceholders()
-                    formatArgs[1] = importLimit
-                    // The plan name passed to the format must match the text split on below, or
-                    // the styled run will not line up with the message.
-                    formatArgs[2] = "Plus"
-                    val message = String.format(pattern, *Arrays.copyOf(formatArgs, 3))
-                    // Renders the plan name in a distinct style within the sentence.
-                    val builder = a1.d_2()
-                    val parts = L7.s_2.E0(message, arrayOf("Plus"), 0, 6)
-                    builder.b(o7.m.B0(parts) as String)
-                    val styleIndex = builder.e(app.text.E_2(0L, 0L, e1.x_2.t, null, null, null, null, 0L, null, null, null, 0L,
-                        l1.l_2.c, null, 61435))
-                    // The finally block matches the builder.e call with builder.c(styleIndex),
-                    // even if builder.b throws.
-                    try {
-                        builder.b("Plus")
-                    } finally {
-                        builder.c(styleIndex)
-                    }
-                    if (parts.size > 1) {
-                        builder.b(o7.m.K0(parts) as String)
-                    }
-                    val annotated = builder.f()
-                    val bannerStyle = (comp.k(app.ui3.M4_2.a) as app.ui3.L4_2).k
-                    app.ui3.C4_2.c(annotated, null, Q6.a_2.o, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, bannerStyle,
-                        comp, 384, 0, 262138)
-                    comp.p(true)
-                    comp.p(true)
-                }
-                comp.p(false)
-                val title = result.title
-                val imageUrl = result.imageUrl
-                comp.X(-1929011950)
-                // The edit action is rebuilt when onEditRecipe's group reads 2 (raw 131072), when
-                // isEditable's group reads 2 (raw 8388608), or when context changes under comp.i.
-                val editChanged = ((0x70000 and dirty) == 131072) or ((0x1c00000 and dirty) == 8388608) or comp.i(context)
-                var editActionSlot = comp.L()
-                if (editChanged || editActionSlot === empty) {
-                    editActionSlot = G6.a_2(onEditRecipe, isEditable, context, 2)
-                    comp.i0(editActionSlot)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val onEditClick = editActionSlot as () -> Unit
-                comp.p(false)
-                importedRecipeHeader(title, imageUrl, onEditClick, isEditing.value as Boolean, comp, 0)
-                comp.X(-1928999333)
-                val metadata = result.metadata
-                if (metadata != null) {
-                    p4.b_2.g(metadata, comp, 0)
-                }
-                comp.p(false)
-                a0.z_2.d(null, 8f, y0.G_2.d(4294308589L), comp, 432, 1)
-                val tabIndexState = selectedTab as f0.g0_2
-                val tabIndex = tabIndexState.b()
-                val transparent = y0.n.g
-                a0.z_2.j(tabIndex, androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), transparent, 0L,
-                    n0.i_2.d(131168893, N6.i_2(selectedTab, 0), comp), N6.b_2.a,
-                    n0.i_2.d(-365906925, N6.l_2(tabTitles, selectedTab, 0), comp), comp, 1794480)
-                // targetTab reads the selected index again for the animated content.
-                // transitionSpec is built once because it takes no inputs.
-                val targetTab: Int? = tabIndexState.b()
-                comp.X(-1928933893)
-                var transitionSlot = comp.L()
-                if (transitionSlot === empty) {
-                    transitionSlot = M6.q_2(4)
-                    comp.i0(transitionSlot)
-                }
-                val transitionSpec = transitionSlot as C7.b_2
-                comp.p(false)
-                androidx.compose.animation.a_2.b(targetTab, null, transitionSpec, null, "Tab Transition Animation", null,
-                    n0.i_2.d(-556259791, G6.h_2(result, userState, nutritionResult, calculateNutrition, onSubscribe), comp),
-                    comp, 1597824, 42)
-                comp.p(true)
-                comp.p(true)
-            }
-            val restartScope = comp.t()
-            if (restartScope != null) {
-                restartScope.d = N6.h_2(result, importQuota, user, nutritionResult, calculateNutrition, onEditRecipe,
-                    onSubscribe, isEditable, onTapPlusShareExtension, changed)
-            }
-        }
-
-        @JvmStatic
-        fun servingsRow(
-            servings: f1.y_2,
-            onFocusServings: f0.b0_2,
-            focusRequester: w0.o_2,
-            updateServings: C7.b_2,
-            composer: f0.l_2,
-            changed: Int
-        ) {
-            val comp = composer as f0.p_2
-            comp.Z(-1847521819)
-            // Only the servings and updateServings groups are computed. The onFocusServings and
-            // focusRequester groups come from changed, so skipping (1170 under mask 0x493) needs
-            // the caller to have set their low bits.
-            val dirty = changed or (if (comp.g(servings)) 4 else 2) or (if (comp.i(updateServings)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && comp.B()) {
-                comp.R()
-            } else {
-                comp.X(-1474011446)
-                val emptyModifier = r0.o_2.a
-                comp.X(-1474010898)
-                val focused = onFocusServings.value as Boolean
-                val empty = f0.k_2.a
-                val boxModifier: r0.r_2
-                // The box is clickable only while onFocusServings is false, and its action is
-                // built once over that state. While the flag is true, the text field is shown
-                // instead of the summary.
-                if (!focused) {
-                    comp.X(1201736796)
-                    var focusSlot = comp.L()
-                    if (focusSlot === empty) {
-                        focusSlot = A6.y_2(onFocusServings, 8)
-                        comp.i0(focusSlot)
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    val onFocus = focusSlot as () -> Unit
-                    comp.p(false)
-                    boxModifier = androidx.compose.foundation.a_2.e(emptyModifier, null, onFocus, 7)
-                } else {
-                    boxModifier = emptyModifier
-                }
-                comp.p(false)
-                comp.p(false)
-                val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                val boxKey = comp.P
-                val boxLocals = comp.m()
-                val boxMaterialized = r0.a_2.d(comp, boxModifier)
-                val constructor = P0.j_2.b
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
-                } else {
-                    comp.l0()
-                }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, comp, boxPolicy)
-                val setLocals = P0.j_2.e
-                f0.b_2.y(setLocals, comp, boxLocals)
-                val setKeyHash = P0.j_2.g
-                if (comp.O || comp.L() != boxKey) {
-                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
-                }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, comp, boxMaterialized)
-                val rowModifier = androidx.compose.foundation.layout.b_2.k(
-                    androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), 16f, 12f
-                )
-                val spaceBetween = I.l_2.f
-                val centerVertically = r0.c_2.w
-                val rowPolicy = I.A0_2.a(spaceBetween, centerVertically, comp, 54)
-                val rowKey = comp.P
-                val rowLocals = comp.m()
-                val rowMaterialized = r0.a_2.d(comp, rowModifier)
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
-                } else {
-                    comp.l0()
-                }
-                f0.b_2.y(setMeasurePolicy, comp, rowPolicy)
-                f0.b_2.y(setLocals, comp, rowLocals)
-                if (comp.O || comp.L() != rowKey) {
-                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
-                }
-                f0.b_2.y(setModifier, comp, rowMaterialized)
-                val label = K7.n.F(comp, 2131951943)
-                val labelFontFamily = Q6.d_2.c.b.a.d
-                val labelWeight = e1.x_2.s
-                val letterSpacing = Y2.h_2.T(0.1)
-                val labelFontSize = Y2.h_2.U(14)
-                val textColor = Q6.a_2.o
-                app.ui3.C4_2.b(label, null, textColor, labelFontSize, labelFontFamily, labelWeight, null, letterSpacing, null, null,
-                    0L, 0, false, 0, 0, null, comp, 102261120, 0, 261770)
-                val valueRowPolicy = I.A0_2.a(I.l_2.h(8f), centerVertically, comp, 54)
-                val valueRowKey = comp.P
-                val valueRowLocals = comp.m()
-                val valueRowMaterialized = r0.a_2.d(comp, emptyModifier)
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
-                } else {
-                    comp.l0()
-                }
-                f0.b_2.y(setMeasurePolicy, comp, valueRowPolicy)
-                f0.b_2.y(setLocals, comp, valueRowLocals)
-                if (comp.O || comp.L() != valueRowKey) {
-                    f1.o_2.o(valueRowKey, comp, valueRowKey, setKeyHash)
-                }
-                f0.b_2.y(setModifier, comp, valueRowMaterialized)
-                if (onFocusServings.value as Boolean) {
-                    comp.X(-522664556)
-                    val lineHeight = Y2.h_2.U(20)
-                    val inputFontSize = Y2.h_2.U(14)
-                    val inputStyle = a1.N_2(textColor, inputFontSize, labelWeight, null, 0L, 6, lineHeight, 16613368)
-                    comp.X(1091563287)
-                    var doneSlot = comp.L()
-                    if (doneSlot === empty) {
-                        doneSlot = A6.w_2(onFocusServings, 1)
-                        comp.i0(doneSlot)
-                    }
-                    val onDone = doneSlot as C7.b_2
-                    comp.p(false)
-                    val keyboardActions = R.Z_2(onDone, null, 62)
-                    val keyboardOptions = R.a0_2(0, 3, 7, 115)
-                    val fieldModifier = androidx.compose.ui.focus.a_2.a(
-                        androidx.compose.foundation.layout.c_2.o(emptyModifier, 100f), focusRequester
-                    )
-                    val fieldAlignment = r0.c_2.f
-                    comp.X(1091520896)
-                    // updateServings' group sits at bits 10 to 12; reading 2048 there rebuilds the
-                    // change handler.
-                    val updateChanged = (dirty and 0x1c00) == 2048
-                    var valueChangeSlot = comp.L()
-                    if (updateChanged || valueChangeSlot === empty) {
-                        valueChangeSlot = A6.u_2(4, updateServings)
-                        comp.i0(valueChangeSlot)
-                    }
-                    val onValueChange = valueChangeSlot as C7.b_2
-                    comp.p(false)
-                    H0.c_2.f(servings, onValueChange, fieldModifier, B6.f_2.a, inputStyle, null, keyboardActions,
-                        keyboardOptions, null, false, fieldAlignment, comp, (dirty and 0xe) or 0xc00c00, 6, 800)
-                    comp.p(false)
-                } else {
-                    comp.X(-520734186)
-                    val servingsText = servings.a
-                    // The singular string is used only when L7.z_2.d0 of the text is exactly 1. A
-                    // null result or any other number takes the other string, with the raw text as
-                    // its argument.
-                    val count = L7.z_2.d0(servingsText.b)
-                    val summary = String.format(
-                        K7.n.F(comp, if (count == null || count != 1) 2131951941 else 2131951942)
-                            .convertPositionalPlaceholders(),
-                        *Arrays.copyOf(arrayOf<Any?>(servingsText.b), 1)
-                    )
-                    val summaryFontFamily = (comp.k(app.ui3.M4_2.a) as app.ui3.L4_2).l.a.d
-                    val summaryWeight = e1.x_2.f
-                    val summaryFontSize = Y2.h_2.U(14)
-                    app.ui3.C4_2.b(summary, null, Q6.a_2.j, summaryFontSize, summaryFontFamily, summaryWeight, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, comp, 1597824, 0, 262026)
-                    app.ui3.Y0_2.a(p4.b_2.E(2131230867, 0, comp), "Change servings", emptyModifier, Q6.a_2.d, comp, 3504, 0)
-                    comp.p(false)
-                }
-                t2.a_2.w(comp, true, true, true)
-            }
-            val restartScope = comp.t()
-            if (restartScope != null) {
-                restartScope.d = B6.b0_2(servings, onFocusServings, focusRequester, updateServings, changed, 0)
-            }
-        }
-
-        @JvmStatic
-        fun languageSettingsScreen(
-            user: RMUser?,
-            popUpScreen: () -> Unit,
-            navController: p2.y_2,
-            model: RMLanguageViewModel?,
-            composer: f0.l_2,
-            changed: Int
-        ) {
-            val comp = composer as f0.p_2
-            comp.Z(-880185267)
-            var viewModel: RMLanguageViewModel?
-            if (((changed or (if (comp.i(user)) 4 else 2) or (if (comp.i(popUpScreen)) 32 else 16) or
-                    (if (comp.i(navController)) 256 else 128) or 0x400) and 0x493) == 1170 && comp.B()
-            ) {
-                // The model group is forced to 0x400, its lowest bit, without consulting comp. So
-                // only the user, popUpScreen and navController groups are compared, and skipping
-                // needs 1170 under mask 0x493.
-                comp.R()
-                viewModel = model
-            } else {
-                comp.T()
-                if ((changed and 1) != 0 && !comp.z()) {
-                    comp.R()
-                    viewModel = model
-                } else {
-                    comp.Y(1890788296)
-                    val owner = j2.a_2.a(comp)
-                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory = app.readonly.F_2.C(owner, comp)
-                    comp.Y(1729797275)
-                    val extras = if (owner is androidx.lifecycle.l_2) owner.defaultViewModelCreationExtras else i2.a_2.b
-                    val created = Y2.h_2.y0(RMLanguageViewModel::class.java, owner, factory, extras, comp)
-                    comp.p(false)
-                    comp.p(false)
-                    viewModel = created as RMLanguageViewModel
-                }
-                comp.q()
-                val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
-                val appLanguage = RMLocalization.rememberAppLanguage(comp, 0)
-                val languageCode = appLanguage.a as String
-                val setAppLanguage = appLanguage.b as C7.b_2
-                comp.X(-1804622333)
-                var autoTranslateSlot = comp.L()
-                val empty = f0.k_2.a
-                if (autoTranslateSlot === empty) {
-                    // autoTranslate is read from user only when the slot is first created; later
-                    // changes to user do not update autoTranslateState.
-                    val autoTranslate: Boolean? = user?.details?.preferences?.autoTranslate
-                    autoTranslateSlot = f0.b_2.u(autoTranslate)
-                    comp.i0(autoTranslateSlot)
-                }
-                val autoTranslateState = autoTranslateSlot as f0.b0_2
-                var pickerSlot = t2.a_2.h(comp, false, -1804619393)
-                if (pickerSlot === empty) {
-                    pickerSlot = f0.b_2.u(false)
-                    comp.i0(pickerSlot)
-                }
-                val showLanguagePicker = pickerSlot as f0.b0_2
-                var confirmationSlot = t2.a_2.h(comp, false, -1804617473)
-                if (confirmationSlot === empty) {
-                    confirmationSlot = f0.b_2.u(false)
-                    comp.i0(confirmationSlot)
-                }
-                val showConfirmation = confirmationSlot as f0.b0_2
-                comp.p(false)
-                // The five languages are listed in a fixed order, each paired with its label
-                // string.
-                val languages = o7.n.h0(arrayOf(
-                    H6.d_2(RMLanguage.EN, K7.n.F(comp, 2131953987)),
-                    H6.d_2(RMLanguage.ES, K7.n.F(comp, 2131953992)),
-                    H6.d_2(RMLanguage.DE, K7.n.F(comp, 2131953989)),
-                    H6.d_2(RMLanguage.FR, K7.n.F(comp, 2131953988)),
-                    H6.d_2(RMLanguage.PT, K7.n.F(comp, 2131953990))
-                ))
-                val background = y0.G_2.d(4294308589L)
-                val contentColor = Q6.a_2.o
-                a0.d3_2.a(null, n0.i_2.d(-980437743, I6.m(popUpScreen, navController, 3), comp), null, null, null, 0,
-                    background, contentColor, null,
-                    n0.i_2.d(20228060, I6.I_2(viewModel, languageCode, showLanguagePicker, autoTranslateState, languages,
-                        setAppLanguage, context, showConfirmation), comp),
-                    comp, 819462192, 317)
-            }
-            val restartScope = comp.t()
-            if (restartScope != null) {
-                restartScope.d = B6.b0_2(user, popUpScreen, navController, viewModel, changed, 4)
+                restartScope.updateScope { c, _ -> actionTile(modifier, icon, contentDescription, text, onClick, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun settingsRow(
-            icon: C0.c_2,
-            iconBackgroundBrush: y0.y_2?,
-            iconBackgroundColor: y0.n?,
+            icon: Painter,
+            iconBackgroundBrush: Brush?,
+            iconBackgroundColor: Color?,
             iconTint: Long,
             text: String,
-            modifier: r0.o_2?,
+            modifier: Modifier?,
             onClick: () -> Unit,
-            composer: f0.l_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val comp = composer as f0.p_2
-            comp.Z(1146921387)
+            val comp = composer as Composer
+            comp.startRestartGroup(1146921387)
             // defaults value 2 replaces iconBackgroundBrush with null, and value 4 replaces
             // iconBackgroundColor with null. Their groups are then forced to 0x30 and 0x180
             // without consulting comp.
-            var dirty = (if (comp.i(icon)) 4 else 2) or changed
+            var dirty = (if (comp.changedInstance(icon)) 4 else 2) or changed
             val brushDefault = defaults and 2
             var backgroundBrush = iconBackgroundBrush
             if (brushDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.g(iconBackgroundBrush)) 32 else 16)
+                dirty = dirty or (if (comp.changed(iconBackgroundBrush)) 32 else 16)
             }
             val colorDefault = defaults and 4
             var backgroundColor = iconBackgroundColor
             if (colorDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.g(iconBackgroundColor)) 256 else 128)
+                dirty = dirty or (if (comp.changed(iconBackgroundColor)) 256 else 128)
             }
             // The modifier group is always forced to 0x30000, and iconTint's group comes from
             // changed alone. Skipping needs 599186 (0x92492) under mask 0x92493.
-            val rowDirty = dirty or (if (comp.g(text)) 16384 else 8192) or 0x30000 or (if (comp.i(onClick)) 1048576 else 524288)
-            val rowModifier: r0.o_2?
-            if ((0x92493 and rowDirty) == 599186 && comp.B()) {
-                comp.R()
+            val rowDirty = dirty or (if (comp.changed(text)) 16384 else 8192) or 0x30000 or (if (comp.changedInstance(onClick)) 1048576 else 524288)
+            val rowModifier: Modifier?
+            if ((0x92493 and rowDirty) == 599186 && comp.skipping) {
+                comp.skipToGroupEnd()
                 rowModifier = modifier
             } else {
                 if (brushDefault != 0) {
@@ -945,189 +231,188 @@ abstract class ComposeHelpers {
                 if (colorDefault != 0) {
                     backgroundColor = null
                 }
-                rowModifier = r0.o_2.a
+                rowModifier = Modifier
                 // The icon background prefers the brush, then a solid backgroundColor, then
-                // y0.n.g. When both a brush and a color are given, the brush is used.
-                val background: y0.k_2 = if (backgroundBrush == null) {
-                    (if (backgroundColor != null) y0.M_2(backgroundColor.a) else null) ?: y0.M_2(y0.n.g)
+                // Color.Transparent. When both a brush and a color are given, the brush is used.
+                val background: Brush = if (backgroundBrush == null) {
+                    (if (backgroundColor != null) SolidColor(backgroundColor) else null) ?: SolidColor(Color.Transparent)
                 } else {
                     backgroundBrush
                 }
                 val clickableRow = androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.c_2.c(rowModifier, 1.0f), null, onClick, 7
+                    rowModifier.fillMaxWidth(1.0f), null, onClick, 7
                 )
                 val spacing = 8f
                 val paddedRow = androidx.compose.foundation.layout.b_2.k(clickableRow, 20f, spacing)
-                val spaceBetween = I.l_2.f
-                val centerVertically = r0.c_2.w
-                val rowPolicy = I.A0_2.a(spaceBetween, centerVertically, comp, 54)
-                val rowKey = comp.P
-                val rowLocals = comp.m()
-                val rowMaterialized = r0.a_2.d(comp, paddedRow)
-                val constructor = P0.j_2.b
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
+                val spaceBetween = Arrangement.SpaceBetween
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = UiNodes.rowMeasurePolicy(spaceBetween, centerVertically, comp, 54)
+                val rowKey = comp.compositeKeyHashCode.hashCode()
+                val rowLocals = comp.currentCompositionLocalMap
+                val rowMaterialized = comp.materialize(paddedRow)
+                val constructor = ComposeUiNode.Companion.Constructor
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(constructor)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, comp, rowPolicy)
-                val setLocals = P0.j_2.e
-                f0.b_2.y(setLocals, comp, rowLocals)
-                val setKeyHash = P0.j_2.g
-                if (comp.O || comp.L() != rowKey) {
-                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy
+                Updater<ComposeUiNode>(comp).set(rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(comp).set(rowLocals, setLocals)
+                val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
+                if (comp.inserting || comp.rememberedValue() != rowKey) {
+                    UiNodes.setCompositeKeyHash(rowKey, comp, rowKey, setKeyHash)
                 }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, comp, rowMaterialized)
-                val innerRowPolicy = I.A0_2.a(I.l_2.h(spacing), centerVertically, comp, 54)
-                val innerRowKey = comp.P
-                val innerRowLocals = comp.m()
-                val innerRowMaterialized = r0.a_2.d(comp, rowModifier)
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
+                val setModifier = ComposeUiNode.Companion.SetModifier
+                Updater<ComposeUiNode>(comp).set(rowMaterialized, setModifier)
+                val innerRowPolicy = UiNodes.rowMeasurePolicy(I.l_2.h(spacing), centerVertically, comp, 54)
+                val innerRowKey = comp.compositeKeyHashCode.hashCode()
+                val innerRowLocals = comp.currentCompositionLocalMap
+                val innerRowMaterialized = comp.materialize(rowModifier)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(constructor)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
-                f0.b_2.y(setMeasurePolicy, comp, innerRowPolicy)
-                f0.b_2.y(setLocals, comp, innerRowLocals)
-                if (comp.O || comp.L() != innerRowKey) {
-                    f1.o_2.o(innerRowKey, comp, innerRowKey, setKeyHash)
+                Updater<ComposeUiNode>(comp).set(innerRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(innerRowLocals, setLocals)
+                if (comp.inserting || comp.rememberedValue() != innerRowKey) {
+                    UiNodes.setCompositeKeyHash(innerRowKey, comp, innerRowKey, setKeyHash)
                 }
-                f0.b_2.y(setModifier, comp, innerRowMaterialized)
-                val iconBoxModifier = androidx.compose.foundation.a_2.a(
-                    Y4.i_2.q(androidx.compose.foundation.layout.c_2.k(rowModifier, 32f), (comp.k(a0.l3_2.a) as a0.k3_2).c),
-                    background, null, 6
-                )
-                val iconBoxPolicy = I.q_2.d(r0.c_2.e, false)
-                val iconBoxKey = comp.P
-                val iconBoxLocals = comp.m()
-                val iconBoxMaterialized = r0.a_2.d(comp, iconBoxModifier)
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
+                Updater<ComposeUiNode>(comp).set(innerRowMaterialized, setModifier)
+                val iconBoxModifier = androidx.compose.foundation.layout.c_2.k(rowModifier, 32f)
+                    .clip((comp.consume(LocalShapes) as Shapes).medium)
+                    .background(background)
+                val iconBoxPolicy = UiNodes.boxMeasurePolicy(Alignment.Center, false)
+                val iconBoxKey = comp.compositeKeyHashCode.hashCode()
+                val iconBoxLocals = comp.currentCompositionLocalMap
+                val iconBoxMaterialized = comp.materialize(iconBoxModifier)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(constructor)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
-                f0.b_2.y(setMeasurePolicy, comp, iconBoxPolicy)
-                f0.b_2.y(setLocals, comp, iconBoxLocals)
-                if (comp.O || comp.L() != iconBoxKey) {
-                    f1.o_2.o(iconBoxKey, comp, iconBoxKey, setKeyHash)
+                Updater<ComposeUiNode>(comp).set(iconBoxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(iconBoxLocals, setLocals)
+                if (comp.inserting || comp.rememberedValue() != iconBoxKey) {
+                    UiNodes.setCompositeKeyHash(iconBoxKey, comp, iconBoxKey, setKeyHash)
                 }
-                f0.b_2.y(setModifier, comp, iconBoxMaterialized)
+                Updater<ComposeUiNode>(comp).set(iconBoxMaterialized, setModifier)
                 val iconSize = 18f
                 app.ui3.Y0_2.a(icon, text, androidx.compose.foundation.layout.c_2.k(rowModifier, iconSize), iconTint, comp,
                     (rowDirty and 0xe) or 0x180 or ((rowDirty shr 9) and 0x70) or 0xc00, 0)
-                comp.p(true)
-                val fontSize = Y2.h_2.U(12)
+                comp.endNode()
+                val fontSize = 12.sp.packedValue
                 app.ui3.C4_2.b(text, androidx.compose.foundation.layout.c_2.p(rowModifier, 0.0f, 200f, 1), 0L, fontSize, null, null,
-                    null, 0L, null, null, Y2.h_2.U(16), 0, false, 0, 0, null, comp, ((rowDirty shr 12) and 0xe) or 0x6030, 48,
+                    null, 0L, null, null, 16.sp.packedValue, 0, false, 0, 0, null, comp, ((rowDirty shr 12) and 0xe) or 0x6030, 48,
                     260076)
-                comp.p(true)
-                app.ui3.Y0_2.a(p4.b_2.E(2131230867, 0, comp), null, androidx.compose.foundation.layout.c_2.k(rowModifier, iconSize),
+                comp.endNode()
+                app.ui3.Y0_2.a(comp.compose { painterResource(2131230867) }, null, androidx.compose.foundation.layout.c_2.k(rowModifier, iconSize),
                     0L, comp, 432, 8)
-                comp.p(true)
+                comp.endNode()
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 // The restart receives the resolved backgroundBrush and backgroundColor, which are
                 // null when their defaults bits were set, along with the original defaults.
-                restartScope.d = P6.Y_2(icon, backgroundBrush, backgroundColor, iconTint, text, rowModifier, onClick, changed,
-                    defaults)
+                restartScope.updateScope { c, _ -> settingsRow(icon, backgroundBrush, backgroundColor, iconTint, text, rowModifier, onClick, c,
+                    updateChangedFlags(changed or 1), defaults) }
             }
         }
 
         @JvmStatic
-        fun navigationRow(label: String, color: Long, onClick: () -> Unit, composer: f0.l_2, changed: Int, defaults: Int) {
-            val comp = composer as f0.p_2
-            comp.Z(-1675151818)
-            var dirty = if ((changed and 6) == 0) (if (comp.g(label)) 4 else 2) or changed else changed
+        fun navigationRow(label: String, color: Long, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
+            val comp = composer as Composer
+            comp.startRestartGroup(-1675151818)
+            var dirty = if ((changed and 6) == 0) (if (comp.changed(label)) 4 else 2) or changed else changed
             val colorDefault = defaults and 2
-            // defaults value 2 replaces color with Q6.a_2.n, and its group is forced to 0x30 so
+            // defaults value 2 replaces color with ColorPalette.textColor, and its group is forced to 0x30 so
             // the passed color is never compared.
             if (colorDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.f(color)) 32 else 16)
+                dirty = dirty or (if (comp.changed(color)) 32 else 16)
             }
-            val fullDirty = if ((changed and 0x180) == 0) dirty or (if (comp.i(onClick)) 256 else 128) else dirty
+            val fullDirty = if ((changed and 0x180) == 0) dirty or (if (comp.changedInstance(onClick)) 256 else 128) else dirty
             var tint = color
-            if ((fullDirty and 0x93) == 146 && comp.B()) {
-                comp.R()
+            if ((fullDirty and 0x93) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                tint = if (colorDefault != 0) Q6.a_2.n else tint
-                val emptyModifier = r0.o_2.a
-                comp.X(-1575753866)
+                tint = if (colorDefault != 0) ColorPalette.textColor else tint
+                val emptyModifier = Modifier
+                comp.startReplaceGroup(-1575753866)
                 val onClickChanged = (fullDirty and 0x380) == 256
-                var clickSlot = comp.L()
-                if (onClickChanged || clickSlot === f0.k_2.a) {
-                    clickSlot = B6.F_2(9, onClick)
-                    comp.i0(clickSlot)
+                var clickSlot = comp.rememberedValue()
+                if (onClickChanged || clickSlot === Composer.Empty) {
+                    clickSlot = { onClick() }
+                    comp.updateRememberedValue(clickSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickHandler = clickSlot as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.e(emptyModifier, null, clickHandler, 7)
-                val boxPolicy = I.q_2.d(r0.c_2.a, false)
-                val boxKey = comp.P
-                val boxLocals = comp.m()
-                val boxMaterialized = r0.a_2.d(comp, clickableModifier)
-                val constructor = P0.j_2.b
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
+                val boxPolicy = UiNodes.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxKey = comp.compositeKeyHashCode.hashCode()
+                val boxLocals = comp.currentCompositionLocalMap
+                val boxMaterialized = comp.materialize(clickableModifier)
+                val constructor = ComposeUiNode.Companion.Constructor
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(constructor)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
-                val setMeasurePolicy = P0.j_2.f
-                f0.b_2.y(setMeasurePolicy, comp, boxPolicy)
-                val setLocals = P0.j_2.e
-                f0.b_2.y(setLocals, comp, boxLocals)
-                val setKeyHash = P0.j_2.g
-                if (comp.O || comp.L() != boxKey) {
-                    f1.o_2.o(boxKey, comp, boxKey, setKeyHash)
+                val setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy
+                Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(comp).set(boxLocals, setLocals)
+                val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
+                if (comp.inserting || comp.rememberedValue() != boxKey) {
+                    UiNodes.setCompositeKeyHash(boxKey, comp, boxKey, setKeyHash)
                 }
-                val setModifier = P0.j_2.d
-                f0.b_2.y(setModifier, comp, boxMaterialized)
+                val setModifier = ComposeUiNode.Companion.SetModifier
+                Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
                 val rowModifier = androidx.compose.foundation.layout.b_2.j(
-                    androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), 16f
+                    emptyModifier.fillMaxWidth(1.0f), 16f
                 )
-                val centerVertically = r0.c_2.w
-                val rowPolicy = I.A0_2.a(I.l_2.f, centerVertically, comp, 54)
-                val rowKey = comp.P
-                val rowLocals = comp.m()
-                val rowMaterialized = r0.a_2.d(comp, rowModifier)
-                comp.b0()
-                if (comp.O) {
-                    comp.l(constructor)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = UiNodes.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, comp, 54)
+                val rowKey = comp.compositeKeyHashCode.hashCode()
+                val rowLocals = comp.currentCompositionLocalMap
+                val rowMaterialized = comp.materialize(rowModifier)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(constructor)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
-                f0.b_2.y(setMeasurePolicy, comp, rowPolicy)
-                f0.b_2.y(setLocals, comp, rowLocals)
-                if (comp.O || comp.L() != rowKey) {
-                    f1.o_2.o(rowKey, comp, rowKey, setKeyHash)
+                Updater<ComposeUiNode>(comp).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(rowLocals, setLocals)
+                if (comp.inserting || comp.rememberedValue() != rowKey) {
+                    UiNodes.setCompositeKeyHash(rowKey, comp, rowKey, setKeyHash)
                 }
-                f0.b_2.y(setModifier, comp, rowMaterialized)
-                val textStyle = (comp.k(app.ui3.M4_2.a) as app.ui3.L4_2).k
+                Updater<ComposeUiNode>(comp).set(rowMaterialized, setModifier)
+                val textStyle = (comp.consume(app.ui3.M4_2.a) as Typography).bodyMedium
                 val shifted = fullDirty shl 3
                 // For the text call, shifted moves the tint group (bits 4 to 6) to bits 7 to 9.
                 // The icon call gets label's group at bits 4 to 6 and the tint group at bits 10 to
                 // 12.
                 app.ui3.C4_2.b(label, null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, comp,
                     (fullDirty and 0xe) or (shifted and 0x380), 0, 131066)
-                app.ui3.Y0_2.a(p4.b_2.E(2131230867, 0, comp), label, null, tint, comp,
+                app.ui3.Y0_2.a(comp.compose { painterResource(2131230867) }, label, null, tint, comp,
                     (shifted and 0x70) or ((fullDirty shl 6) and 0x1c00), 4)
-                comp.p(true)
-                comp.p(true)
+                comp.endNode()
+                comp.endNode()
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 // The restart passes the resolved tint rather than color, while the original
                 // defaults stay set.
-                restartScope.d = H6.j_2(label, tint, onClick, changed, defaults)
+                restartScope.updateScope { c, _ -> navigationRow(label, tint, onClick, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
