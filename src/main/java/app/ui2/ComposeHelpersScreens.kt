@@ -14,11 +14,14 @@ import com.pellafen.shared.view_model.RMImageImportViewModel
 import java.util.Arrays
 
 /**
- * Out of the build: the screen bodies moved verbatim out of ComposeHelpers.kt (image import
- * handler, imported-recipe header, importing result with its tabs, servings row, language
- * settings). They lean on the app's merged lambda classes (A6, B6, G6, I6, M6, N6, P6, H6) and
- * shrunk p4.b_2 / app.readonly.F_2 members, which are not in the tree; the language settings body
- * is built as app/settings/LanguageSettingsScreen.kt.
+ * Out of the build: the screen bodies moved verbatim out of ComposeHelpers.kt. The image import
+ * handler needs the camera and gallery callbacks, the photo-source dialog and its content
+ * (G6.d_2, A6.p_2, P6.I_2, app.readonly.F_2.c) and the error dialog's slots (A6.q_2, P6.e_2); the
+ * imported-recipe header its edit button's content (M6.v_2); the servings row its focus, done and
+ * change actions (A6.y_2, A6.w_2, A6.u_2) and the field call H0.c_2.f with B6.f_2.a: merged lambda
+ * classes that are not in the tree. The importing result (tabs, quota banner) is built as
+ * ImportedRecipeContent (app/ui2/ImportedRecipeContent.kt, same parameters), the language settings
+ * as app/settings/LanguageSettingsScreen.kt.
  */
 abstract class ComposeHelpersScreens {
     companion object {
