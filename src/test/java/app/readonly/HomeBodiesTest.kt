@@ -1,6 +1,5 @@
 package app.readonly
 
-import app.support.SettleMainLooper
 import android.app.Application
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.assertIsDisplayed
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeBodiesTest {
-    @get:Rule(order = 0) val settle = SettleMainLooper()
     @get:Rule
     val compose = createComposeRule()
 
