@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Back actions for the route screens, chosen by kind. Only kinds 0 and 10 behave differently.
+ * Back actions for the route screens, chosen by kind. Kinds 0, 6, 10 and 12 behave differently.
  * Every other kind, including an unknown value, pops the back stack.
  */
 public final class NavigateAction implements Function0 {
@@ -39,7 +39,12 @@ public final class NavigateAction implements Function0 {
             this.navigator.goBack();
             return Unit.INSTANCE;
             case 6:
-            this.navigator.goBack();
+            // Log in: opened from welcome with a cleared back stack, it goes back to welcome.
+            if (this.navigator.getNavController().getPreviousBackStackEntry() != null) {
+                this.navigator.goBack();
+            } else {
+                this.navigator.navigateClearingBackStack("welcome");
+            }
             return Unit.INSTANCE;
             case 7:
             this.navigator.goBack();
@@ -65,7 +70,12 @@ public final class NavigateAction implements Function0 {
             this.navigator.goBack();
             return Unit.INSTANCE;
             case 12:
-            this.navigator.goBack();
+            // Forgot password: opened from log in with a cleared back stack, it goes back to log in.
+            if (this.navigator.getNavController().getPreviousBackStackEntry() != null) {
+                this.navigator.goBack();
+            } else {
+                this.navigator.navigateClearingBackStack("sign_in");
+            }
             return Unit.INSTANCE;
             default:
             this.navigator.goBack();

@@ -20,7 +20,7 @@ class SelectionClickAction(
                     option?.let {
                         when (option) {
                             "TikTok" -> "TikTok Ad"
-                            "YouTube" -> "YouTube Ad"
+                            "Youtube", "YouTube" -> "YouTube Ad"
                             "Instagram" -> "Instagram Ad"
                             else -> "Instagram Ad"
                         }
@@ -29,7 +29,7 @@ class SelectionClickAction(
                 viewModel.trackSelectResponseAttribution(option ?: "", option?.let {
                     when (option) {
                         "TikTok" -> "TikTok Ad"
-                        "YouTube" -> "YouTube Ad"
+                        "Youtube", "YouTube" -> "YouTube Ad"
                         "Instagram" -> "Instagram Ad"
                         else -> "Instagram Ad"
                     }
@@ -38,7 +38,7 @@ class SelectionClickAction(
                 // other branches.
                 viewModel.updateStepData(5, when (option) {
                     "TikTok" -> "TikTok"
-                    "YouTube" -> "YouTube"
+                    "Youtube", "YouTube" -> "YouTube"
                     else -> "Instagram"
                 })
                 // The ad and other answers skip two steps, while the influencer answer advances by
@@ -55,7 +55,7 @@ class SelectionClickAction(
                 viewModel.setAttributionFollowupProperty(option?.let {
                     when (option) {
                         "TikTok" -> "TikTok Other"
-                        "YouTube" -> "YouTube Other"
+                        "Youtube", "YouTube" -> "YouTube Other"
                         "Instagram" -> "Instagram Other"
                         else -> "Instagram Other"
                     }
@@ -64,7 +64,7 @@ class SelectionClickAction(
                 viewModel.trackSelectResponseAttribution(option ?: "", option?.let {
                     when (option) {
                         "TikTok" -> "TikTok Other"
-                        "YouTube" -> "YouTube Other"
+                        "Youtube", "YouTube" -> "YouTube Other"
                         "Instagram" -> "Instagram Other"
                         else -> "Instagram Other"
                     }

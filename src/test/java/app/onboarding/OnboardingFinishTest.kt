@@ -13,6 +13,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.SingletonComponentImpl
 import app.support.SettleMainLooper
 import app.support.TrackedEvents
+import app.support.waitRunning
 import backend.BackendServer
 import com.pellafen.PellaFenActivity
 import com.pellafen.PellaFenHiltApp
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -34,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The last onboarding page (t_quiz_results) in the launcher activity: paywall and finish. */
+/** Onboarding pages in the launcher activity: attribution, the demo import's choice, and the last page (paywall and finish). */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 class OnboardingFinishTest {
@@ -64,7 +66,7 @@ class OnboardingFinishTest {
             if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out; on screen: " + compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().map { it.config.toString() }.take(5))
+        throw AssertionError("timed out; on screen: " + compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().map { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null } })
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
@@ -75,6 +77,36 @@ class OnboardingFinishTest {
         val result = GlobalScope.async(Dispatchers.IO) { block() }
         until { result.isCompleted }
         return runBlocking { result.await() }
+    }
+
+    /** Job 3: "Youtube" → "I saw an ad on Youtube" is tracked and identified as a YouTube ad. */
+    @Test
+    fun youtubeAdAnswerIsTrackedAsYoutube() {
+        call { store.saveCurrentStep(3) }
+        ActivityScenario.launch(PellaFenActivity::class.java).use { scenario ->
+            val tracked = TrackedEvents()
+            scenario.onActivity { it.amplitude.add(tracked) }
+            until { shown("Youtube") }
+            compose.onNodeWithText("Youtube").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
+            until { shown("I saw an ad on Youtube") }
+            compose.onNodeWithText("I saw an ad on Youtube").performSemanticsAction(SemanticsActions.OnClick)
+            until { tracked.properties.any { it?.get("RMParameterFollowupResponse") == "YouTube Ad" } }
+        }
+    }
+
+    /** Job 4: the demo import offers the bundled recipes only, not the refusal examples. */
+    @Test
+    fun demoImportOffersOnlyRecipes() {
+        call { store.saveCurrentStep(11) }
+        ActivityScenario.launch(PellaFenActivity::class.java).use {
+            until { shown("Tomato pasta") }
+            assertTrue(shown("Pancakes"))
+            assertFalse(shown("Not a recipe") || shown("No recipe found"))
+            compose.onNodeWithText("Pancakes").performSemanticsAction(SemanticsActions.OnClick)
+            // The demo import waits two seconds on the compose clock.
+            compose.waitRunning { shown("Your first recipe is ready!") }
+        }
     }
 
     /** Job 5: an unpaid user declines the onboarding paywall, goes home, and onboarding is marked completed. */

@@ -156,6 +156,24 @@ class ShellTest {
             waitFor("Groceries")
         }
     }
+    /** Jobs 8 and 9: the back arrows of Log in (opened from welcome) and Forgot password (opened from Log in) lead back. */
+    @Test
+    fun logInAndForgotPasswordArrowsLeadBack() {
+        ActivityScenario.launch(PellaFenActivity::class.java).use {
+            waitFor("Get started")
+            compose.onNodeWithText("Log in", substring = true).performClick()
+            waitFor("Continue with email")
+            compose.onNodeWithText("Continue with email").performClick()
+            waitFor("Forgot password?")
+            compose.onNodeWithText("Forgot password?").performClick()
+            waitFor("Reset your password")
+            compose.onNodeWithContentDescription("Back").performClick()
+            waitFor("Continue with email")
+            compose.onNodeWithContentDescription("Back").performClick()
+            waitFor("Get started")
+        }
+    }
+
     /** Routes reached from home inside the activity: meal plan, browser, paste text, settings (from the drawer). */
     @Test
     fun homeOpensTheMealPlanBrowserPasteTextAndSettings() {
