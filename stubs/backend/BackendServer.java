@@ -94,6 +94,11 @@ public final class BackendServer {
         account(userId, null).subscribedAt = System.currentTimeMillis();
     }
 
+    /** The conversion events the app has sent for the user (for tests to read what was recorded). */
+    public synchronized List<JsonObject> conversions(String userId) {
+        return new ArrayList<>(account(userId, null).conversions);
+    }
+
     // ======================================================================= state
 
     private static final class Image {

@@ -8,6 +8,8 @@ import app.di2.SingletonComponentImpl
 import app.support.SettleMainLooper
 import app.support.SignedInApp
 import backend.BackendServer
+import com.google.firebase.Firebase
+import com.google.firebase.auth.auth
 import com.pellafen.screens.settings.RMSubscriptionsViewModel
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +34,7 @@ class PurchaseTrackerTest {
         fun startBackend() {
             server = BackendServer.start()
             System.setProperty("pellafen.api.url", server.baseUrl())
+            System.setProperty("pellafen.geo.url", server.baseUrl() + "json/")
         }
 
         @AfterClass @JvmStatic
@@ -66,5 +69,18 @@ class PurchaseTrackerTest {
             .provider28.get() as RMSubscriptionsViewModel
         page.trackTapManageSubscription()
         signedIn.waitUntil { runBlocking { tracker.getStoredToken() } == null }
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun aRecordedPurchaseCarriesTheLookedUpLocation() { // job 40
+        val signedIn = SignedInApp("located@example.com")
+        val tracker = (signedIn.app.generatedComponent() as SingletonComponentImpl).imageLoaderProvider.get() as PurchaseTracker
+        val sent = GlobalScope.async(Dispatchers.IO) { tracker.trackPurchase(4.99, "EUR", "pro_monthly", "GPA.5678", "purchase-token-2", "14") }
+        signedIn.waitUntil { sent.isCompleted }
+        runBlocking { sent.await() }
+        val event = server.conversions(Firebase.auth.currentUser!!.uid).single()
+        assertEquals(listOf("127.0.0.1", "00000", "Localhost", "Loopback", "Local"),
+            listOf("clientIpAddress", "postcode", "country", "city", "region").map { event.get(it).asString })
     }
 }

@@ -109,6 +109,7 @@ class AccountLanguagePagesTest {
         compose.onNodeWithText("Save").performClick()
         compose.waitRunning { backendEmail() == "dana.new@example.com" }
         compose.onNodeWithText("Your e-mail address is now").assertExists()
+        compose.onNode(hasText("dana.new@example.com") and !hasSetTextAction()).assertExists()
         assertEquals("dana.new@example.com", Firebase.auth.currentUser!!.email)
         compose.onNodeWithText("Done").performClick()
 

@@ -48,6 +48,7 @@ public class LaunchApp {
     public static void startBackend() {
         backend = BackendServer.start();
         System.setProperty("pellafen.api.url", backend.baseUrl());
+        System.setProperty("pellafen.geo.url", backend.baseUrl() + "json/");
     }
 
     @AfterClass

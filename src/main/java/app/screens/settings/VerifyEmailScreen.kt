@@ -30,7 +30,7 @@ fun VerifyEmailScreen(user: RMUser, popUpScreen: () -> Unit, navController: NavH
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             Text("Your e-mail address is now", style = MaterialTheme.typography.bodyMedium, color = AppColors.textPrimary)
-            Text(user.details?.email.orEmpty(), fontWeight = FontWeight.SemiBold, color = AppColors.textPrimary)
+            Text(user.email, fontWeight = FontWeight.SemiBold, color = AppColors.textPrimary)
             Text(
                 "Use it the next time you log in. If you did not make this change, contact us from Help and support.",
                 style = MaterialTheme.typography.bodyMedium,
