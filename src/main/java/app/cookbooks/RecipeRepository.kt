@@ -64,6 +64,7 @@ class RecipeRepository(
             // refresh.
             onAddSuccess()
             cookbookRepository.loadCookbooks(forceRefresh = true)
+            removeFromCache(postId)
             return NetworkResponse.Success(Unit)
         } else {
             Log.e("RecipeRepository", "Failed to add/remove from cookbooks: ${response.errorBody?.string()}")
@@ -147,6 +148,7 @@ class RecipeRepository(
     suspend fun patchPostNotes(postId: String, text: String): NetworkResponse<Unit> {
         val response = pellaFenApi.patchPostNotes(RMPatchPostNotesRequest(postId, text))
         return if (response.response.isSuccessful) {
+            removeFromCache(postId)
             NetworkResponse.Success(Unit)
         } else {
             Log.e(
@@ -267,6 +269,7 @@ class RecipeRepository(
         if (rating == 0) {
             val deleteRatingResponse = pellaFenApi.deleteUserRating(postId)
             return if (deleteRatingResponse.response.isSuccessful) {
+                removeFromCache(postId)
                 NetworkResponse.Success(Unit)
             } else {
                 Log.e(
@@ -278,6 +281,7 @@ class RecipeRepository(
         } else {
             val addRatingResponse = pellaFenApi.putUserRating(postId, RMAddPostRatingRequest(rating))
             return if (addRatingResponse.response.isSuccessful) {
+                removeFromCache(postId)
                 NetworkResponse.Success(Unit)
             } else {
                 Log.e(

@@ -39,8 +39,8 @@ class AddRecipeToMealPlanJob(
 
         // On failure nothing is reloaded, cleared or tracked, and onAdded is not called.
         if (response is NetworkResponse.Success) {
-            // Refresh the data from source of truth
-            viewModel.loadMealPlanForCurrentWeek()
+            // Refresh the data from source of truth, before onAdded may close the page (and cancel its view model)
+            loadMealPlanResponse(viewModel, false, viewModel.currentWeek.value)
 
             // Clear helper state
             viewModel._mealItemToBeAdded.value = null

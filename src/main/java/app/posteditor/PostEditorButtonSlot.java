@@ -56,7 +56,8 @@ public final class PostEditorButtonSlot implements Function2 {
                     // The callback is created on the first pass, when nothing is stored yet, and
                     // again whenever label or onClick changes.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new DispatchingLambda(this.label, this.onClick, this.state, 0);
+                        Function1 action = new DispatchingLambda(this.label, this.onClick, this.state, 0);
+                        rememberedValue = (Function0) () -> action.invoke(null);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;

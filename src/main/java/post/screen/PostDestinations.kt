@@ -142,15 +142,15 @@ internal fun AddToMealPlanDestination(
     val date = remember { mutableStateOf(LocalDate.now()) }
     val mealType = remember { mutableStateOf(MealType.DINNER) }
     val add = remember(mealPlanViewModel, postId) { MealPlanActions(mealPlanViewModel, postId, saving) }
-    // The flag goes up when the item is sent and down once the meal plan has it.
-    LaunchedEffect(saving.value) {
-        if (saving.value) started.value = true else if (started.value) navController.popBackStack()
+    // The flag goes up when the item is sent and down once the meal plan has it; the page closes then.
+    LaunchedEffect(saving.value, started.value) {
+        if (!saving.value && started.value) navController.popBackStack()
     }
     val days = remember { (0L until 14L).map { LocalDate.now().plusDays(it) } }
     val dayFormat = remember { DateTimeFormatter.ofPattern("EEE d MMM", Locale.getDefault()) }
     Scaffold(
         topBar = { SubScreenTopBar(stringResource(R.string.meal_plan_add)) { navController.popBackStack() } },
-        bottomBar = { SaveBottomBar(true, saving.value) { add(mealType.value, date.value) } },
+        bottomBar = { SaveBottomBar(true, saving.value) { started.value = true; add(mealType.value, date.value) } },
         containerColor = Color.White,
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {

@@ -169,6 +169,7 @@ fun CookbookTopBar(
                                 showMenu.value = false
                                 viewModel.deletePostsFromCookbook(cookbook.id, selectedRecipes.value.toList()) {
                                     selectedRecipes.value = emptySet()
+                                    showBottomSheet.value = false
                                 }
                             })
                         }

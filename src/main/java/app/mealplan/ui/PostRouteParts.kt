@@ -30,6 +30,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
@@ -146,8 +148,9 @@ fun RatingNotesContent(contentPadding: PaddingValues, ratingHolder: MutableIntSt
 @Composable
 fun SelectCookbookContent(contentPadding: PaddingValues, model: RMPostScreenViewModel, navController: NavHostController) {
     val cookbooks = model.cookbooksResult?.observeAsState()
-    // The draft starts as the saved selection each time the screen opens.
-    LaunchedEffect(Unit) { model.resetDraft() }
+    // The draft starts as the saved selection when the screen opens, and is kept on coming back from a new cookbook.
+    val entry = LocalLifecycleOwner.current as NavBackStackEntry
+    LaunchedEffect(entry) { if (entry.savedStateHandle.get<Boolean>("draft") == null) { entry.savedStateHandle["draft"] = true; model.resetDraft() } }
     Column(Modifier.fillMaxSize().padding(contentPadding)) {
         Row(
             Modifier.fillMaxWidth().clickable { navController.navigate("createCookbook") }.padding(horizontal = 16.dp, vertical = 14.dp),

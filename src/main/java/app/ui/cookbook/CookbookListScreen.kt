@@ -63,12 +63,11 @@ fun CookbookList(
                 cookbooks.filter { cookbook -> cookbook.type != CookbookType.UNCATEGORIZED }
             if (filteredCookBooks.isNotEmpty()) {
                 LazyColumn(modifier = modifier.fillMaxSize()) {
-                    // A cookbook counts as selected when an equal one is in draftCookbooks, since
-                    // membership is checked by equality.
+                    // A cookbook counts as selected when one with its id is in draftCookbooks.
                     items(filteredCookBooks) { cookbook ->
                         CookbookItem(
                             cookbook = cookbook,
-                            selected = cookbook in draftCookbooks,
+                            selected = draftCookbooks.any { it.id == cookbook.id },
                             onClick = { onCookbookSelected(cookbook) },
                             goTo = goTo
                         )
