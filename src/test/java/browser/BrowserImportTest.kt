@@ -13,7 +13,11 @@ import app.cookbook.HiltTestActivity
 import app.di2.SingletonComponentImpl
 import app.support.SettleMainLooper
 import app.support.SignedInApp
+import app.support.openCreateMenuEntry
 import app.support.waitRunning
+import app.support.waitShown
+import androidx.test.core.app.ActivityScenario
+import com.pellafen.PellaFenActivity
 import backend.BackendServer
 import com.pellafen.data.repository.RMInAppImportRepository
 import org.junit.AfterClass
@@ -94,5 +98,30 @@ class BrowserImportTest {
         assertEquals(page to html, imported)
         assertEquals(html, repository.htmlSource)
         assertEquals(null, repository.importType)
+    }
+
+    /** Issue 23 from the launcher activity: a browser page without a recipe ends on the import's error page; Close lands on home. */
+    @Test
+    fun closeOnTheErrorPageOfABrowserImportReturnsHome() {
+        SignedInApp("browser-close@example.com")
+        ActivityScenario.launch(PellaFenActivity::class.java).use { scenario ->
+            compose.openCreateMenuEntry("Import from browser")
+            compose.waitShown("Open a recipe page, then tap Import.")
+            var webView: WebView? = null
+            scenario.onActivity { webView = findWebView(it.window.decorView) }
+            val shadow = shadowOf(webView!!)
+            val page = server.baseUrl() + "/garden/news"
+            webView!!.loadUrl(page)
+            shadow.webViewClient.onPageStarted(webView, page, null)
+            compose.waitForIdle()
+            shadow.webViewClient.onPageFinished(webView, page)
+            compose.waitShown("Import")
+            compose.onNodeWithText("Import").performClick()
+            compose.waitRunning { shadow.lastEvaluatedJavascriptCallback != null }
+            shadow.lastEvaluatedJavascriptCallback.onReceiveValue("\"<html><head><title>Garden news<\\/title><\\/head><body>No recipe here<\\/body><\\/html>\"")
+            compose.waitShown("Save link only")
+            compose.onNodeWithText("Close").performClick()
+            compose.waitShown("Groceries")
+        }
     }
 }

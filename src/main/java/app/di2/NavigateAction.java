@@ -30,7 +30,12 @@ public final class NavigateAction implements Function0 {
             this.navigator.goBack();
             return Unit.INSTANCE;
             case 3:
-            this.navigator.goBack();
+            // The import screen: opened with a cleared back stack (browser, pasted text), it leaves for home.
+            if (this.navigator.getNavController().getPreviousBackStackEntry() != null) {
+                this.navigator.goBack();
+            } else {
+                this.navigator.navigateClearingBackStack("base");
+            }
             return Unit.INSTANCE;
             case 4:
             this.navigator.goBack();

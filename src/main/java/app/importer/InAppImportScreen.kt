@@ -1,6 +1,7 @@
 package app.importer
 
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -67,7 +68,7 @@ fun InAppImportScreen(
 
     Scaffold(
         containerColor = Color.White,
-        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = SnackbarContentLambda) },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = SnackbarContentLambda as @Composable (SnackbarData) -> Unit) },
         bottomBar = {
             ImportScreenContent(
                 importResult, route, viewModel, navController, openCookbook, popUpScreen,

@@ -16,7 +16,11 @@ import app.cookbook.HiltTestActivity
 import app.cookbooks.CookbooksViewModel
 import app.support.SettleMainLooper
 import app.support.SignedInApp
+import app.support.openCreateMenuEntry
 import app.support.waitRunning
+import app.support.waitShown
+import androidx.test.core.app.ActivityScenario
+import com.pellafen.PellaFenActivity
 import backend.BackendServer
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.screens.import_from_text.RMImportFromTextViewModel
@@ -127,5 +131,38 @@ class ImportRouteTest {
 
         compose.setContent { WebScreen({}, {}, null, "") }
         compose.waitRunning { compose.onAllNodes(hasTestTag("import_title") and hasText("Flapjacks")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * Issue 23 from the launcher activity: pasted text's result counts the free imports left, a
+     * reported mistake is thanked in the screen's snackbar, and Done after the save lands on home.
+     */
+    @Test
+    fun pastedTextFromHomeReportsAMistakeAndDoneReturnsHome() {
+        val signedIn = SignedInApp("paste-home@example.com")
+        runBlocking { (signedIn.session.authProvider.get() as CookbooksViewModel).createCookbook("Breakfast") {} }
+        ActivityScenario.launch(PellaFenActivity::class.java).use {
+            compose.openCreateMenuEntry("Paste text")
+            compose.waitShown("e.g. 2 cups of flour")
+            compose.onNode(hasSetTextAction()).performTextInput("Pancakes\nIngredients\n2 eggs\nMethod\nMix and fry")
+            compose.onNodeWithText("Import").performClick()
+            compose.waitShown("9 of 10 free imports left", substring = true)
+
+            compose.onNodeWithTag("import_report_mistake").performClick()
+            compose.waitShown("Report a mistake")
+            compose.onNodeWithTag("report_mistake_text").performTextInput("Three eggs, not two")
+            compose.onNodeWithText("Send").performClick()
+            compose.waitShown("Thanks, we will look into it.")
+
+            compose.onNodeWithTag("import_add_to_cookbook").performClick()
+            compose.waitShown("Breakfast")
+            compose.onNodeWithText("Breakfast").performClick()
+            compose.onNodeWithTag("import_cookbooks_done").performClick()
+            compose.waitRunning { compose.onAllNodes(hasTestTag("import_save")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("import_save").performClick()
+            compose.waitRunning { compose.onAllNodes(hasTestTag("import_saved_ok")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("import_saved_ok").performClick()
+            compose.waitShown("Groceries")
+        }
     }
 }

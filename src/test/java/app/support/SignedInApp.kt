@@ -16,7 +16,11 @@ import app.di3.UserPreferencesModule
 import app.groceries.groceriesDataStore
 import onboarding.onboardingDataStore
 import com.amplitude.android.Amplitude
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.robolectric.Shadows.shadowOf
@@ -94,4 +98,26 @@ fun clearAppStores() = runBlocking {
     for (store in listOf(app.onboardingDataStore, app.groceriesDataStore, AuthPrefsModule.provideDataStore(app), UserPreferencesModule.provideUserPreferencesDataStore(app))) {
         store.edit { it.clear() }
     }
+}
+
+/** Runs the main looper, its clock too (the launcher's splash waits), until [text] shows (half a minute at least). */
+fun ComposeTestRule.waitShown(text: String, substring: Boolean = false) {
+    repeat(1500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("\"$text\" did not show")
+}
+
+/** On home in the launcher activity: opens the create menu ("Add a recipe") and taps [entry]. */
+fun ComposeTestRule.openCreateMenuEntry(entry: String) {
+    // Home loads the user after its cookbooks (its header then offers "Subscribe"); until then
+    // the import gate counts no imports left.
+    waitShown("Subscribe")
+    onNodeWithContentDescription("Add a recipe").performClick()
+    waitShown(entry)
+    // The menu sheet slides in; a tap during the slide lands beside the entry.
+    repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    onNodeWithText(entry).performClick()
 }

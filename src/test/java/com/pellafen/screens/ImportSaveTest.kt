@@ -1,6 +1,21 @@
 package com.pellafen.screens
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.support.openCreateMenuEntry
+import app.support.waitRunning
+import app.support.waitShown
+import com.pellafen.PellaFenActivity
+import java.io.ByteArrayInputStream
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -63,6 +78,7 @@ class ImportSaveTest {
 
     @get:Rule(order = 0) val settle = SettleMainLooper()
     @get:Rule(order = 1) val registered = HiltTestActivity.registered
+    @get:Rule(order = 2) val compose = createEmptyComposeRule()
 
     /** The view models of one activity, from the factory RMShareActivity and PellaFenActivity use. */
     private fun viewModels(): ViewModelProvider {
@@ -132,6 +148,33 @@ class ImportSaveTest {
         val repository = signedIn.session.authProvider.get() as CookbooksViewModel
         val saved = runBlocking { repository.loadCookbook(breakfast.id) }
         assertEquals(listOf(viewModel.lastSavedRecipeId), (saved as NetworkResponse.Success).data.posts)
+    }
+
+    /** Issue 23 from the launcher activity: once a photo import is saved, Paste text starts from an empty box. */
+    @Test
+    fun pasteTextAfterASavedPhotoImportStartsEmpty() {
+        val signedIn = SignedInApp("photo-then-text@example.com")
+        runBlocking { (signedIn.session.authProvider.get() as CookbooksViewModel).createCookbook("Dinners") {} }
+        val photo = Uri.parse("content://photos.example/card.jpg")
+        shadowOf(signedIn.app.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        ActivityScenario.launch(PellaFenActivity::class.java).use { scenario ->
+            compose.openCreateMenuEntry("Choose photos")
+            scenario.onActivity {
+                val picker = shadowOf(it).nextStartedActivityForResult
+                shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+            }
+            compose.waitShown("Simple Tomato Pasta")
+            compose.onNodeWithTag("import_add_to_cookbook").performClick()
+            compose.waitShown("Dinners")
+            compose.onNodeWithText("Dinners").performClick()
+            compose.onNodeWithTag("import_cookbooks_done").performClick()
+            compose.waitRunning { compose.onAllNodes(hasTestTag("import_save")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("import_save").performClick()
+            compose.waitRunning { compose.onAllNodes(hasTestTag("import_saved_ok")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("import_saved_ok").performClick()
+            compose.openCreateMenuEntry("Paste text")
+            compose.waitShown("e.g. 2 cups of flour")
+        }
     }
 }
 

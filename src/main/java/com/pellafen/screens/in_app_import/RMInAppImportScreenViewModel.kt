@@ -12,7 +12,7 @@ import app.importer.fetchCookbooksContinuation
 import app.importer.fetchNutritionContinuation
 import app.importer.importRecipeUrl
 import app.importer.loadAndImportContinuation
-import app.importer.saveImportedRecipe
+import app.importer.saveRecipeContinuation
 import com.pellafen.data.network.model.Cookbook
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMImportingResult
@@ -114,7 +114,7 @@ class RMInAppImportScreenViewModel(
 
     /** Saves the imported recipe with its nutrition into the selected cookbooks. */
     fun onSaveRecipe(onSaved: () -> Unit) {
-        launchCatching { saveImportedRecipe(this@RMInAppImportScreenViewModel, onSaved) }
+        launchCatching { saveRecipeContinuation(this@RMInAppImportScreenViewModel, onSaved) { lastSavedRecipeId = it } }
     }
 
     /** Saves only the recipe's link (used when the import failed). */
