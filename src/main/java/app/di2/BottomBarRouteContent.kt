@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import app.cookbook.CookbookRoute
+import app.mealplan.MealPlanRoute
 import app.readonly.RMBaseScreen
 import app.compose.compose
 import post.screen.PostScreenRoute
@@ -61,7 +62,7 @@ class BottomBarRouteContent(
                 restartApp as Function1<Any?, Any?>, openScreen as Function1<Any?, Any?>, null,
                 showBottomBar as MutableState<Any?>, null, currentComposer, 0,
             )
-            else -> app.screens4.MealPlanScreen(null, popUpScreen)
+            else -> MealPlanRoute(openScreen, showBottomBar)
         }
     }
 }

@@ -2,7 +2,9 @@ package app.di2
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -102,7 +104,7 @@ class DrawerOverlayContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 return Unit
             }
             else -> {
-                // Scaffold padding, not used
+                // Scaffold padding: the content ends above the bottom bar
                 o as PaddingValues
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
@@ -110,7 +112,7 @@ class DrawerOverlayContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     composer.skipToGroupEnd()
                 } else {
                     val drawerState = state
-                    val fillModifier: Modifier = Modifier.fillMaxSize()
+                    val fillModifier: Modifier = Modifier.fillMaxSize().padding(o).consumeWindowInsets(o)
                     val composerImpl = composer
                     composerImpl.startReplaceGroup(-1250596617)
                     val stateChanged = composerImpl.changed(drawerState)

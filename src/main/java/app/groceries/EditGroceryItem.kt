@@ -40,9 +40,9 @@ import theme.AppColors
 fun groceriesListId(groceriesState: State<*>): String? =
     ((groceriesState.value as? NetworkResponse.Success<*>)?.data as? RMGroceries)?.id
 
-/** The text an item is edited as: its quantity, if any, before its name ("2 carrots"). */
+/** The text an item is edited as: its quantity and unit, if any, before its name ("1 l milk"). */
 fun groceryItemText(item: RMGroceriesItem): String =
-    listOfNotNull(item.quantity?.takeIf { it.isNotBlank() }, item.name).joinToString(" ")
+    listOfNotNull(item.quantity?.takeIf { it.isNotBlank() }, item.ingredient?.unit, item.name).joinToString(" ")
 
 /**
  * The save action of the edit-item page: the new text replaces [item] in the loaded list (parsed

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,8 +17,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.groceries.groceriesNavGraph
+import app.recipe.ui3.FetchThumbnailsAction
+import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.screens.cookbook.components.recipe.RecipeListViewModel
 import com.pellafen.screens.groceries.RMGroceriesViewModel
-import kotlinx.coroutines.flow.combine
 
 @Composable
 fun GroceriesScreen(
@@ -34,10 +37,13 @@ fun GroceriesScreen(
     }
 
     val result = viewModel.groceriesResult?.observeAsState()
-    // The rows for the chosen sort, as the view model's displayItems builds them (that flow is
-    // private to it).
-    val sectionedGroceryItems = remember(viewModel) { viewModel.getFlow().combine(viewModel.sortOption, viewModel::buildDisplayItems) }.collectAsState(emptyList())
     val groceryListSorting = viewModel.sortOption.collectAsState()
+    // The rows for the chosen sort, as the view model builds them; rebuilt too once a recipe's
+    // title arrives in the recipe cache.
+    val sectionedGroceryItems = remember(viewModel) { derivedStateOf { viewModel.buildDisplayItems((result?.value as? NetworkResponse.Success)?.data?.items.orEmpty(), groceryListSorting.value) } }
+    // The list's recipes that no screen cached yet are fetched, for their titles.
+    val recipeListViewModel: RecipeListViewModel = hiltViewModel()
+    LaunchedEffect(result?.value) { (result?.value as? NetworkResponse.Success)?.data?.let { with(FetchThumbnailsAction(it, recipeListViewModel)) { invoke() } } }
     val showRecipeSheet = viewModel.recipeSheetExpanded.collectAsState()
     val currentRecipe = viewModel.selectedItem.collectAsState()
     val currentRecipeById = viewModel.selectedItemRecipe.collectAsState()

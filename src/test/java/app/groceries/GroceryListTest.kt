@@ -1,17 +1,13 @@
 package app.groceries
 
 import app.support.SettleMainLooper
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -20,17 +16,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbooks.GroceryRepository
-import app.cookbooks.RecipeRepository
 import app.support.SignedInApp
 import backend.BackendServer
 import com.pellafen.R
 import com.pellafen.data.network.model.NetworkResponse
-import com.pellafen.data.network.model.RMGroceries
-import com.pellafen.screens.groceries.RMGroceriesViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,7 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The grocery list page and its item page, on the view model, the repository and the backend stand-in. */
+/** The grocery list page and its item page, through the bottom bar of the launcher activity and the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 class GroceryListTest {
     companion object {
@@ -56,90 +47,73 @@ class GroceryListTest {
     }
 
     @get:Rule(order = 0) val settle = SettleMainLooper()
-    @get:Rule(order = 1) val compose = createComposeRule()
-
-    /** The grocery list as GroceriesScreen hands it to the graph; [openScreen] hears the routes it opens. */
-    private fun showList(viewModel: RMGroceriesViewModel, openScreen: (String) -> Unit = {}) {
-        viewModel.initialize {}
-        compose.setContent {
-            // What GroceriesScreen hands to the graph.
-            val navController = rememberNavController()
-            val result = viewModel.groceriesResult!!.observeAsState()
-            val sort = viewModel.sortOption.collectAsState()
-            val rows = remember {
-                derivedStateOf {
-                    val items = (result.value as? NetworkResponse.Success<RMGroceries>)?.data?.items.orEmpty()
-                    viewModel.buildDisplayItems(items, sort.value)
-                }
-            }
-            val showBottomBar = remember { mutableStateOf(true) }
-            val scrollItemId = viewModel.scrollItemId.collectAsState()
-            val sheet = viewModel.recipeSheetExpanded.collectAsState()
-            val selected = viewModel.selectedItem.collectAsState()
-            val selectedRecipe = viewModel.selectedItemRecipe.collectAsState()
-            NavHost(navController, startDestination = "groceries") {
-                groceriesNavGraph(
-                    viewModel, result, showBottomBar, scrollItemId, openScreen, navController, rows, sort, sheet, selected, selectedRecipe,
-                )
-            }
-        }
-    }
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     @Test
     fun addedItemIsListedUnderItsAisleMovesToCheckedIsEditedAndDeleted() {
         val signedIn = SignedInApp("gus@example.com")
-        val session = signedIn.session
-        val repository = session.networkProvider.get() as GroceryRepository
-        val viewModel = RMGroceriesViewModel(signedIn.app, signedIn.accountService, repository, session.repositoryProvider.get() as RecipeRepository, null)
-        showList(viewModel)
-        fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-        signedIn.waitUntil { shown("Your grocery list is empty.") }
+        val repository = signedIn.session.networkProvider.get() as GroceryRepository
+        signedIn.launchOnTab(compose, "Groceries").use {
+            fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+            signedIn.waitUntil { shown("Your grocery list is empty.") }
 
-        compose.onNodeWithTag("groceries_add_field").performTextInput("2 carrots")
-        compose.onNodeWithContentDescription("Add item").performClick()
-        signedIn.waitUntil { shown("2 carrots") }
-        // Under its aisle: below the add field ("Add item"), the list reads "Produce", then the item.
-        val texts = { compose.onAllNodes(hasAnyAncestor(hasTestTag("groceries_list")) and SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }.drop(1) }
-        assertEquals(listOf("Produce", "2 carrots"), texts())
+            compose.onNodeWithTag("groceries_add_field").performTextInput("2 carrots")
+            compose.onNodeWithContentDescription("Add item").performClick()
+            signedIn.waitUntil { shown("2 carrots") }
+            // Under its aisle: below the add field ("Add item"), the list reads "Produce", then the item.
+            val texts = { compose.onAllNodes(hasAnyAncestor(hasTestTag("groceries_list")) and SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }.drop(1) }
+            assertEquals(listOf("Produce", "2 carrots"), texts())
 
-        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performClick()
-        signedIn.waitUntil { texts() == listOf("Checked items", "2 carrots") }
+            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performClick()
+            signedIn.waitUntil { texts() == listOf("Checked items", "2 carrots") }
 
-        compose.onNodeWithText("2 carrots").performClick()
-        signedIn.waitUntil { compose.onAllNodes(hasTestTag("grocery_item_text")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag("grocery_item_text").performTextReplacement("3 carrots")
-        compose.onNodeWithText("Save").performClick()
-        signedIn.waitUntil { shown("3 carrots") && !shown("Edit item") }
+            compose.onNodeWithText("2 carrots").performClick()
+            signedIn.waitUntil { compose.onAllNodes(hasTestTag("grocery_item_text")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("grocery_item_text").performTextReplacement("3 carrots")
+            compose.onNodeWithText("Save").performClick()
+            signedIn.waitUntil { shown("3 carrots") && !shown("Edit item") }
 
-        compose.onNode(hasContentDescription("Delete") and hasAnyAncestor(hasTestTag("groceries_list"))).performClick()
-        signedIn.waitUntil { shown("Your grocery list is empty.") }
-        assertEquals(emptyList<Any>(), (runBlocking { repository.refreshGroceries() } as NetworkResponse.Success).data.items)
-    }
-    /** A recipe's ingredients on the list: its row opens the recipe, and removing it takes its items off. */
-    @Test
-    fun recipeOnTheListOpensAndIsRemovedWithItsItems() {
-        val signedIn = SignedInApp("listcook@example.com")
-        val session = signedIn.session
-        val repository = session.networkProvider.get() as GroceryRepository
-        val recipes = session.repositoryProvider.get() as RecipeRepository
-        val postId = runBlocking {
-            val imported = recipes.importFromText(listOf("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes"))
-            (recipes.saveImportedRecipe((imported as NetworkResponse.Success).data.recipe!!, null, emptyList()) {} as NetworkResponse.Success).data.id
+            compose.onNode(hasContentDescription("Delete") and hasAnyAncestor(hasTestTag("groceries_list"))).performClick()
+            signedIn.waitUntil { shown("Your grocery list is empty.") }
+            assertEquals(emptyList<Any>(), (runBlocking { repository.refreshGroceries() } as NetworkResponse.Success).data.items)
         }
+    }
+
+    /**
+     * Through the bottom bar's grocery list: a row shows quantity, unit and name and keeps its unit
+     * when saved unchanged; sorted by recipe, the group and the recipes sheet name a recipe no
+     * screen opened yet; the sheet's row opens it, and removing it takes its items off.
+     */
+    @Test
+    fun unitsAndRecipeTitlesShowAndTheRecipeOpensAndIsRemoved() {
+        val signedIn = SignedInApp("listcook@example.com")
+        val repository = signedIn.session.networkProvider.get() as GroceryRepository
+        val postId = signedIn.saveRecipe("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes")
         val listId = (runBlocking { repository.refreshGroceries() } as NetworkResponse.Success).data.id
         runBlocking { repository.postIngredientsFromRecipe(listId, postId, listOf("2 tomatoes", "1 onion")) }
-        val viewModel = RMGroceriesViewModel(signedIn.app, signedIn.accountService, repository, recipes, null)
-        val opened = mutableListOf<String>()
-        showList(viewModel) { opened += it }
-        // Without a cached thumbnail the row names the recipe by its id.
-        val recipeRow = hasText("Tomato soup") or hasText(postId)
-        signedIn.waitUntil { compose.onAllNodes(hasText("1 onion")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(signedIn.app.getString(R.string.groceries_title_recipes)).performClick()
-        signedIn.waitUntil { compose.onAllNodes(recipeRow).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(recipeRow).performClick()
-        assertEquals(listOf("recipe/$postId"), opened)
+        fun items() = (runBlocking { repository.refreshGroceries() } as NetworkResponse.Success).data.items
+        fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
+        signedIn.launchOnTab(compose, "Groceries").use { scenario ->
+            signedIn.waitTimed { count("1 onion") == 1 }
+            compose.onNodeWithTag("groceries_add_field").performTextInput("1 l milk")
+            compose.onNodeWithContentDescription("Add item").performClick()
+            signedIn.waitTimed { count("1 l milk") == 1 }
+            compose.onNodeWithText("1 l milk").performClick()
+            signedIn.waitTimed { count("Save") == 1 }
+            compose.onNodeWithText("Save").performClick()
+            signedIn.waitTimed { count("Edit item") == 0 && count("1 l milk") == 1 }
+            assertEquals("l", items().single { it.name == "milk" }.ingredient?.unit)
 
-        compose.onNodeWithContentDescription("Remove").performClick()
-        signedIn.waitUntil { (runBlocking { repository.refreshGroceries() } as NetworkResponse.Success).data.items.isEmpty() }
+            compose.onNodeWithTag("groceries_menu").performClick()
+            compose.onNodeWithText("Recipe").performClick()
+            compose.onNodeWithText(signedIn.app.getString(R.string.groceries_title_recipes)).performClick()
+            signedIn.waitTimed { count("Tomato soup") == 2 }
+            compose.onNode(hasText("Tomato soup") and hasClickAction()).performClick()
+            signedIn.waitTimed { count("1 onion") == 0 && count("Tomato soup") == 1 }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            signedIn.waitTimed { count("1 onion") == 1 }
+            compose.onNodeWithContentDescription("Remove").performClick()
+            signedIn.waitTimed { items().map { it.name } == listOf("milk") }
+        }
     }
 }

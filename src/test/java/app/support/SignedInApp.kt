@@ -10,6 +10,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.cookbooks.RecipeRepository
+import app.di2.AppLogger
+import com.pellafen.PellaFenActivity
+import com.pellafen.data.network.model.NetworkResponse
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.datastore.preferences.core.edit
 import app.di3.AuthPrefsModule
 import app.di3.UserPreferencesModule
@@ -49,6 +60,39 @@ class SignedInApp(email: String, password: String = "secret1") {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
+    }
+
+    /** [waitUntil] that moves the main looper's clock too (the launcher's splash waits, searches debounce). */
+    fun waitTimed(done: () -> Boolean) {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Imports a recipe from its text [lines] and saves it; its id. */
+    fun saveRecipe(vararg lines: String): String = runBlocking {
+        val recipes = session.repositoryProvider.get() as RecipeRepository
+        val imported = recipes.importFromText(lines.toList()) as NetworkResponse.Success
+        (recipes.saveImportedRecipe(imported.data.recipe!!, null, emptyList()) {} as NetworkResponse.Success).data.id
+    }
+
+    /**
+     * The launcher activity as a user starts it, on the bottom bar's [tab]; online, so that no "No
+     * internet connection." snackbar covers the pages' last rows (nor an earlier test's snackbar).
+     */
+    fun launchOnTab(compose: ComposeTestRule, tab: String): ActivityScenario<PellaFenActivity> {
+        AppLogger.logger.value = null
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        return ActivityScenario.launch(PellaFenActivity::class.java).also {
+            waitTimed { compose.onAllNodes(hasText(tab)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(tab).performClick()
+        }
     }
 }
 

@@ -222,14 +222,14 @@ private fun ingredientText(ingredient: RMGroceriesIngredientRecipe): String =
 
 /**
  * "add_items_grocery": the ingredients of the chosen recipes, all ticked at first, with each
- * recipe's servings and the unit system; the button adds the ticked ones to the grocery list (the
- * view model announces it) and returns to the week.
+ * recipe's servings (at first its combined servings for the week) and the unit system; the button
+ * adds the ticked ones to the grocery list (the view model announces it) and returns to the week.
  */
 @Composable
 private fun AddItemsToGroceryPage(model: RMMealPlanViewModel, navController: NavHostController) {
     val recipes by model.recipesWithIngredients.collectAsState()
     val selected by model.selectedIngredientIds.collectAsState()
-    val servings = remember { mutableStateMapOf<String, Int>() }
+    val servings = remember { mutableStateMapOf(*model.recipeOccurrences.map { it.key to it.value.combinedDefaultServings }.toTypedArray()) }
     var unitSystem by remember { mutableStateOf(RMUnitSystem.ORIGINAL) }
     Scaffold(
         topBar = { PageTopBar(stringResource(R.string.groceries_title_add_items), { navController.popBackStack() }) },

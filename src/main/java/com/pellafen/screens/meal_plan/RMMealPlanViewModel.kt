@@ -482,7 +482,12 @@ class RMMealPlanViewModel(
         }
     }
 
+    // The occurrences the ingredients were last loaded for: the add page starts each recipe at its
+    // combinedDefaultServings.
+    var recipeOccurrences: Map<String, RecipeOccurrence> = emptyMap()
+
     fun generateGroceryListWithOccurrences(recipeOccurrences: Map<String, RecipeOccurrence>) {
+        this.recipeOccurrences = recipeOccurrences
         launchCatching { loadIngredientsForRecipes(this@RMMealPlanViewModel, recipeOccurrences) }
     }
 
