@@ -5,6 +5,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import app.navigation.NavigationItem
 import app.theme.ColorPalette
 
@@ -32,7 +33,7 @@ class NavigationIcon(
     fun Content() {
         Icon(
             imageVector = item.icon,
-            contentDescription = item.label,
+            contentDescription = stringResource(item.label),
             tint = if (selected) LocalContentColor.current else Color(ColorPalette.unselectedLabelColor.toULong()),
         )
     }

@@ -126,7 +126,7 @@ class MealPlanRouteLambda(
                     IconButton(onClick = { menu = true }) { Icon(Icons.Filled.MoreVert, contentDescription = "More Options") }
                     DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
                         DropdownMenuItem(
-                            text = { Text("Clear week") },
+                            text = { Text(stringResource(R.string.meal_plan_clear_week)) },
                             onClick = {
                                 menu = false
                                 model.clearWeekRecipes()

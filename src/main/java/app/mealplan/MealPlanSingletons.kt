@@ -18,7 +18,7 @@ object MealPlanSingletons {
 
     val firstItemIcon: @Composable () -> Unit = { Icon(Icons.Filled.ShoppingCart, contentDescription = null) }
 
-    val secondItemText: @Composable () -> Unit = { Text("Clear day") }
+    val secondItemText: @Composable () -> Unit = { Text(stringResource(R.string.meal_plan_clear_day)) }
 
     val secondItemIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = null) }
 }

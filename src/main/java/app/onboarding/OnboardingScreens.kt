@@ -72,6 +72,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.pellafen.R
 import com.pellafen.data.network.model.NetworkResponse
 import com.pellafen.data.network.model.RMImportingResult
 import com.pellafen.domain.model.RMLocalization
@@ -306,8 +307,8 @@ fun OnboardingIntro(viewModel: RMOnboardingViewModel) {
     OnboardingMessage(
         viewModel,
         "\ud83c\udf73",
-        "Welcome to PellaFen",
-        "Home cooks use PellaFen to keep every recipe they love in one place, from any website or app."
+        stringResource(R.string.onboarding_welcome_title),
+        stringResource(R.string.onboarding_welcome_message)
     )
 }
 
@@ -316,13 +317,13 @@ fun OnboardingIntro(viewModel: RMOnboardingViewModel) {
 fun OnboardingGoals(viewModel: RMOnboardingViewModel) {
     OnboardingSingleChoice(
         viewModel,
-        "What do you want PellaFen to help you with?",
+        stringResource(R.string.onboarding_goal_title),
         listOf(
-            OnboardingOption("\ud83d\udcda", "Keep my recipes in one place", "Organize recipes"),
-            OnboardingOption("\ud83c\udf72", "Cook more at home", "Cook more"),
-            OnboardingOption("\ud83d\udcc5", "Plan my meals", "Meal planning"),
-            OnboardingOption("\ud83d\uded2", "Make grocery shopping easier", "Groceries"),
-            OnboardingOption("\ud83e\udd57", "Eat healthier", "Eat healthier"),
+            OnboardingOption("\ud83d\udcda", stringResource(R.string.onboarding_goal_organize), "Organize recipes"),
+            OnboardingOption("\ud83c\udf72", stringResource(R.string.onboarding_goal_cook_more), "Cook more"),
+            OnboardingOption("\ud83d\udcc5", stringResource(R.string.onboarding_goal_plan_meals), "Meal planning"),
+            OnboardingOption("\ud83d\uded2", stringResource(R.string.onboarding_goal_groceries), "Groceries"),
+            OnboardingOption("\ud83e\udd57", stringResource(R.string.onboarding_goal_eat_healthier), "Eat healthier"),
         )
     ) { viewModel.trackUserGoalSuperwall(it.name ?: it.text) }
 }
@@ -333,8 +334,8 @@ fun OnboardingStatsScreen(viewModel: RMOnboardingViewModel) {
     OnboardingMessage(
         viewModel,
         "\ud83d\ude4c",
-        "That's great!",
-        "PellaFen saves recipes from any link, keeps them tidy in cookbooks and turns them into meal plans and grocery lists."
+        stringResource(R.string.onboarding_great_title),
+        stringResource(R.string.onboarding_great_message)
     )
 }
 
@@ -391,13 +392,13 @@ private fun platformTitle(platform: String?): Int = when (platform) {
 @Composable
 fun OnboardingStepContent(viewModel: RMOnboardingViewModel, platform: String?) {
     OnboardingPage(title = stringResource(platformTitle(platform)), footer = {}) {
-        OnboardingOptionRow("I saw an ad on ${platform ?: "Instagram"}", false, "\ud83d\udce3") {
+        OnboardingOptionRow(stringResource(R.string.onboarding_attribution_ad).replace("{0}", platform ?: "Instagram"), false, "\ud83d\udce3") {
             SelectionClickAction(viewModel, platform, 0).invoke()
         }
         OnboardingOptionRow(stringResource(2131953762), false, "\u2b50") {
             SelectionClickAction(viewModel, null, 1).invoke()
         }
-        OnboardingOptionRow("Something else", false, "\ud83d\udcac") {
+        OnboardingOptionRow(stringResource(R.string.onboarding_attribution_something_else), false, "\ud83d\udcac") {
             SelectionClickAction(viewModel, platform, 2).invoke()
         }
     }
@@ -434,13 +435,13 @@ fun OnboardingDietScreen(viewModel: RMOnboardingViewModel) {
 fun OnboardingLastScreen(viewModel: RMOnboardingViewModel) {
     OnboardingMultiChoice(
         viewModel,
-        "What kind of recipes do you save?",
+        stringResource(R.string.onboarding_recipes_title),
         listOf(
-            OnboardingOption("\u23f1\ufe0f", "Quick weeknight dinners", "Quick dinners"),
-            OnboardingOption("\ud83e\udd66", "Healthy meals", "Healthy"),
-            OnboardingOption("\ud83e\uddc1", "Baking and desserts", "Baking"),
-            OnboardingOption("\ud83c\udf0d", "Dishes from around the world", "World cuisine"),
-            OnboardingOption("\ud83c\udf89", "Food for parties and guests", "Entertaining"),
+            OnboardingOption("\u23f1\ufe0f", stringResource(R.string.onboarding_recipes_quick), "Quick dinners"),
+            OnboardingOption("\ud83e\udd66", stringResource(R.string.onboarding_recipes_healthy), "Healthy"),
+            OnboardingOption("\ud83e\uddc1", stringResource(R.string.onboarding_recipes_baking), "Baking"),
+            OnboardingOption("\ud83c\udf0d", stringResource(R.string.onboarding_recipes_world), "World cuisine"),
+            OnboardingOption("\ud83c\udf89", stringResource(R.string.onboarding_recipes_parties), "Entertaining"),
         )
     )
 }
@@ -466,7 +467,7 @@ fun OnboardingSurveyScreen(viewModel: RMOnboardingViewModel) {
 fun AgeRangeScreen(viewModel: RMOnboardingViewModel) {
     OnboardingSingleChoice(
         viewModel,
-        "How old are you?",
+        stringResource(R.string.onboarding_age_title),
         listOf("18-24", "25-34", "35-44", "45-54", "55-64", "65+").map { OnboardingOption("", it, it) }
     ) { viewModel.trackUserAgeSuperwall(it.text) }
 }
@@ -476,7 +477,7 @@ fun AgeRangeScreen(viewModel: RMOnboardingViewModel) {
 fun OnboardingHeaderScreen(viewModel: RMOnboardingViewModel) {
     OnboardingPage(
         title = stringResource(2131953824),
-        subtitle = "Pick a recipe and watch PellaFen turn it into a clean, easy-to-follow card.",
+        subtitle = stringResource(R.string.onboarding_import_subtitle),
         footer = { OnboardingButton(onClick = { viewModel.nextStep() }, content = ButtonContent.textButton.asRowContent()) }
     ) {
         Spacer(Modifier.height(24.dp))
@@ -491,7 +492,7 @@ fun OnboardingImportAnywhereScreen(viewModel: RMOnboardingViewModel) {
     LaunchedEffect(viewModel, block = ShowImportVideoCoroutine(viewModel, null).asEffect())
     OnboardingPage(
         title = stringResource(2131952227),
-        subtitle = "Share a recipe to PellaFen from your browser, Instagram, TikTok or YouTube.",
+        subtitle = stringResource(R.string.onboarding_import_anywhere_subtitle),
         footer = {
             OnboardingButton(onClick = {
                 viewModel.hideImportFromAnywhereVideo()
@@ -545,7 +546,7 @@ fun OnboardingImportScreen(viewModel: RMOnboardingViewModel, importViewModel: RM
     // A successful import moves the quiz on; an error shows the message and lets the user choose
     // again.
     LaunchedEffect(response.value, block = ImportResponseHandler(viewModel, responseState, importing, loading, importDone, failed, null).asEffect())
-    OnboardingPage(title = "Choose a recipe to import", footer = {}) {
+    OnboardingPage(title = stringResource(R.string.onboarding_choose_recipe_title), footer = {}) {
         if (loading.value) {
             CircularProgressIndicator(color = Color(ColorPalette.accent.toULong()))
             Text(stringResource(2131952060), color = Color(ColorPalette.secondaryText.toULong()))
@@ -578,7 +579,7 @@ fun OnboardingCelebrationScreen(viewModel: RMOnboardingViewModel, importViewMode
     resultState.value = response.value ?: NetworkResponse.Loading
     val selectedTab = remember { mutableIntStateOf(0) }
     OnboardingPage(
-        title = "Your first recipe is ready!",
+        title = stringResource(R.string.onboarding_import_result_title),
         footer = {
             OnboardingButton(onClick = {
                 importModel.saveRecipe(response.value ?: NetworkResponse.Loading)
@@ -586,7 +587,7 @@ fun OnboardingCelebrationScreen(viewModel: RMOnboardingViewModel, importViewMode
             })
         }
     ) {
-        ImportResultContent(resultState, selectedTab, listOf("Ingredients", "Method"))
+        ImportResultContent(resultState, selectedTab, listOf(stringResource(R.string.recipe_tab_ingredients), stringResource(R.string.recipe_tab_method)))
     }
 }
 
@@ -598,7 +599,7 @@ fun ImportedRecipeTab(data: RMImportingResult, tab: Int) {
             0 -> {
                 val ingredients = data.ingredients
                 if (ingredients.isNullOrEmpty()) {
-                    Text("No ingredients found", color = Color(ColorPalette.mutedText.toULong()))
+                    Text(stringResource(R.string.onboarding_no_ingredients), color = Color(ColorPalette.mutedText.toULong()))
                 } else {
                     ingredients.forEach { ingredient ->
                         val amount = listOfNotNull(
@@ -673,8 +674,8 @@ fun OnboardingStepScreen(viewModel: RMOnboardingViewModel) {
     OnboardingMessage(
         viewModel,
         "\ud83d\udcd6",
-        "Everything in its place",
-        "Sort your recipes into cookbooks, plan your week and build your grocery list in one tap."
+        stringResource(R.string.onboarding_cookbooks_title),
+        stringResource(R.string.onboarding_cookbooks_message)
     )
 }
 
@@ -682,14 +683,14 @@ fun OnboardingStepScreen(viewModel: RMOnboardingViewModel) {
 @Composable
 fun OnboardingHighlights(viewModel: RMOnboardingViewModel) {
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131886080))
-    val items = listOf("Saving your answers", "Setting up your cookbooks", "Preparing your grocery list")
+    val items = listOf(stringResource(R.string.onboarding_loader_answers), stringResource(R.string.onboarding_loader_cookbooks), stringResource(R.string.onboarding_loader_grocery_list))
     val currentLink = remember { mutableStateOf(items.first()) }
     val isDemoFinished = remember { mutableStateOf(false) }
     LaunchedEffect(viewModel) { autoAdvanceCoroutine(items, viewModel, currentLink, isDemoFinished) }
-    OnboardingPage(title = "Getting PellaFen ready for you", footer = {}) {
+    OnboardingPage(title = stringResource(R.string.onboarding_loader_title), footer = {}) {
         LottieAnimation(composition.value, iterations = LottieConstants.IterateForever, modifier = Modifier.size(226.dp, 142.dp))
         AnimatedContent(
-            targetState = if (isDemoFinished.value) "All set!" else currentLink.value + "\u2026",
+            targetState = if (isDemoFinished.value) stringResource(R.string.onboarding_loader_done) else currentLink.value + "\u2026",
             label = "Loader message",
             content = MessageContent.asMessageContent()
         )
@@ -707,8 +708,8 @@ fun OnboardingPrompt(viewModel: RMOnboardingViewModel, openScreen: (String) -> U
     val showLoading = remember { mutableStateOf(false) }
     Box(Modifier.fillMaxSize()) {
         OnboardingPage(
-            title = "Your recipe box is ready",
-            subtitle = "Create your account to keep your recipes safe on all your devices.",
+            title = stringResource(R.string.onboarding_quiz_results_title),
+            subtitle = stringResource(R.string.onboarding_quiz_results_subtitle),
             footer = {
                 OnboardingButton(enabled = !showLoading.value, content = ButtonContent.signupButton.asRowContent(), onClick = {
                     showLoading.value = true

@@ -76,7 +76,7 @@ private fun InfoEditorContent(viewModel: RMPostEditorInfoViewModel, showInvalidU
     ) {
         Spacer(Modifier.height(6.dp))
         Column(Modifier.background(Color.White)) {
-            InfoRow("Servings", textPrimary) {
+            InfoRow(stringResource(R.string.editor_servings_label), textPrimary) {
                 OutlinedTextField(
                     value = servings.value,
                     onValueChange = { value -> viewModel.updateServings(value.copy(text = value.text.filter { it.isDigit() })) },
@@ -106,7 +106,7 @@ private fun InfoEditorContent(viewModel: RMPostEditorInfoViewModel, showInvalidU
                     modifier = Modifier.fillMaxWidth(),
                     singleLine = true,
                     isError = invalid,
-                    label = { Text("Link ${index + 1}") },
+                    label = { Text(stringResource(R.string.editor_link_number).replace("{0}", "${index + 1}")) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri),
                 )
             }
@@ -163,8 +163,8 @@ private fun TimePickerDialog(initialMinutes: Int, onConfirm: (Any?) -> Any?, onD
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_cancel)) } },
         text = {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                TimeField(hours, "h")
-                TimeField(minutes, "min")
+                TimeField(hours, stringResource(R.string.time_unit_hours_short))
+                TimeField(minutes, stringResource(R.string.time_unit_minutes_short))
             }
         },
     )

@@ -273,11 +273,11 @@ internal fun CreateMenu(
                     onImportBrowser()
                     openScreen("browser")
                 })
-                CreateMenuRow(rememberVectorPainter(Icons.Filled.Create), "Paste text", gated {
+                CreateMenuRow(rememberVectorPainter(Icons.Filled.Create), stringResource(R.string.create_menu_paste_text), gated {
                     onPasteText()
                     openScreen("import_from_text")
                 })
-                CreateMenuRow(rememberVectorPainter(Icons.Filled.Edit), "Write from scratch", {
+                CreateMenuRow(rememberVectorPainter(Icons.Filled.Edit), stringResource(R.string.create_menu_write_from_scratch), {
                     showMenu = false
                     onWriteFromScratch()
                     openScreen("post_editor/")

@@ -45,6 +45,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.auth.ui.EmailErrorContent
+import com.pellafen.R
 import com.pellafen.data.model.isValidEmail
 import com.pellafen.screens.authentication.sign_in.SignInViewModel
 import kotlinx.coroutines.launch
@@ -112,7 +113,7 @@ fun SignInScreen(
                         .fillMaxWidth()
                         .height(48.dp),
                 ) {
-                    Text(CONTINUE_WITH_GOOGLE, color = AppColors.TextPrimary)
+                    Text(stringResource(CONTINUE_WITH_GOOGLE), color = AppColors.TextPrimary)
                 }
                 if (!showEmailForm.value) {
                     OutlinedButton(
@@ -145,8 +146,8 @@ fun SignInScreen(
             confirmButton = {
                 TextButton(onClick = { showError.value = false }) { LambdaConstants.CLOSE_LAMBDA.asContent()() }
             },
-            title = { Text(SIGN_IN_FAILED_TITLE) },
-            text = { Text(SIGN_IN_FAILED_MESSAGE) },
+            title = { Text(stringResource(SIGN_IN_FAILED_TITLE)) },
+            text = { Text(stringResource(SIGN_IN_FAILED_MESSAGE)) },
         )
     }
 }
@@ -166,7 +167,7 @@ private fun SignInEmailForm(
         value = email.value,
         onValueChange = { email.value = it.trim() },
         modifier = Modifier.fillMaxWidth(),
-        label = { Text(EMAIL_LABEL) },
+        label = { Text(stringResource(EMAIL_LABEL)) },
         trailingIcon = { EmailErrorContent(validEmail, email.value, submitted).invoke(currentComposer, 0) },
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
@@ -175,7 +176,7 @@ private fun SignInEmailForm(
         value = password.value,
         onValueChange = { password.value = it },
         modifier = Modifier.fillMaxWidth(),
-        label = { Text(PASSWORD_LABEL) },
+        label = { Text(stringResource(PASSWORD_LABEL)) },
         singleLine = true,
         visualTransformation = PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
@@ -198,8 +199,8 @@ private fun SignInEmailForm(
     }
 }
 
-private const val CONTINUE_WITH_GOOGLE = "Continue with Google"
-private const val EMAIL_LABEL = "Email"
-private const val PASSWORD_LABEL = "Password"
-private const val SIGN_IN_FAILED_TITLE = "Couldn't log in"
-private const val SIGN_IN_FAILED_MESSAGE = "Check your email address and password, then try again."
+private const val CONTINUE_WITH_GOOGLE = R.string.auth_continue_with_google
+private const val EMAIL_LABEL = R.string.auth_email_label
+private const val PASSWORD_LABEL = R.string.auth_password_label
+private const val SIGN_IN_FAILED_TITLE = R.string.auth_sign_in_failed_title
+private const val SIGN_IN_FAILED_MESSAGE = R.string.auth_sign_in_failed_message

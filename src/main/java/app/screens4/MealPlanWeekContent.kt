@@ -169,7 +169,7 @@ fun MealPlanWeekContent(
         if (isDragging) {
             item(key = "drag") {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Tap a day to move the item there", color = AppColors.textPrimary, modifier = Modifier.weight(1f))
+                    Text(stringResource(R.string.meal_plan_move_hint), color = AppColors.textPrimary, modifier = Modifier.weight(1f))
                     TextButton(onClick = { model.stopDrag() }) { Text(stringResource(R.string.cancel)) }
                 }
             }

@@ -15,7 +15,7 @@ fun InfoDialogDismissButton() {
 /** The auto-translate info dialog's title. */
 @Composable
 fun InfoDialogTitle() {
-    Text("Auto-translate", fontWeight = FontWeight.SemiBold)
+    Text(stringResource(R.string.language_auto_translate), fontWeight = FontWeight.SemiBold)
 }
 
 /** The auto-translate info dialog's text. */

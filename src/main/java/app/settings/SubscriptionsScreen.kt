@@ -110,7 +110,7 @@ fun SubscriptionsPage(
                         onClick = subscribe,
                         colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
                         modifier = Modifier.padding(top = 12.dp).testTag("subscribe"),
-                    ) { Text("Subscribe") }
+                    ) { Text(stringResource(R.string.paywall_subscribe)) }
                 }
             }
             Box(Modifier.weight(1f)) { content(androidx.compose.foundation.layout.PaddingValues()) }
@@ -149,12 +149,12 @@ class RestoreResultAction(private val state: MutableState<Boolean>, private val 
 
 /** The titles and texts of the page's two dialogs: restoring purchases, and nothing found to restore. */
 object SubscriptionDialogTexts {
-    val sheetTitle: @Composable () -> Unit = { Text("Restore purchases") }
+    val sheetTitle: @Composable () -> Unit = { Text(stringResource(R.string.paywall_restore_purchases)) }
     val sheetText: @Composable () -> Unit = {
-        Text("Look for a subscription bought with this store account and apply it to your PellaFen account?")
+        Text(stringResource(R.string.subscription_restore_message))
     }
-    val bannerTitle: @Composable () -> Unit = { Text("Nothing to restore") }
-    val bannerText: @Composable () -> Unit = { Text("No subscription was found for this store account.") }
+    val bannerTitle: @Composable () -> Unit = { Text(stringResource(R.string.subscription_restore_nothing_title)) }
+    val bannerText: @Composable () -> Unit = { Text(stringResource(R.string.subscription_restore_nothing_message)) }
 }
 
 /** The dialog button that closes the dialog of [state]. */
@@ -173,7 +173,7 @@ fun SheetConfirmButton(viewModel: RMSubscriptionsViewModel, showSheet: MutableSt
             restore()
         },
         modifier = Modifier.testTag("restore_confirm"),
-    ) { Text("Restore") }
+    ) { Text(stringResource(R.string.subscription_restore)) }
 }
 
 /** A progress indicator in the middle of the available space. */
@@ -204,11 +204,11 @@ private fun ActionRow(label: String, tag: String, onClick: () -> Unit) {
 fun NoSubscriptionActions(onManage: () -> Unit, onRestore: () -> Unit) {
     val context = LocalContext.current
     Column(verticalArrangement = Arrangement.spacedBy(1.dp)) {
-        ActionRow("Manage subscriptions", "manage_subscriptions") {
+        ActionRow(stringResource(R.string.subscription_manage_all), "manage_subscriptions") {
             onManage()
             openLink(context, PLAY_SUBSCRIPTIONS)
         }
-        ActionRow("Restore purchases", "restore_purchases", onRestore)
+        ActionRow(stringResource(R.string.paywall_restore_purchases), "restore_purchases", onRestore)
     }
 }
 
@@ -229,7 +229,7 @@ fun ActiveSubscriptions(
     val context = LocalContext.current
     Column(verticalArrangement = Arrangement.spacedBy(1.dp)) {
         subscriptions.filterIsInstance<RMSubscription>().forEach { subscription ->
-            val label = if (subscription.platform == RMSubscriptionPlatform.PELLAFEN) "Remove lifetime access" else "Manage subscription"
+            val label = if (subscription.platform == RMSubscriptionPlatform.PELLAFEN) stringResource(R.string.subscription_remove_lifetime) else stringResource(R.string.settings_title_manage_subscription)
             ActionRow(label, "manage_${subscription.id}") {
                 if (!currentUser.hasSubscriptionActive()) onManageSubscriptions()
                 when (subscription.platform) {

@@ -76,12 +76,12 @@ fun AccountEmailContent(
                 hasEmailError.value = false
             },
             modifier = Modifier.fillMaxWidth(),
-            label = { Text("Email") },
+            label = { Text(stringResource(R.string.auth_email_label)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
             isError = hasEmailError.value || (email.value.isNotEmpty() && !isValid.value),
             supportingText = when {
-                hasEmailError.value -> { { Text("This email address is already in use.") } }
+                hasEmailError.value -> { { Text(stringResource(R.string.email_already_in_use)) } }
                 email.value.isNotEmpty() && !isValid.value -> { { Text(stringResource(R.string.auth_error_email_invalid)) } }
                 else -> null
             },
@@ -94,7 +94,7 @@ fun AccountEmailContent(
                 hasPasswordError.value = false
             },
             modifier = Modifier.fillMaxWidth(),
-            label = { Text("Current password") },
+            label = { Text(stringResource(R.string.password_current_label)) },
             singleLine = true,
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),

@@ -92,7 +92,7 @@ internal fun ImportsRemainingBanner(onClick: () -> Unit, content: @Composable ()
 @Composable
 internal fun ImportsRemainingText(showSubscribeButton: Boolean, remainingImports: Int) {
     val text = if (showSubscribeButton) {
-        if (remainingImports == 1) "1 free import left" else "$remainingImports free imports left"
+        if (remainingImports == 1) stringResource(R.string.imports_left_singular) else stringResource(R.string.imports_left_plural).replace("{0}", "$remainingImports")
     } else {
         stringResource(R.string.subscription_active_message)
     }

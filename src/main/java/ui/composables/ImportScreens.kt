@@ -174,7 +174,7 @@ private fun NoImportsRemainingContent(padding: PaddingValues, viewModel: RMNoImp
         Modifier.fillMaxSize().padding(padding).padding(24.dp),
         verticalArrangement = Arrangement.Center,
     ) {
-        Text("You have used all of your free imports.", fontSize = 22.sp, fontWeight = FontWeight.SemiBold, color = AppColors.TextPrimary)
+        Text(stringResource(R.string.imports_used_all), fontSize = 22.sp, fontWeight = FontWeight.SemiBold, color = AppColors.TextPrimary)
         Spacer(Modifier.height(12.dp))
         Text(stringResource(R.string.subscription_inactive_message), fontSize = 16.sp, color = AppColors.TextPrimary)
         Spacer(Modifier.height(24.dp))

@@ -1,5 +1,7 @@
 package app.settings
 
+import android.app.LocaleManager
+import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbook.HiltTestActivity
 import app.cookbooks.StorageRepository
@@ -25,6 +28,7 @@ import app.support.waitRunning
 import backend.BackendServer
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
+import com.pellafen.PellaFenActivity
 import com.pellafen.domain.model.RMLocalization
 import com.pellafen.screens.settings.RMSettingsViewModel
 import kotlinx.coroutines.async
@@ -38,7 +42,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import settings.SettingsScreen
+import java.time.Duration
 
 /** The settings account and language pages, reached from the general page as the app shows them (jobs 33 and 34). */
 @RunWith(AndroidJUnit4::class)
@@ -162,6 +169,46 @@ class AccountLanguagePagesTest {
         compose.waitRunning { backendPreferences().language == "de" }
         assertEquals("de", RMLocalization.getAppLanguage(signedIn.app, "en"))
         assertTrue(backendPreferences().autoTranslate)
+    }
+
+    @Test
+    fun chosenLanguageShowsInTheDrawerAndSettingsAfterANewStart() { // issue 25
+        signedIn = SignedInApp("babel@example.com")
+        startAndChoose("More", "Settings", "Language", "Deutsch", "de")
+        startAndChoose("Mehr", "Einstellungen", "Sprache", "Español", "es", "Konto", "Erste Schritte", "Abmelden")
+        startAndChoose("Más", "Ajustes", "Idioma", null, null, "Cuenta", "Primeros pasos", "Cerrar sesión")
+    }
+
+    /**
+     * Starts the launcher activity in the application locales the app set (on a device the
+     * platform applies them to the new start), opens settings from the drawer ([more], then
+     * [settings]), checks [shown], and picks [choice] on the language page until the account has [iso].
+     */
+    private fun startAndChoose(more: String, settings: String, language: String, choice: String?, iso: String?, vararg shown: String) {
+        val locales = signedIn.app.getSystemService(LocaleManager::class.java)!!.applicationLocales
+        if (!locales.isEmpty) RuntimeEnvironment.setQualifiers("+" + locales.toLanguageTags())
+        ActivityScenario.launch(PellaFenActivity::class.java).use {
+            until { compose.onAllNodes(hasText(more)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(more).performClick()
+            compose.onNodeWithText(settings).performClick()
+            until { compose.onAllNodes(hasText(language)).fetchSemanticsNodes().isNotEmpty() }
+            for (text in shown) compose.onNodeWithText(text).assertExists()
+            if (choice == null) return
+            compose.onNodeWithText(language).performClick()
+            until { compose.onAllNodes(hasText(choice)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(choice).performClick()
+            compose.waitRunning { backendPreferences().language == iso }
+        }
+    }
+
+    /** Runs the main looper, its clock too (the splash waits), until [done] holds. */
+    private fun until(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
     }
 
     private fun backendEmail() = call { (singleton.loggerProvider.get() as RecipeApi).getUser().body()!! }.email

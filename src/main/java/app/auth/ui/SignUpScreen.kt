@@ -36,11 +36,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.screens2.requestGoogleIdCredential
+import com.pellafen.R
 import com.pellafen.data.model.isValidEmail
 import com.pellafen.data.model.isValidPassword
 import com.pellafen.screens.authentication.sign_up.RMSignUpViewModel
@@ -108,7 +110,7 @@ fun SignUpScreen(
                         .fillMaxWidth()
                         .height(48.dp),
                 ) {
-                    Text(CONTINUE_WITH_GOOGLE, color = AppColors.TextPrimary)
+                    Text(stringResource(CONTINUE_WITH_GOOGLE), color = AppColors.TextPrimary)
                 }
                 if (!showEmailForm.value) {
                     OutlinedButton(
@@ -126,7 +128,7 @@ fun SignUpScreen(
                     }
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(HAVE_ACCOUNT, color = AppColors.TextSecondary)
+                    Text(stringResource(HAVE_ACCOUNT), color = AppColors.TextSecondary)
                     TextButton(onClick = { openScreen("sign_in") }, content = ButtonContentLambda.textButtonFirst)
                 }
             }
@@ -144,8 +146,8 @@ fun SignUpScreen(
                     popUpScreen()
                 }) { AuthComposables.errorDialog.asContent()() }
             },
-            title = { Text(SIGN_UP_FAILED_TITLE) },
-            text = { Text(SIGN_UP_FAILED_MESSAGE) },
+            title = { Text(stringResource(SIGN_UP_FAILED_TITLE)) },
+            text = { Text(stringResource(SIGN_UP_FAILED_MESSAGE)) },
         )
     }
 }
@@ -170,7 +172,7 @@ private fun SignUpEmailForm(
         value = email.value,
         onValueChange = { email.value = it.trim() },
         modifier = Modifier.fillMaxWidth(),
-        label = { Text(EMAIL_LABEL) },
+        label = { Text(stringResource(EMAIL_LABEL)) },
         trailingIcon = { EmailErrorContent(validEmail, email.value, checked).invoke(currentComposer, 0) },
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
@@ -179,7 +181,7 @@ private fun SignUpEmailForm(
         value = password.value,
         onValueChange = { password.value = it },
         modifier = Modifier.fillMaxWidth(),
-        label = { Text(PASSWORD_LABEL) },
+        label = { Text(stringResource(PASSWORD_LABEL)) },
         trailingIcon = { PasswordErrorContent(passwordEntered, passwordValid, 0).invoke(currentComposer, 0) },
         supportingText = { PasswordErrorContent(passwordEntered, passwordValid, 1).invoke(currentComposer, 0) },
         singleLine = true,
@@ -203,9 +205,9 @@ private fun SignUpEmailForm(
     }
 }
 
-private const val CONTINUE_WITH_GOOGLE = "Continue with Google"
-private const val HAVE_ACCOUNT = "Already have an account?"
-private const val EMAIL_LABEL = "Email"
-private const val PASSWORD_LABEL = "Password"
-private const val SIGN_UP_FAILED_TITLE = "Couldn't create your account"
-private const val SIGN_UP_FAILED_MESSAGE = "This email address may already be in use. Try again or log in instead."
+private const val CONTINUE_WITH_GOOGLE = R.string.auth_continue_with_google
+private const val HAVE_ACCOUNT = R.string.welcome_have_account
+private const val EMAIL_LABEL = R.string.auth_email_label
+private const val PASSWORD_LABEL = R.string.auth_password_label
+private const val SIGN_UP_FAILED_TITLE = R.string.auth_sign_up_failed_title
+private const val SIGN_UP_FAILED_MESSAGE = R.string.auth_sign_up_failed_message

@@ -165,7 +165,7 @@ fun CookbookTopBar(
                             goTo("selectCookbook")
                         })
                         if (!isUncategorized) {
-                            DropdownMenuItem(text = { Text("Remove from cookbook") }, onClick = {
+                            DropdownMenuItem(text = { Text(stringResource(R.string.cookbook_remove_recipes)) }, onClick = {
                                 showMenu.value = false
                                 viewModel.deletePostsFromCookbook(cookbook.id, selectedRecipes.value.toList()) {
                                     selectedRecipes.value = emptySet()
@@ -177,7 +177,7 @@ fun CookbookTopBar(
                             showDeleteDialog.value = true
                         })
                     } else {
-                        DropdownMenuItem(text = { Text("Select recipes") }, onClick = {
+                        DropdownMenuItem(text = { Text(stringResource(R.string.meal_plan_select_recipes)) }, onClick = {
                             showMenu.value = false
                             showBottomSheet.value = true
                         })
@@ -287,8 +287,8 @@ fun CookbookContent(
     if (showDeleteDialog.value) {
         AlertDialog(
             onDismissRequest = { showDeleteDialog.value = false },
-            title = { Text("Delete ${selectedRecipes.value.size} recipes?") },
-            text = { Text("They are removed from all of your cookbooks.") },
+            title = { Text(stringResource(R.string.cookbook_delete_recipes_title).replace("{0}", "${selectedRecipes.value.size}")) },
+            text = { Text(stringResource(R.string.cookbook_delete_recipes_message)) },
             confirmButton = {
                 TextButton(onClick = {
                     showDeleteDialog.value = false

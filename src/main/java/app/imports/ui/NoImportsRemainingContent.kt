@@ -34,7 +34,7 @@ fun NoImportsRemainingContent(user: StateFlow<RMUser>, onSubscribe: () -> Unit) 
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.Center) {
         val maxImports = current.details?.maxImports ?: 0
         Text(
-            if (maxImports > 0) "You have used all of your $maxImports free imports." else "You have used all of your free imports.",
+            if (maxImports > 0) stringResource(R.string.imports_used_all_count).replace("{0}", "$maxImports") else stringResource(R.string.imports_used_all),
             fontSize = 22.sp, fontWeight = FontWeight.SemiBold, color = AppColors.TextPrimary,
         )
         Spacer(Modifier.height(12.dp))

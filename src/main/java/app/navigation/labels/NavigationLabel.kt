@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import app.navigation.NavigationItem
@@ -31,7 +32,7 @@ class NavigationLabel(
     @Composable
     fun Content() {
         Text(
-            text = item.label,
+            text = stringResource(item.label),
             color = Color(ColorPalette.unselectedLabelColor.toULong()),
             fontSize = 12.sp,
             maxLines = 1,

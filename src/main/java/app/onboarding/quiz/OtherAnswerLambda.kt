@@ -7,8 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.onboarding.OnboardingOptionRow
+import com.pellafen.R
 import com.pellafen.screens.onboarding.RMOnboardingViewModel
 
 /**
@@ -26,7 +28,7 @@ class OtherAnswerLambda(val selection: MutableState<*>, val flag: Boolean, val v
         val isOther = "Other" == picked.value
         val content: @Composable () -> Unit = {
             Box(Modifier.padding(vertical = 6.dp)) {
-                OnboardingOptionRow("Other", isOther, "\ud83d\udcac") { picked.value = "Other" }
+                OnboardingOptionRow(stringResource(R.string.onboarding_other), isOther, "\ud83d\udcac") { picked.value = "Other" }
             }
         }
         @Suppress("UNCHECKED_CAST")

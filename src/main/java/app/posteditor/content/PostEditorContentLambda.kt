@@ -14,12 +14,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.compose
 import app.posteditor.ItemTextType
 import app.theme.ColorPalette
+import com.pellafen.R
 import com.pellafen.screens.post_editor.view_model.RMPostEditorContentViewModel
 
 /**
@@ -64,8 +66,8 @@ class PostEditorContentLambda(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            TypeButton("Text", itemType == ItemTextType.TEXT) { makeText.invoke() }
-            TypeButton("Header", itemType == ItemTextType.HEADER) { makeHeader.invoke() }
+            TypeButton(stringResource(R.string.editor_type_text), itemType == ItemTextType.TEXT) { makeText.invoke() }
+            TypeButton(stringResource(R.string.editor_type_header), itemType == ItemTextType.HEADER) { makeHeader.invoke() }
         }
     }
 

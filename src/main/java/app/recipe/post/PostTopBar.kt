@@ -87,8 +87,8 @@ fun PostMainTopNavigation(
     if (recipePicked.value && post != null) {
         AlertDialog(
             onDismissRequest = { recipePicked.value = false },
-            title = { Text("Delete recipe?") },
-            text = { Text("This recipe is removed from all of your cookbooks.") },
+            title = { Text(stringResource(R.string.recipe_delete_title)) },
+            text = { Text(stringResource(R.string.recipe_delete_message)) },
             confirmButton = {
                 TextButton(onClick = {
                     recipePicked.value = false

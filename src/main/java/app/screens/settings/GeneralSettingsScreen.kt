@@ -83,12 +83,12 @@ fun GeneralSettingsScreen(
                 // article, 9 the computer article, 10 the community group, 11 the invite link
                 // (ACTION_SEND through the chooser), 6 the app's Play Store page.
                 SettingsRow(stringResource(R.string.settings_help)) { SettingsLinkAction(context, 0)() }
-                SettingsRow("Getting started") { SettingsLinkAction(context, 8)() }
-                SettingsRow("Save recipes from other apps") { SettingsLinkAction(context, 7)() }
-                SettingsRow("Use PellaFen on a computer") { SettingsLinkAction(context, 9)() }
-                SettingsRow("Join the community") { SettingsLinkAction(context, 10)() }
-                SettingsRow("Invite friends") { SettingsLinkAction(context, 11)() }
-                SettingsRow("Rate PellaFen") { SettingsLinkAction(context, 6)() }
+                SettingsRow(stringResource(R.string.settings_getting_started)) { SettingsLinkAction(context, 8)() }
+                SettingsRow(stringResource(R.string.settings_save_from_other_apps)) { SettingsLinkAction(context, 7)() }
+                SettingsRow(stringResource(R.string.settings_use_on_computer)) { SettingsLinkAction(context, 9)() }
+                SettingsRow(stringResource(R.string.settings_join_community)) { SettingsLinkAction(context, 10)() }
+                SettingsRow(stringResource(R.string.settings_invite_friends)) { SettingsLinkAction(context, 11)() }
+                SettingsRow(stringResource(R.string.settings_rate_app)) { SettingsLinkAction(context, 6)() }
             }
             SettingsGroup {
                 SettingsRow(stringResource(R.string.legal_terms_of_service)) {
@@ -101,7 +101,7 @@ fun GeneralSettingsScreen(
             SettingsGroup {
                 // logOut signs out, then restartApp("splash") starts the app over.
                 Text(
-                    text = "Log out",
+                    text = stringResource(R.string.settings_log_out),
                     color = AppColors.accent,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyMedium,

@@ -12,9 +12,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import com.pellafen.R
 import com.pellafen.domain.model.RMUser
 import theme.AppColors
 
@@ -29,17 +31,17 @@ fun VerifyEmailScreen(user: RMUser, popUpScreen: () -> Unit, navController: NavH
             Modifier.padding(padding).fillMaxWidth().background(Color.White).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Text("Your e-mail address is now", style = MaterialTheme.typography.bodyMedium, color = AppColors.textPrimary)
+            Text(stringResource(R.string.verify_email_now), style = MaterialTheme.typography.bodyMedium, color = AppColors.textPrimary)
             Text(user.details?.email.orEmpty(), fontWeight = FontWeight.SemiBold, color = AppColors.textPrimary)
             Text(
-                "Use it the next time you log in. If you did not make this change, contact us from Help and support.",
+                stringResource(R.string.verify_email_message),
                 style = MaterialTheme.typography.bodyMedium,
                 color = AppColors.TextSecondary,
             )
             Button(
                 onClick = { settingsBack("verify_email", popUpScreen, navController) },
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
-            ) { Text("Done") }
+            ) { Text(stringResource(R.string.button_done)) }
         }
     }
 }

@@ -10,11 +10,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.components.LanguageOptionRow
 import app.sheet.SheetConfig
 import app.ui.LanguageOption
+import com.pellafen.R
 import com.pellafen.screens.settings.RMLanguageViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,7 +45,7 @@ class CheckedChangeAction(
 fun InfoDialogConfirmButton(visible: MutableState<*>) {
     @Suppress("UNCHECKED_CAST")
     TextButton(onClick = { (visible as MutableState<Boolean>).value = false }) {
-        Text("OK", color = AppColors.accent, fontWeight = FontWeight.SemiBold)
+        Text(stringResource(R.string.dialog_ok), color = AppColors.accent, fontWeight = FontWeight.SemiBold)
     }
 }
 
