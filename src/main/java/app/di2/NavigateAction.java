@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Back actions for the route screens, chosen by kind. Kinds 0, 6, 10 and 12 behave differently.
+ * Back actions for the route screens, chosen by kind. Kinds 0, 3, 6, 10 and 12 behave differently.
  * Every other kind, including an unknown value, pops the back stack.
  */
 public final class NavigateAction implements Function0 {
