@@ -60,14 +60,16 @@ class MealPlanMoveClearTest {
             (repository.getMealPlanItems(from.year, from.monthValue, from.dayOfMonth, to.year, to.monthValue, to.dayOfMonth)
                 as NetworkResponse.Success).data.map { it.text() }.sorted()
         }
-        fun add(name: String, date: LocalDate) {
-            var added = false
-            viewModel.addMealItem(null, name, MealType.DINNER, date) { added = true }
-            signedIn.waitUntil { added }
+        fun add(name: String, date: LocalDate): List<String> {
+            var shownWhenAdded: List<String>? = null
+            viewModel.addMealItem(null, name, MealType.DINNER, date) { shownWhenAdded = shown() }
+            signedIn.waitUntil { shownWhenAdded != null }
+            return shownWhenAdded!!
         }
         val jobs = viewModel.viewModelScope.coroutineContext.job
         val idle = jobs.children.count()
-        add("Soup", monday)
+        // The week is reloaded before the add's callback, which closes the recipe's add page (and would cancel a later reload).
+        assertEquals(listOf("Soup@$monday"), add("Soup", monday))
         add("Salad", monday)
         add("Stew", monday.plusDays(1))
         add("Pie", monday.plusWeeks(1))
