@@ -39,11 +39,11 @@ class AddRecipeToMealPlanJob(
 
         // On failure nothing is reloaded, cleared or tracked, and onAdded is not called.
         if (response is NetworkResponse.Success) {
+            // Clear helper state (before the reload: by its end the week page may have prepared the next item)
+            viewModel._mealItemToBeAdded.value = null
+
             // Refresh the data from source of truth, before onAdded may close the page (and cancel its view model)
             loadMealPlanResponse(viewModel, false, viewModel.currentWeek.value)
-
-            // Clear helper state
-            viewModel._mealItemToBeAdded.value = null
             // A null or empty recipeId counts as a note for the event name.
             viewModel.amplitudeManager.trackEvent(
                 if (recipeId.isNullOrEmpty()) "RMEventNoteAddedToMealPlan" else "RMEventAddRecipeToMealPlan",

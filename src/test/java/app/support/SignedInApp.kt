@@ -101,13 +101,17 @@ class SignedInApp(email: String, password: String = "secret1") {
 }
 
 /**
- * Empties the app's DataStores before each test (see [clearAppStores]) and runs the main looper a
- * little after it: the stores outlive each test's application, and an edit a test left pending
- * holds its store's lock until its transform has run on the main looper, which the next test would
- * otherwise wait on for ever.
+ * Empties the app's DataStores before each test (see [clearAppStores]) and forgets the shell's last
+ * snackbar (AppLogger's flow is process-wide: an earlier test's snackbar would show again over the
+ * page's bottom buttons and take their taps), and runs the main looper a little after it: the stores
+ * outlive each test's application, and an edit a test left pending holds its store's lock until its
+ * transform has run on the main looper, which the next test would otherwise wait on for ever.
  */
 class SettleMainLooper : TestWatcher() {
-    override fun starting(description: Description) = clearAppStores()
+    override fun starting(description: Description) {
+        AppLogger.logger.value = null
+        clearAppStores()
+    }
 
     override fun finished(description: Description) {
         repeat(10) {

@@ -23,11 +23,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbook.HiltTestActivity
 import app.cookbooks.CookbooksViewModel
 import app.cookbooks.RecipeImportResult
+import app.di2.SingletonComponentImpl
 import app.support.SettleMainLooper
 import app.support.SignedInApp
 import backend.BackendServer
 import com.google.gson.Gson
 import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.data.repository.RMInAppImportRepository
 import com.pellafen.screens.import_from_text.RMImportFromTextViewModel
 import com.pellafen.screens.in_app_import.RMInAppImportScreenViewModel
 import com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel
@@ -171,6 +173,10 @@ class ImportSaveTest {
             compose.waitRunning { compose.onAllNodes(hasTestTag("import_save")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("import_save").performClick()
             compose.waitRunning { compose.onAllNodes(hasTestTag("import_saved_ok")).fetchSemanticsNodes().isNotEmpty() }
+            // The sheet opens as the save starts; Done closes the page, whose view model's scope
+            // runs the save: Done only once the save is through (it clears the import inputs last).
+            val inputs = (signedIn.app.generatedComponent() as SingletonComponentImpl).groceryProvider.get() as RMInAppImportRepository
+            compose.waitRunning { inputs.imageResponse == null }
             compose.onNodeWithTag("import_saved_ok").performClick()
             compose.openCreateMenuEntry("Paste text")
             compose.waitShown("e.g. 2 cups of flour")
