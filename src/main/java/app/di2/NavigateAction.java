@@ -16,6 +16,15 @@ public final class NavigateAction implements Function0 {
         this.navigator = navigator;
     }
 
+    /** Goes back when there is an earlier entry, else opens [route] with a cleared back stack. */
+    private void goBackOrOpen(String route) {
+        if (this.navigator.getNavController().getPreviousBackStackEntry() != null) {
+            this.navigator.goBack();
+        } else {
+            this.navigator.navigateClearingBackStack(route);
+        }
+    }
+
     @Override
     public final Object invoke() {
         switch (kind) {
@@ -31,11 +40,7 @@ public final class NavigateAction implements Function0 {
             return Unit.INSTANCE;
             case 3:
             // The import screen: opened with a cleared back stack (browser, pasted text), it leaves for home.
-            if (this.navigator.getNavController().getPreviousBackStackEntry() != null) {
-                this.navigator.goBack();
-            } else {
-                this.navigator.navigateClearingBackStack("base");
-            }
+            goBackOrOpen("base");
             return Unit.INSTANCE;
             case 4:
             this.navigator.goBack();
@@ -45,11 +50,7 @@ public final class NavigateAction implements Function0 {
             return Unit.INSTANCE;
             case 6:
             // Log in: opened from welcome with a cleared back stack, it goes back to welcome.
-            if (this.navigator.getNavController().getPreviousBackStackEntry() != null) {
-                this.navigator.goBack();
-            } else {
-                this.navigator.navigateClearingBackStack("welcome");
-            }
+            goBackOrOpen("welcome");
             return Unit.INSTANCE;
             case 7:
             this.navigator.goBack();
@@ -76,11 +77,7 @@ public final class NavigateAction implements Function0 {
             return Unit.INSTANCE;
             case 12:
             // Forgot password: opened from log in with a cleared back stack, it goes back to log in.
-            if (this.navigator.getNavController().getPreviousBackStackEntry() != null) {
-                this.navigator.goBack();
-            } else {
-                this.navigator.navigateClearingBackStack("sign_in");
-            }
+            goBackOrOpen("sign_in");
             return Unit.INSTANCE;
             default:
             this.navigator.goBack();

@@ -39,10 +39,11 @@ class AddRecipeToMealPlanJob(
 
         // On failure nothing is reloaded, cleared or tracked, and onAdded is not called.
         if (response is NetworkResponse.Success) {
-            // Clear helper state (before the reload: by its end the week page may have prepared the next item)
+            // Clear helper state
             viewModel._mealItemToBeAdded.value = null
 
-            // Refresh the data from source of truth, before onAdded may close the page (and cancel its view model)
+            // Refresh the data from source of truth, awaited: onAdded may close the page (and cancel
+            // its view model), and by then the week page may have prepared the next item above
             loadMealPlanResponse(viewModel, false, viewModel.currentWeek.value)
             // A null or empty recipeId counts as a note for the event name.
             viewModel.amplitudeManager.trackEvent(

@@ -27,11 +27,8 @@ import app.di3.UserPreferencesModule
 import app.groceries.groceriesDataStore
 import onboarding.onboardingDataStore
 import com.amplitude.android.Amplitude
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.robolectric.Shadows.shadowOf
@@ -85,10 +82,9 @@ class SignedInApp(email: String, password: String = "secret1") {
 
     /**
      * The launcher activity as a user starts it, on the bottom bar's [tab]; online, so that no "No
-     * internet connection." snackbar covers the pages' last rows (nor an earlier test's snackbar).
+     * internet connection." snackbar covers the pages' last rows.
      */
     fun launchOnTab(compose: ComposeTestRule, tab: String): ActivityScenario<PellaFenActivity> {
-        AppLogger.logger.value = null
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -20,8 +20,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbooks.CookbooksViewModel
-import app.cookbooks.RecipeRepository
-import app.di2.AppLogger
 import app.support.SettleMainLooper
 import app.support.SignedInApp
 import app.support.waitRunning
@@ -77,11 +75,7 @@ class RecipeLaunchTest {
         }
     }
 
-    private fun saveTomatoSoup(signedIn: SignedInApp) = runBlocking {
-        val recipes = signedIn.session.repositoryProvider.get() as RecipeRepository
-        val imported = recipes.importFromText(listOf("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes"))
-        (recipes.saveImportedRecipe((imported as NetworkResponse.Success).data.recipe!!, null, emptyList()) {} as NetworkResponse.Success).data.id
-    }
+    private fun saveTomatoSoup(signedIn: SignedInApp) = signedIn.saveRecipe("Tomato soup", "Ingredients", "2 tomatoes", "Method", "Simmer for 20 minutes")
 
     /** Jobs 15 and 17: a rating, notes and the recipe's cookbooks show again; a tick survives a new cookbook; a new choice keeps the earlier ones. */
     @Test
@@ -156,7 +150,6 @@ class RecipeLaunchTest {
     fun addToMealPlanClosesThePageWithNoError() {
         val signedIn = SignedInApp("week@example.com")
         val postId = saveTomatoSoup(signedIn)
-        AppLogger.logger.value = null
         reopen(signedIn, postId) {
             compose.onNodeWithContentDescription("Add to meal plan").performSemanticsAction(SemanticsActions.OnClick)
             waitFor("Lunch")

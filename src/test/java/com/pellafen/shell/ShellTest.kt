@@ -13,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di2.AppLogger
 import app.support.SettleMainLooper
 import app.support.SignedInApp
 import backend.BackendServer
@@ -22,7 +21,6 @@ import com.pellafen.data.network.model.NetworkResponse
 import app.cookbooks.RecipeRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -56,12 +54,6 @@ class ShellTest {
 
     @get:Rule(order = 0) val settle = SettleMainLooper()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
-
-    /** The shell's snackbar flow is process-wide and keeps its last snackbar: an earlier test's would show again. */
-    @Before
-    fun forgetLastSnackbar() {
-        AppLogger.logger.value = null
-    }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
