@@ -91,7 +91,7 @@ private fun ImportedRecipe(
             if (userDetails.userIsFree) {
                 val left = stringResource(R.string.share_imports_left)
                     .replace("{0}", (userDetails.maxImports.toInt() - userDetails.smartImports.toInt()).toString()).replace("{1}", userDetails.maxImports)
-                    .replace("{2}", stringResource(R.string.plus_upgrade))
+                    .replace("{2}", stringResource(R.string.plus_plan_name))
                 Text(left, fontSize = 14.sp, color = AppColors.accent, modifier = Modifier.clickable(onClick = onTapPlus))
             }
             if (onAction != null) {

@@ -146,7 +146,7 @@ class ImportRouteTest {
             compose.waitShown("e.g. 2 cups of flour")
             compose.onNode(hasSetTextAction()).performTextInput("Pancakes\nIngredients\n2 eggs\nMethod\nMix and fry")
             compose.onNodeWithText("Import").performClick()
-            compose.waitShown("9 of 10 free imports left", substring = true)
+            compose.waitShown("9 of 10 free imports left. Get PellaFen Plus for unlimited imports.")
 
             compose.onNodeWithTag("import_report_mistake").performClick()
             compose.waitShown("Report a mistake")

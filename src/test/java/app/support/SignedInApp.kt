@@ -80,15 +80,17 @@ class SignedInApp(email: String, password: String = "secret1") {
         (recipes.saveImportedRecipe(imported.data.recipe!!, null, emptyList()) {} as NetworkResponse.Success).data.id
     }
 
-    /**
-     * The launcher activity as a user starts it, on the bottom bar's [tab]; online, so that no "No
-     * internet connection." snackbar covers the pages' last rows.
-     */
-    fun launchOnTab(compose: ComposeTestRule, tab: String): ActivityScenario<PellaFenActivity> {
+    /** Makes the active network reach the internet: no "No internet connection." snackbar covers the pages' last rows, and the editor leaves its offline state. */
+    fun goOnline() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    /** The launcher activity as a user starts it, online, on the bottom bar's [tab]. */
+    fun launchOnTab(compose: ComposeTestRule, tab: String): ActivityScenario<PellaFenActivity> {
+        goOnline()
         return ActivityScenario.launch(PellaFenActivity::class.java).also {
             waitTimed { compose.onAllNodes(hasText(tab)).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(tab).performClick()

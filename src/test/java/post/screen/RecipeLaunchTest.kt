@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -22,6 +23,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbooks.CookbooksViewModel
 import app.support.SettleMainLooper
 import app.support.SignedInApp
+import app.support.openCreateMenuEntry
 import app.support.waitRunning
 import backend.BackendServer
 import com.pellafen.PellaFenActivity
@@ -139,9 +141,28 @@ class RecipeLaunchTest {
             waitFor("Tomato pot")
             compose.onNodeWithContentDescription("Back").performClick()
             waitFor("Discard changes?")
-            compose.onNodeWithText("Confirm").performClick()
+            compose.onNodeWithText("Discard").performClick()
             compose.waitRunning { !shown("Discard changes?") && shown("Tomato soup") && !shown("Tomato pot") }
             compose.onNodeWithContentDescription("Add to cookbook").assertExists()
+        }
+    }
+
+    /** Job 22: a title put in at once after "Please enter a title." clears the error, and the new recipe saves. */
+    @Test
+    fun titlePutInAfterTheTitleErrorSavesTheNewRecipe() {
+        SignedInApp("title@example.com").goOnline()
+        ActivityScenario.launch(PellaFenActivity::class.java).use {
+            compose.openCreateMenuEntry("Write from scratch")
+            waitFor("New recipe")
+            // The title keeps its focus from here on: only its edits can clear the error.
+            val title = compose.onAllNodes(hasSetTextAction())[0]
+            title.performTextReplacement("")
+            compose.onNodeWithContentDescription("Save changes").performClick()
+            waitFor("Please enter a title.")
+            title.performTextReplacement("Tomato basil soup")
+            compose.onNodeWithContentDescription("Save changes").performClick()
+            compose.waitRunning { compose.onAllNodes(hasContentDescription("Add to cookbook")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Tomato basil soup").assertExists()
         }
     }
 

@@ -137,10 +137,9 @@ class PostEditorContentScreen(
                         BasicTextField(
                             value = title,
                             onValueChange = { newValue ->
-                                // The view model gets the new text first. The error is cleared
-                                // only while both the title held and the error text are set.
+                                // The view model gets the new text first; any edit clears a shown error.
                                 viewModel.updateTitle(newValue)
-                                if (!(titleState.value as TextFieldValue).text.isBlank() && !errorMessage.isBlank()) {
+                                if (!errorMessage.isBlank()) {
                                     onTitleError("")
                                 }
                             },
