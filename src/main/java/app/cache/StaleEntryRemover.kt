@@ -56,6 +56,7 @@ internal suspend fun staleEntryRemover(
                                 metadata[metaIdx] = updated
                                 metadata[nextIdx] = updated
                                 cache.keys[entryIndex] = null
+                                cache.values[entryIndex] = null
                             }
                         }
                         ctrl = ctrl shr 8
