@@ -44,7 +44,8 @@ class CookbookScaffoldContent(
                     composerImpl.i(navController) or
                     composerImpl.g(draftState) or
                     composerImpl.g(cookbookId) or
-                    composerImpl.g(selectedCookbooks)
+                    composerImpl.g(selectedCookbooks) or
+                    composerImpl.g(extraState)
 
             var content = composerImpl.L()
             // The cached builder is reused unless an input changed or the slot still holds the
