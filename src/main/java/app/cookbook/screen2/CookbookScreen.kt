@@ -185,6 +185,7 @@ fun CookbookScreen(
 
 @Composable
 fun EmptyState(visible: Boolean) {
+    if (!visible) return
     // This spacer sits outside the Column, so its placement depends on the caller's layout.
     Spacer(modifier = Modifier.height(30.dp))
     Column(
