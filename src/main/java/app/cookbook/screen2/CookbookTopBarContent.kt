@@ -55,8 +55,8 @@ class CookbookTopBarContent(
                 val composerImpl = composerRef as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(2034085930)
                 composerImpl.startReplaceGroup(1035448407)
-                // The non-short-circuit or keeps both checks running on every pass.
-                val invalid = composerImpl.changed(titleState) or composerImpl.changedInstance(viewModel)
+                // The non-short-circuit or keeps all three checks running on every pass.
+                val invalid = composerImpl.changed(titleState) or composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(cookbook)
                 var cached = composerImpl.rememberedValue()
                 if (invalid || cached === empty) {
                     // editing and titleFocused are not in the rebuild check, so the action keeps
