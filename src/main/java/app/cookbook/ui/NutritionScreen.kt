@@ -165,10 +165,6 @@ fun NutritionContent(
                 }
             }
 
-            is NetworkResponse.Error -> {
-
-            }
-
             is NetworkResponse.Success -> {
                 // The cast is needed because a second read of State.value can't be smart cast from
                 // the when check.
@@ -193,8 +189,8 @@ fun NutritionContent(
             }
 
             else -> {
-                // This branch covers both "no value yet" and any other response type. A
-                // calculation is only requested when a subscriber taps the button.
+                // This branch covers "no value yet", a failed calculation and any other response
+                // type. A calculation is only requested when a subscriber taps the button.
                 if (user.value.hasSubscriptionActive()) {
                     Column(
                         modifier = Modifier
