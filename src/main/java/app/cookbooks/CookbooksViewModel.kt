@@ -268,7 +268,7 @@ class CookbooksViewModel(
         }
 
         // Update cookbooksLiveData
-        val currentList = (cookbooksLiveData.value as? NetworkResponse.Success<List<Cookbook>>)?.data ?: emptyList()
+        val currentList = _userCookbooksState.value
         val updatedList = currentList.map { cookbook ->
             if (cookbook.id == cookbookId) {
                 cookbook.copy(title = updatedTitle, imageUrls = cookbook.imageUrls, users = cookbook.users)
