@@ -34,8 +34,9 @@ class RecipeFetchCoroutine(
                     PostRefreshJob(repository, id).refresh() // background refresh
                 }
             }
-            // This is the copy read before the refresh, so it may be stale.
-            return NetworkResponse.Success(local)
+            // Re-read after the refresh; the earlier copy is used if the post is no longer stored.
+            val refreshed = repository.postDao.getPostById(id)?.let { it.toPost() } ?: local
+            return NetworkResponse.Success(refreshed)
         }else{
             try {
                 // 3. otherwise fetch from remote
