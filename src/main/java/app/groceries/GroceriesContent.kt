@@ -93,9 +93,9 @@ class GroceriesContent(
             }
 
             else -> {
-                // Remembered so the retry action keeps one instance across recompositions. Kind 2
-                // accepts a String and returns Unit without using it.
-                val action = remember { SwitchedLambda(kind = 2) }
+                // Remembered so the retry action keeps one instance across recompositions. It
+                // accepts a String, ignores it and reloads the groceries.
+                val action = remember(onRefresh) { { _: String -> onRefresh() } }
                 RecipeScreens.showErrorWithRetry(action = action)
             }
         }
