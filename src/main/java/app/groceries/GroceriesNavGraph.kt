@@ -219,7 +219,7 @@ private fun GroceriesListContent(
         if (scrollTarget != null) {
             val index = rows.indexOfFirst { it is GroceryItemRow && it.item.id == scrollTarget }
             if (index >= 0) {
-                listState.animateScrollToItem(index + 1)
+                listState.animateScrollToItem(index + 1 + if (showRecipes && groceries.recipeIds.isNotEmpty()) 1 else 0)
                 viewModel.clearScrollTarget()
             }
         }
