@@ -11,8 +11,7 @@ internal suspend fun loadAndImportContinuation(
 ): Unit {
 
     it._user.value = it.accountService.getUserProfile()
-    // The user profile is awaited before the result is marked as Loading.
-    it._recipeImportResult.value = NetworkResponse.Loading
+    // The user profile is awaited before the result is marked as Loading, which happens only when a fetch starts.
 
     var cleanedText: String? = string
     // Null, blank, or the literal "{url}" all count as no URL.
@@ -26,18 +25,23 @@ internal suspend fun loadAndImportContinuation(
     ) {
         Log.d("RMInAppImportScreenVM", "Importing with URL: $cleanedText")
         // Nothing is fetched when htmlSource is null.
-        it.inAppBrowserRepository.htmlSource?.let { html -> it.fetchRecipeFromHtml(cleanedText, html) }
+        it.inAppBrowserRepository.htmlSource?.let { html ->
+            it._recipeImportResult.value = NetworkResponse.Loading
+            it.fetchRecipeFromHtml(cleanedText, html)
+        }
     } else {
         // Direct text or image
         when (it.inAppBrowserRepository.importType) {
             // Reached when there is no usable URL, or when the type is TEXT or IMAGE.
             RecipeImportType.TEXT -> {
                 val text = it.inAppBrowserRepository.textLines
+                it._recipeImportResult.value = NetworkResponse.Loading
                 it.fetchRecipeFromText(text)
             }
 
             // An IMAGE import with no imageResponse fetches nothing.
             RecipeImportType.IMAGE -> it.inAppBrowserRepository.imageResponse?.let { img ->
+                it._recipeImportResult.value = NetworkResponse.Loading
                 it.fetchRecipeFromImage(img.url, img.text)
             }
 
