@@ -51,7 +51,7 @@ class PostBottomBarContent(
                     // The save button is highlighted only while there are changes to save
                     colors = ButtonDefaults.buttonColors(
                         containerColor = if (saved) ColorPalette.activeButton else Color(0xFFF3F3F6),
-                        contentColor = if (saved) Color.d else ColorPalette.inactiveButtonText,
+                        contentColor = if (saved) Color.White else ColorPalette.inactiveButtonText,
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
