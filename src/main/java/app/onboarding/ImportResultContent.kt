@@ -104,7 +104,7 @@ fun ImportResultContent(
                             selectedTabIndex = selectedTab.intValue,
                             modifier = Modifier.fillMaxWidth(0.7f),
                             containerColor = Color.Transparent,
-                            contentColor = Color(0x00000000),
+                            contentColor = MaterialTheme.colorScheme.onSurface,
                             indicator = { tabPositions ->
                                 TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[selectedTab.intValue]))
                             },
