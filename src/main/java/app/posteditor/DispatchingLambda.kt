@@ -219,9 +219,9 @@ class DispatchingLambda(
                 val hasPendingInput = pendingNormalizedInput.value
                 val coroutineScope = secondary as Function1<Any?, Any?>
                 if (hasPendingInput) {
-                    // rawInput must be non-empty on this path because index 0 is read. Only its
-                    // first character is forwarded, and the flag is cleared.
-                    coroutineScope.invoke(rawInput[0].toString())
+                    // At most the first character of rawInput is forwarded (an empty input
+                    // forwards an empty string), and the flag is cleared.
+                    coroutineScope.invoke(rawInput.take(1))
                     pendingNormalizedInput.value = false
                 } else {
                     val digits = StringBuilder()
