@@ -4,7 +4,6 @@ import app.editorui.FloatMath;
 import app.functions.BottomBarContent;
 import app.functions.Function1;
 import app.functions.Function2;
-import app.lang.FunctionBase;
 import app.lang.Unit;
 import app.navigation2.FlowController;
 import app.runtime.ChangedBitsKt;
@@ -39,7 +38,7 @@ public final class EditorContentLambda implements Function2 {
 
     public final Object extra;
 
-    public final FunctionBase callback;
+    public final Object callback;
 
     public final int variant;
 
