@@ -74,7 +74,11 @@ public suspend fun savePostCoroutine(
                 } else {
                     onComplete(newRecipeId)
                 }
+            } else {
+                Log.e("RMPostEditorScreenViewModel", "Failed to create post: empty body in $networkResponse")
             }
+        } else {
+            Log.e("RMPostEditorScreenViewModel", "Failed to create post: $networkResponse")
         }
         return
     }
