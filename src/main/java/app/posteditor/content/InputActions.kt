@@ -48,7 +48,7 @@ internal class InputActions(
                 // While the flag is set, only the first character is passed on and the flag is
                 // cleared, skipping the digit filter.
                 if (holder.value as Boolean) {
-                    callback(raw[0].toString())
+                    callback(raw.take(1))
                     holder.value = false
                 } else {
                     val digits = raw.filter { it.isDigit() }.trim()
