@@ -23,6 +23,7 @@ internal class LoadImageCoroutine(val context: Context, val uri: Uri) {
                  // The stream is copied to a file because the EXIF reader and decoder work from a
                  // path. use closes the output first, so the file is complete before it is read.
                  val tempFile = File.createTempFile("upload", null, cacheDir)
+                 try {
 
                  val fileOutputStream = FileOutputStream(tempFile)
                  fileOutputStream.use { output ->
@@ -53,6 +54,9 @@ internal class LoadImageCoroutine(val context: Context, val uri: Uri) {
                  // Output is JPEG at quality 80 whatever the source format.
                  safeBitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
                  stream.toByteArray()
+                 } finally {
+                     tempFile.delete()
+                 }
              }
 
         } catch (e: Throwable) {
