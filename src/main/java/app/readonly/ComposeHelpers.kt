@@ -382,7 +382,7 @@ fun RecipeListContent(
     } else {
         listModifier = androidx.compose.ui.Modifier
         // The cards sit side by side, so the row scrolls horizontally.
-        val scrollModifier = listModifier.horizontalScroll(c.compose { rememberScrollState() }, false)
+        val scrollModifier = listModifier.horizontalScroll(c.compose { rememberScrollState() }, true)
         val padding = 16f
         val paddedModifier = androidx.compose.foundation.layout.b_2.n(scrollModifier, padding, 0.0f, padding, padding, 2)
         val measurePolicy = UiNodes.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.Top, c, 6)
