@@ -91,7 +91,7 @@ fun ShoppingListContent(
         c.R()
         listModifier = modifier
     } else {
-        listModifier = r0.o_2.a
+        listModifier = modifier ?: r0.o_2.a
         c.X(-1248266232)
         // itemsLoaded's flags sit in bits 25–27; shifting right by 24 puts them in the
         // first-parameter slot of the state read. A null flow gives no state at all.
