@@ -151,6 +151,7 @@ fun RecipeCardContent(
                                     RadioButton(
                                         selected = selected,
                                         onClick = { onRecipeSelected(postId) },
+                                        modifier = Modifier.zIndex(50f),
                                         colors = RadioButtonColors(
                                             ColorPalette.checkboxChecked,
                                             Color.White,
