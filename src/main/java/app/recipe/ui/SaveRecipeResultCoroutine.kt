@@ -18,10 +18,13 @@ internal suspend fun RMShareExtensionRecipeSaveViewModel.saveRecipeResultCorouti
           title = recipe.title,
           imageUrl = recipe.imageUrl,
           recipeUrl = recipe.recipeUrl ?: "")
-  // A failure is logged and nothing else happens. No intent is launched, no refresh is requested,
-  // and onFinally is skipped.
+  // A failure is logged and onFinally is called. No intent is launched and no refresh is
+  // requested.
   recipeRepository?.saveRecipeUrl(request, {})?.let { result ->
-          if (result is NetworkResponse.Error) Log.e("ShareExtension", "Save Recipe Error: " + result.message)
+          if (result is NetworkResponse.Error) {
+            Log.e("ShareExtension", "Save Recipe Error: " + result.message)
+            onFinally()
+          }
           if (result is NetworkResponse.Success) {
             val recipeId = result.data.id
             val targetUri = Uri.parse("cookapp://recipe/post_editor/$recipeId")
