@@ -16,10 +16,10 @@ internal suspend fun RMShareExtensionRecipeSaveViewModel.saveRecipeUrlCoroutine(
   val request =
       RMSaveRecipeURLRequest(
           recipeUrl = urlText)
-  // Errors are only logged. onFinally below runs on Success alone, so a failed save never reaches
-  // it.
+  // Errors are logged. onFinally runs on both Error and Success, so the share flow always
+  // finishes.
   recipeRepository?.saveRecipeUrl(request) {}?.let { result ->
-    if (result is NetworkResponse.Error) Log.e("ShareExtension", "Save Recipe Error: " + result.message)
+    if (result is NetworkResponse.Error) { Log.e("ShareExtension", "Save Recipe Error: " + result.message); onFinally() }
     if (result is NetworkResponse.Success) {
       val recipeId = result.data.id
       val targetUri = Uri.parse("cookapp://recipe/post_editor/$recipeId")
