@@ -13,19 +13,22 @@ suspend fun ItemCheckCoroutine(
     animating: MutableState<Boolean>,
     scrollState: MutableIntState,
 ): Unit {
-    // Nothing resets animating on failure. If animateTo(...) throws or is cancelled, it stays true and
+    // animating is reset even on failure. If animateTo(...) throws or is cancelled,
     // onCheckedChange never runs.
     animating.value = true
-    val target = (scrollState as MutableIntState).intValue.toFloat()
-    animatable.animateTo(
-        target,
-        tween(
-            450,
-        ),
-    )
-    onCheckedChange.invoke(item)
-    animatable.snapTo(
-        0.0f,
-    )
-    animating.value = false
+    try {
+        val target = (scrollState as MutableIntState).intValue.toFloat()
+        animatable.animateTo(
+            target,
+            tween(
+                450,
+            ),
+        )
+        onCheckedChange.invoke(item)
+        animatable.snapTo(
+            0.0f,
+        )
+    } finally {
+        animating.value = false
+    }
 }
