@@ -61,7 +61,7 @@ fun RecipeItem(
     val (showDialog, setShowDialog) = remember { mutableStateOf(false) }
     // Fixed 150 by 118 dp, so the loading and loaded states take the same footprint.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .width(150.dp)
             .height(118.dp),
     ) {
