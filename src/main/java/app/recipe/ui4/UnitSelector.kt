@@ -72,12 +72,12 @@ fun <T> AnimatedSelectionList(
         visibilityState.clear()
     }
 
-    // A new target is added, or replaces the entry equal to it, and all contents are rebuilt
+    // A new target is added, or replaces the entry with the same key, and all contents are rebuilt
     if (!visibilityState.contains(newId)) {
-        if (itemsState.indexOf(newId) == -1) {
+        if (itemsState.indexOfFirst { keySelector(it) == keySelector(newId) } == -1) {
             itemsState.add(newId)
         } else {
-            val idx = itemsState.indexOf(newId)
+            val idx = itemsState.indexOfFirst { keySelector(it) == keySelector(newId) }
             // Keeps the entry at its old index, so the drawing order of the list does not change.
             itemsState[idx] = newId
         }
@@ -91,9 +91,9 @@ fun <T> AnimatedSelectionList(
     }
 
     Box(modifier = modifier) {
-        // key(id) ties each composition, and its running animation, to its value when entries are
-        // removed. Later entries draw on top of earlier ones.
-        itemsState.forEach { id -> key(id) { visibilityState[id]?.invoke() } }
+        // key(keySelector(id)) ties each composition, and its running animation, to its key when
+        // entries are removed or replaced. Later entries draw on top of earlier ones.
+        itemsState.forEach { id -> key(keySelector(id)) { visibilityState[id]?.invoke() } }
     }
 }
 
