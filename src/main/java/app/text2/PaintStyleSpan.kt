@@ -6,6 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -28,8 +29,8 @@ class PaintStyleSpan(
     }
 
     /**
-     * Compose joins and caps are mapped by hand; unmatched values fall back to MITER and BUTT. Any
-     * path effect already on the paint is cleared.
+     * Compose joins and caps are mapped by hand; unmatched values fall back to MITER and BUTT. The
+     * stroke's path effect replaces any already on the paint.
      */
     private fun TextPaint.applyStroke(stroke: Stroke) {
         style = Paint.Style.STROKE
@@ -47,6 +48,6 @@ class PaintStyleSpan(
             StrokeCap.Square -> Paint.Cap.SQUARE
             else -> Paint.Cap.BUTT
         }
-        pathEffect = null
+        pathEffect = stroke.pathEffect?.asAndroidPathEffect()
     }
 }
