@@ -167,7 +167,7 @@ object ColorPalette {
     // labels at 3.2:1; light disabled containers carry grey labels instead.
     @JvmField val buttonContainer: Long = packed(TOMATO)
     @JvmField val buttonDisabledContainer: Long = packed(GREY_DISABLED)
-    @JvmField val buttonDisabledContent: Long = packed(GREY_MUTED)
+    @JvmField val buttonDisabledContent: Long = packed(WHITE)
     @JvmField val buttonText: Long = packed(WHITE)
     val ButtonContent = Color(WHITE)
     val ButtonDisabledContent = Color(GREY_MUTED)
