@@ -25,6 +25,7 @@ class ExifRotatedJpegLoader(
         return runCatching {
             context.getContentResolver().openInputStream(uri)?.use { inputStream ->
                 val file: File = File.createTempFile("upload", null, context.getCacheDir())
+                try {
                 FileOutputStream(file).use { out ->
                     inputStream.copyTo(out)
                 }
@@ -62,6 +63,9 @@ class ExifRotatedJpegLoader(
                 val baos: ByteArrayOutputStream = ByteArrayOutputStream()
                 rotated.compress(Bitmap.CompressFormat.JPEG, 80, baos)
                 baos.toByteArray()
+                } finally {
+                    file.delete()
+                }
             }
         }.getOrNull()
     }
