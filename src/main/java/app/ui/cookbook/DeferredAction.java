@@ -78,7 +78,7 @@ public final class DeferredAction implements Function0 {
                     throw null;
                 } catch (SQLException e) {
                     e.printStackTrace();
-                    return unit;
+                    throw e;
                 }
         }
     }
