@@ -82,7 +82,7 @@ fun WebViewScreen(destinationUrl: String, composer: Composer, changed: Int) {
         }
         val effect = effectValue as Function1<*, *>
         impl.endReplaceGroup()
-        impl.compose { DisposableEffect(Unit, effect as DisposableEffectScope.() -> DisposableEffectResult) }
+        impl.compose { DisposableEffect(webView, destinationUrl, effect as DisposableEffectScope.() -> DisposableEffectResult) }
         val fillMaxSize: Modifier = Modifier.fillMaxSize()
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = impl.compositeKeyHashCode.hashCode()
