@@ -140,7 +140,9 @@ abstract class UiHelpers {
                     // starting one.
                     if (name != null && name.length != 0) {
                         currentSection = instruction.name
-                        sectionNames.add(currentSection)
+                        if (!sectionNames.contains(currentSection)) {
+                            sectionNames.add(currentSection)
+                        }
                     }
                     if (currentSection != null) {
                         key = currentSection
