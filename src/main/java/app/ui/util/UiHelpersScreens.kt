@@ -232,8 +232,9 @@ abstract class UiHelpersScreens {
                 // The back handler is registered only while visible.
                 if (visible) {
                     cmp.X(470165425)
+                    val onDismissChanged = cmp.i(onDismiss)
                     var backValue = cmp.L()
-                    if (backValue == empty) {
+                    if (onDismissChanged || backValue == empty) {
                         backValue = B6.F_2(25, onDismiss)
                         cmp.i0(backValue)
                     }
