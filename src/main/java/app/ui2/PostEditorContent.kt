@@ -303,7 +303,7 @@ fun PostEditorContent(
         val effectKey: Boolean = saveEnabled
         comp.startReplaceGroup(426046924)
         // The effect is rebuilt when saveEnabled, ingredientsChanged or nutritionChanged
-        // changes, while the LaunchedEffect is keyed on saveEnabled alone.
+        // changes, and the LaunchedEffect is keyed on all three.
         val effectChanged = comp.changed(saveEnabled) or comp.changed(ingredientsChanged) or comp.changed(nutritionChanged)
         var effectSlot = comp.rememberedValue()
         if (effectChanged || effectSlot === empty) {
@@ -313,7 +313,7 @@ fun PostEditorContent(
         }
         val saveEnabledEffect = effectSlot as suspend CoroutineScope.() -> Unit
         comp.endReplaceGroup()
-        comp.compose { LaunchedEffect(effectKey, block = saveEnabledEffect) }
+        comp.compose { LaunchedEffect(effectKey, ingredientsChanged, nutritionChanged, block = saveEnabledEffect) }
         val bottomBar = composableLambdaInstance(-170788637, true, EditorKeyboardPanel(activeEditor, keyboardVisible, inputMode, contentViewModel, primarySelection,
                     ingredientsInputMode, secondarySelection, instructionsInputMode))
         val content = composableLambdaInstance(1165846957, true, PostEditorContentScreen(titleError, ingredientsInputMode, primarySelection, activeEditor, contentViewModel,
