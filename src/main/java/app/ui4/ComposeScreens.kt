@@ -101,7 +101,7 @@ fun SplashScreen(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        CircularProgressIndicator(color = MaterialTheme.colorScheme.background)
+        CircularProgressIndicator(color = MaterialTheme.colorScheme.primary)
     }
     LaunchedEffect(true) {
         model.onAppStart(openAndPopUp)
