@@ -166,7 +166,7 @@ fun IngredientField(
 
 @Composable
 fun ActionButton(value: Int, label: String, onClick: () -> Unit) {
-    val clickAction = remember { { onClick() } }
+    val clickAction = remember(onClick) { { onClick() } }
     Box(Modifier.clickable(onClick = clickAction)) {
         Row(
             Modifier
