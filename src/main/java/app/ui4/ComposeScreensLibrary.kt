@@ -166,7 +166,7 @@ fun renderCachedBitmap(cacheScope: CacheDrawScope, radius: Float): ImageBitmap {
     }
     val bitmapSize = Size(bitmap.width.toFloat(), bitmap.height.toFloat())
     drawScope.draw(cacheScope, cacheScope.layoutDirection, canvas, bitmapSize) {
-        drawRect(color = Color.Black, size = size)
+        drawRect(color = Color.Black, size = size, blendMode = BlendMode.Clear)
         drawRect(color = Color(0xFF000000), topLeft = Offset.Zero, size = Size(radius, radius))
         drawCircle(color = Color(0xFF000000), radius = radius, center = Offset(radius, radius))
     }
@@ -182,7 +182,7 @@ fun mainAxisSize(state: ScrollPositionState): Float {
 }
 
 fun isScrollBlocked(state: ScrollPositionState, delta: Float): Boolean {
-    return !((if (state.isReversed) -delta else mainAxisSize(state)) > 0f)
+    return !((if (state.isReversed) -delta else delta) > 0f)
 }
 
 fun buildRequestException(error: CallError, message: String, previous: CallException): Exception {
