@@ -58,6 +58,7 @@ import app.posteditor.NutritionType
 import app.theme.TypographyDefaults
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pellafen.data.model.convertPositionalPlaceholders
@@ -84,7 +85,7 @@ fun NutritionEditorScreen(
     val nutrition = viewModel.nutrition.collectAsState()
     val nutritionResult = viewModel.nutritionResult.observeAsState()
     val loadingComposition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131886098))
-    val loadingProgress = animateLottieCompositionAsState(loadingComposition.value)
+    val loadingProgress = animateLottieCompositionAsState(loadingComposition.value, iterations = LottieConstants.IterateForever)
     val valueStyle = TextStyle(
         color = AppColors.TextSecondary,
         fontSize = 14.sp,
