@@ -11,6 +11,7 @@ import feed.FeedItem
 import following.FollowingRepository
 import ij.d0_2
 import ij.u_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -76,6 +77,8 @@ class ViewRecipePostVM(
     val eventChannel = Channel<ProfileUiEvent<*>>()
     val events = eventChannel.receiveAsFlow()
 
+    private var loadRecipeJob: Job? = null
+
     /**
      * Loads the IDs of users that the current user is following.
      */
@@ -111,7 +114,8 @@ class ViewRecipePostVM(
      */
     fun loadRecipe() {
         val id = _state.value.recipeIds?.let { d0_2.G(it) } ?: ""
-        recipeRepository.getRecipe(id).onEach { result ->
+        loadRecipeJob?.cancel()
+        loadRecipeJob = recipeRepository.getRecipe(id).onEach { result ->
             when (result) {
                 is ProfileUiEvent.Success -> {
                     // A Success with null data leaves postId null but stores a default FeedItem,
@@ -158,7 +162,7 @@ class ViewRecipePostVM(
                         _state.value = state.value.copy(recipeIds = u_2.h(arrayOf(event.recipeId)))
                     }
                     _state.value = state.value.copy(
-                        recipeIds = recipeIds,
+                        recipeIds = recipeIds ?: state.value.recipeIds,
                         shouldUpdateView = true,
                     )
                     // The following ids and the recipe are loaded by two independent collections,
@@ -606,7 +610,7 @@ class ViewRecipePostVM(
                 _state.value = state.value.copy(
                     recipe = _state.value.recipe?.let { recipeRating ->
                         recipeRating.copy(
-                            ratingsCount = _state.value.recipe?.ratingsCount?.plus(1) ?: 0,
+                            ratingsCount = _state.value.recipe?.ratingsCount?.plus(1) ?: 1,
                         )
                     },
                 )
