@@ -24,7 +24,7 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlin.random.Random
 
 /**
- * Every delivered intent with extras is rebuilt here and passed straight to onMessageReceived, so
+ * Every delivered push message with extras is rebuilt here and passed straight to onMessageReceived, so
  * a notification is posted only when that method builds one.
  */
 class FcmService : FirebaseMessagingService() {
@@ -32,9 +32,10 @@ class FcmService : FirebaseMessagingService() {
     @Override
     override fun handleIntent(intent: Intent) {
         try {
-            // Intents without extras, and any exception during the rebuild, fall back to the
-            // default handling.
-            if (intent.extras != null) {
+            // Intents without extras, intents other than push messages, and any exception during
+            // the rebuild, fall back to the default handling.
+            if (intent.extras != null && intent.action == "com.google.android.c2dm.intent.RECEIVE" &&
+                (intent.getStringExtra("message_type") ?: "gcm") == "gcm") {
                 val buildTo = Bundle()
                 val data = ArrayMap<String, String?>()
                 if (TextUtils.isEmpty("FcmService")) {
