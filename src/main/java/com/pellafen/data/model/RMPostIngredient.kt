@@ -240,8 +240,8 @@ fun replaceQuantity(text: String, pattern: String?, quantity: String): String {
     var output = text
     // Recreate the quantity portion with the new quantity
     if (!pattern.isNullOrEmpty() && quantity.isNotEmpty()) {
-        // The display text is compiled as a regex, not quoted.
-        val quantityPattern: Pattern = pattern.toPattern()
+        // The display text is quoted, so it is matched literally.
+        val quantityPattern: Pattern = Pattern.compile(Pattern.quote(pattern))
 
         val quantityMatcher = quantityPattern.matcher(text)
 
@@ -255,7 +255,7 @@ fun replaceUnit(text: String, pattern: String?, unit: String): String {
     var output = text
     // Recreate the measurement portion with the new measurement
     if (!pattern.isNullOrEmpty() && unit.isNotEmpty()) {
-        val measurementPattern: Pattern = pattern.toPattern()
+        val measurementPattern: Pattern = Pattern.compile(Pattern.quote(pattern))
 
         val measurementMatcher = measurementPattern.matcher(text)
 
