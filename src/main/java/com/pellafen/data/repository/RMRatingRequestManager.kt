@@ -1,5 +1,6 @@
 package com.pellafen.data.repository
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -52,12 +53,20 @@ class RMRatingRequestManager @Inject constructor(
             settings[PreferenceKeys.lastRatingRequestTimestampKey] = System.currentTimeMillis()
         }
 
+        val activity = context as? Activity
         val context = context.applicationContext ?: context
         // Request the review flow; without a usable Play Store connection the task fails with review error -1
-        val flow = ReviewManagerFactory.create(context).requestReviewFlow()
-        // The task's result is ignored, and completion is posted to the main looper.
+        val manager = ReviewManagerFactory.create(context)
+        val flow = manager.requestReviewFlow()
+        // On success the review flow is launched from the activity; completion is posted to the main looper.
         flow.addOnCompleteListener { task ->
-            Handler(Looper.getMainLooper()).post { completion() }
+            if (task.isSuccessful && activity != null) {
+                manager.launchReviewFlow(activity, task.result).addOnCompleteListener {
+                    Handler(Looper.getMainLooper()).post { completion() }
+                }
+            } else {
+                Handler(Looper.getMainLooper()).post { completion() }
+            }
         }
     }
 }
