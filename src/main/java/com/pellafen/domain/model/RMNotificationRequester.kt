@@ -6,6 +6,8 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 object RMNotificationRequester {
     private var launcher: ActivityResultLauncher<String>? = null
@@ -15,12 +17,19 @@ object RMNotificationRequester {
      * read when the result arrives, so the last registered one runs.
      */
     fun registerLauncher(activity: ComponentActivity, onAcceptedCallback: () -> Unit) {
-        launcher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        val registered = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 onAccepted?.invoke()
             }
         }
+        launcher = registered
         onAccepted = onAcceptedCallback
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && launcher === registered) {
+                launcher = null
+                onAccepted = null
+            }
+        })
     }
     /**
      * Does nothing until registerLauncher has run. Below API 33 it only logs and onAccepted is not
