@@ -43,7 +43,7 @@ class ImageUploadCollector(private val vm: PublishRecipeVM) {
             val old = vm.state.value
             // A null URL is saved as an empty string.
             val updatedRecipe = vm.mutableState.value.recipe.copy(productImageUrl = value.data?.url ?: "")
-            vm.mutableState.value = old.copy(recipe = updatedRecipe)
+            vm.mutableState.value = old.copy(recipe = updatedRecipe, isImageUploading = false)
             // Runs after the state write so the save sees the new image URL.
             vm.savePublicationPost()
         } else if (value is ProfileUiEvent.Loading) {
@@ -102,8 +102,9 @@ class StepImageUploadCollector(private val vm: PublishRecipeVM) {
         if (value is ProfileUiEvent.Success) {
             val stepsList = vm.mutableState.value.recipe.selectedSteps.toMutableList()
             // Only the first step with a matching name is replaced. With no match the index is -1
-            // and the assignment below throws.
+            // and nothing is changed.
             val index = stepsList.indexOfFirst { it.name == vm.mutableState.value.selectedIngredient?.name }
+            if (index < 0) return
             val imageUrl = vm.mutableState.value.selectedIngredient?.copy(
                 url = value.data?.url ?: ""
             )
