@@ -271,7 +271,7 @@ class ExploreFeedVM @Inject constructor(
 
                     is ProfileUiEvent.Success -> {
                         _uiState.value =
-                            uiState.value.copy(postCategories = result.data)
+                            uiState.value.copy(postCategories = result.data, isLoading = false)
                         // getCategoryPosts gets whatever categories are in state when post
                         // categories succeed. If getCategories has not delivered a Success by
                         // then, it gets an empty list.
@@ -296,7 +296,7 @@ class ExploreFeedVM @Inject constructor(
 
                                 is ProfileUiEvent.Success -> {
                                     _uiState.value =
-                                        uiState.value.copy(categoryPosts = categoryPostsResult.data)
+                                        uiState.value.copy(categoryPosts = categoryPostsResult.data, isLoading = false)
                                 }
 
                                 else -> {}
@@ -544,15 +544,21 @@ class ExploreFeedVM @Inject constructor(
                                         suggestedUsersList[index] =
                                             suggestedUsersList[index].copy(isFollowing = true)
                                     }
-                                    // This publishes the list copied when the event arrived, so it
-                                    // replaces whatever suggestedUsers holds by then.
+                                    // This marks the user in whatever suggestedUsers holds by then.
                                     _uiState.value =
-                                        uiState.value.copy(suggestedUsers = suggestedUsersList)
+                                        uiState.value.copy(suggestedUsers = uiState.value.suggestedUsers?.map {
+                                            if (it.id == event.userId) it.copy(isFollowing = true) else it
+                                        })
 
                                     viewModelScope.launch { eventChannel.send(ExploreEvent.FollowingChanged) }
                                 }
 
                                 is ProfileUiEvent.Failure -> {
+                                    if (index != -1) {
+                                        _uiState.value = uiState.value.copy(suggestedUsers = uiState.value.suggestedUsers?.map {
+                                            if (it.id == event.userId) it.copy(isFollowing = false) else it
+                                        })
+                                    }
                                     viewModelScope.launch { eventChannel.send(ExploreEvent.ShowError(result.message ?: "")) }
                                 }
 
@@ -584,6 +590,11 @@ class ExploreFeedVM @Inject constructor(
                             }
 
                             is ProfileUiEvent.Failure -> {
+                                if (index != -1) {
+                                    _uiState.value = uiState.value.copy(suggestedUsers = uiState.value.suggestedUsers?.map {
+                                        if (it.id == event.userId) it.copy(isFollowing = true) else it
+                                    })
+                                }
                                 viewModelScope.launch { eventChannel.send(ExploreEvent.ShowError(result.message ?: "")) }
                             }
 
