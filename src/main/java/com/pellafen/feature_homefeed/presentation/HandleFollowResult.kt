@@ -16,8 +16,8 @@ suspend fun HomeFeedVM.HandleFollowResult(
 ) {
     when(result) {
         is ProfileUiEvent.Success -> {
-            // The item's user is no longer followed
-            list[index] = list[index].copy(user = list[index].user?.copy(isFollowedByMe = false))
+            // The item's user is now followed
+            list[index] = list[index].copy(user = list[index].user?.copy(isFollowedByMe = true))
             stateFlow.value = state.value.copy(
                 feedItems = list
             )
