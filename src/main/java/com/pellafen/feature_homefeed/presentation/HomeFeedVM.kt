@@ -62,7 +62,7 @@ class HomeFeedVM(
      */
     fun onProfileFollowResult(result: Resource<Unit>, profiles: MutableList<Profile>, index: Int) {
         if (result is Resource.Success) {
-            profiles[index] = profiles[index].copy(isFollowing = false)
+            profiles[index] = profiles[index].copy(isFollowing = true)
             mutableState.value = state.value.copy(featuredProfiles = profiles)
             viewModelScope.launch { events.send(UiEvent.Success) }
         } else if (result is Resource.Error) {
