@@ -82,7 +82,8 @@ class OnBoardingVM @Inject constructor(
                 }
 
                 mutableState.value = mutableState.value.copy(
-                    email = mutableState.value.email
+                    email = mutableState.value.email,
+                    emailError = null
                 )
                 val email = mutableState.value.email
                 // Each submit starts another collection in viewModelScope, and only a Success
