@@ -78,7 +78,7 @@ class UserProfileVM @Inject constructor(
             .onEach { result ->
                 when (result) {
                     is ProfileUiEvent.Success -> {
-                        _uiState.value = uiState.value.copy(postDraft = result.data)
+                        _uiState.value = uiState.value.copy(postDraft = result.data, isLoading = false)
                     }
                     is ProfileUiEvent.Loading -> {
                         _uiState.value = uiState.value.copy(isLoading = true)
@@ -172,10 +172,10 @@ class UserProfileVM @Inject constructor(
 
     // Fills the edit fields with the trimmed profile values and clears their errors.
     fun updateCharCounts() {
-        TextFieldValue(
+        _uiState.value = uiState.value.copy(nameTextFieldValue = TextFieldValue(
             _uiState.value.profile?.name?.trim() ?: "",
             selection = TextRange(_uiState.value.profile?.name?.trim()?.length ?: 0)
-        )
+        ))
 
         // The form starts out invalid after being refilled, even when every field is non-empty,
         // and stays so until something revalidates it.
