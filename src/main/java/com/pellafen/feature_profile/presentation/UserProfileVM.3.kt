@@ -374,12 +374,13 @@ class UserProfileVM(
                     followUser(event.userId)
                         .onEach { result ->
                             if (result is Resource.Error && index != -1) {
-                                // The rollback writes the list captured at tap time, so it
-                                // replaces whatever followers list the profile holds when the
-                                // error arrives.
-                                followers[index] = followers[index].copy(isFollowing = false)
+                                // The rollback flips this user back in the followers list the
+                                // profile holds when the error arrives.
+                                val current = (uiState.value.profile?.followers ?: emptyList()).map {
+                                    if (it.id == event.userId) it.copy(isFollowing = false) else it
+                                }
                                 uiState.value = baseState.value.copy(
-                                    profile = uiState.value.profile?.copy(followers = followers),
+                                    profile = uiState.value.profile?.copy(followers = current),
                                 )
                             }
                         }
@@ -510,12 +511,15 @@ class UserProfileVM(
                         when (result) {
                             is Resource.Success -> {
                                 analytics.log("Updated username")
-                                // This nested flow is launched separately. Its Success only clears
-                                // isLoading and does not write the new username into profile.
+                                // This nested flow is launched separately. Its Success clears
+                                // isLoading and writes the returned username into profile.
                                 profileUpdater(UpdateProfileRequest(username = username.text))
                                     .onEach { updateResult ->
                                         when (updateResult) {
-                                            is Resource.Success -> uiState.value = baseState.value.copy(isLoading = false)
+                                            is Resource.Success -> uiState.value = baseState.value.copy(
+                                                profile = uiState.value.profile?.copy(username = updateResult.data?.username),
+                                                isLoading = false,
+                                            )
                                             is Resource.Loading -> uiState.value = baseState.value.copy(isLoading = true)
                                             is Resource.Error -> uiState.value = baseState.value.copy(
                                                 isLoading = false,
@@ -583,7 +587,7 @@ class UserProfileVM(
 
             is ProfileEvent.ChangePassword -> {
                 // The current password is verified untrimmed, then newPassword is sent untrimmed.
-                // A verification failure is reported on newPasswordError, not passwordError.
+                // A verification failure is reported on passwordError.
                 verifyPassword(uiState.value.password.text)
                     .onEach { result ->
                         when (result) {
@@ -602,7 +606,7 @@ class UserProfileVM(
                                     .launchIn(viewModelScope)
                             is Resource.Loading -> uiState.value = baseState.value.copy(isLoading = true)
                             is Resource.Error -> uiState.value = baseState.value.copy(
-                                newPasswordError = UiText.DynamicString(result.message ?: ""),
+                                passwordError = UiText.DynamicString(result.message ?: ""),
                                 isLoading = false,
                             )
                         }
@@ -620,7 +624,7 @@ class UserProfileVM(
 
             is ProfileEvent.DeleteAccount -> {
                 // The dialog closes before the request starts. Idle is sent only on success, and
-                // an Error only clears isLoading, with no message.
+                // an Error clears isLoading and shows its message.
                 uiState.value = baseState.value.copy(showDeleteAccountDialog = false)
                 deleteAccount()
                     .onEach { result ->
@@ -633,7 +637,10 @@ class UserProfileVM(
                                 }
                             }
                             is Resource.Loading -> uiState.value = baseState.value.copy(isLoading = true)
-                            is Resource.Error -> uiState.value = baseState.value.copy(isLoading = false)
+                            is Resource.Error -> uiState.value = baseState.value.copy(
+                                isLoading = false,
+                                snackbarMessage = result.message,
+                            )
                         }
                     }
                     .launchIn(viewModelScope)
@@ -919,7 +926,8 @@ class UserProfileVM(
                 val title = post.title
                 // The link is the base URL followed by the post id.
                 val link = baseUrl + post.id
-                val text = "Check out $authorName's $title on ExampleApp! \n$link"
+                val text = if (authorName != null) "Check out $authorName's $title on ExampleApp! \n$link"
+                else "Check out $title on ExampleApp! \n$link"
                 // SharePost sets sharedPost and clears isProfileShare. ShareProfile leaves
                 // sharedPost unchanged.
                 uiState.value = baseState.value.copy(
