@@ -156,6 +156,7 @@ class UserProfileVM private constructor(
     // Saving is allowed only while no field shows an error
     fun updateIsFormEmpty() {
         val isEmpty = uiState.value.bioError == null &&
+                      uiState.value.nameError == null &&
                       uiState.value.aboutError == null &&
                       uiState.value.firstSocialLinkError == null &&
                       uiState.value.secondSocialLinkError == null &&
@@ -188,7 +189,7 @@ class UserProfileVM private constructor(
     // ── Name ──────────────────────────────────────────────────────────────────
 
     fun validateName(value: TextFieldValue) {
-        val validationResult = userProfileUseCases.nameValidator.validate(uiState.value.nameInput.text)
+        val validationResult = userProfileUseCases.nameValidator.validate(value.text)
 
         uiState.value = if (!validationResult.successful)
             baseState.value.copy(isSaveEnabled = false, nameError = validationResult.errorMessage)
