@@ -157,7 +157,7 @@ class UserProfileVM(
   }
 
   fun onUsernameChange(createChallengeInput: TextFieldValue) {
-    val inputResult = userProfileUseCases.validateUsername.execute(uiState.value.usernameInput.text)
+    val inputResult = userProfileUseCases.validateUsername.execute(createChallengeInput.text)
     if (!inputResult.successful) {
       uiState.value =
         baseState.value.copy(
