@@ -123,7 +123,9 @@ class RMPostScreenViewModel(
             // equal to what is stored.
             with(getCookbookComponentsForPost()) {
                 if (this is NetworkResponse.Success) {
+                    selectedCookbooks.clear()
                     selectedCookbooks.addAll(this.data)
+                    selectedCookbooksDraft.clear()
                     selectedCookbooksDraft.addAll(this.data)
                 }
             }
