@@ -83,9 +83,9 @@ class RMPostEditorContentViewModel(
         // A null list gives an empty list. Every ingredient gets a freshly generated id, so ids
         // are stable only until the next load. A non-blank heading makes the item a HEADER. The
         // text falls back from heading to preProcessedText to rawText, and finally to an empty
-        // string. Because ?: skips only null, a blank but non-null heading produces a TEXT item
-        // whose text is that blank heading. For example, a heading of "  " gives TEXT with value "
-        // ", and rawText is ignored.
+        // string. A blank heading is skipped like a null one, so it produces a TEXT item whose
+        // text is the ingredient text. For example, a heading of "  " gives TEXT with the
+        // preProcessedText, or the rawText if that is null.
         return ingredients?.map {
             EditIngredient(
                 id = UUID.randomUUID().toString(),
@@ -95,7 +95,7 @@ class RMPostEditorContentViewModel(
                     ItemTextType.HEADER
                 },
                 ingredientValue = TextFieldValue(
-                    text = it.heading
+                    text = it.heading?.takeIf { heading -> heading.isNotBlank() }
                                 ?: it.preProcessedText
                                 ?: it.rawText
                                 ?: ""
@@ -112,8 +112,8 @@ class RMPostEditorContentViewModel(
      */
     fun transformRecipeInstructions(instructions: List<Instruction>?): List<EditInstruction> {
         // A null list gives an empty list, and each instruction gets a new id. A non-blank name
-        // makes it a HEADER. The text is the name if it is non-null, otherwise the instruction
-        // text. So a blank non-null name gives a TEXT item showing the blank name. The
+        // makes it a HEADER. The text is the name if it is non-blank, otherwise the instruction
+        // text. So a blank name gives a TEXT item showing the instruction text. The
         // instruction's image URL is carried over unchanged.
         return instructions?.map {
             EditInstruction(
@@ -124,7 +124,7 @@ class RMPostEditorContentViewModel(
                     ItemTextType.HEADER
                 },
                 instructionValue = TextFieldValue(
-                    text = it.name
+                    text = it.name?.takeIf { name -> name.isNotBlank() }
                         ?: it.text
                 ),
                 instructionImage = it.imageUrl
