@@ -21,14 +21,15 @@ internal suspend fun addToGroceryListAction(
     if (response !is NetworkResponse.Success) return
     viewModel.amplitudeManager.trackEvent("RMEventAddToGroceryList", emptyMap())
 
-    // Reaching here means the repository was non-null during the refresh. The result of this post
-    // is not checked.
-    viewModel.groceriesRepository!!.postIngredientsFromRecipe(
+    // Reaching here means the repository was non-null during the refresh. Any non-Success result
+    // of this post ends here with no callback or snackbar.
+    val postResponse = viewModel.groceriesRepository!!.postIngredientsFromRecipe(
         (response.data as RMGroceries).id,
         postId,
         ingredientIds
     )
-    // Runs after the post returns, whatever its outcome.
+    if (postResponse !is NetworkResponse.Success) return
+    // Runs after the post succeeds.
     onDone()
     val count = ingredientIds.size
     // One ingredient picks the singular text; three picks the plural text, formatted with 3.
