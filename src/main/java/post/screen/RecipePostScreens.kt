@@ -185,7 +185,7 @@ fun RecipeScreenContent(
         Text(
             text = descriptionText,
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = if (recipe.description == null) ColorPalette.hintText else ColorPalette.primaryText,
+            color = if (recipe.description.isNullOrBlank()) ColorPalette.hintText else ColorPalette.primaryText,
             fontSize = 14.sp,
             style = MaterialTheme.typography.bodySmall,
         )
@@ -268,7 +268,7 @@ fun ServingSizeControls(
                 // servingSize updates too.
                 IconButton(
                     onClick = {
-                        servingSize.intValue--
+                        if (servingSize.intValue > 1) servingSize.intValue--
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                     },
                 ) {
