@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -291,7 +292,7 @@ fun ProgressBarSkeleton(
     ) {
         Box(
             modifier = Modifier
-                .fillMaxSize()
+                .fillMaxHeight()
                 .withClipShape(shape)
                 .fillMaxWidth(animatedFloatValue.value)
                 .background(progressColor, RectangleShape)
@@ -374,7 +375,7 @@ fun MealTypeBadge(mealType: MealType, modifier: Modifier = Modifier) {
         MealType.SNACK -> Color(0xFFECDDFF) to Color(0xFF383751)
     }
     Box(
-        modifier = Modifier
+        modifier = modifier
             .background(containerColor, RoundedCornerShape(4.dp))
             .padding(horizontal = 8.dp, vertical = 2.dp),
         contentAlignment = Alignment.Center,
