@@ -30,9 +30,9 @@ fun MealPlanScreen(
 ) {
     val selectedRecipeIds = viewModel.selectedMealPlanItems.collectAsState()
     val recipes = viewModel.recipesWithIngredients.collectAsState()
-    // Keyed on the recipe count, so the flattened ingredient list is rebuilt only when that count
+    // Keyed on the recipe list, so the flattened ingredient list is rebuilt only when that list
     // changes.
-    val ingredients = remember(recipes.value.size) { recipes.value.map { it.ingredients }.flatten() }
+    val ingredients = remember(recipes.value) { recipes.value.map { it.ingredients }.flatten() }
     val selectedIngredients = viewModel.selectedIngredientIds.collectAsState()
     val mealPlanResponse = viewModel.mealPlanResponse.collectAsState()
     val isDialogExpanded = remember { mutableStateOf(false) }
