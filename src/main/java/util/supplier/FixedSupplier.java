@@ -27,8 +27,8 @@ public final class FixedSupplier implements Supplier, Serializable
             FixedSupplier supplier = (FixedSupplier) o;
             {
                 // The identity check covers the same reference, including both null; otherwise the
-                // result is the stored instance's equals.
-                equals = (this.instance == supplier.instance || this.instance.equals(supplier.instance));
+                // result is the stored instance's equals, or false when it is null.
+                equals = (this.instance == supplier.instance || (this.instance != null && this.instance.equals(supplier.instance)));
             }
         }
 
