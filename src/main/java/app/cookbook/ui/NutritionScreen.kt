@@ -37,6 +37,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pellafen.data.model.convertPositionalPlaceholders
@@ -130,7 +131,7 @@ fun NutritionContent(
     val lottieComposition = rememberLottieComposition(
         spec = LottieCompositionSpec.RawRes(R.raw.loading)
     )
-    val progressAnimation = animateLottieCompositionAsState(lottieComposition.value)
+    val progressAnimation = animateLottieCompositionAsState(lottieComposition.value, iterations = LottieConstants.IterateForever)
     Column(
         modifier = Modifier
             .fillMaxWidth()

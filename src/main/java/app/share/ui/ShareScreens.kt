@@ -114,6 +114,7 @@ import app.theme.ThemeDefaults
 import B.S_2
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pellafen.share_extension.RMShareExtensionCookbookSelectionViewModel
@@ -779,8 +780,8 @@ fun ShareExtensionFlow(
 @Composable
 fun LoadingAnimationScreen() {
   val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131886080))
-  // With default settings the animation plays a single pass.
-  val progress = animateLottieCompositionAsState(composition.value)
+  // The animation loops for as long as the screen shows.
+  val progress = animateLottieCompositionAsState(composition.value, iterations = LottieConstants.IterateForever)
 
   Column(
     modifier = Modifier.fillMaxSize(),
