@@ -579,12 +579,10 @@ class ExploreFeedVM @Inject constructor(
                         when (result) {
                             is ProfileUiEvent.Success -> {
                                 loadLatestFollowingIds()
-                                if (index != -1) {
-                                    suggestedUsersList[index] = suggestedUsersList[index].copy(isFollowing = false)
-                                }
-
                                 _uiState.value = uiState.value.copy(
-                                    suggestedUsers = suggestedUsersList,
+                                    suggestedUsers = uiState.value.suggestedUsers?.map {
+                                        if (it.id == event.userId) it.copy(isFollowing = false) else it
+                                    },
                                 )
                                 viewModelScope.launch { eventChannel.send(ExploreEvent.FollowingChanged) }
                             }
