@@ -401,9 +401,11 @@ class UserProfileVM(
                 followUser(event.userId)
                     .onEach { result ->
                         if (result is Resource.Error && index != -1) {
-                            following[index] = following[index].copy(isFollowing = false)
+                            val current = (uiState.value.profile?.following ?: emptyList()).map {
+                                if (it.id == event.userId) it.copy(isFollowing = false) else it
+                            }
                             uiState.value = baseState.value.copy(
-                                profile = uiState.value.profile?.copy(following = following),
+                                profile = uiState.value.profile?.copy(following = current),
                             )
                         }
                     }
@@ -427,9 +429,11 @@ class UserProfileVM(
                     unfollowUser(event.userId)
                         .onEach { result ->
                             if (result is Resource.Error && index != -1) {
-                                followers[index] = followers[index].copy(isFollowing = true)
+                                val current = (uiState.value.profile?.followers ?: emptyList()).map {
+                                    if (it.id == event.userId) it.copy(isFollowing = true) else it
+                                }
                                 uiState.value = baseState.value.copy(
-                                    profile = uiState.value.profile?.copy(followers = followers),
+                                    profile = uiState.value.profile?.copy(followers = current),
                                 )
                             }
                         }
@@ -447,9 +451,11 @@ class UserProfileVM(
                     unfollowUser(event.userId)
                         .onEach { result ->
                             if (result is Resource.Error && index != -1) {
-                                following[index] = following[index].copy(isFollowing = true)
+                                val current = (uiState.value.profile?.following ?: emptyList()).map {
+                                    if (it.id == event.userId) it.copy(isFollowing = true) else it
+                                }
                                 uiState.value = baseState.value.copy(
-                                    profile = uiState.value.profile?.copy(following = following),
+                                    profile = uiState.value.profile?.copy(following = current),
                                 )
                             }
                         }
