@@ -138,7 +138,7 @@ class RecipeScreenTest {
         assertEquals(0, (viewModel.postResult.value as NetworkResponse.Success).data.metrics?.rating?.toInt() ?: 0)
     }
 
-    /** Job 14: more servings scale the amounts; Metric converts cups. */
+    /** Job 14: more servings scale the amounts; Metric converts cups; fewer servings stop at one. */
     @Test
     fun servingsScaleTheAmountsAndMetricConvertsThem() {
         signIn("scaler@example.com")
@@ -160,6 +160,11 @@ class RecipeScreenTest {
         compose.onNodeWithText("Metric").performClick()
         compose.waitRunning(5_000) { compose.onAllNodes(hasText("stock", substring = true) and hasText("ml", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("3 potatoes").assertExists()
+
+        // "-" stops at one serving.
+        repeat(3) { compose.onNodeWithText("-").performScrollTo().performClick() }
+        compose.onNodeWithText("1").assertExists()
+        compose.onNodeWithText("0").assertDoesNotExist()
     }
 
     @Test
