@@ -7,6 +7,11 @@ import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -127,6 +132,26 @@ class RecipeLaunchTest {
         val postIn = cookbooks.userCookbooksFlow.value
             .filter { postId in runBlocking { (cookbooks.loadCookbook(it.id) as NetworkResponse.Success).data.posts } }
         assertEquals(setOf("Soups", "Stews", "Salads"), postIn.map { it.title }.toSet())
+    }
+
+    /** Job 17: after a pull to refresh, ticking a second cookbook and saving lists the recipe's first cookbook once. */
+    @Test
+    fun cookbooksListedOnceAfterAPullToRefresh() {
+        val signedIn = SignedInApp("refresh@example.com")
+        val cookbooks = signedIn.session.authProvider.get() as CookbooksViewModel
+        val postId = saveTomatoSoup(signedIn)
+        runBlocking { cookbooks.createCookbook("Salads") {}; cookbooks.addPostsToCookbooks(listOf(postId), arrayListOf((cookbooks.createCookbook("Soups") {} as NetworkResponse.Success).data.id)) }
+        reopen(signedIn, postId) {
+            waitFor("Soups")
+            compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeDown() }
+            compose.waitRunning { compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithContentDescription("Add to cookbook").performSemanticsAction(SemanticsActions.OnClick)
+            waitFor("Salads")
+            compose.onNodeWithText("Salads").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitRunning { shown("Salads") && !shown("New cookbook") }
+            assertEquals(1, compose.onAllNodes(hasText("Soups")).fetchSemanticsNodes().size)
+        }
     }
 
     /** Job 22: with unsaved changes the editor's back asks to save or discard; discarding returns to the recipe. */
