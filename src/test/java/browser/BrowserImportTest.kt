@@ -100,7 +100,7 @@ class BrowserImportTest {
         assertEquals(null, repository.importType)
     }
 
-    /** Issue 23 from the launcher activity: a browser page without a recipe ends on the import's error page; Close lands on home. */
+    /** Job 23 from the launcher activity: a browser page without a recipe ends on the import's error page; Close lands on home. */
     @Test
     fun closeOnTheErrorPageOfABrowserImportReturnsHome() {
         SignedInApp("browser-close@example.com")

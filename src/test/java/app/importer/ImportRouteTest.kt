@@ -134,7 +134,7 @@ class ImportRouteTest {
     }
 
     /**
-     * Issue 23 from the launcher activity: pasted text's result counts the free imports left, a
+     * Job 26 from the launcher activity: pasted text's result counts the free imports left, a
      * reported mistake is thanked in the screen's snackbar, and Done after the save lands on home.
      */
     @Test

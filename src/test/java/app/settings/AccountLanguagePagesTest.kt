@@ -173,7 +173,7 @@ class AccountLanguagePagesTest {
     }
 
     @Test
-    fun chosenLanguageShowsInTheDrawerAndSettingsAfterANewStart() { // issue 25
+    fun chosenLanguageShowsInTheDrawerAndSettingsAfterANewStart() {
         signedIn = SignedInApp("babel@example.com")
         startAndChoose("More", "Settings", "Language", "Deutsch", "de")
         startAndChoose("Mehr", "Einstellungen", "Sprache", "Español", "es", "Konto", "Erste Schritte", "Abmelden")

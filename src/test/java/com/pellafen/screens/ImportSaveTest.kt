@@ -152,7 +152,7 @@ class ImportSaveTest {
         assertEquals(listOf(viewModel.lastSavedRecipeId), (saved as NetworkResponse.Success).data.posts)
     }
 
-    /** Issue 23 from the launcher activity: once a photo import is saved, Paste text starts from an empty box. */
+    /** Job 25 from the launcher activity: once a photo import is saved, Paste text starts from an empty box. */
     @Test
     fun pasteTextAfterASavedPhotoImportStartsEmpty() {
         val signedIn = SignedInApp("photo-then-text@example.com")
