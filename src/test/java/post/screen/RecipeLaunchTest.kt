@@ -26,6 +26,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbooks.CookbooksViewModel
+import app.cookbooks.NutritionRepository
 import app.support.SettleMainLooper
 import app.support.SignedInApp
 import app.support.openCreateMenuEntry
@@ -33,6 +34,8 @@ import app.support.waitRunning
 import backend.BackendServer
 import com.pellafen.PellaFenActivity
 import com.pellafen.data.network.model.NetworkResponse
+import com.pellafen.domain.model.RMSubscriptionStatus
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import android.os.Looper
@@ -169,6 +172,29 @@ class RecipeLaunchTest {
             compose.onNodeWithText("Discard").performClick()
             compose.waitRunning { !shown("Discard changes?") && shown("Tomato soup") && !shown("Tomato pot") }
             compose.onNodeWithContentDescription("Add to cookbook").assertExists()
+        }
+    }
+
+    /** Job 22: an ingredient edited after the title still makes Save ask to calculate the recipe's nutrition again. */
+    @Test
+    fun ingredientEditedAfterTheTitleAsksForNewNutrition() {
+        val signedIn = SignedInApp("kcal@example.com").apply { goOnline() }
+        // A subscriber (the app fetches the user's details again at a new sign-in) with a recipe that has nutrition.
+        val user = { runBlocking { signedIn.accountService.currentUser.first() }?.details }
+        signedIn.waitUntil { user()?.id?.isNotEmpty() == true }
+        server.grantSubscription(signedIn.accountService.getCurrentUserId())
+        runBlocking { signedIn.accountService.signInWithEmail("kcal@example.com", "secret1") {} }
+        signedIn.waitUntil { user()?.subscription?.status == RMSubscriptionStatus.ACTIVE }
+        val postId = signedIn.saveRecipe("Tomato soup", "Serves 2", "Ingredients", "2 tomatoes", "Method", "Simmer")
+        runBlocking { (signedIn.session.cacheProvider.get() as NutritionRepository).updateNutrition(postId, 2, 321.0, 1.0, 1.0, 1.0) }
+        reopen(signedIn, postId) {
+            compose.onNodeWithContentDescription("More Options").performClick()
+            compose.onNodeWithText("Edit recipe").performClick()
+            waitFor("321 kcal")
+            compose.onNode(hasSetTextAction() and hasText("Tomato soup")).performTextReplacement("Tomato pot")
+            compose.onNode(hasSetTextAction() and hasText("2 tomatoes")).performTextReplacement("3 tomatoes")
+            compose.onNodeWithContentDescription("Save changes").performSemanticsAction(SemanticsActions.OnClick)
+            waitFor("You changed the ingredients. Save the recipe and calculate its nutrition again?")
         }
     }
 
