@@ -6,16 +6,16 @@ package app.recipe.list
  */
 class RecipeClickHandler(
     private val postId: String,
-    private val selected: Boolean,
+    private val selectable: Boolean,
     private val callback: (String) -> Unit,
     private val model: Any
 ) : (() -> Unit) {
 
     /**
-     * The selected flag picks the branch: true calls the callback with the bare postId.
+     * The selectable flag picks the branch: true calls the callback with the bare postId.
      */
     override fun invoke() {
-        if (selected) {
+        if (selectable) {
             callback(postId)
         } else {
             // model must be a (String) -> Unit. It receives a route such as "recipe/42" for postId

@@ -24,8 +24,7 @@ fun RecipeListItem(
     LaunchedEffect(postId) { ThumbnailFetchJob(recipeItems, viewModel, postId).run() }
 
     val selected = selectedIds.contains(postId)
-    // The handler is rebuilt only when one of these keys changes. Its selected argument receives
-    // selectable.
+    // The handler is rebuilt only when one of these keys changes.
     val handler = remember(selectable, onRecipeSelected, postId, onPostClick) {
         RecipeClickHandler(postId, selectable, onRecipeSelected, onPostClick)
     }
