@@ -34,8 +34,8 @@ class CookbooksViewModel(
     val cookbooks = cookbooksLiveData
     val userCookbooksFlow = _userCookbooksState.asStateFlow() // Flow for reactive updates
 
-    private val _isLoadingState = MutableStateFlow(false)
-    val isLoadingFlow = _isLoadingState.asStateFlow()
+    private val _isLoadedState = MutableStateFlow(false)
+    val isLoadedFlow = _isLoadedState.asStateFlow()
 
     // Loads cached user cookbooks
     suspend fun loadCachedCookbooks() {
@@ -43,7 +43,7 @@ class CookbooksViewModel(
         if (!cached.isNullOrEmpty()) {
             _userCookbooksState.value = cached
             cookbooksLiveData.postValue(NetworkResponse.Success(cached))
-            _isLoadingState.value = true
+            _isLoadedState.value = true
         }
     }
 
@@ -53,7 +53,7 @@ class CookbooksViewModel(
             if (!cached.isNullOrEmpty()) {
                 _userCookbooksState.value = cached
                 cookbooksLiveData.postValue(NetworkResponse.Success(cached))
-                _isLoadingState.value = true
+                _isLoadedState.value = true
             } else {
                 cookbooksLiveData.postValue(NetworkResponse.Loading)
             }
@@ -69,7 +69,7 @@ class CookbooksViewModel(
             if (!cached.isNullOrEmpty()) {
                 _userCookbooksState.value = cached
                 cookbooksLiveData.postValue(NetworkResponse.Success(cached))
-                _isLoadingState.value = true
+                _isLoadedState.value = true
             } else if (response.code() == 503) {
                 cookbooksLiveData.postValue(NetworkResponse.NoInternet)
             } else {
@@ -118,7 +118,7 @@ class CookbooksViewModel(
         // The cache is written only on a successful response, and before the result is published.
         cacheManager.saveCookbooks(updatedCookbooks)
         cookbooksLiveData.postValue(NetworkResponse.Success(updatedCookbooks))
-        _isLoadingState.value = true
+        _isLoadedState.value = true
         _userCookbooksState.value = updatedCookbooks
     }
 

@@ -41,8 +41,8 @@ class GroceryRepository(
 
     val groceriesState: LiveData<NetworkResponse<RMGroceries>> = _groceriesState
 
-    private val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val isLoadingFlow: StateFlow<Boolean> = _isLoading.asStateFlow()
+    private val _isLoaded: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isLoadedFlow: StateFlow<Boolean> = _isLoaded.asStateFlow()
 
     private val _scrollIntoGroceryItemId = MutableStateFlow<Int?>(null)
     val scrollIntoGroceryItemId: StateFlow<Int?> = _scrollIntoGroceryItemId.asStateFlow()
@@ -208,7 +208,7 @@ class GroceryRepository(
         if (groceries != null) {
             Log.d("getGroceries", "🟢 groceries = $groceries")
             _groceriesState.value = NetworkResponse.Success(groceries)
-            _isLoading.value = true
+            _isLoaded.value = true
             return NetworkResponse.Success(groceries)
         }
 

@@ -7,10 +7,10 @@ class RefreshCookbooksLambda(
     private val viewModel: RMShareExtensionCookbookSelectionViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Does nothing when the repository is null or a load is already in progress.
+        // Does nothing when the repository is null or the cookbooks are already loaded.
         viewModel.cookbookRepository?.let {
-            val isLoading = it.isLoadingFlow.value
-            if (!isLoading) {
+            val isLoaded = it.isLoadedFlow.value
+            if (!isLoaded) {
                 it.loadCookbooks(false)
             }
         }

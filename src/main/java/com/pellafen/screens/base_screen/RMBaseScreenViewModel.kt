@@ -68,7 +68,7 @@ class RMBaseScreenViewModel(
      * This is null when cookbookRepository is null, as cookbooksResult is, so callers of both
      * getters must handle null.
      */
-    private val isCookbooksLoaded = cookbookRepository?.isLoadingFlow // Page loading state for cookbooks
+    private val isCookbooksLoaded = cookbookRepository?.isLoadedFlow // Whether the cookbooks are loaded
 
     // Flow to hold a list of post IDs
     val _allPostIds = MutableStateFlow<List<String>>(emptyList())

@@ -48,8 +48,8 @@ class RMGroceriesViewModel(
 ) : PellaFenAppViewModel() {
 
     val groceriesResult = groceriesRepository?.groceriesState
-    // Whether the repository is loading the list (its isLoadingFlow).
-    internal val isGroceriesLoaded = groceriesRepository?.isLoadingFlow
+    // Whether the repository has loaded the list (its isLoadedFlow).
+    internal val isGroceriesLoaded = groceriesRepository?.isLoadedFlow
 
     internal val _sortOption = MutableStateFlow(SortOption.AISLE)
     val sortOption = _sortOption.asStateFlow()

@@ -53,7 +53,7 @@ class RMInAppImportScreenViewModel(
     val nutritionResult: LiveData<NetworkResponse<RMPostNutrition>?> get() = _nutritionResult
 
     // Whether the cookbooks are being loaded; null without a session.
-    val isCookbooksLoaded = cookbookRepository?.isLoadingFlow
+    val isCookbooksLoaded = cookbookRepository?.isLoadedFlow
     val cookbooksResult = cookbookRepository?.cookbooks
 
     // The cookbooks the recipe is saved into, and the draft edited while the picker is open.

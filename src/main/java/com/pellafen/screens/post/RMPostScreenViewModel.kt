@@ -146,7 +146,7 @@ class RMPostScreenViewModel(
     /**
      * Both cookbook properties are null when no cookbook repository was given.
      */
-    val isCookbooksLoaded = cookbookRepository?.isLoadingFlow
+    val isCookbooksLoaded = cookbookRepository?.isLoadedFlow
 
     private fun observeNetworkAtStart() = launchCatching { observeNetwork() }
 
