@@ -18,8 +18,8 @@ internal suspend fun CreateUserDetailsCoroutine(
     // Exception with a prefixed message. The original cause is not attached.
     return try {
         val response = if (user.isAnonymous) {
-            // The request's language comes from anonymousUserId, or "en" if that is null.
-            val locale = accountService.anonymousUserId ?: "en"
+            // The request's language comes from anonymousUserLanguage, or "en" if that is null.
+            val locale = accountService.anonymousUserLanguage ?: "en"
             
             Log.i("RMAccountServiceImpl", "Creating anonymous user on backend with language: $locale")
             val request = RMPostUserAnonymousRequest(locale)

@@ -178,9 +178,9 @@ suspend fun OnboardingLoader(viewModel: RMOnboardingViewModel, context: Context,
     val appLocale = RMLocalization.getAppLanguage(context, language)
     // Locale.ROOT keeps the uppercasing independent of the device locale. For example, a Turkish
     // locale would turn "i" into a dotted capital.
-    val currencyCode = appLocale.uppercase(Locale.ROOT)
+    val languageCode = appLocale.uppercase(Locale.ROOT)
     // The first callback does nothing. The second one sends the user to sign-up.
-    viewModel.accountService.signInAnonymously(currencyCode, { }, {
+    viewModel.accountService.signInAnonymously(languageCode, { }, {
       moveToSignUp("sign_up")
     })
   }

@@ -19,7 +19,7 @@ interface AccountService {
 
     suspend fun signInWithGoogle(idToken: String, onSuccess: () -> Unit)
 
-    suspend fun signInAnonymously(anonymousId: String, onSuccess: () -> Unit, onFailure: () -> Unit)
+    suspend fun signInAnonymously(language: String, onSuccess: () -> Unit, onFailure: () -> Unit)
 
     suspend fun linkAccountWithEmail(email: String, password: String, onSuccess: () -> Unit)
 

@@ -65,7 +65,7 @@ constructor(
   // fetches details for the new user.
   internal var userDetails: RMUserDetails? = null
   private var pendingEmail: String? = null
-  internal var anonymousUserId: String? = null
+  internal var anonymousUserLanguage: String? = null
   // The uid seen by the last auth-state sync; the cached details are dropped when it changes.
   internal var authStateUserId: String? = null
   internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -209,13 +209,13 @@ constructor(
     onSuccess()
   }
 
-  override suspend fun signInAnonymously(anonymousId: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
+  override suspend fun signInAnonymously(language: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
     userDetails = null
     pendingEmail = null
 
     tokenManager.clearAuthStore()
     // This is recorded before the attempt, so it stays set even if sign-in fails.
-    anonymousUserId = anonymousId
+    anonymousUserLanguage = language
 
     try {
       Log.i("RMAccountServiceImpl", "Signing in anonymously...")
