@@ -3,6 +3,7 @@
 
 package app.compose
 
+import com.pellafen.R
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.focus.FocusState
@@ -320,7 +321,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                val title = stringRes(composer, 2131953635)
+                val title = stringRes(composer, R.string.create_menu_title)
                 val typography = M4_2.a
                 val titleStyle = ((composer as Composer).consume(typography) as Typography).titleLarge
                 C4_2.b(
@@ -347,9 +348,9 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 val rowScope = RowScopeInstance
                 val firstTileModifier = with(rowScope) { baseModifier.weight(1.0f) }
-                val firstIcon = painterRes(2131230874, 0, composer)
-                val firstLabel = stringRes(composer, 2131951899)
-                val firstDescription = stringRes(composer, 2131951899)
+                val firstIcon = painterRes(R.drawable.ic_create_camera, 0, composer)
+                val firstLabel = stringRes(composer, R.string.create_menu_take_photo)
+                val firstDescription = stringRes(composer, R.string.create_menu_take_photo)
                 // Each startReplaceGroup(...) in this class is closed by endReplaceGroup() on every
                 // path, and each startReusableNode() node is closed by endNode(). Editing one side without the other leaves the calls
                 // unbalanced.
@@ -392,9 +393,9 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                     composer, 384
                 )
                 val secondTileModifier = with(rowScope) { baseModifier.weight(1.0f) }
-                val secondIcon = painterRes(2131231192, 0, composer)
-                val secondLabel = stringRes(composer, 2131951898)
-                val secondDescription = stringRes(composer, 2131951898)
+                val secondIcon = painterRes(R.drawable.ic_create_gallery, 0, composer)
+                val secondLabel = stringRes(composer, R.string.create_menu_choose_photos)
+                val secondDescription = stringRes(composer, R.string.create_menu_choose_photos)
                 composerImpl.startReplaceGroup(-1779576938)
                 val secondStateChanged = composerImpl.changed(stateHolder)
                 val secondAction = thirdValue as Function0<*>
@@ -412,9 +413,9 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                 composerImpl.endNode()
                 composer.compose { Spacer(baseModifier.padding(smallSpacing.dp)) }
                 val wideTileModifier = baseModifier.fillMaxWidth(1.0f)
-                val wideIcon = painterRes(2131230942, 0, composer)
-                val wideLabel = stringRes(composer, 2131951897)
-                val wideDescription = stringRes(composer, 2131951897)
+                val wideIcon = painterRes(R.drawable.ic_create_browser, 0, composer)
+                val wideLabel = stringRes(composer, R.string.create_menu_import_browser)
+                val wideDescription = stringRes(composer, R.string.create_menu_import_browser)
                 val tileBackground = AppColors.buttonBackground
                 val tileContent = AppColors.softTint
                 composerImpl.startReplaceGroup(-949230213)
@@ -501,7 +502,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                     } else {
                         composerImpl.startReplaceGroup(2032446371)
                         C4_2.b(
-                            stringRes(composerImpl, 2131951867), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            stringRes(composerImpl, R.string.create_menu_no_selection), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composerImpl, 0, 0, 262142
                         )
                         composerImpl.endReplaceGroup()
@@ -677,7 +678,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                         setKeyHash(rowHash, composerImpl, rowHash, setHash)
                     }
                     Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-                    val message = stringRes(composerImpl, 2131951757)
+                    val message = stringRes(composerImpl, R.string.browser_import_hint)
                     val messageStyle = (composerImpl.consume(M4_2.a) as Typography).bodySmall.copy(fontWeight = FontWeight.Medium)
                     C4_2.b(
                         message, null, 0L, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0,
@@ -903,7 +904,7 @@ class ScreenContent : Function2<Any?, Any?, Unit> {
                     val sources = secondValue as List<*>
                     if (sources.isEmpty()) {
                         composerImpl.startReplaceGroup(1065572537)
-                        val emptyText = stringRes(composer, 2131953764)
+                        val emptyText = stringRes(composer, R.string.onboarding_attribution_no_match)
                         val textModifier = rootModifier.fillMaxWidth(1.0f)
                         val textColor = AppColors.mutedText
                         val textStyle = (typedComposer.consume(typography) as Typography).bodyMedium

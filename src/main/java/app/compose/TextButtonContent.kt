@@ -1,5 +1,6 @@
 package app.compose
 
+import com.pellafen.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,11 +15,11 @@ class TextButtonContent(
         // Cases 0 and 2 show the same string, and any index other than 0 to 3, negative included,
         // shows the last one.
         when (caseIndex) {
-            0 -> Text(stringResource(2131953669))
-            1 -> Text(stringResource(2131953672))
-            2 -> Text(stringResource(2131953669))
-            3 -> Text(stringResource(2131954040))
-            else -> Text(stringResource(2131954041))
+            0 -> Text(stringResource(R.string.cancel))
+            1 -> Text(stringResource(R.string.discard))
+            2 -> Text(stringResource(R.string.cancel))
+            3 -> Text(stringResource(R.string.button_try_again))
+            else -> Text(stringResource(R.string.button_close))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.cookbook;
 
+import com.pellafen.R;
 import app.share.ui.ShareScreens;
 import app.ui3.Y0_2;
 import app.ui3.C4_2;
@@ -32,7 +33,7 @@ public final class ErrorOrBackLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String strF = ShareScreens.stringResource(composer, 2131951868);
+                    String strF = ShareScreens.stringResource(composer, R.string.cookbook_go_back);
                     C4_2.b(strF, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;

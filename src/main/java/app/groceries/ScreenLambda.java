@@ -1,5 +1,6 @@
 package app.groceries;
 
+import com.pellafen.R;
 import app.ui3.C4_2;
 import androidx.compose.material3.Typography;
 import app.ui3.M4_2;
@@ -42,7 +43,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 if ((flags & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952110, composer, 0);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.rating_title, composer, 0);
                     C4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 break;
@@ -65,7 +66,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 if ((flags3 & 3) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composer3).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
-                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952117, composer3, 0);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.groceries_title_edit_item, composer3, 0);
                     C4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 }
                 break;
@@ -76,7 +77,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 if ((flags4 & 3) == 2 && (composerImpl4 = (androidx.compose.runtime.Composer) composer4).getSkipping()) {
                     composerImpl4.skipToGroupEnd();
                 } else {
-                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952162, composer4, 0);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.groceries_title_recipes, composer4, 0);
                     C4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 }
                 break;
@@ -87,7 +88,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 if ((flags5 & 3) == 2 && (composerImpl5 = (androidx.compose.runtime.Composer) composer5).getSkipping()) {
                     composerImpl5.skipToGroupEnd();
                 } else {
-                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952192, composer5, 0);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.groceries_title_sort, composer5, 0);
                     // Unlike the other titles, this one passes androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold() as the sixth argument, and
                     // its two int masks differ from the plain ones.
                     C4_2.b(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 1572864, 0, 262078);
@@ -112,7 +113,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 if ((flags7 & 3) == 2 && (composerImpl7 = (androidx.compose.runtime.Composer) composer7).getSkipping()) {
                     composerImpl7.skipToGroupEnd();
                 } else {
-                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952156, composer7, 0);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.groceries_uncheck_all, composer7, 0);
                     long color = ColorPalette.titleTextColor;
                     androidx.compose.runtime.ProvidableCompositionLocal provider = androidx.compose.material3.TypographyKt.getLocalTypography();
                     // Only this title sets a color and reads a text style from the composer
@@ -128,7 +129,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 if ((flags8 & 3) == 2 && (composerImpl8 = (androidx.compose.runtime.Composer) composer8).getSkipping()) {
                     composerImpl8.skipToGroupEnd();
                 } else {
-                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952084, composer8, 0);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.groceries_title_add_items, composer8, 0);
                     C4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.importer
 
+import com.pellafen.R
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -63,7 +64,7 @@ class ImportScreenContent(
             )
             // Shown below the selector, which stays composed while loading.
             if (isLoadingState.value) {
-                ShareScreens.SectionHeader(title = ShareScreens.getLocalizedString(id = 2131953969))
+                ShareScreens.SectionHeader(title = ShareScreens.getLocalizedString(id = R.string.import_saving))
             }
             // The sheet of the saved recipe: "View cookbook" calls onCookbookClick once per
             // selected cookbook; Done only calls onClose.

@@ -3,6 +3,7 @@
 
 package app.importer
 
+import com.pellafen.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -294,7 +295,7 @@ class InAppImportContent private constructor(
                         val allSelected = allSelectedValue as Boolean
                         composerImpl.endReplaceGroup()
                         // The label text switches with allSelected.
-                        val label = ShareScreens.getLocalizedString(composer, if (allSelected) 2131952088 else 2131952090)
+                        val label = ShareScreens.getLocalizedString(composer, if (allSelected) R.string.import_deselect_all else R.string.import_select_all)
                         val textColor = AppColors.accent
                         val fontSize = 14.sp.packedValue
                         val letterSpacing = 0.1.sp.packedValue

@@ -1,5 +1,6 @@
 package app.mealplan2
 
+import com.pellafen.R
 import android.util.Log
 import app.di2.AppLogger
 import app.di2.NavAction
@@ -81,9 +82,9 @@ class AddRecipesToGroceriesJob(
             // The count is the size of the whole selection, not the number of lines posted.
             val count = selected.size
             val template = if (count == 1)
-                viewModel.application.getString(2131953424)
+                viewModel.application.getString(R.string.meal_plan_grocery_added_singular)
             else
-                viewModel.application.getString(2131953423)
+                viewModel.application.getString(R.string.meal_plan_grocery_added_plural)
             // The template is converted first so that String.format can fill in the count.
             val message = String.format(template.convertPositionalPlaceholders(), count)
             // The selection is cleared and onDone runs only on success. After a failure the
@@ -93,12 +94,12 @@ class AddRecipesToGroceriesJob(
             AppLogger.logger.value = RMSnackbar(
                 message,
                 NavAction.VIEW_LIST,
-                viewModel.application.getString(2131954021),
+                viewModel.application.getString(R.string.snackbar_view_list),
                 false
             )
         } else {
             Log.e("MealPlanViewModel", "Batch grocery list request failed: $result")
-            val snack = viewModel.application.getString(2131953422)
+            val snack = viewModel.application.getString(R.string.meal_plan_grocery_error)
             AppLogger.logInfo(snack)
         }
     }

@@ -1,5 +1,6 @@
 package app.mealplan2
 
+import com.pellafen.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
  */
 internal val ButtonContent: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(2131952098),
+        text = stringResource(R.string.meal_plan_add_to_grocery_list),
         fontWeight = FontWeight.SemiBold
     )
 }

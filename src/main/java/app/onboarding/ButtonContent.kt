@@ -1,5 +1,6 @@
 package app.onboarding
 
+import com.pellafen.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -64,7 +65,7 @@ class ButtonContent(val variant: Int) : (RowScope, Composer, Int) -> Unit {
                     compose(composer) {
                         Icon(Icons.Filled.Add, null)
                         Spacer(Modifier.width(8.dp))
-                        Text(stringResource(2131953807))
+                        Text(stringResource(R.string.onboarding_import_recipe))
                     }
                 }
             }
@@ -79,31 +80,31 @@ class ButtonContent(val variant: Int) : (RowScope, Composer, Int) -> Unit {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
                     // Variants 2 to 12 draw their label semibold.
-                    compose(composer) { Text(stringResource(2131953754), fontWeight = FontWeight.SemiBold) }
+                    compose(composer) { Text(stringResource(R.string.onboarding_continue), fontWeight = FontWeight.SemiBold) }
                 }
             }
             3 -> when {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
-                    compose(composer) { Text(stringResource(2131953754), fontWeight = FontWeight.SemiBold) }
+                    compose(composer) { Text(stringResource(R.string.onboarding_continue), fontWeight = FontWeight.SemiBold) }
                 }
             }
             4 -> when {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
-                    compose(composer) { Text(stringResource(2131953812), fontWeight = FontWeight.SemiBold) }
+                    compose(composer) { Text(stringResource(R.string.onboarding_get_started), fontWeight = FontWeight.SemiBold) }
                 }
             }
             5, 6, 7, 8, 9, 10, 11 -> when {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
-                    compose(composer) { Text(stringResource(2131953754), fontWeight = FontWeight.SemiBold) }
+                    compose(composer) { Text(stringResource(R.string.onboarding_continue), fontWeight = FontWeight.SemiBold) }
                 }
             }
             else -> when {
                 ((changed and 17) == 16 && composer.skipping) -> composer.skipToGroupEnd()
                 else -> {
-                    compose(composer) { Text(stringResource(2131953754), fontWeight = FontWeight.SemiBold) }
+                    compose(composer) { Text(stringResource(R.string.onboarding_continue), fontWeight = FontWeight.SemiBold) }
                 }
             }
         }

@@ -350,7 +350,7 @@ fun OnboardingSourcesScreen(viewModel: RMOnboardingViewModel) {
     val saved = onboardingAnswer(viewModel, step) as? String
     val selected = rememberSaveable(step) { mutableStateOf(saved) }
     OnboardingPage(
-        title = stringResource(2131953822),
+        title = stringResource(R.string.onboarding_attribution_title),
         footer = {
             OnboardingButton(enabled = selected.value != null, onClick = {
                 val name = selected.value ?: return@OnboardingButton
@@ -380,9 +380,9 @@ fun OnboardingSourcesScreen(viewModel: RMOnboardingViewModel) {
 }
 
 private fun platformTitle(platform: String?): Int = when (platform) {
-    "TikTok" -> 2131953769
-    "Youtube", "YouTube" -> 2131953771
-    else -> 2131953767
+    "TikTok" -> R.string.onboarding_influencer_tiktok
+    "Youtube", "YouTube" -> R.string.onboarding_influencer_youtube
+    else -> R.string.onboarding_influencer_instagram
 }
 
 /**
@@ -395,7 +395,7 @@ fun OnboardingStepContent(viewModel: RMOnboardingViewModel, platform: String?) {
         OnboardingOptionRow(stringResource(R.string.onboarding_attribution_ad).replace("{0}", platform ?: "Instagram"), false, "\ud83d\udce3") {
             SelectionClickAction(viewModel, platform, 0).invoke()
         }
-        OnboardingOptionRow(stringResource(2131953762), false, "\u2b50") {
+        OnboardingOptionRow(stringResource(R.string.onboarding_attribution_influencer), false, "\u2b50") {
             SelectionClickAction(viewModel, null, 1).invoke()
         }
         OnboardingOptionRow(stringResource(R.string.onboarding_attribution_something_else), false, "\ud83d\udcac") {
@@ -412,7 +412,7 @@ fun OnboardingStepView(viewModel: RMOnboardingViewModel, platform: String?) {
         "Youtube", "YouTube" -> viewModel.youtubeInfluencers
         else -> viewModel.instagramInfluencers
     }.collectAsState()
-    OnboardingTextInputPage(viewModel, stringResource(2131953770), creators)
+    OnboardingTextInputPage(viewModel, stringResource(R.string.onboarding_influencer_input_title), creators)
 }
 
 // q_diet
@@ -420,12 +420,12 @@ fun OnboardingStepView(viewModel: RMOnboardingViewModel, platform: String?) {
 fun OnboardingDietScreen(viewModel: RMOnboardingViewModel) {
     OnboardingMultiChoice(
         viewModel,
-        stringResource(2131953781),
+        stringResource(R.string.onboarding_diet_title),
         listOf(
-            OnboardingOption("\ud83d\udeab", stringResource(2131953779), null),
-            OnboardingOption("\ud83c\udf31", stringResource(2131953782), null),
-            OnboardingOption("\ud83c\udf57", stringResource(2131953780), null),
-            OnboardingOption("\ud83c\udf5e", stringResource(2131953778), null),
+            OnboardingOption("\ud83d\udeab", stringResource(R.string.onboarding_diet_none), null),
+            OnboardingOption("\ud83c\udf31", stringResource(R.string.onboarding_diet_vegetarian), null),
+            OnboardingOption("\ud83c\udf57", stringResource(R.string.onboarding_diet_high_protein), null),
+            OnboardingOption("\ud83c\udf5e", stringResource(R.string.onboarding_diet_gluten_free), null),
         )
     )
 }
@@ -451,13 +451,13 @@ fun OnboardingLastScreen(viewModel: RMOnboardingViewModel) {
 fun OnboardingSurveyScreen(viewModel: RMOnboardingViewModel) {
     OnboardingSingleChoice(
         viewModel,
-        stringResource(2131953797),
+        stringResource(R.string.onboarding_organize_title),
         listOf(
-            OnboardingOption("\ud83d\udcc2", stringResource(2131953794), "I save them in apps like Notes or Google Docs"),
-            OnboardingOption("\ud83d\uddbc\ufe0f", stringResource(2131953795), "I screenshot or save images"),
-            OnboardingOption("\u270d\ud83c\udffb", stringResource(2131953792), "I write them down"),
-            OnboardingOption("\ud83d\udcf1", stringResource(2131953796), "In social media apps"),
-            OnboardingOption("\ud83e\udd37", stringResource(2131953793), "I don\u2019t organize them"),
+            OnboardingOption("\ud83d\udcc2", stringResource(R.string.onboarding_organize_notes_apps), "I save them in apps like Notes or Google Docs"),
+            OnboardingOption("\ud83d\uddbc\ufe0f", stringResource(R.string.onboarding_organize_screenshots), "I screenshot or save images"),
+            OnboardingOption("\u270d\ud83c\udffb", stringResource(R.string.onboarding_organize_write_down), "I write them down"),
+            OnboardingOption("\ud83d\udcf1", stringResource(R.string.onboarding_organize_social_apps), "In social media apps"),
+            OnboardingOption("\ud83e\udd37", stringResource(R.string.onboarding_organize_none), "I don\u2019t organize them"),
         )
     )
 }
@@ -476,7 +476,7 @@ fun AgeRangeScreen(viewModel: RMOnboardingViewModel) {
 @Composable
 fun OnboardingHeaderScreen(viewModel: RMOnboardingViewModel) {
     OnboardingPage(
-        title = stringResource(2131953824),
+        title = stringResource(R.string.onboarding_import_title),
         subtitle = stringResource(R.string.onboarding_import_subtitle),
         footer = { OnboardingButton(onClick = { viewModel.nextStep() }, content = ButtonContent.textButton.asRowContent()) }
     ) {
@@ -491,7 +491,7 @@ fun OnboardingImportAnywhereScreen(viewModel: RMOnboardingViewModel) {
     val showVideo by viewModel.showImportFromAnywhereVideo.collectAsState()
     LaunchedEffect(viewModel, block = ShowImportVideoCoroutine(viewModel, null).asEffect())
     OnboardingPage(
-        title = stringResource(2131952227),
+        title = stringResource(R.string.import_anywhere_title),
         subtitle = stringResource(R.string.onboarding_import_anywhere_subtitle),
         footer = {
             OnboardingButton(onClick = {
@@ -549,10 +549,10 @@ fun OnboardingImportScreen(viewModel: RMOnboardingViewModel, importViewModel: RM
     OnboardingPage(title = stringResource(R.string.onboarding_choose_recipe_title), footer = {}) {
         if (loading.value) {
             CircularProgressIndicator(color = Color(ColorPalette.accent.toULong()))
-            Text(stringResource(2131952060), color = Color(ColorPalette.secondaryText.toULong()))
+            Text(stringResource(R.string.share_importing), color = Color(ColorPalette.secondaryText.toULong()))
         } else {
             if (failed.value) {
-                Text(stringResource(2131951993), color = Color(ColorPalette.errorColor.toULong()), textAlign = TextAlign.Center)
+                Text(stringResource(R.string.import_error_generic), color = Color(ColorPalette.errorColor.toULong()), textAlign = TextAlign.Center)
             }
             examples.forEach { example ->
                 OnboardingOptionRow(example.title, false, imageUrl = example.imageUrl) {
@@ -682,7 +682,7 @@ fun OnboardingStepScreen(viewModel: RMOnboardingViewModel) {
 /** t_loader: the cooking animation while the steps below tick by, then the quiz moves on. */
 @Composable
 fun OnboardingHighlights(viewModel: RMOnboardingViewModel) {
-    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131886080))
+    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.cooking_loader))
     val items = listOf(stringResource(R.string.onboarding_loader_answers), stringResource(R.string.onboarding_loader_cookbooks), stringResource(R.string.onboarding_loader_grocery_list))
     val currentLink = remember { mutableStateOf(items.first()) }
     val isDemoFinished = remember { mutableStateOf(false) }
@@ -704,7 +704,7 @@ fun OnboardingHighlights(viewModel: RMOnboardingViewModel) {
  */
 @Composable
 fun OnboardingPrompt(viewModel: RMOnboardingViewModel, openScreen: (String) -> Unit) {
-    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131886085))
+    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.onboarding_animation))
     val showLoading = remember { mutableStateOf(false) }
     Box(Modifier.fillMaxSize()) {
         OnboardingPage(

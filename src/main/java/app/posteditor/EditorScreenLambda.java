@@ -1,5 +1,6 @@
 package app.posteditor;
 
+import com.pellafen.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.material.icons.Icons;
@@ -54,7 +55,7 @@ public final class EditorScreenLambda implements Function2 {
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
                         // This body and kind 4 draw the same text layout and differ only in which
                         // localized string they load.
-                        String errorText = StringResources_androidKt.stringResource(2131953662, composer, 0);
+                        String errorText = StringResources_androidKt.stringResource(R.string.editor_nutrition_dialog_message, composer, 0);
                         TextStyle textStyle = ((ThemeTypography) composer.consume(ThemeTypographyKt.getLocalAppTypography())).body;
                         long errorColor = ColorPalette.secondaryTextColor;
                         C4_2.b(errorText, null, errorColor, 0L, null, null, null, 0L, null, 5, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);
@@ -94,7 +95,7 @@ public final class EditorScreenLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     Number changed = (Number) changedFlags;
                     if ((changed.intValue() & 3) != 2 || !composer.getSkipping()) {
-                        String str = StringResources_androidKt.stringResource(2131953664, composer, 0);
+                        String str = StringResources_androidKt.stringResource(R.string.editor_discard_dialog_message, composer, 0);
                         TextStyle textStyle = ((ThemeTypography) composer.consume(ThemeTypographyKt.getLocalAppTypography())).body;
                         long textOther = ColorPalette.secondaryTextColor;
                         C4_2.b(str, null, textOther, 0L, null, null, null, 0L, null, 5, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 130042);

@@ -1,5 +1,6 @@
 package app.posteditor
 
+import com.pellafen.R
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import app.share.ui.ShareScreens
@@ -34,16 +35,16 @@ class PostEditorTitle(
                 // This default id covers any pill other than "info" and "nutrition". It also
                 // covers "editor" when postId has text. A null or blank value switches to the
                 // other id.
-                var stringId = 2131951974
+                var stringId = R.string.editor_title_edit_recipe
                 if (pill == "editor") {
                     val sequence = postId.getValue() as CharSequence?
                     if (sequence == null || sequence.isBlank()) {
-                        stringId = 2131951956
+                        stringId = R.string.editor_title_new_recipe
                     }
                 } else if (pill == "info") {
-                    stringId = 2131951939
+                    stringId = R.string.editor_tab_info
                 } else if (pill == "nutrition") {
-                    stringId = 2131951964
+                    stringId = R.string.editor_tab_nutrition
                 }
                 C4_2.b(
                     ShareScreens.getLocalizedString(composer, stringId), null, color, 0L, null, null, null,

@@ -1,5 +1,6 @@
 package app.posteditor;
 
+import com.pellafen.R;
 import kotlin.Unit;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.text.StringsKt;
@@ -82,7 +83,7 @@ public final class PostSaveAction implements Function0 {
         // When s0 holds for the title text, errorMessage is set and the call returns before URLs
         // are checked or a save starts.
         if (StringsKt.isBlank(title.getText())) {
-            this.errorMessage.setValue(this.context.getString(2131951930));
+            this.errorMessage.setValue(this.context.getString(R.string.editor_error_title_required));
             return Unit.INSTANCE;
         }
 

@@ -1,5 +1,6 @@
 package app.posteditor;
 
+import com.pellafen.R;
 import kotlin.Unit;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.text.StringsKt;
@@ -52,7 +53,7 @@ public final class PostTitleSaveAction implements Function0 {
         // errorMessage, clears isLoading, and skips the save.
         boolean validP = StringsKt.isBlank(title.getText());
         if (validP) {
-            String errorMsg = this.context.getString(2131951930);
+            String errorMsg = this.context.getString(R.string.editor_error_title_required);
             this.errorMessage.setValue(errorMsg);
             this.isLoading.setValue(false);
 

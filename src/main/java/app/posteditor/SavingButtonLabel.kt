@@ -1,5 +1,6 @@
 package app.posteditor
 
+import com.pellafen.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -46,7 +47,7 @@ class SavingButtonLabel(
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1081487314)
-                    C4_2.b(ShareScreens.getLocalizedString(composerImpl, 2131953666), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    C4_2.b(ShareScreens.getLocalizedString(composerImpl, R.string.editor_save), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, composerImpl, 0, 0, 262142)
                     composerImpl.endReplaceGroup()
                 }
@@ -65,7 +66,7 @@ class SavingButtonLabel(
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1086548963)
-                    C4_2.b(ShareScreens.getLocalizedString(composerImpl, 2131953663), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    C4_2.b(ShareScreens.getLocalizedString(composerImpl, R.string.editor_save_recipe), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, composerImpl, 0, 0, 262142)
                     composerImpl.endReplaceGroup()
                 }

@@ -1,5 +1,6 @@
 package app.posteditor
 
+import com.pellafen.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,10 +14,10 @@ object TextButtonContent {
      * Each label is a string resource looked up when the button content is composed.
      */
     val FirstContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131953669))
+        Text(stringResource(R.string.cancel))
     }
 
     val SecondContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131953665))
+        Text(stringResource(R.string.editor_discard_button))
     }
 }

@@ -4,6 +4,7 @@
 
 package app.readonly
 
+import com.pellafen.R
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -73,7 +74,7 @@ suspend fun requestGoogleCredential(
     // Only GetCredentialException and GoogleIdTokenParsingException are caught and logged, and
     // onResult is then not called. Exceptions of other types propagate to the caller.
     try {
-        val serverClientId = context.getString(2131951904)
+        val serverClientId = context.getString(R.string.default_web_client_id)
         // An empty client id is rejected before any request is built.
         if (serverClientId.length <= 0) {
             throw IllegalArgumentException("serverClientId should not be empty")
@@ -211,7 +212,7 @@ fun RecipeScreenContent(
     } else {
         val userState = c.compose { model.getUser().collectAsState() }
         val postIdsState = c.compose { model.getPostIds().collectAsState() }
-        val options = listOf(PickerOption("Recipes", 2131951824), PickerOption("Cookbooks", 2131951870))
+        val options = listOf(PickerOption("Recipes", R.string.home_tab_recipes), PickerOption("Cookbooks", R.string.home_tab_cookbooks))
         // With no stored selection, the second option's key ("Cookbooks") is selected.
         val selectedOption = c.compose { model.getSelectedOption().collectAsState((options[1] as PickerOption).key) }
         val shortcutClickedState = c.compose { model.getHasClickedOnboardingAddPellafenShortcut().collectAsState() }
@@ -466,7 +467,7 @@ suspend fun signInWithGoogle(
     // Same flow as requestGoogleCredential but without the empty-id check, and it asks for any
     // Google account (GetGoogleIdOption). Errors of the two caught types are only logged.
     try {
-        val serverClientId = context.getString(2131951904)
+        val serverClientId = context.getString(R.string.default_web_client_id)
         val signInWithGoogleOption = GetGoogleIdOption(serverClientId)
         val options = ArrayList<CredentialOption>()
         options.add(signInWithGoogleOption)

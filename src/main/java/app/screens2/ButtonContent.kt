@@ -1,5 +1,6 @@
 package app.screens2
 
+import com.pellafen.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -39,9 +40,9 @@ class ButtonContent(
                 } else {
                     // A 20dp icon is followed by an 8dp spacer before the label.
                     val content: @Composable () -> Unit = {
-                        Icon(painterResource(2131231188), "Mail Icon", Modifier.size(20.dp))
+                        Icon(painterResource(R.drawable.ic_mail), "Mail Icon", Modifier.size(20.dp))
                         Spacer(Modifier.width(8.dp))
-                        Text(stringResource(2131951719))
+                        Text(stringResource(R.string.sign_in_continue_with_email))
                     }
                     @Suppress("UNCHECKED_CAST")
                     (content as (Composer, Int) -> Unit)(composer, 0)
@@ -55,7 +56,7 @@ class ButtonContent(
                     // composition. The 13 sp size is passed alongside it.
                     val content: @Composable () -> Unit = {
                         Text(
-                            stringResource(2131951709),
+                            stringResource(R.string.sign_in_forgot_password),
                             color = Color(ColorPalette.buttonText.toULong()),
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Medium,

@@ -1,5 +1,6 @@
 package app.screens2
 
+import com.pellafen.R
 import android.content.Context
 import android.util.Log
 import androidx.credentials.Credential
@@ -17,7 +18,7 @@ import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
  */
 suspend fun requestGoogleCredential(context: Context, onResult: (Credential) -> Unit) {
     try {
-        val serverClientId = context.getString(2131951904)
+        val serverClientId = context.getString(R.string.default_web_client_id)
         // An empty client id is rejected before any request is built.
         if (serverClientId.length <= 0) {
             throw IllegalArgumentException("serverClientId should not be empty")
@@ -36,7 +37,7 @@ suspend fun requestGoogleCredential(context: Context, onResult: (Credential) -> 
  */
 suspend fun requestGoogleIdCredential(context: Context, onResult: (Credential) -> Unit) {
     try {
-        val serverClientId = context.getString(2131951904)
+        val serverClientId = context.getString(R.string.default_web_client_id)
         val request = GetCredentialRequest(listOf(GetGoogleIdOption(serverClientId)))
         val response = CredentialManager.create(context).getCredential(context, request)
         onResult(response.credential)

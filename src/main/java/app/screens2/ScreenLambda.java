@@ -1,5 +1,6 @@
 package app.screens2;
 
+import com.pellafen.R;
 import app.theme.ColorPalette;
 
 import app.ui3.C4_2;
@@ -45,7 +46,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     callComposer.skipToGroupEnd();
                 } else {
                     Y0_2.a(
-                            androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231176, composer, 0),
+                            androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0),
                             "Back",
                             null,
                             ColorPalette.iconTint,
@@ -66,7 +67,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     // Variants 1 and 2 pass the identical resource and arguments, so both render
                     // the same text.
                     C4_2.b(
-                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952111, composer2, 0),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dialog_cancel, composer2, 0),
                             null,
                             0L,
                             0L,
@@ -98,7 +99,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     callComposer3.skipToGroupEnd();
                 } else {
                     C4_2.b(
-                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952111, composer3, 0),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dialog_cancel, composer3, 0),
                             null,
                             0L,
                             0L,
@@ -131,7 +132,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Variants 3 and 4 likewise share one resource and one argument list.
                     C4_2.b(
-                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952124, composer4, 0),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dialog_ok, composer4, 0),
                             null,
                             0L,
                             0L,
@@ -165,7 +166,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     callComposer5.skipToGroupEnd();
                 } else {
                     C4_2.b(
-                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952124, composer5, 0),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dialog_ok, composer5, 0),
                             null,
                             0L,
                             0L,

@@ -101,7 +101,7 @@ fun SignInScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    stringResource(2131951704),
+                    stringResource(R.string.auth_log_in),
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineSmall
@@ -194,7 +194,7 @@ private fun SignInEmailForm(
         if (isSubmitting.value) {
             CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
         } else {
-            Text(stringResource(2131951704), fontWeight = FontWeight.SemiBold)
+            Text(stringResource(R.string.auth_log_in), fontWeight = FontWeight.SemiBold)
         }
     }
 }

@@ -2,6 +2,7 @@
 
 package app.search
 
+import com.pellafen.R
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -195,7 +196,7 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
                             Box(modifier = Modifier.background(Color.White)) {
                                 Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                                     Text(
-                                        text = stringResource(2131951655),
+                                        text = stringResource(R.string.account_login_details_header),
                                         fontWeight = FontWeight.SemiBold,
                                         style = MaterialTheme.typography.bodyMedium
                                     )
@@ -218,7 +219,7 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
                                         if (user.provider != "google.com") {
                                             Box {
                                                 Icon(
-                                                    painter = painterResource(2131230867),
+                                                    painter = painterResource(R.drawable.ic_chevron_right),
                                                     contentDescription = "Change account details",
                                                     modifier = Modifier.clip(CircleShape)
                                                         .clickable(onClick = remember { ToggleAction(showMenu, 14) }),
@@ -240,7 +241,7 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
                                     }
                                     if (user.provider == "google.com") {
                                         Text(
-                                            text = stringResource(2131951657),
+                                            text = stringResource(R.string.account_google_sign_in_note),
                                             modifier = Modifier.padding(2.dp),
                                             color = TextSecondary,
                                             style = MaterialTheme.typography.bodySmall
@@ -252,7 +253,7 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
                             Box(modifier = Modifier.background(Color.White)) {
                                 Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                                     Text(
-                                        text = stringResource(2131951658),
+                                        text = stringResource(R.string.account_actions_header),
                                         fontWeight = FontWeight.SemiBold,
                                         style = MaterialTheme.typography.bodyMedium
                                     )
@@ -268,12 +269,12 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
                                         Text(
-                                            text = stringResource(2131951650),
+                                            text = stringResource(R.string.settings_title_delete_account),
                                             color = Danger,
                                             style = MaterialTheme.typography.bodyMedium
                                         )
                                         Icon(
-                                            painter = painterResource(2131230867),
+                                            painter = painterResource(R.drawable.ic_chevron_right),
                                             contentDescription = "Go to delete account",
                                             modifier = Modifier.clip(CircleShape).clickable(
                                                 onClick = remember(navController) { AccountNavigation(navController, 1) }
@@ -322,19 +323,19 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Image(
-                            painter = painterResource(2131230888),
+                            painter = painterResource(R.drawable.burnt_toast),
                             contentDescription = "Burnt Toast",
                             modifier = Modifier.size(150.dp)
                         )
                         Spacer(Modifier.height(32.dp))
                         Text(
-                            text = stringResource(2131951995),
+                            text = stringResource(R.string.search_empty_title),
                             color = TextTitle,
                             fontSize = MaterialTheme.typography.bodyLarge.fontSize,
                             fontWeight = FontWeight.Bold
                         )
                         Text(
-                            text = stringResource(2131951991),
+                            text = stringResource(R.string.search_empty_message),
                             modifier = Modifier.width(280.dp),
                             color = TextBody,
                             textAlign = TextAlign.Center,
@@ -366,9 +367,9 @@ class ScreenContentLambda(val primary: Any?, val tertiary: Any?, val secondary: 
                 return render<MutableState<Boolean>>(p1, p2, p3) { showImageOptionDialog ->
                     // The tile sits in a row, so it takes the row's weight modifier
                     val modifier = with(RowScopeInstance) { Modifier.weight(1f) }
-                    val painter = painterResource(2131231195)
-                    val title = stringResource(2131951896)
-                    val description = stringResource(2131951896)
+                    val painter = painterResource(R.drawable.ic_photo_camera)
+                    val title = stringResource(R.string.image_option_take_photo)
+                    val description = stringResource(R.string.image_option_take_photo)
                     val state = tertiary as MutableState<*>
                     val onDismiss = primary as () -> Unit
                     val onPick = secondary as (Any?) -> Unit

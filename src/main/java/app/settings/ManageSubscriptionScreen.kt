@@ -1,5 +1,6 @@
 package app.settings
 
+import com.pellafen.R
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -69,8 +70,8 @@ fun ManageSubscriptionContent(target: SubscriptionPlatform, receiver: PaddingVal
         ) {
             when (platform) {
                 SubscriptionPlatform.GOOGLE -> {
-                    Text(stringResource(2131951682), style = MaterialTheme.typography.bodyMedium)
-                    Text(stringResource(2131951683), style = MaterialTheme.typography.bodyMedium)
+                    Text(stringResource(R.string.subscription_google_message), style = MaterialTheme.typography.bodyMedium)
+                    Text(stringResource(R.string.subscription_google_manage_hint), style = MaterialTheme.typography.bodyMedium)
                     Spacer(Modifier.height(4.dp))
                     BasicText(
                         buildAnnotatedString {
@@ -88,7 +89,7 @@ fun ManageSubscriptionContent(target: SubscriptionPlatform, receiver: PaddingVal
                 }
                 SubscriptionPlatform.APPLE -> {
                     Text(
-                        stringResource(2131951673),
+                        stringResource(R.string.subscription_apple_message),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyMedium,
                     )
@@ -115,7 +116,7 @@ fun ManageSubscriptionContent(target: SubscriptionPlatform, receiver: PaddingVal
                                     TextLinkStyles(SpanStyle(color = Color(0xFF2E90FB), textDecoration = TextDecoration.Underline)),
                                 )
                             ) {
-                                append(stringResource(2131951671))
+                                append(stringResource(R.string.subscription_apple_help_link))
                             }
                         },
                         modifier = Modifier.fillMaxWidth(),

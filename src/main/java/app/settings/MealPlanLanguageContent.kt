@@ -1,5 +1,6 @@
 package app.settings
 
+import com.pellafen.R
 import android.content.Context
 
 import androidx.compose.animation.AnimatedContent
@@ -155,13 +156,13 @@ class MealPlanLanguageContent private constructor(
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
                                     Text(
-                                        text = stringResource(2131953981),
+                                        text = stringResource(R.string.language_auto_translate_info),
                                         modifier = Modifier.widthIn(max = 200.dp),
                                         fontSize = 14.sp,
                                         style = MaterialTheme.typography.bodySmall,
                                     )
                                     Icon(
-                                        painter = painterResource(2131230872),
+                                        painter = painterResource(R.drawable.ic_info),
                                         contentDescription = "Info",
                                         modifier =
                                             Modifier
@@ -203,7 +204,7 @@ class MealPlanLanguageContent private constructor(
                         Box(modifier = Modifier.background(Color.White, RectangleShape)) {
                             Column(modifier = Modifier.fillMaxWidth()) {
                                 Text(
-                                    text = stringResource(2131953982),
+                                    text = stringResource(R.string.language_recipes_header),
                                     modifier = Modifier.padding(start = 16.dp, top = 16.dp),
                                     color = SectionTitleColor,
                                     fontSize = 14.sp,
@@ -244,7 +245,7 @@ class MealPlanLanguageContent private constructor(
                     // The overlay is the last child of the outer Box, so it draws above the whole
                     // settings column.
                     if (dialogVisible.value as Boolean) {
-                        LoadingOverlay(stringResource(2131953980), AccentColor)
+                        LoadingOverlay(stringResource(R.string.language_saving), AccentColor)
                     }
                 }
             }

@@ -2,6 +2,7 @@
 
 package app.settings
 
+import com.pellafen.R
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateOf
@@ -468,7 +469,7 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                 }
                 t2.a_2.w(composerImpl, false, true, true)
                 Y0_2.a(
-                    p4.b_2.E(2131230867, 0, composer), "Go to recipe", modifier, AppColors.secondaryText,
+                    p4.b_2.E(R.drawable.ic_chevron_right, 0, composer), "Go to recipe", modifier, AppColors.secondaryText,
                     composer, 3504, 0
                 )
                 composerImpl.endNode()
@@ -616,7 +617,7 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                     f1.o_2.o(sendKey, composerImpl, sendKey, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(sendMaterialized, setModifier)
-                val sendLabel = K7.n.F(composer, 2131952085)
+                val sendLabel = K7.n.F(composer, R.string.feedback_send)
                 val fontSize = 14.sp
                 val fontWeight = e1.x_2.t
                 val labelModifier = androidx.compose.foundation.layout.b_2.n(modifier, 0.0F, 8f, 0.0F, 0.0F, 13)
@@ -707,7 +708,7 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                     // The five settings rows share one navigate callback. Rows one, two and four
                     // pass it to NavigateAction with 2, 3 and 4. Row three uses TripleAction, and
                     // row five uses ContextAction.
-                    val firstTitle = K7.n.F(composer, 2131953984)
+                    val firstTitle = K7.n.F(composer, R.string.settings_profile)
                     composerImpl.startReplaceGroup(-805675560)
                     val navigate = onClick as Function1
                     val firstChanged = composerImpl.changed(navigate)
@@ -726,7 +727,7 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                     val dividerColor = Color(4294044899L)
                     val dividerThickness = 1f
                     a0.z_2.d(null, dividerThickness, dividerColor, composer, 432, 1)
-                    val secondTitle = K7.n.F(composer, 2131953978)
+                    val secondTitle = K7.n.F(composer, R.string.settings_account)
                     composerImpl.startReplaceGroup(-805643592)
                     val secondChanged = composerImpl.changed(navigate)
                     var secondClick = composerImpl.rememberedValue()
@@ -740,7 +741,7 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                         SettingsSingletons.secondRowEnd, composer, 27648
                     )
                     a0.z_2.d(null, dividerThickness, Color(4294044899L), composer, 432, 1)
-                    val thirdTitle = K7.n.F(composer, 2131954001)
+                    val thirdTitle = K7.n.F(composer, R.string.settings_subscription)
                     composerImpl.startReplaceGroup(-805611266)
                     val user = model as RMUser
                     val userChanged = composerImpl.changedInstance(user)
@@ -759,7 +760,7 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                         SettingsSingletons.thirdRowEnd, composer, 27648
                     )
                     a0.z_2.d(null, dividerThickness, Color(4294044899L), composer, 432, 1)
-                    val fourthTitle = K7.n.F(composer, 2131953991)
+                    val fourthTitle = K7.n.F(composer, R.string.settings_language)
                     composerImpl.startReplaceGroup(-805574727)
                     val fourthChanged = composerImpl.changed(navigate)
                     var fourthClick = composerImpl.rememberedValue()
@@ -773,7 +774,7 @@ class PageContentFactory : Function3<Any?, Any?, Any?, Any?> {
                         SettingsSingletons.fourthRowEnd, composer, 27648
                     )
                     a0.z_2.d(null, dividerThickness, Color(4294044899L), composer, 432, 1)
-                    val fifthTitle = K7.n.F(composer, 2131953986)
+                    val fifthTitle = K7.n.F(composer, R.string.settings_help)
                     composerImpl.startReplaceGroup(-805542660)
                     val context = extra as Context
                     // Keyed on the Context instance held in extra.

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.pellafen.R
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -136,7 +137,7 @@ fun ProfileImagePicker(
                         )
 
                         is AsyncImagePainter.State.Error -> Icon(
-                            painterResource(2131230873),
+                            painterResource(R.drawable.ic_add_photo),
                             contentDescription = "Select image",
                             tint = AppColors.iconTint
                         )
@@ -160,7 +161,7 @@ fun ProfileImagePicker(
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(
-                            painterResource(2131230873),
+                            painterResource(R.drawable.ic_add_photo),
                             contentDescription = "Select image",
                             modifier = Modifier.size(36.dp),
                             tint = AppColors.iconTint
@@ -170,7 +171,7 @@ fun ProfileImagePicker(
             }
 
             Text(
-                stringResource(2131951913),
+                stringResource(R.string.profile_change_photo),
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .clickable { showMenu = true },

@@ -2,6 +2,7 @@
 
 package app.settings
 
+import com.pellafen.R
 import android.content.Context
 import android.webkit.WebView
 import androidx.compose.animation.core.animateDpAsState
@@ -79,8 +80,8 @@ internal class SubscriptionContentLambda(
                     ) {
                         when (platform) {
                             SubscriptionPlatform.GOOGLE -> {
-                                Text(stringResource(2131951682), style = MaterialTheme.typography.bodyMedium)
-                                Text(stringResource(2131951683), style = MaterialTheme.typography.bodyMedium)
+                                Text(stringResource(R.string.subscription_google_message), style = MaterialTheme.typography.bodyMedium)
+                                Text(stringResource(R.string.subscription_google_manage_hint), style = MaterialTheme.typography.bodyMedium)
                                 Spacer(Modifier.height(4.dp))
                                 BasicText(
                                     buildAnnotatedString {
@@ -98,7 +99,7 @@ internal class SubscriptionContentLambda(
                             }
                             SubscriptionPlatform.APPLE -> {
                                 Text(
-                                    stringResource(2131951673),
+                                    stringResource(R.string.subscription_apple_message),
                                     textAlign = TextAlign.Center,
                                     style = MaterialTheme.typography.bodyMedium,
                                 )
@@ -125,7 +126,7 @@ internal class SubscriptionContentLambda(
                                                 TextLinkStyles(SpanStyle(color = Color(0xFF2E90FB), textDecoration = TextDecoration.Underline)),
                                             )
                                         ) {
-                                            append(stringResource(2131951671))
+                                            append(stringResource(R.string.subscription_apple_help_link))
                                         }
                                     },
                                     modifier = Modifier.fillMaxWidth(),
@@ -159,7 +160,7 @@ internal class SubscriptionContentLambda(
                     }
                     Spacer(Modifier.width(16.dp))
                     Text(
-                        stringResource(2131951825),
+                        stringResource(R.string.cookbook_new),
                         fontWeight = FontWeight.SemiBold,
                         style = MaterialTheme.typography.bodyLarge,
                     )

@@ -70,7 +70,7 @@ class SubscriptionsScreenContent(
                 ) {
                     Column {
                         Text(
-                            text = stringResource(2131951680),
+                            text = stringResource(R.string.subscriptions_header),
                             color = HeadingText,
                             fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.bodyMedium

@@ -3,6 +3,7 @@
 
 package app.ui2
 
+import com.pellafen.R
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View
@@ -311,7 +312,7 @@ abstract class ComposeHelpers {
                     null, 0L, null, null, 16.sp.packedValue, 0, false, 0, 0, null, comp, ((rowDirty shr 12) and 0xe) or 0x6030, 48,
                     260076)
                 comp.endNode()
-                app.ui3.Y0_2.a(comp.compose { painterResource(2131230867) }, null, androidx.compose.foundation.layout.c_2.k(rowModifier, iconSize),
+                app.ui3.Y0_2.a(comp.compose { painterResource(R.drawable.ic_chevron_right) }, null, androidx.compose.foundation.layout.c_2.k(rowModifier, iconSize),
                     0L, comp, 432, 8)
                 comp.endNode()
             }
@@ -403,7 +404,7 @@ abstract class ComposeHelpers {
                 // 12.
                 app.ui3.C4_2.b(label, null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, comp,
                     (fullDirty and 0xe) or (shifted and 0x380), 0, 131066)
-                app.ui3.Y0_2.a(comp.compose { painterResource(2131230867) }, label, null, tint, comp,
+                app.ui3.Y0_2.a(comp.compose { painterResource(R.drawable.ic_chevron_right) }, label, null, tint, comp,
                     (shifted and 0x70) or ((fullDirty shl 6) and 0x1c00), 4)
                 comp.endNode()
                 comp.endNode()

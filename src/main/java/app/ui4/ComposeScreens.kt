@@ -3,6 +3,7 @@
 
 package app.ui4
 
+import com.pellafen.R
 import android.animation.TimeInterpolator
 import android.content.Context
 import android.graphics.Path
@@ -129,7 +130,7 @@ fun getParentOrDisclosedParent(view: View): ViewParent? {
     if (parent != null) {
         return parent
     }
-    return view.getTag(2131362374) as? ViewParent
+    return view.getTag(R.id.view_tree_disjoint_parent) as? ViewParent
 }
 
 @Synchronized
@@ -246,16 +247,16 @@ fun SubscriptionPromptSection(onSubscribeClick: () -> Unit, onRestoreClick: () -
     ) {
         Column(Modifier.fillMaxWidth()) {
             Text(
-                stringResource(2131951658),
+                stringResource(R.string.account_actions_header),
                 Modifier.padding(start = 16.dp, top = 16.dp),
                 color = AppColors.Title,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyMedium
             )
             Spacer(Modifier.height(16.dp))
-            PaywallActionButton(stringResource(2131951688), AppColors.Primary, onSubscribeClick)
+            PaywallActionButton(stringResource(R.string.paywall_subscribe), AppColors.Primary, onSubscribeClick)
             HorizontalDivider(thickness = 1.dp, color = Color(0xFFF5F2ED))
-            PaywallActionButton(stringResource(2131951686), onClick = onRestoreClick)
+            PaywallActionButton(stringResource(R.string.paywall_restore_purchases), onClick = onRestoreClick)
         }
     }
 }
@@ -263,9 +264,9 @@ fun SubscriptionPromptSection(onSubscribeClick: () -> Unit, onRestoreClick: () -
 @Composable
 fun SourceInfoRow(metadata: Metadata) {
     val stringRes = when {
-        metadata.method.startsWith("PERPLEXITY") -> 2131952067
-        metadata.method.startsWith("TRANSCRIPT") -> 2131952075
-        metadata.method.startsWith("URL IN CAPTION") -> 2131952076
+        metadata.method.startsWith("PERPLEXITY") -> R.string.import_source_ai
+        metadata.method.startsWith("TRANSCRIPT") -> R.string.import_source_transcript
+        metadata.method.startsWith("URL IN CAPTION") -> R.string.import_source_caption_link
         else -> 0
     }
     val host = try { URL(metadata.sourceUrl).host.replace("www.", "") } catch (e: Exception) { null }
@@ -311,7 +312,7 @@ fun SourceInfoRow(metadata: Metadata) {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        stringResource(2131952073),
+                        stringResource(R.string.import_source_label),
                         color = AppColors.TextPrimary,
                         fontSize = 12.sp,
                         fontFamily = MaterialTheme.typography.bodySmall.fontFamily,
@@ -336,11 +337,11 @@ fun WelcomeScreen(model: RMWelcomeViewModel = hiltViewModel(), openScreen: (Stri
     val showContent = remember { mutableStateOf(true) }
     val language = RMLocalization.rememberAppLanguage().first
     val stringRes = when (language) {
-        "pt" -> 2131886091
-        "fr" -> 2131886090
-        "es" -> 2131886089
-        "de" -> 2131886088
-        else -> 2131886087
+        "pt" -> R.raw.welcome_video_pt
+        "fr" -> R.raw.welcome_video_fr
+        "es" -> R.raw.welcome_video_es
+        "de" -> R.raw.welcome_video_de
+        else -> R.raw.welcome_video
     }
     Scaffold(
         containerColor = Color(0xFFFFFDF1),
@@ -389,13 +390,13 @@ fun WelcomeContent(
                     .height(48.dp),
                 colors = ButtonColors(AppColors.Primary, Color.White, AppColors.disabled, Color.White)
             ) {
-                Text(stringResource(2131953812), fontWeight = FontWeight.SemiBold)
+                Text(stringResource(R.string.onboarding_get_started), fontWeight = FontWeight.SemiBold)
             }
             val login = buildAnnotatedString {
-                append(stringResource(2131951708))
+                append(stringResource(R.string.welcome_have_account))
                 append(" ")
                 withStyle(SpanStyle(color = AppColors.Primary, fontWeight = FontWeight.Medium)) {
-                    append(stringResource(2131951713))
+                    append(stringResource(R.string.welcome_log_in))
                 }
             }
             Text(
@@ -447,12 +448,12 @@ fun UnitSystemConverter(system: RMUnitSystem?, onConvertClick: () -> Unit) {
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Icon(loadPainterResource(2131231196), contentDescription = "Scale", tint = AppColors.TextSecondary)
+            Icon(loadPainterResource(R.drawable.ic_scale), contentDescription = "Scale", tint = AppColors.TextSecondary)
             Spacer(Modifier.width(8.dp))
             val resId = when (system) {
-                RMUnitSystem.METRIC -> 2131953882
-                RMUnitSystem.IMPERIAL -> 2131953881
-                else -> 2131953880
+                RMUnitSystem.METRIC -> R.string.unit_system_metric
+                RMUnitSystem.IMPERIAL -> R.string.unit_system_imperial
+                else -> R.string.unit_system_as_written
             }
             Text(
                 stringResource(resId),

@@ -7,6 +7,7 @@
 
 package app.ui4
 
+import com.pellafen.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -84,7 +85,7 @@ fun NutritionEditorScreen(
     val titleState = title.collectAsState()
     val nutrition = viewModel.nutrition.collectAsState()
     val nutritionResult = viewModel.nutritionResult.observeAsState()
-    val loadingComposition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131886098))
+    val loadingComposition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.nutrition_loader))
     val loadingProgress = animateLottieCompositionAsState(loadingComposition.value, iterations = LottieConstants.IterateForever)
     val valueStyle = TextStyle(
         color = AppColors.TextSecondary,
@@ -113,7 +114,7 @@ fun NutritionEditorScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    stringResource(2131951959),
+                    stringResource(R.string.nutrition_calories),
                     color = AppColors.TextPrimary,
                     fontSize = 14.sp,
                     fontFamily = TypographyDefaults.typography.body.fontFamily,
@@ -140,7 +141,7 @@ fun NutritionEditorScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    stringResource(2131951963),
+                    stringResource(R.string.nutrition_protein),
                     color = AppColors.TextSecondary,
                     fontSize = 14.sp,
                     fontFamily = TypographyDefaults.typography.body.fontFamily,
@@ -167,7 +168,7 @@ fun NutritionEditorScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    stringResource(2131951960),
+                    stringResource(R.string.nutrition_carbs),
                     color = AppColors.TextSecondary,
                     fontSize = 14.sp,
                     fontFamily = TypographyDefaults.typography.body.fontFamily,
@@ -194,7 +195,7 @@ fun NutritionEditorScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    stringResource(2131951961),
+                    stringResource(R.string.nutrition_fat),
                     color = AppColors.TextSecondary,
                     fontSize = 14.sp,
                     fontFamily = TypographyDefaults.typography.body.fontFamily,
@@ -269,9 +270,9 @@ fun NutritionEditorScreen(
                                 .padding(16.dp),
                             horizontalArrangement = Arrangement.spacedBy(8.dp)
                         ) {
-                            Icon(loadPainterResource(2131230934), contentDescription = "Crown", tint = Color(0xFFFFC531))
-                            val template = stringResource(2131953751).convertPositionalPlaceholders()
-                            val highlight = stringResource(2131953862)
+                            Icon(loadPainterResource(R.drawable.ic_crown), contentDescription = "Crown", tint = Color(0xFFFFC531))
+                            val template = stringResource(R.string.nutrition_locked_message).convertPositionalPlaceholders()
+                            val highlight = stringResource(R.string.plus_upgrade)
                             val message = template.format(highlight)
                             val highlightStart = message.indexOf(highlight)
                             val annotatedMessage = buildAnnotatedString {
@@ -338,22 +339,22 @@ private fun NutritionPlaceholder(unit: Int) {
 }
 
 @Composable
-private fun CaloriesPlaceholder() = NutritionPlaceholder(2131951967)
+private fun CaloriesPlaceholder() = NutritionPlaceholder(R.string.nutrition_kcal_unit)
 
 @Composable
-private fun ProteinPlaceholder() = NutritionPlaceholder(2131951962)
+private fun ProteinPlaceholder() = NutritionPlaceholder(R.string.nutrition_gram_unit)
 
 @Composable
-private fun CarbsPlaceholder() = NutritionPlaceholder(2131951962)
+private fun CarbsPlaceholder() = NutritionPlaceholder(R.string.nutrition_gram_unit)
 
 @Composable
-private fun FatPlaceholder() = NutritionPlaceholder(2131951962)
+private fun FatPlaceholder() = NutritionPlaceholder(R.string.nutrition_gram_unit)
 
 /** The calculate button's text, in the button's colour while the button can be pressed. */
 @Composable
 private fun CalculateNutritionLabel(enabled: Boolean) {
     Text(
-        stringResource(2131951759),
+        stringResource(R.string.calculate_nutrition_label),
         color = if (enabled) AppColors.Primary else AppColors.PrimaryDisabled,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium

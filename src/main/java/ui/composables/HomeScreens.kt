@@ -149,7 +149,7 @@ fun OnboardingShortcutScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                painter = painterResource(2131231212),
+                painter = painterResource(R.drawable.logo_wordmark),
                 contentDescription = "Dishly Logo",
                 modifier = Modifier.width(100.dp),
             )
@@ -211,7 +211,7 @@ fun OnboardingShortcutScreen(
                 style = MaterialTheme.typography.titleLarge,
             )
             Spacer(Modifier.width(8.dp))
-            Icon(painter = painterResource(2131230871), contentDescription = "Dropdown")
+            Icon(painter = painterResource(R.drawable.ic_dropdown), contentDescription = "Dropdown")
         }
         Spacer(Modifier.height(12.dp))
 
@@ -233,7 +233,7 @@ fun OnboardingShortcutScreen(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(Icons.Filled.Search, contentDescription = "Search")
-                    Text(text = stringResource(2131951876))
+                    Text(text = stringResource(R.string.home_search_recipes))
                 }
             }
             Spacer(Modifier.height(16.dp))

@@ -3,6 +3,7 @@
 
 package ui.composables
 
+import com.pellafen.R
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -48,13 +49,13 @@ fun OnboardingIntroScreen(
     // Later uiState changes don't overwrite it.
     val selectedAnswer = rememberSaveable { mutableStateOf(savedAnswer) }
     val options = listOf(
-        OnboardingOption("\ud83d\udeab", stringResource(2131953779), null),
-        OnboardingOption("\ud83c\udf31", stringResource(2131953782), null),
-        OnboardingOption("\ud83c\udf57\ufe0f", stringResource(2131953780), null),
-        OnboardingOption("\ud83c\udf5e", stringResource(2131953778), null),
+        OnboardingOption("\ud83d\udeab", stringResource(R.string.onboarding_diet_none), null),
+        OnboardingOption("\ud83c\udf31", stringResource(R.string.onboarding_diet_vegetarian), null),
+        OnboardingOption("\ud83c\udf57\ufe0f", stringResource(R.string.onboarding_diet_high_protein), null),
+        OnboardingOption("\ud83c\udf5e", stringResource(R.string.onboarding_diet_gluten_free), null),
     )
     OnboardingQuestionLayout(
-        title = AnnotatedString(stringResource(2131953781)),
+        title = AnnotatedString(stringResource(R.string.onboarding_diet_title)),
         header = { DietQuestionHeader() },
         content = { DietOptionsList(options, selectedAnswer, viewModel) },
         footer = { DietQuestionFooter() },
@@ -71,16 +72,16 @@ fun OnboardingSurveyScreen(
     val options = listOf(
         OnboardingOption(
             "\ud83d\udcc2",
-            stringResource(2131953794),
+            stringResource(R.string.onboarding_organize_notes_apps),
             "I save them in apps like Notes or Google Docs",
         ),
-        OnboardingOption("\ud83d\uddbc\ufe0f", stringResource(2131953795), "I screenshot or save images"),
-        OnboardingOption("\u270d\ud83c\udffb", stringResource(2131953792), "I write them down"),
-        OnboardingOption("\ud83d\udcf1", stringResource(2131953796), "In social media apps"),
-        OnboardingOption("\ud83e\udd37", stringResource(2131953793), "I don\u2019t organize them"),
+        OnboardingOption("\ud83d\uddbc\ufe0f", stringResource(R.string.onboarding_organize_screenshots), "I screenshot or save images"),
+        OnboardingOption("\u270d\ud83c\udffb", stringResource(R.string.onboarding_organize_write_down), "I write them down"),
+        OnboardingOption("\ud83d\udcf1", stringResource(R.string.onboarding_organize_social_apps), "In social media apps"),
+        OnboardingOption("\ud83e\udd37", stringResource(R.string.onboarding_organize_none), "I don\u2019t organize them"),
     )
     OnboardingQuestionLayout(
-        title = AnnotatedString(stringResource(2131953797)),
+        title = AnnotatedString(stringResource(R.string.onboarding_organize_title)),
         header = { OrganizeQuestionHeader() },
         content = { OrganizeOptionsList(options, selectedAnswer, viewModel) },
         footer = { OrganizeQuestionFooter() },

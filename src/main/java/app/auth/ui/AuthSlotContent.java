@@ -86,7 +86,7 @@ public final class AuthSlotContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     // The text resource is passed as a numeric id here, unlike the R constants
                     // used in the other cases.
-                    text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951707, composer5, 0);
+                    text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.auth_sign_up_title, composer5, 0);
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer5;
                     C4_2.b(text, null, ColorPalette.textColor, 0L, null, null, null, 0L, null, 5, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer5, 384, 0, 130042);
                 } else {

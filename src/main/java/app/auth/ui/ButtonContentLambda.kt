@@ -1,5 +1,6 @@
 package app.auth.ui
 
+import com.pellafen.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,16 +14,16 @@ object ButtonContentLambda {
 
     @JvmField
     val textButtonFirst: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131951704))
+        Text(stringResource(R.string.auth_log_in))
     }
 
     @JvmField
     val textButtonSecond: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131951705))
+        Text(stringResource(R.string.auth_sign_up_with_email))
     }
 
     @JvmField
     val button: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131951726))
+        Text(stringResource(R.string.auth_create_account))
     }
 }

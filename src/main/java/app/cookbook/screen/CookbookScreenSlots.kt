@@ -72,10 +72,10 @@ class CookbookScreenSlots(
                         // The when is exhaustive over MealType, so adding an entry stops this from
                         // compiling until it gets its own string resource.
                         val resId = when (type) {
-                            MealType.BREAKFAST -> 2131953433
-                            MealType.LUNCH -> 2131953435
-                            MealType.DINNER -> 2131953434
-                            MealType.SNACK -> 2131953436
+                            MealType.BREAKFAST -> R.string.meal_plan_breakfast
+                            MealType.LUNCH -> R.string.meal_plan_lunch
+                            MealType.DINNER -> R.string.meal_plan_dinner
+                            MealType.SNACK -> R.string.meal_plan_snack
                         }
                         val text: @Composable () -> Unit = { Text(stringResource(resId)) }
                         val composer1 = composer as androidx.compose.runtime.Composer

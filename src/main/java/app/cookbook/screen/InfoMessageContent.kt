@@ -4,6 +4,7 @@
 package app.cookbook.screen
 
 
+import com.pellafen.R
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Updater
 import androidx.compose.material3.Typography
@@ -122,7 +123,7 @@ class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: I
                 impl.startReplaceGroup(-1926521454)
                 C4_2.b(
                     String.format(
-                        ShareScreens.stringResource(composer, if (total > 1) 2131951835 else 2131951838).convertPositionalPlaceholders(),
+                        ShareScreens.stringResource(composer, if (total > 1) R.string.cookbook_delete_info_plural else R.string.cookbook_delete_info_singular).convertPositionalPlaceholders(),
                         total
                     ),
                     null,
@@ -149,7 +150,7 @@ class InfoMessageContent(@JvmField val showIcon: Boolean, @JvmField val count: I
             } else {
                 impl.startReplaceGroup(-1925806656)
                 C4_2.b(
-                    ShareScreens.stringResource(composer, 2131951869),
+                    ShareScreens.stringResource(composer, R.string.cookbook_delete_info_empty),
                     null,
                     tint,
                     0L,

@@ -193,12 +193,12 @@ fun EmptyState(visible: Boolean) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(2131230945),
+            painter = painterResource(R.drawable.empty_cookbook),
             contentDescription = "Empty State",
             modifier = Modifier.size(230.dp)
         )
         Text(
-            text = stringResource(2131951999),
+            text = stringResource(R.string.cookbook_empty_state),
             color = AppColors.TextPrimary,
             fontSize = MaterialTheme.typography.bodyMedium.fontSize
         )

@@ -136,7 +136,7 @@ class CookbookScreenContent(
                 composerImpl.startReplaceGroup(309970309)
                 // Uncategorized cookbooks show a fixed string resource in place of their own
                 // title.
-                val title = if (cookbook.type == CookbookType.UNCATEGORIZED) composerRef.compose { stringResource(2131951890) } else cookbook.title
+                val title = if (cookbook.type == CookbookType.UNCATEGORIZED) composerRef.compose { stringResource(R.string.cookbook_uncategorized) } else cookbook.title
                 composerImpl.endReplaceGroup()
                 val typographyLocal = M4_2.a
                 val titleStyle: androidx.compose.ui.text.TextStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).titleLarge
@@ -145,7 +145,7 @@ class CookbookScreenContent(
                     0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerRef, 1572912, 0, 131004)
                 // Exactly one recipe uses the singular resource; zero, and two or more, use the
                 // other one.
-                val countRes = if (recipes.size == 1) 2131951872 else 2131951871
+                val countRes = if (recipes.size == 1) R.string.cookbook_recipe_count_singular else R.string.cookbook_recipe_count_plural
                 val formatArgs = arrayOf<Any?>(recipes.size)
                 composerImpl.consume(LocalConfiguration)
                 // recipes.size feeds getString and then String.format again on the converted text,

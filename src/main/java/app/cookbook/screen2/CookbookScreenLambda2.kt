@@ -1,5 +1,6 @@
 package app.cookbook.screen2
 
+import com.pellafen.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -56,14 +57,14 @@ fun ConfirmationDialog(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = stringResource(2131953659),
+                    text = stringResource(R.string.cookbook_share_title),
                     color = TextPrimary,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
-                    text = stringResource(2131953658),
+                    text = stringResource(R.string.cookbook_share_message),
                     color = TextSecondary,
                     textAlign = TextAlign.Start,
                     style = MaterialTheme.typography.bodyMedium

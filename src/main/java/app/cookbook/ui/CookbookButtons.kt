@@ -4,6 +4,7 @@
 package app.cookbook.ui
 
 
+import com.pellafen.R
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.b_2
@@ -47,7 +48,7 @@ class CookbookButtons(
                     // without a style end in 262142 and calls with one end in 131xxx, so they
                     // change together with the arguments.
                     C4_2.b(
-                        ShareScreens.stringResource(composer, 2131953669),
+                        ShareScreens.stringResource(composer, R.string.cancel),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142,
                     )
@@ -59,7 +60,7 @@ class CookbookButtons(
                     composer.skipToGroupEnd()
                 } else {
                     C4_2.b(
-                        ShareScreens.stringResource(composer, 2131953671), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        ShareScreens.stringResource(composer, R.string.cookbook_rename), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262142,
                     )
                 }
@@ -69,7 +70,7 @@ class CookbookButtons(
                 if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = ShareScreens.stringResource(composer, 2131953862)
+                    val text = ShareScreens.stringResource(composer, R.string.plus_upgrade)
                     // The style is read from LocalTypography at this point, so a provider higher in
                     // the tree changes it.
                     val style = ((composer as Composer).consume(M4_2.a) as Typography).bodyMedium
@@ -86,7 +87,7 @@ class CookbookButtons(
                 if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = ShareScreens.stringResource(composer, 2131951989)
+                    val text = ShareScreens.stringResource(composer, R.string.import_view_original)
                     // Only the body font size is taken. The color comes from AppColors.linkText,
                     // not from the body style.
                     val fontSize = ((composer as Composer).consume(M4_2.a) as Typography).bodyMedium.spanStyle.fontSize.packedValue
@@ -107,7 +108,7 @@ class CookbookButtons(
                     // The icon comes before the text with an 8 gap. The icon uses iconTint, while
                     // the label uses secondaryText with a semi-bold weight.
                     Y0_2.a(
-                        composer.compose { painterResource(2131231094) },
+                        composer.compose { painterResource(R.drawable.ic_magic_wand) },
                         "Magic Wand",
                         null,
                         AppColors.iconTint,
@@ -116,7 +117,7 @@ class CookbookButtons(
                         4,
                     )
                     composer.compose { Spacer(Modifier.Companion.width(8f.dp)) }
-                    val text = ShareScreens.stringResource(composer, 2131951759)
+                    val text = ShareScreens.stringResource(composer, R.string.calculate_nutrition_label)
                     val style = ((composer as Composer).consume(M4_2.a) as Typography).bodyMedium
                     C4_2.b(
                         text,
@@ -131,7 +132,7 @@ class CookbookButtons(
                 if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = composer.compose { painterResource(2131230872) }
+                    val painter = composer.compose { painterResource(R.drawable.ic_info) }
                     // One tint colors both the icon and the label, so they always match.
                     val tint = AppColors.subtleText
                     Y0_2.a(
@@ -143,7 +144,7 @@ class CookbookButtons(
                         3504,
                         0,
                     )
-                    val text = ShareScreens.stringResource(composer, 2131952057)
+                    val text = ShareScreens.stringResource(composer, R.string.import_report_mistake)
                     C4_2.b(
                         text,
                         null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -159,7 +160,7 @@ class CookbookButtons(
                 } else {
                     // The label is drawn first and the icon after it, with a 4 gap. Both share the
                     // white color.
-                    val text = ShareScreens.stringResource(composer, 2131952055)
+                    val text = ShareScreens.stringResource(composer, R.string.nutrition_unlock)
                     val style = ((composer as Composer).consume(M4_2.a) as Typography).labelLarge
                     val color = n.d
                     C4_2.b(
@@ -173,7 +174,7 @@ class CookbookButtons(
                     // The icon size of 18 is built on the same base modifier as the spacer, not on
                     // the text's modifier.
                     Y0_2.a(
-                        composer.compose { painterResource(2131231042) }, "Open recipe",
+                        composer.compose { painterResource(R.drawable.ic_open_external) }, "Open recipe",
                         modifier.size(18f.dp), color, composer, 3504, 0,
                     )
                 }
@@ -183,7 +184,7 @@ class CookbookButtons(
                 if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = ShareScreens.stringResource(composer, 2131952096)
+                    val text = ShareScreens.stringResource(composer, R.string.button_edit)
                     val style = ((composer as Composer).consume(M4_2.a) as Typography).bodyMedium
                     C4_2.b(
                         text,

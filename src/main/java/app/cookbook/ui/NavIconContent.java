@@ -1,5 +1,6 @@
 package app.cookbook.ui;
 
+import com.pellafen.R;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +44,7 @@ public final class NavIconContent implements Function2 {
                         break;
                     }
                 }
-                ImageKt.Image(PainterResources_androidKt.painterResource(2131231212, composer2, 0), "Acme Logo", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 80), null, null, 0.0f, null, composer2, 432, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.logo_wordmark, composer2, 0), "Acme Logo", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 80), null, null, 0.0f, null, composer2, 432, 120);
                 break;
             case 1:
                 composer = (Composer) obj;

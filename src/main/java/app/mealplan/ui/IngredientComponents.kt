@@ -1,5 +1,6 @@
 package app.mealplan.ui
 
+import com.pellafen.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -80,7 +81,7 @@ fun IngredientRow(
                 } else {
                     // Without an id a drawable placeholder is shown, inset 10dp inside the 40dp
                     // box.
-                    val position = 2131231075
+                    val position = R.drawable.ingredient_placeholder
                     val painter = painterResource(position)
                     Image(
                         painter = painter,

@@ -1,5 +1,6 @@
 package app.mealplan.ui
 
+import com.pellafen.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -10,5 +11,5 @@ import androidx.compose.ui.text.font.FontWeight
  * Receiver is RowScope so this can be passed straight in as a button's content slot.
  */
 val TextButtonLabel: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(2131953428), fontWeight = FontWeight.SemiBold)
+    Text(text = stringResource(R.string.meal_plan_select_recipes), fontWeight = FontWeight.SemiBold)
 }

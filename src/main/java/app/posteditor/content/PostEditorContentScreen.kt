@@ -1,5 +1,6 @@
 package app.postEditor.content
 
+import com.pellafen.R
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
@@ -176,7 +177,7 @@ class PostEditorContentScreen(
                         )
                         if (!errorMessage.isBlank()) {
                             Icon(
-                                painter = painterResource(id = 2131231171),
+                                painter = painterResource(id = R.drawable.ic_error),
                                 contentDescription = "Error",
                                 modifier = Modifier.size(20.dp),
                                 tint = ErrorColor
@@ -198,7 +199,7 @@ class PostEditorContentScreen(
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
                         Text(
-                            text = stringResource(id = 2131951933),
+                            text = stringResource(id = R.string.editor_section_image),
                             color = TextPrimary,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
@@ -224,7 +225,7 @@ class PostEditorContentScreen(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = stringResource(id = 2131951939),
+                                text = stringResource(id = R.string.editor_tab_info),
                                 color = TextPrimary,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.SemiBold,
@@ -240,14 +241,14 @@ class PostEditorContentScreen(
                                 // string is filled with the raw text, not the parsed number.
                                 val servings = (servingsState.value as TextFieldValue).text
                                 val servingsText = stringResource(
-                                    id = if (servings.toIntOrNull() == 1) 2131951942 else 2131951941
+                                    id = if (servings.toIntOrNull() == 1) R.string.editor_servings_singular else R.string.editor_servings_plural
                                 ).convertPositionalPlaceholders().format(servings)
                                 val prepTime = (prepTimeState.value as Int?) ?: 0
                                 val cookTime = (cookTimeState.value as Int?) ?: 0
                                 // A time of 0 or below leaves its part empty, so it is filtered
                                 // out of the summary below.
                                 val prepTimeText = if (prepTime > 0) {
-                                    "${stringResource(id = 2131951937)}: ${formatDuration(prepTime)}"
+                                    "${stringResource(id = R.string.editor_prep_time)}: ${formatDuration(prepTime)}"
                                 } else {
                                     ""
                                 }
@@ -258,7 +259,7 @@ class PostEditorContentScreen(
                                     servingsText,
                                     prepTimeText,
                                     if (cookTime > 0) {
-                                        "${stringResource(id = 2131951934)}: ${formatDuration(cookTime)}"
+                                        "${stringResource(id = R.string.editor_cook_time)}: ${formatDuration(cookTime)}"
                                     } else {
                                         ""
                                     }
@@ -278,7 +279,7 @@ class PostEditorContentScreen(
                                     )
                                     Spacer(modifier = Modifier.width(width = 8.dp))
                                     Icon(
-                                        painter = painterResource(id = 2131230867),
+                                        painter = painterResource(id = R.drawable.ic_chevron_right),
                                         contentDescription = "Go to Infos",
                                         tint = IconTint
                                     )
@@ -301,7 +302,7 @@ class PostEditorContentScreen(
                             horizontalArrangement = Arrangement.SpaceBetween
                         ) {
                             Text(
-                                text = stringResource(id = 2131951964),
+                                text = stringResource(id = R.string.editor_tab_nutrition),
                                 color = TextPrimary,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.SemiBold,
@@ -315,7 +316,7 @@ class PostEditorContentScreen(
                                 // arrow icon shows.
                                 val nutrition = nutritionState.value as EditorNutrition?
                                 val nutritionText = if (nutrition != null && nutrition.calories.text.isNotBlank()) {
-                                    stringResource(id = 2131951926).convertPositionalPlaceholders()
+                                    stringResource(id = R.string.editor_nutrition_summary).convertPositionalPlaceholders()
                                         .format(nutrition.calories.text)
                                 } else {
                                     ""
@@ -327,7 +328,7 @@ class PostEditorContentScreen(
                                     fontWeight = FontWeight.Normal
                                 )
                                 Icon(
-                                    painter = painterResource(id = 2131230867),
+                                    painter = painterResource(id = R.drawable.ic_chevron_right),
                                     contentDescription = "Go to nutrition",
                                     tint = IconTint
                                 )

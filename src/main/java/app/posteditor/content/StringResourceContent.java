@@ -1,5 +1,6 @@
 package app.postEditor.content;
 
+import com.pellafen.R;
 import kotlin.Unit;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -55,7 +56,7 @@ public final class StringResourceContent implements Function2 {
                 // Only the resource id varies between branches. Colour, weight, size 14 and the
                 // getSp(20) line height are identical everywhere, so a style change must be made in all five
                 // branches.
-                app.ui3.C4_2.b(StringResources_androidKt.stringResource(2131951967, composer, 0), null, ColorPalette.i, fontSize, fontWeight, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24960, 48, 260042);
+                app.ui3.C4_2.b(StringResources_androidKt.stringResource(R.string.nutrition_kcal_unit, composer, 0), null, ColorPalette.i, fontSize, fontWeight, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24960, 48, 260042);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
@@ -70,7 +71,7 @@ public final class StringResourceContent implements Function2 {
                 Object fontWeight2 = null;
                 long fontSize2 = TextUnitKt.getSp(14);
                 // Cases 1 to 4 and default are identical, including the resource id.
-                app.ui3.C4_2.b(StringResources_androidKt.stringResource(2131951962, composer2, 0), null, ColorPalette.i, fontSize2, fontWeight2, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer2, 24960, 48, 260042);
+                app.ui3.C4_2.b(StringResources_androidKt.stringResource(R.string.nutrition_gram_unit, composer2, 0), null, ColorPalette.i, fontSize2, fontWeight2, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer2, 24960, 48, 260042);
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
             case 2:
@@ -84,7 +85,7 @@ public final class StringResourceContent implements Function2 {
                 }
                 Object fontWeight3 = null;
                 long fontSize3 = TextUnitKt.getSp(14);
-                app.ui3.C4_2.b(StringResources_androidKt.stringResource(2131951962, composer3, 0), null, ColorPalette.i, fontSize3, fontWeight3, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer3, 24960, 48, 260042);
+                app.ui3.C4_2.b(StringResources_androidKt.stringResource(R.string.nutrition_gram_unit, composer3, 0), null, ColorPalette.i, fontSize3, fontWeight3, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer3, 24960, 48, 260042);
                 Unit unit3 = Unit.INSTANCE;
                 return unit3;
             case 3:
@@ -101,7 +102,7 @@ public final class StringResourceContent implements Function2 {
                 }
                 Object fontWeight4 = null;
                 long fontSize4 = TextUnitKt.getSp(14);
-                app.ui3.C4_2.b(StringResources_androidKt.stringResource(2131951962, composer4, 0), null, ColorPalette.i, fontSize4, fontWeight4, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer4, 24960, 48, 260042);
+                app.ui3.C4_2.b(StringResources_androidKt.stringResource(R.string.nutrition_gram_unit, composer4, 0), null, ColorPalette.i, fontSize4, fontWeight4, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer4, 24960, 48, 260042);
                 Unit unit4 = Unit.INSTANCE;
                 return unit4;
             // Covers kind 4 and any other value outside 0 to 3.
@@ -119,7 +120,7 @@ public final class StringResourceContent implements Function2 {
                 }
                 Object fontWeight5 = null;
                 long fontSize5 = TextUnitKt.getSp(14);
-                app.ui3.C4_2.b(StringResources_androidKt.stringResource(2131951962, composer5, 0), null, ColorPalette.i, fontSize5, fontWeight5, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer5, 24960, 48, 260042);
+                app.ui3.C4_2.b(StringResources_androidKt.stringResource(R.string.nutrition_gram_unit, composer5, 0), null, ColorPalette.i, fontSize5, fontWeight5, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer5, 24960, 48, 260042);
                 Unit unit5 = Unit.INSTANCE;
                 return unit5;
         }

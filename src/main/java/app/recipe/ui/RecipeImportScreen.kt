@@ -3,6 +3,7 @@
 
 package app.recipe.ui
 
+import com.pellafen.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
@@ -116,12 +117,12 @@ fun RecipeImportContent(
                     composerImpl.startReplaceGroup(-943151481)
                     val errMsg = if (message == "Blocked recipe") {
                         composerImpl.startReplaceGroup(-942906519)
-                        val r = getLocalizedString(composerImpl, 2131951988)
+                        val r = getLocalizedString(composerImpl, R.string.import_error_blocked)
                         composerImpl.endReplaceGroup()
                         r
                     } else {
                         composerImpl.startReplaceGroup(-942791385)
-                        val r = getLocalizedString(composerImpl, 2131951993)
+                        val r = getLocalizedString(composerImpl, R.string.import_error_generic)
                         composerImpl.endReplaceGroup()
                         r
                     }
@@ -160,7 +161,7 @@ fun RecipeImportContent(
                 if (instructions.isNullOrEmpty() || recipe.ingredients.isNullOrEmpty()) {
                     composerImpl.startReplaceGroup(-942227495)
                     // This uses the same generic string as an unrecognised error message.
-                    val failMsg = getLocalizedString(composerImpl, 2131951993)
+                    val failMsg = getLocalizedString(composerImpl, R.string.import_error_generic)
                     ImportErrorContent(
                         onImportError,
                         onDismiss,

@@ -1,5 +1,6 @@
 package app.recipe.ui;
 
+import com.pellafen.R;
 import kotlin.Unit;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.Modifier;
@@ -32,7 +33,7 @@ public final class ShareLogoComposable implements Function2 {
                 if ((changedInt & 3) == 2 && ((Composer) c).getSkipping()) {
                     ((Composer) c).skipToGroupEnd();
                 } else {
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231212, c, 0), "Panfolio Logo", c_2.k(Modifier.Companion, 80), null, null, 0.0f, null, c, 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.logo_wordmark, c, 0), "Panfolio Logo", c_2.k(Modifier.Companion, 80), null, null, 0.0f, null, c, 432, 120);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,6 @@
 package app.recipe.ui3
 
+import com.pellafen.R
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -23,7 +24,7 @@ object ButtonContentSlots {
      */
     val primaryTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(2131952173),
+            text = stringResource(R.string.groceries_add_item),
             color = Color(ColorPalette.accent.toULong()),
             fontWeight = FontWeight.Medium
         )
@@ -31,7 +32,7 @@ object ButtonContentSlots {
     
     val accentTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(2131953669),
+            text = stringResource(R.string.cancel),
             color = ColorPalette.primary,
             fontWeight = FontWeight.Medium
         )
@@ -39,7 +40,7 @@ object ButtonContentSlots {
     
     val plainTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(2131952100)
+            text = stringResource(R.string.button_got_it)
         )
     }
     
@@ -48,7 +49,7 @@ object ButtonContentSlots {
      */
     val secondaryTextButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(2131953669)
+            text = stringResource(R.string.cancel)
         )
     }
     

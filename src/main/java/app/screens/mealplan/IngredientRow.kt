@@ -1,5 +1,6 @@
 package app.screens.mealplan
 
+import com.pellafen.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -75,7 +76,7 @@ fun IngredientRow(recipe: RMGroceriesIngredientRecipe, displayText: CharSequence
                         // The fallback drawable is inset 8 dp, so it draws smaller inside the 40
                         // dp box.
                         Image(
-                            painter = painterResource(2131231075),
+                            painter = painterResource(R.drawable.ingredient_placeholder),
                             contentDescription = null,
                             modifier = Modifier
                                 .fillMaxSize()

@@ -3,6 +3,7 @@
 
 package app.share.ui
 
+import com.pellafen.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -387,7 +388,7 @@ fun IngredientsEditor(
       verticalAlignment = Alignment.CenterVertically
     ) {
       Text(
-        text = getLocalizedString(2131951949),
+        text = getLocalizedString(R.string.share_ingredients_header),
         modifier = Modifier.padding(horizontal = 16.dp),
         color = AppColors.textPrimary,
         fontWeight = FontWeight.Bold,
@@ -397,7 +398,7 @@ fun IngredientsEditor(
       if (ingredients.size > 1) {
         Box(modifier = Modifier.padding(end = 16.dp)) {
           Text(
-            text = getLocalizedString(if (isReorderMode.value) 2131951925 else 2131951924),
+            text = getLocalizedString(if (isReorderMode.value) R.string.share_reorder_done else R.string.share_reorder),
             modifier = Modifier
               .clip(RoundedCornerShape(4.dp))
               .clickable { isReorderMode.value = !isReorderMode.value }
@@ -568,7 +569,7 @@ fun DeleteAccountContent(onDelete: (() -> Unit) -> Unit) {
   // Compared case-insensitively under Locale.ROOT so the check doesn't depend on the device
   // locale's case rules, such as the Turkish dotted and dotless i.
   val isConfirmationValid = confirmationText.value.isNotEmpty() &&
-    confirmationText.value.lowercase(Locale.ROOT) == getLocalizedString(2131953670).lowercase(Locale.ROOT)
+    confirmationText.value.lowercase(Locale.ROOT) == getLocalizedString(R.string.delete).lowercase(Locale.ROOT)
   // Disabled while a delete is running, so a second tap can't start another.
   val isDeleteEnabled = isConfirmationValid && !isDeleting.value
   val focusRequester = remember { FocusRequester() }
@@ -585,13 +586,13 @@ fun DeleteAccountContent(onDelete: (() -> Unit) -> Unit) {
       .padding(start = 16.dp, end = 16.dp, bottom = 8.dp)
   ) {
     Text(
-      text = getLocalizedString(2131951650),
+      text = getLocalizedString(R.string.settings_title_delete_account),
       fontWeight = FontWeight.Normal,
       style = MaterialTheme.typography.titleLarge
     )
     Spacer(Modifier.height(20.dp))
     Text(
-      text = getLocalizedString(2131953651),
+      text = getLocalizedString(R.string.delete_account_screen_message),
       color = AppColors.TextSecondary,
       fontWeight = FontWeight.Normal,
       style = MaterialTheme.typography.bodyMedium
@@ -664,7 +665,7 @@ fun CameraButton(pathEffect: PathEffect?, onClick: () -> Unit) {
       .background(Color.White, RoundedCornerShape(16.dp))
   ) {
     Icon(
-      painter = painterResource(2131231195),
+      painter = painterResource(R.drawable.ic_photo_camera),
       contentDescription = "Camera Icon",
       modifier = Modifier.align(Alignment.Center).size(20.dp),
       tint = AppColors.accent
@@ -779,7 +780,7 @@ fun ShareExtensionFlow(
 
 @Composable
 fun LoadingAnimationScreen() {
-  val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131886080))
+  val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.cooking_loader))
   // The animation loops for as long as the screen shows.
   val progress = animateLottieCompositionAsState(composition.value, iterations = LottieConstants.IterateForever)
 
@@ -796,7 +797,7 @@ fun LoadingAnimationScreen() {
     }
     Spacer(Modifier.height(8.dp))
     Text(
-      text = getLocalizedString(2131952060),
+      text = getLocalizedString(R.string.share_importing),
       color = AppColors.textPrimary,
       fontWeight = FontWeight.SemiBold
     )

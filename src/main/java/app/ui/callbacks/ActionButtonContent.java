@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import com.pellafen.R;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.ui3.C4_2;
 import app.ui3.Y0_2;
@@ -52,7 +53,7 @@ public final class ActionButtonContent implements Function2 {
                 } else {
                     // The content description is the fixed English text "Delete", not a localized
                     // string.
-                    Y0_2.a(PainterResources_androidKt.painterResource(2131231179, composer, 0), "Delete", null, ColorPalette.accentColor, composer, 3120, 4);
+                    Y0_2.a(PainterResources_androidKt.painterResource(R.drawable.ic_delete, composer, 0), "Delete", null, ColorPalette.accentColor, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -61,7 +62,7 @@ public final class ActionButtonContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (Composer) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
-                    Y0_2.a(PainterResources_androidKt.painterResource(2131231179, composer2, 0), "Delete", null, ColorPalette.accentColor, composer2, 3120, 4);
+                    Y0_2.a(PainterResources_androidKt.painterResource(R.drawable.ic_delete, composer2, 0), "Delete", null, ColorPalette.accentColor, composer2, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -73,7 +74,7 @@ public final class ActionButtonContent implements Function2 {
                     // The primary and accent titles differ only in string resource and color. The
                     // other arguments, including the values 0.5 and 24, must stay equal across
                     // variants 2 to 5 for the titles to match.
-                    C4_2.b(ShareScreens.getLocalizedString(composer3, 2131952224), null, ColorPalette.primaryColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer3, 100663680, 48, 259834);
+                    C4_2.b(ShareScreens.getLocalizedString(composer3, R.string.groceries_sheet_title), null, ColorPalette.primaryColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer3, 100663680, 48, 259834);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -82,7 +83,7 @@ public final class ActionButtonContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl4 = (Composer) composer4).getSkipping()) {
                     composerImpl4.skipToGroupEnd();
                 } else {
-                    C4_2.b(ShareScreens.getLocalizedString(composer4, 2131952223), null, ColorPalette.accentColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer4, 100663680, 48, 259834);
+                    C4_2.b(ShareScreens.getLocalizedString(composer4, R.string.groceries_sheet_title_accent), null, ColorPalette.accentColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer4, 100663680, 48, 259834);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -91,7 +92,7 @@ public final class ActionButtonContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl5 = (Composer) composer5).getSkipping()) {
                     composerImpl5.skipToGroupEnd();
                 } else {
-                    C4_2.b(ShareScreens.getLocalizedString(composer5, 2131952224), null, ColorPalette.primaryColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer5, 100663680, 48, 259834);
+                    C4_2.b(ShareScreens.getLocalizedString(composer5, R.string.groceries_sheet_title), null, ColorPalette.primaryColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer5, 100663680, 48, 259834);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -100,7 +101,7 @@ public final class ActionButtonContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl6 = (Composer) composer6).getSkipping()) {
                     composerImpl6.skipToGroupEnd();
                 } else {
-                    C4_2.b(ShareScreens.getLocalizedString(composer6, 2131952223), null, ColorPalette.accentColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer6, 100663680, 48, 259834);
+                    C4_2.b(ShareScreens.getLocalizedString(composer6, R.string.groceries_sheet_title_accent), null, ColorPalette.accentColor, 0L, null, null, null, TextUnitKt.getSp(0.5), null, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer6, 100663680, 48, 259834);
                 }
                 return Unit.INSTANCE;
             default:
@@ -111,7 +112,7 @@ public final class ActionButtonContent implements Function2 {
                 } else {
                     // Uses the same color, weight, font size and line height as variant 0 of
                     // TextLabel, but with no formatted position.
-                    String localizedString = ShareScreens.getLocalizedString(composer7, 2131951943);
+                    String localizedString = ShareScreens.getLocalizedString(composer7, R.string.editor_step_label);
                     long lineHeight = TextUnitKt.getSp(20);
                     // The font style of TypographyDefaults.typography.label, which sets none.
                     FontStyle weight = null;

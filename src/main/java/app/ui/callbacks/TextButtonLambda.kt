@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.pellafen.R
 import androidx.compose.runtime.Composer
 import app.share.ui.ShareScreens
 import app.theme.ColorPalette
@@ -32,7 +33,7 @@ class TextButtonLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, An
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    C4_2.b(ShareScreens.getLocalizedString(composer, 2131953669), null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    C4_2.b(ShareScreens.getLocalizedString(composer, R.string.cancel), null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 384, 0, 262138)
                 }
             }

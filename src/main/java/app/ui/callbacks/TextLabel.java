@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import com.pellafen.R;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Modifier;
 import app.ui3.C4_2;
@@ -43,7 +44,7 @@ public final class TextLabel implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Shows the one-based position in the localized label.
-                    String text = String.format(ValidationsExtKt.convertPositionalPlaceholders(ShareScreens.getLocalizedString(composer, 2131951944)), Arrays.copyOf(new Object[]{Integer.valueOf(this.value + 1)}, 1));
+                    String text = String.format(ValidationsExtKt.convertPositionalPlaceholders(ShareScreens.getLocalizedString(composer, R.string.editor_step_number)), Arrays.copyOf(new Object[]{Integer.valueOf(this.value + 1)}, 1));
                     long lineHeight = TextUnitKt.getSp(20);
                     // The font style of TypographyDefaults.typography.label, which sets none.
                     FontStyle weight = null;

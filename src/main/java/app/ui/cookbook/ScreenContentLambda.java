@@ -1,5 +1,6 @@
 package app.ui.cookbook;
 
+import com.pellafen.R;
 import kotlin.Unit;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +59,7 @@ public final class ScreenContentLambda implements Function2 {
             case 1:
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) != 2 || !((Composer) content).getSkipping()) {
-                    C4_2.b(StringResources_androidKt.stringResource(2131952103, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                    C4_2.b(StringResources_androidKt.stringResource(R.string.import_title_recipe, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
                     ((Composer) content).skipToGroupEnd();
                 }
@@ -66,7 +67,7 @@ public final class ScreenContentLambda implements Function2 {
             case 2:
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !((Composer) content).getSkipping()) {
-                    C4_2.b(StringResources_androidKt.stringResource(2131952104, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                    C4_2.b(StringResources_androidKt.stringResource(R.string.import_title_select_cookbooks, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
                     ((Composer) content).skipToGroupEnd();
                 }
@@ -74,7 +75,7 @@ public final class ScreenContentLambda implements Function2 {
             case 3:
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) != 2 || !((Composer) content).getSkipping()) {
-                    C4_2.b(StringResources_androidKt.stringResource(2131952070, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                    C4_2.b(StringResources_androidKt.stringResource(R.string.import_report_mistake_title, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
                     ((Composer) content).skipToGroupEnd();
                 }
@@ -82,7 +83,7 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 int intValue5 = ((Number) obj2).intValue();
                 if ((intValue5 & 3) != 2 || !((Composer) content).getSkipping()) {
-                    C4_2.b(StringResources_androidKt.stringResource(2131952069, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
+                    C4_2.b(StringResources_androidKt.stringResource(R.string.import_title_save, content, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, content, 0, 0, 262142);
                 } else {
                     ((Composer) content).skipToGroupEnd();
                 }

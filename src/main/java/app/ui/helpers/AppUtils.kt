@@ -718,13 +718,13 @@ fun CheckEmailContent(
 ) {
     val typography = MaterialTheme.typography
     Text(
-        stringResource(2131951712),
+        stringResource(R.string.forgot_password_title),
         fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center,
         style = typography.headlineSmall
     )
     Spacer(Modifier.height(24.dp))
-    val message = String.format(stringResource(2131951715).convertPositionalPlaceholders(), email.maskEmail())
+    val message = String.format(stringResource(R.string.forgot_password_check_email).convertPositionalPlaceholders(), email.maskEmail())
     Text(message, color = secondaryText, textAlign = TextAlign.Center, style = typography.bodyMedium)
     val buttonHeight = 48.dp
     Spacer(Modifier.height(buttonHeight))
@@ -737,7 +737,7 @@ fun CheckEmailContent(
         colors = ButtonColors(AppColors.primary, Color.White, AppColors.disabled, Color(AppColors.outline.toULong())),
         contentPadding = PaddingValues(vertical = 14.dp)
     ) {
-        Text(stringResource(2131951704), fontWeight = FontWeight.SemiBold)
+        Text(stringResource(R.string.auth_log_in), fontWeight = FontWeight.SemiBold)
     }
     Spacer(Modifier.height(12.dp))
     // The countdown starts at 0 seconds, so the resend text shows first.
@@ -753,10 +753,10 @@ fun CheckEmailContent(
     val timerText = if (seconds.intValue > 0) {
         String.format(Locale.ROOT, "%02d:%02d", seconds.intValue / 60, seconds.intValue % 60)
     } else {
-        stringResource(2131951734)
+        stringResource(R.string.forgot_password_resend)
     }
     val annotated = buildAnnotatedString {
-        append(stringResource(2131951733))
+        append(stringResource(R.string.forgot_password_no_email))
         append(" ")
         val link = LinkAnnotation.Clickable(
             "SignInScreen",
@@ -792,14 +792,14 @@ fun ForgotPasswordEmailContent(
     val validEmail = email.isValidEmail()
     val typography = MaterialTheme.typography
     Text(
-        stringResource(2131951712),
+        stringResource(R.string.forgot_password_title),
         fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center,
         style = typography.headlineSmall
     )
     val sectionSpacing = 24.dp
     Spacer(Modifier.height(sectionSpacing))
-    Text(stringResource(2131951710), color = secondaryText, textAlign = TextAlign.Center, style = typography.bodyMedium)
+    Text(stringResource(R.string.forgot_password_subtitle), color = secondaryText, textAlign = TextAlign.Center, style = typography.bodyMedium)
     val buttonHeight = 48.dp
     Spacer(Modifier.height(buttonHeight))
     // The error colours appear only for a non-blank, invalid address that has not yet been
@@ -931,12 +931,12 @@ fun OnboardingFrequencyPage(viewModel: RMOnboardingViewModel) {
     // resources.
     OnboardingSingleChoice(
         viewModel,
-        stringResource(2131953777),
+        stringResource(R.string.onboarding_frequency_title),
         listOf(
-            OnboardingOption("\ud83e\udd44", stringResource(2131953772), "1-2 times"),
-            OnboardingOption("\ud83c\udf5d", stringResource(2131953773), "3-4 times"),
-            OnboardingOption("\ud83c\udf72", stringResource(2131953774), "5-6 times"),
-            OnboardingOption("\ud83d\udc68\u200d\ud83c\udf73", stringResource(2131953775), "7+"),
+            OnboardingOption("\ud83e\udd44", stringResource(R.string.onboarding_frequency_1_2), "1-2 times"),
+            OnboardingOption("\ud83c\udf5d", stringResource(R.string.onboarding_frequency_3_4), "3-4 times"),
+            OnboardingOption("\ud83c\udf72", stringResource(R.string.onboarding_frequency_5_6), "5-6 times"),
+            OnboardingOption("\ud83d\udc68\u200d\ud83c\udf73", stringResource(R.string.onboarding_frequency_7_plus), "7+"),
         )
     )
 }
@@ -966,7 +966,7 @@ fun OnboardingTextInputPage(viewModel: RMOnboardingViewModel, hint: String, crea
                 viewModel.trackSkipInfluencer()
                 viewModel.nextStep()
             }) {
-                Text(stringResource(2131953805), color = Color(ColorPalette.textPrimary.toULong()))
+                Text(stringResource(R.string.onboarding_skip), color = Color(ColorPalette.textPrimary.toULong()))
             }
         }
     ) {
@@ -984,7 +984,7 @@ fun OnboardingTextInputPage(viewModel: RMOnboardingViewModel, hint: String, crea
         if (query.isNotEmpty() && creators.isNotEmpty()) {
             val matches = creators.filter { it.name.contains(query, ignoreCase = true) }.take(5)
             if (matches.isEmpty()) {
-                Text(stringResource(2131953764), color = Color(ColorPalette.mutedText.toULong()))
+                Text(stringResource(R.string.onboarding_attribution_no_match), color = Color(ColorPalette.mutedText.toULong()))
             }
             matches.forEach { creator ->
                 OnboardingOptionRow(creator.name, creator.name == query, imageUrl = creator.image) { text.value = creator.name }
