@@ -35,7 +35,7 @@ class RecipeFetchCoroutine(
                 }
             }
             // Re-read after the refresh; the earlier copy is used if the post is no longer stored.
-            val refreshed = repository.postDao.getPostById(id)?.let { it.toPost() } ?: local
+            val refreshed = repository.postDao.getPostById(id)?.toPost() ?: local
             return NetworkResponse.Success(refreshed)
         }else{
             try {

@@ -17,7 +17,7 @@ suspend fun ItemCheckCoroutine(
     // onCheckedChange never runs.
     animating.value = true
     try {
-        val target = (scrollState as MutableIntState).intValue.toFloat()
+        val target = scrollState.intValue.toFloat()
         animatable.animateTo(
             target,
             tween(
