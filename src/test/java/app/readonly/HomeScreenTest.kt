@@ -17,11 +17,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbook.HiltTestActivity
 import app.cookbooks.CookbooksViewModel
 import app.cookbooks.RecipeRepository
-import app.di2.SingletonComponentImpl
 import backend.BackendServer
 import com.pellafen.PellaFenHiltApp
 import com.pellafen.data.network.model.NetworkResponse
-import com.pellafen.domain.model.AccountService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -61,8 +59,6 @@ class HomeScreenTest {
     val rules: RuleChain = RuleChain.outerRule(HiltTestActivity.registered).around(compose)
 
     private val app get() = ApplicationProvider.getApplicationContext<PellaFenHiltApp>()
-    private val component get() = app.generatedComponent() as SingletonComponentImpl
-    private val accountService get() = component.cacheStoreProvider.get() as AccountService
 
     private fun signIn(email: String) = SignedInApp(email)
 
@@ -86,14 +82,14 @@ class HomeScreenTest {
     @Test
     fun createMenuImportOpensTheLimitPageWhenNoImportsAreLeft() {
         val email = "quota@example.com"
-        signIn(email)
+        val signedIn = signIn(email)
         val recipes = app.session.getSession()!!.repositoryProvider.get() as RecipeRepository
         repeat(10) {
             val imported = runBlocking { recipes.importFromText(listOf("Pancakes $it", "Ingredients", "2 eggs", "Method", "Fry")) }
             assertTrue(imported is NetworkResponse.Success)
         }
         // The user's import count is read at sign-in.
-        runBlocking { accountService.signInWithEmail(email, "secret1") {} }
+        signedIn.signIn(email)
         val opened = mutableListOf<Any?>()
 
         compose.setContent {

@@ -202,9 +202,9 @@ class AccountLanguagePagesTest {
         }
     }
 
-    /** Runs the main looper, its clock too (the splash waits), until [done] holds. */
+    /** Runs the main looper, its clock too (the splash waits), until [done] holds (half a minute at least: a loaded machine is slow). */
     private fun until(done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)

@@ -6,6 +6,8 @@ import app.di2.SingletonComponentImpl
 import com.pellafen.PellaFenHiltApp
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.domain.model.AccountService
+import com.pellafen.domain.repository.AccountServiceImpl
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -48,9 +50,18 @@ class SignedInApp(email: String, password: String = "secret1") {
 
     init {
         LocalAuthAccounts.addAccount(email, password)
+        signIn(email, password)
+    }
+
+    /**
+     * Signs in (again) and waits for the auth-state listener's work in the background: it stores
+     * the backend token and fetches the user's details. A fetch still running at a later sign-in
+     * would cache the details from before it (a subscription granted since would not show).
+     */
+    fun signIn(email: String, password: String = "secret1") {
         runBlocking { accountService.signInWithEmail(email, password) {} }
-        // The auth-state listener stores the backend token in the background.
-        waitUntil { !runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty() }
+        val listenerWork = (accountService as AccountServiceImpl).scope.coroutineContext.job
+        waitUntil { !runBlocking { app.tokenManager.tokenFlow.first() }.isNullOrEmpty() && listenerWork.children.none { it.isActive } }
     }
 
     /** Runs the main looper (where view models' coroutines resume) until [done] holds (about half a minute at most: a loaded machine is slow). */

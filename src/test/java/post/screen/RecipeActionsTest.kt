@@ -180,8 +180,7 @@ class RecipeActionsTest {
         // The account's import count is read once per session: each check starts a new one.
         fun newSession() {
             call { signedIn.accountService.signOut() }
-            call { signedIn.accountService.signInWithEmail("fan@example.com", "secret1") {} }
-            signedIn.waitUntil { !runBlocking { signedIn.app.tokenManager.tokenFlow.first() }.isNullOrEmpty() }
+            signedIn.signIn("fan@example.com")
         }
 
         importRecipe("Soup one")

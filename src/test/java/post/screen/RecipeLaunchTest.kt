@@ -183,7 +183,7 @@ class RecipeLaunchTest {
         val user = { runBlocking { signedIn.accountService.currentUser.first() }?.details }
         signedIn.waitUntil { user()?.id?.isNotEmpty() == true }
         server.grantSubscription(signedIn.accountService.getCurrentUserId())
-        runBlocking { signedIn.accountService.signInWithEmail("kcal@example.com", "secret1") {} }
+        signedIn.signIn("kcal@example.com")
         signedIn.waitUntil { user()?.subscription?.status == RMSubscriptionStatus.ACTIVE }
         val postId = signedIn.saveRecipe("Tomato soup", "Serves 2", "Ingredients", "2 tomatoes", "Method", "Simmer")
         runBlocking { (signedIn.session.cacheProvider.get() as NutritionRepository).updateNutrition(postId, 2, 321.0, 1.0, 1.0, 1.0) }
