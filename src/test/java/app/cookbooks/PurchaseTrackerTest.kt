@@ -63,8 +63,7 @@ class PurchaseTrackerTest {
         assertEquals("purchase-token-1", call { tracker.getStoredToken() })
 
         // Back in, the subscription page's "manage" tap sends it again; the accepted token is dropped.
-        call { signedIn.accountService.signInWithEmail("buyer@example.com", "secret1") {} }
-        signedIn.waitUntil { !runBlocking { signedIn.app.tokenManager.tokenFlow.first() }.isNullOrEmpty() }
+        signedIn.signIn("buyer@example.com")
         val page = SessionScopeModule(singleton, ActivityComponentImpl(singleton), SavedStateHandle())
             .provider28.get() as RMSubscriptionsViewModel
         page.trackTapManageSubscription()

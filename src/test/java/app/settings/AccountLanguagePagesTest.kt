@@ -1,7 +1,6 @@
 package app.settings
 
 import android.app.LocaleManager
-import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -25,6 +24,7 @@ import app.network.api.RecipeApi
 import app.support.SettleMainLooper
 import app.support.SignedInApp
 import app.support.waitRunning
+import app.support.waitShown
 import backend.BackendServer
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
@@ -43,9 +43,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import settings.SettingsScreen
-import java.time.Duration
 
 /** The settings account and language pages, reached from the general page as the app shows them (jobs 33 and 34). */
 @RunWith(AndroidJUnit4::class)
@@ -189,27 +187,17 @@ class AccountLanguagePagesTest {
         val locales = signedIn.app.getSystemService(LocaleManager::class.java)!!.applicationLocales
         if (!locales.isEmpty) RuntimeEnvironment.setQualifiers("+" + locales.toLanguageTags())
         ActivityScenario.launch(PellaFenActivity::class.java).use {
-            until { compose.onAllNodes(hasText(more)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitShown(more)
             compose.onNodeWithText(more).performClick()
             compose.onNodeWithText(settings).performClick()
-            until { compose.onAllNodes(hasText(language)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitShown(language)
             for (text in shown) compose.onNodeWithText(text).assertExists()
             if (choice == null) return
             compose.onNodeWithText(language).performClick()
-            until { compose.onAllNodes(hasText(choice)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitShown(choice)
             compose.onNodeWithText(choice).performClick()
             compose.waitRunning { backendPreferences().language == iso }
         }
-    }
-
-    /** Runs the main looper, its clock too (the splash waits), until [done] holds (half a minute at least: a loaded machine is slow). */
-    private fun until(done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun backendEmail() = call { (singleton.loggerProvider.get() as RecipeApi).getUser().body()!! }.email

@@ -181,7 +181,6 @@ class RecipeLaunchTest {
         val signedIn = SignedInApp("kcal@example.com").apply { goOnline() }
         // A subscriber (the app fetches the user's details again at a new sign-in) with a recipe that has nutrition.
         val user = { runBlocking { signedIn.accountService.currentUser.first() }?.details }
-        signedIn.waitUntil { user()?.id?.isNotEmpty() == true }
         server.grantSubscription(signedIn.accountService.getCurrentUserId())
         signedIn.signIn("kcal@example.com")
         signedIn.waitUntil { user()?.subscription?.status == RMSubscriptionStatus.ACTIVE }
