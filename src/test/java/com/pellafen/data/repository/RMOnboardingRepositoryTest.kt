@@ -4,17 +4,16 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
-import app.support.clearAppStores
+import app.support.SettleMainLooper
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The onboarding step and the completed flag persist in onboarding_prefs. */
 @RunWith(RobolectricTestRunner::class)
 class RMOnboardingRepositoryTest {
-    @Before
-    fun newInstall() = clearAppStores()
+    @get:Rule val settle = SettleMainLooper()
 
     @Test
     fun stepIsSavedAndClearedAndCompletionSticks() = runBlocking {
