@@ -1,6 +1,7 @@
 package app.settings
 
 import com.pellafen.R
+import java.io.IOException
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -214,7 +215,7 @@ fun ProfileEditScreen(
     user: RMUser,
     popUpScreen: () -> Unit,
     navController: NavController,
-    checkUsernameAvailability: (String) -> Boolean,
+    checkUsernameAvailability: suspend (String) -> Boolean,
     uploadAndGetImage: (ByteArray, (String) -> Unit) -> Unit,
     saveProfileChanges: (String, String, String, String?, () -> Unit) -> Unit,
 ) {
@@ -259,8 +260,8 @@ fun ProfileEditScreen(
     }
 
     // Keyed on username, so this runs on every keystroke and cancels the previous run.
-    // checkUsernameAvailability is not a suspend call, so it is invoked once per change with no
-    // delay; a taken name gets a message, a free one the tick.
+    // checkUsernameAvailability suspends while the backend answers, so the page stays responsive;
+    // it runs once per change with no delay; a taken name gets a message, a free one the tick.
     LaunchedEffect(username) {
         // A blank name, or the user's current name, needs no check. The message and tick are
         // cleared instead.
@@ -333,9 +334,16 @@ fun ProfileEditScreen(
                 setImageUrl = { imageUrl = it },
                 uploadAndGetImage = { uri, done ->
                     // The picked image is read into memory and uploaded; the callback gets the
-                    // uploaded URL, or the read failure.
+                    // uploaded URL, or the read or upload failure (an empty URL).
                     runCatching { context.contentResolver.openInputStream(uri)!!.use { it.readBytes() } }
-                        .onSuccess { bytes -> uploadAndGetImage(bytes) { url -> done(Result.success(url)) } }
+                        .onSuccess { bytes ->
+                            uploadAndGetImage(bytes) { url ->
+                                done(
+                                    if (url.isNotEmpty()) Result.success(url)
+                                    else Result.failure(IOException(context.getString(R.string.editor_images_error_singular)))
+                                )
+                            }
+                        }
                         .onFailure { done(Result.failure(it)) }
                 },
             )

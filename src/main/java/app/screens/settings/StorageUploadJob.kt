@@ -7,8 +7,9 @@ suspend fun RMSettingsViewModel.storageUploadJob(
     bytes: ByteArray,
     onSuccess: (String) -> Unit,
 ) {
-    // A missing repository or an empty returned path both skip onSuccess silently.
+    // A missing repository skips onSuccess silently. A failed upload, or an empty returned path,
+    // gives onSuccess an empty string, which the profile page reads as a failure.
     val storage = storageRepository ?: return
-    val path = storage.uploadImageBytes(bytes, UUID.randomUUID().toString())
-    if (path.isNotEmpty()) onSuccess(path)
+    val path = runCatching { storage.uploadImageBytes(bytes, UUID.randomUUID().toString()) }.getOrDefault("")
+    onSuccess(path)
 }
