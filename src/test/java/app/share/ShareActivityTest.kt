@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cookbooks.CookbooksViewModel
@@ -108,6 +110,11 @@ class ShareActivityTest {
             compose.waitRunning { compose.onAllNodes(hasText("Done")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Done").performClick()
             compose.waitRunning { compose.onAllNodes(hasText("Save") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            // A save the backend refuses (the app's token is gone) leaves Save ready for another try.
+            runBlocking { signedIn.app.tokenManager.clearAuthStore() }
+            compose.onNode(hasText("Save") and hasClickAction()).performClick()
+            signedIn.waitUntil { save.viewModelScope.coroutineContext.job.children.none { it.isActive } }
+            runBlocking { signedIn.app.tokenManager.storeFirebaseToken() }
             compose.onNode(hasText("Save") and hasClickAction()).performClick()
             signedIn.waitUntil { save.lastSavedRecipeId != null }
             compose.waitRunning { compose.onAllNodes(hasText("Open recipe")).fetchSemanticsNodes().isNotEmpty() }

@@ -283,11 +283,11 @@ private fun ShareReviewBottomBar(
                 saving.value = true
                 val nutrition = (nutritionResult.value as? NetworkResponse.Success<RMPostNutrition>)?.data
                 // The repository calls back once the post is created; a failed save leaves the
-                // review as it is.
+                // review as it is, with Save ready again once the save has ended.
                 recipeSaveViewModel.saveRecipe(imported, nutrition, cookbookSelectionViewModel.selectedCookbooks.toList()) {
                     saving.value = false
                     navController.navigate("saved") { popUpTo("recipe") { inclusive = true } }
-                }
+                }.invokeOnCompletion { saving.value = false }
             }
         },
         onCancelClick = { navController.popBackStack() },

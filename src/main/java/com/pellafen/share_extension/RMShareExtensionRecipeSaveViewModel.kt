@@ -14,6 +14,7 @@ import com.pellafen.data.network.model.RMImportingResult
 import com.pellafen.data.network.model.RMPostNutrition
 import com.pellafen.data.repository.RMAnalyticsManager
 import com.pellafen.screens.PellaFenAppViewModel
+import kotlinx.coroutines.Job
 
 /**
  * lastSavedRecipeId holds the id of the latest saved recipe and is read by openRecipe. It stays
@@ -62,16 +63,17 @@ class RMShareExtensionRecipeSaveViewModel(
 
     /**
      * The repository calls onSuccess once the post is created; a successful save also stores its
-     * id for openRecipe and refreshes the cookbooks ([saveImportedRecipeSimpleCoroutine]).
+     * id for openRecipe and refreshes the cookbooks ([saveImportedRecipeSimpleCoroutine]). The
+     * returned job ends when the save does, whatever its outcome.
      */
     fun saveRecipe(
         recipeImportResult: RecipeImportResult,
         nutrition: RMPostNutrition?,
         cookbooks: List<Cookbook>,
         onSuccess: () -> Unit
-    ) {
+    ): Job {
 
-        launchCatching {
+        return launchCatching {
             saveImportedRecipeSimpleCoroutine(recipeImportResult, nutrition, cookbooks, onSuccess)
         }
     }
