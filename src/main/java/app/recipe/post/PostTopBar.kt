@@ -17,6 +17,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -48,6 +49,7 @@ fun PostMainTopNavigation(
     isHomeScreen: Boolean,
 ) {
     val post = (postResult.value as? NetworkResponse.Success<RMPost>)?.data
+    val currentUser by user.collectAsState()
     var menuOpen by remember { mutableStateOf(false) }
     TopAppBar(
         title = {},
@@ -59,7 +61,7 @@ fun PostMainTopNavigation(
             }
         },
         actions = {
-            if (post != null) {
+            if (post != null && currentUser.isOwnerOf(post)) {
                 IconButton(onClick = { menuOpen = true }) {
                     Icon(Icons.Filled.MoreVert, contentDescription = "More Options")
                 }
