@@ -15,9 +15,9 @@ suspend fun RMGroceriesViewModel.groceriesAddCoroutine(
     val response = groceriesRepository?.addGroceryIngredient(
         listOf(name, note).filter { it.isNotBlank() }.joinToString(", ")
     )
-    // Runs whatever the response, even with no repository; only a Success is logged.
-    onSuccess.invoke()
+    // Only a Success runs onSuccess and is logged; a failure or a missing repository does neither.
     if (response is NetworkResponse.Success) {
+        onSuccess.invoke()
         AppLogger.logInfo(app.getString(R.string.groceries_to_add_title))
     }
 }

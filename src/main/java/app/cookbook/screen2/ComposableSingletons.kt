@@ -64,7 +64,7 @@ object ComposableSingletons {
 
   @JvmField
   val retryText: @Composable () -> Unit = @Composable {
-    Text(stringResource(R.string.loading_text))
+    Text(stringResource(R.string.button_try_again))
   }
 
   // Rounded 120x100 card with a centered indicator

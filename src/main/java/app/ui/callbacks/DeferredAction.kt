@@ -222,11 +222,12 @@ class DeferredAction private constructor(
             }
             else -> {
                 val isLoading = this.action as MutableState<Boolean>
-                isLoading.value = true
                 val rMPost = this.action1 as RMPost?
                 if (rMPost != null) {
                     val id2 = rMPost.id
+                    // The flag goes up only when there is a post to act on.
                     if (id2 != null) {
+                        isLoading.value = true
                         val integer = (this.onEditAction as f0.g0_2).b()
                         val value = (this.editAction as MutableState<*>).value as String?
                         (this.context as C7.f_2).c(id2, integer, value, ResetFlagAndInvoke(this.onDismiss as () -> Unit, isLoading, 18))

@@ -221,7 +221,7 @@ class PublishReCreationVM(
                                             ),
                                             isUploading = false
                                         )
-                                        saveDraft()
+                                        saveDraft(finished = false)
                                     }
                                     is Resource.Loading -> {
                                         _uiState.value = uiState.value.copy(isUploading = true)
@@ -242,7 +242,7 @@ class PublishReCreationVM(
                 _uiState.value = uiState.value.copy(
                     post = publicationType?.copy(imageUrl = null)
                 )
-                saveDraft()
+                saveDraft(finished = false)
             }
             is PublishReCreationEvent.SaveDraft -> {
                 saveDraft()
@@ -252,10 +252,10 @@ class PublishReCreationVM(
     }
 
     /**
-     * Every successful save emits PublishingFinished, including the saves made after an image is
-     * uploaded or removed.
+     * A successful save emits PublishingFinished when [finished]; the saves made after an image is
+     * uploaded or removed pass false, as the user is still editing.
      */
-    private fun saveDraft() {
+    private fun saveDraft(finished: Boolean = true) {
         // With no loaded post, an empty FeedItem is saved under an empty id.
         val post = _uiState.value.post ?: FeedItem()
         val request = PostRequest(
@@ -274,7 +274,7 @@ class PublishReCreationVM(
         )
         savePostUseCase(post.id.orEmpty(), request)
             .onEach { result ->
-                if (result is Resource.Success) {
+                if (result is Resource.Success && finished) {
                     // Sends from a separate coroutine so the save flow's collection is not held
                     // while the channel waits for a receiver.
                     viewModelScope.launch {
