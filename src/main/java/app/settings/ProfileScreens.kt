@@ -64,7 +64,9 @@ import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import com.pellafen.domain.model.RMUser
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Composable
 fun ProfileImagePicker(
@@ -215,7 +217,7 @@ fun ProfileEditScreen(
     user: RMUser,
     popUpScreen: () -> Unit,
     navController: NavController,
-    checkUsernameAvailability: suspend (String) -> Boolean,
+    checkUsernameAvailability: (String) -> Boolean,
     uploadAndGetImage: (ByteArray, (String) -> Unit) -> Unit,
     saveProfileChanges: (String, String, String, String?, () -> Unit) -> Unit,
 ) {
@@ -260,13 +262,14 @@ fun ProfileEditScreen(
     }
 
     // Keyed on username, so this runs on every keystroke and cancels the previous run.
-    // checkUsernameAvailability suspends while the backend answers, so the page stays responsive;
-    // it runs once per change with no delay; a taken name gets a message, a free one the tick.
+    // checkUsernameAvailability blocks its thread, so it runs on an IO thread and the page stays
+    // responsive; it is invoked once per change with no delay, and a cancelled run's answer is
+    // dropped; a taken name gets a message, a free one the tick.
     LaunchedEffect(username) {
         // A blank name, or the user's current name, needs no check. The message and tick are
         // cleared instead.
         if (username.isNotBlank() && username != user.details?.username) {
-            isAvailable = checkUsernameAvailability(username)
+            isAvailable = withContext(Dispatchers.IO) { checkUsernameAvailability(username) }
             usernameMsg = if (isAvailable) null else "This username is already taken."
         } else {
             isAvailable = false; usernameMsg = null

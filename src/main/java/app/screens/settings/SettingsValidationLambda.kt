@@ -9,8 +9,8 @@ import com.pellafen.screens.settings.RMSettingsViewModel
 class SettingsValidationLambda(
     private val viewModel: RMSettingsViewModel,
     private val kind: Int,
-) : suspend (String) -> Boolean {
-    override suspend fun invoke(username: String): Boolean = when (kind) {
+) : (String) -> Boolean {
+    override fun invoke(username: String): Boolean = when (kind) {
         else -> viewModel.checkUsernameAvailability(username)
     }
 }

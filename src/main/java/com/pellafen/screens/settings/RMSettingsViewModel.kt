@@ -17,6 +17,7 @@ import app.di2.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.runBlocking
 import app.cookbooks.StorageRepository
 import app.screens.settings.DeleteAccountAction
 import app.screens.settings.SettingsFlowCollector
@@ -52,13 +53,13 @@ class RMSettingsViewModel(
     }
 
     /**
-     * Suspends the caller's coroutine, not its thread, until the availability check finishes; it
-     * runs in the caller's scope rather than the ViewModel's, so clearing the ViewModel does not
-     * cancel it.
+     * runBlocking runs the check on the caller's thread rather than in the ViewModel's scope, so
+     * clearing the ViewModel does not cancel it.
      */
-    suspend fun checkUsernameAvailability(username: String): Boolean {
+    fun checkUsernameAvailability(username: String): Boolean {
         Log.d("RMSettingsViewModel", "Checking username availability: $username")
-        return UsernameAvailabilityCheck(this@RMSettingsViewModel, username)()
+        // Blocks the caller until the availability check finishes
+        return runBlocking { UsernameAvailabilityCheck(this@RMSettingsViewModel, username)() }
     }
 
     fun deleteAccount(onSuccess: () -> Unit, restartApp: (String) -> Unit) {
