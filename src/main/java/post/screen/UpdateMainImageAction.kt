@@ -11,14 +11,14 @@ internal suspend fun updateMainImageAction(
     post: RMPost,
     onDone: () -> Unit
 ) {
-    // Only a Success result changes anything. On failure or a null repository, onDone is not
-    // called.
-    val result = viewModel.recipeRepository?.updatePostImageUrl(imageData, post.id)
+    // Only a Success result changes the post. onDone runs whatever the result, a failed upload
+    // included, so the page's upload spinner always ends.
+    val result = runCatching { viewModel.recipeRepository?.updatePostImageUrl(imageData, post.id) }.getOrNull()
     (result as? NetworkResponse.Success)?.let {
         // The response data becomes the post's new image url.
         val updatedPost = post.copy(imageUrl = it.data)
         viewModel._postResult.value = NetworkResponse.Success(updatedPost)
-        onDone()
         Log.i("RMPostScreenViewModel", "Main image updated successfully")
     }
+    onDone()
 }

@@ -111,6 +111,13 @@ class RecipeActionsTest {
         val imageUrl = (stored(postId) as NetworkResponse.Success).data.imageUrl!!
         assertEquals(imageUrl, (viewModel.postResult.value as NetworkResponse.Success).data.imageUrl)
         assertArrayEquals(photo, call { URL(imageUrl).readBytes() })
+
+        // A photo the backend refuses (the app's token is gone) still ends the upload; the recipe keeps its photo.
+        runBlocking { signedIn.app.tokenManager.clearAuthStore() }
+        done = false
+        viewModel.updateRecipeImageUrl(byteArrayOf(5, 6)) { done = true }
+        signedIn.waitUntil { done }
+        assertEquals(imageUrl, (viewModel.postResult.value as NetworkResponse.Success).data.imageUrl)
     }
 
     @Test
