@@ -30,8 +30,9 @@ internal class ViewModelActions(val viewModel: RMPostEditorContentViewModel, val
                  viewModel.addItem(EditorSection.INGREDIENTS, item)
             }
             else -> { // Uploaded main image url
-                val url = p1 as String
-                viewModel.setMainImageUrl(url)
+                // A failed upload brings null: the image stays as it was, and the flag clears.
+                val url = p1 as String?
+                url?.let { viewModel.setMainImageUrl(it) }
                 // The url is set first, so it is in place by the time the uploading flag clears.
                 viewModel.setMainImageUploading(false)
             }

@@ -20,6 +20,7 @@ import app.posteditor.EditInstruction
 import app.posteditor.EditorSection
 import app.posteditor.ItemTextType
 import app.posteditor.PostSaveAction
+import app.postEditor.content.ViewModelActions
 import backend.BackendServer
 import com.pellafen.PellaFenHiltApp
 import com.pellafen.data.network.model.NetworkResponse
@@ -160,5 +161,12 @@ class PostEditorSaveTest {
         ).invoke()
         awaitMain("the edit") { done }
         assertEquals("Fluffy pancakes", openEditor(id).contentViewModel.title.value.text)
+
+        // A photo the backend refuses (the app's token is gone) ends the upload, as the editor's picker hands it on; the photo stays.
+        runBlocking { app.tokenManager.clearAuthStore() }
+        val reopenedContent = reopened.contentViewModel.apply { setMainImageUploading(true) }
+        reopenedContent.uploadAndGetImage(byteArrayOf(5, 6), ViewModelActions(reopenedContent, 4))
+        awaitMain("the refused upload") { !reopenedContent.mainImage.value.isUploading }
+        assertEquals(photoUrl, reopenedContent.mainImage.value.imageUrl)
     }
 }

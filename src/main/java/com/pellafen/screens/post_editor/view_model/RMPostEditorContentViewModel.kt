@@ -176,9 +176,9 @@ class RMPostEditorContentViewModel(
     ) {
         // The upload runs through launchCatching. This method does not touch mainImage, so storing
         // the result is up to onSuccess, which gets the stored URL, or null without a repository
-        // or when the upload returned none.
+        // or when the upload failed or returned none.
         launchCatching {
-            onSuccess(storageRepository?.uploadImageBytes(image, UUID.randomUUID().toString())?.takeIf { it.isNotEmpty() })
+            onSuccess(runCatching { storageRepository?.uploadImageBytes(image, UUID.randomUUID().toString()) }.getOrNull()?.takeIf { it.isNotEmpty() })
         }
     }
 
